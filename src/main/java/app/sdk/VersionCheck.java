@@ -1,0 +1,25 @@
+package app.sdk;
+
+import android.os.Build;
+
+public final class VersionCheck {
+
+  public static final boolean isAtLeastApi28() {
+    return isAtLeastSdk(28);
+  }
+
+  public static final boolean isAtLeastApi21() {
+    return isAtLeastSdk(21);
+  }
+  public static final boolean isAtLeastApi17() {
+    return isAtLeastSdk(17);
+  }
+
+  /**
+   * Returns true if version number is greater than or equal to sdk int.
+   */
+  private static final boolean isAtLeastSdk(int sdkInt) {
+    return Build.VERSION.SDK_INT >= sdkInt;
+  }
+
+}

@@ -1,0 +1,238 @@
+package com.MIRIVO.sph.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.MIRIVO.sph.bean.CouponCenterInfoBean;
+import com.MIRIVO.sph.bean.QuanBean;
+import com.MIRIVO.sph.business.order.shop.ShopCouponAct;
+import com.MIRIVO.sph.business.seller.main.SellerMainActivity;
+import com.MIRIVO.sph.business.user.login.LoginManager;
+import com.garrolia.basekit.api.ApiClient;
+import com.garrolia.basekit.utils.AppUtils;
+import com.garrolia.basekit.utils.PrefsStore;
+import com.garrolia.basekit.utils.image.ImageLoader;
+import com.garrolia.basekit.widget.CircleImageView;
+
+import java.util.ArrayList;
+
+/**
+ * List adapter for the coupon center: one row per seller, each row holding a horizontal strip of
+ * that seller's bonus items.
+ */
+public class CouponCenterAdapter extends BaseAdapter {
+
+
+    private ArrayList<CouponCenterInfoBean.CouponCenterBean> coupons;
+
+    /**
+     * Shared by every bonus click in this adapter; created lazily on the first receive request.
+     */
+    ApiClient requestClient;
+    /**
+     * Written by the receive callback in onParamsReady and read then reset in onToggle, so only
+     * one request's result is held at a time.
+     */
+    boolean receiveSuccess;
+    String receiveError;
+
+    public CouponCenterAdapter(ArrayList<CouponCenterInfoBean.CouponCenterBean> coupons) {
+        this.coupons = coupons;
+    }
+
+
+    @Override
+    public int getCount() {
+        // A null list counts as empty, so the adapter may be built before any data arrives.
+        return coupons != null ? coupons.size() : 0;
+    }
+
+    @Override
+    public CouponCenterInfoBean.CouponCenterBean getItem(int position) {
+        // Unlike getCount this does not guard against a null list; it is only reached when
+        // getCount reported rows.
+        return coupons.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    class CouponViewHolder {
+        LinearLayout container;
+        CircleImageView avatar;
+        ImageView merchantBadge;
+        TextView nickNameView;
+        TextView useButton;
+        LinearLayout bonusContainer;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        CouponViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(parent.getContext()).inflate(2131492995, parent, false);
+            holder = new CouponViewHolder();
+            holder.container = convertView.findViewById(2131296987);
+            holder.avatar = convertView.findViewById(2131296984);
+            holder.merchantBadge = convertView.findViewById(2131296985);
+            holder.nickNameView = convertView.findViewById(2131296988);
+            holder.bonusContainer = convertView.findViewById(2131296986);
+            holder.useButton = convertView.findViewById(2131296989);
+            convertView.setTag(holder);
+        } else {
+            holder = (CouponViewHolder) convertView.getTag();
+        }
+
+        final CouponCenterInfoBean.CouponCenterBean coupon = getItem(position);
+        // A row without a coupon or a user is left showing whatever a recycled view last held.
+        if (coupon == null || coupon.getUser() == null) {
+            return convertView;
+        }
+        holder.container.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                com.bytedance.applog.n.a.onClick(v);
+                SellerMainActivity.start(parent.getContext(), "" + coupon.getUser().getUserId());
+            }
+        });
+        ImageLoader.loadImage(coupon.getUser().getHeadImg(), holder.avatar);
+
+        // Both branches hide the badge, so the merchant flag currently has no visible effect.
+        if (coupon.getUser().getIsMerchant() == 1) {
+            holder.merchantBadge.setVisibility(View.GONE);
+        } else {
+            holder.merchantBadge.setVisibility(View.GONE);
+        }
+        holder.nickNameView.setText(coupon.getUser().getNickName());
+
+        holder.useButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                com.bytedance.applog.n.a.onClick(v);
+                Context context = parent.getContext();
+                if (PrefsStore.isLoggedIn()) {
+                    Intent intent = new Intent(context, ShopCouponAct.class);
+                    intent.putExtra("userId", coupon.getUser().getUserId() + "");
+                    context.startActivity(intent);
+                } else {
+                    // The cast assumes the list's context is an Activity.
+                    LoginManager.INSTANCE.login((Activity) context);
+                }
+            }
+        });
+
+
+        // The container is tagged with the user id it was filled for; skip rebuilding it for the same user
+        if (holder.bonusContainer.getTag() != null) {
+            // A recycled row still showing this user's strip is returned early; the click
+            // listeners set above are already current for the new position.
+            if (AppUtils.isEqual(coupon.getUser().getUserId() + "", holder.bonusContainer.getTag().toString())) {
+                return convertView;
+            }
+        }
+        // An empty bonus list returns before the tag is set, so a recycled row can keep showing
+        // another seller's bonuses.
+        if (AppUtils.isCollectionEmpty(coupon.getBonusTypes())) {
+            return convertView;
+        }
+        ArrayList<QuanBean.BonusBean> bonusTypes = coupon.getBonusTypes();
+        holder.bonusContainer.removeAllViews();
+        for (int i = 0; i < bonusTypes.size(); i++) {
+            final QuanBean.BonusBean bean = bonusTypes.get(i);
+            // Inflated with a null parent, so the root layout params in the item layout are not
+            // applied.
+            View view = LayoutInflater.from(parent.getContext()).inflate(2131493139, null);
+            TextView bonusMoneyView = view.findViewById(2131297574);
+            TextView minAmountView = view.findViewById(2131297573);
+            RelativeLayout bonusLayout = view.findViewById(2131297576);
+            RelativeLayout bonusBackground = view.findViewById(2131297577);
+            TextView actionView = view.findViewById(2131297575);
+            if (bean != null) {
+                bonusMoneyView.setText(bean.getBonusMoney());
+                minAmountView.setText("满" + bean.getMinGoodsAmount() + "可用");
+                // Received 0 with grab-over set means none are left, so the action becomes a shop
+                // visit; received 1 means it is already claimed.
+                if (bean.getReceived() == 0) {
+                    actionView.setText("立即领取>>");
+                    if (bean.getGrabOver() == 0) {
+                        bonusBackground.setBackground(null);
+                    } else {
+                        bonusBackground.setBackgroundResource(2131231037);
+                        actionView.setText("进店逛逛>>");
+                    }
+                } else if (bean.getReceived() == 1) {
+                    bonusBackground.setBackgroundResource(2131231005);
+                    actionView.setText("去使用>>");
+                }
+
+                // Position and index let the callback write the updated bean back into the
+                // adapter's data.
+                view.setOnClickListener(new BonusClickListener(this, bean, parent, coupon, bonusBackground, actionView, position, i));
+            }
+
+            holder.bonusContainer.addView(view);
+
+            // At most ten bonuses are shown. At the tenth (i == 9), if more than ten exist, a
+            // "more" image is built and the loop stops. The image is never added to the container.
+            if (i == 9 && bonusTypes.size() > 10) {
+                ImageView moreImage = new ImageView(parent.getContext());
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(AppUtils.dpToPxWithContext(parent.getContext(), 107), AppUtils.dpToPxWithContext(parent.getContext(), 68));
+                lp.leftMargin = AppUtils.dpToPxWithContext(parent.getContext(), 14);
+                lp.rightMargin = AppUtils.dpToPxWithContext(parent.getContext(), 14);
+                moreImage.setLayoutParams(lp);
+                moreImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                moreImage.setImageResource(2131231043);
+                moreImage.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        com.bytedance.applog.n.a.onClick(v);
+                        SellerMainActivity.start(parent.getContext(), "" + coupon.getUser().getUserId());
+                    }
+                });
+
+                break;
+            }
+        }
+        // Marks the strip as built for this user so the early return above can skip rebuilding.
+        holder.bonusContainer.setTag(coupon.getUser().getUserId() + "");
+        return convertView;
+    }
+
+    /**
+     * Empty input is ignored. When the current list is empty, the passed list itself becomes the
+     * backing list, so later appends change the caller's list.
+     */
+    public void appendCoupons(ArrayList<CouponCenterInfoBean.CouponCenterBean> coupons) {
+        if (!AppUtils.isCollectionEmpty(coupons)) {
+            if (AppUtils.isCollectionEmpty(this.coupons)) {
+                this.coupons = coupons;
+            } else {
+                this.coupons.addAll(coupons);
+            }
+            notifyDataSetChanged();
+        }
+    }
+
+
+    /**
+     * Empty input is ignored, so this cannot clear the list.
+     */
+    public void replaceCoupons(ArrayList<CouponCenterInfoBean.CouponCenterBean> coupons) {
+        if (!AppUtils.isCollectionEmpty(coupons)) {
+            this.coupons = coupons;
+            notifyDataSetChanged();
+        }
+    }
+
+}

@@ -1,0 +1,120 @@
+package com.MIRIVO.sph.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.udesk.R;
+
+import com.MIRIVO.sph.bean.FocusBrandInfoBean;
+import com.MIRIVO.sph.business.user.login.LoginManager;
+import com.MIRIVO.sph.databinding.ItemFocusBinding;
+import com.chad.library.adapter.base.c.b_2;
+import com.elravia.base.tracking.AnalyticsTracker;
+import com.elravia.base.tracking.CustomHitBuilder;
+import com.garrolia.basekit.api.ApiClient;
+import com.garrolia.basekit.utils.NetworkUtils;
+import com.garrolia.basekit.utils.PrefsStore;
+import com.garrolia.basekit.utils.ToastUtils;
+import com.garrolia.basekit.utils.image.ImageLoader;
+
+public class FocusBrandAdapter extends com.elravia.base.ui.widget.recycler.adapter.BinderRecyclerAdapter {
+
+    /**
+     * Binds one followed brand and toggles follow state. The bean is flipped before the login and
+     * network checks run.
+     */
+    public static final class FocusBrandProvider extends b_2<FocusBrandInfoBean.BrandFocusBean, ItemFocusBinding> {
+        @Override
+        public void a(b_2.a<ItemFocusBinding> holder, FocusBrandInfoBean.BrandFocusBean bean) {
+
+            ItemFocusBinding binding = holder.a();
+            ImageLoader.loadImage(bean.getBrandImgUrl(), binding.circleIv);
+            binding.titleTv.setText(bean.getBrandName());
+            binding.subTitleTv.setText(bean.getBrandChName());
+            binding.descTv.setText(bean.getSaleGoodsCount());
+            if (bean.isFocus()) {
+                binding.focusBtn.setText("已关注");
+                binding.focusBtn.setBackgroundResource(com.MIRIVO.sph.R.drawable.bg_focused_btn);
+                binding.focusBtn.setTextColor(Color.parseColor("#a2a2a2"));
+            } else {
+                binding.focusBtn.setBackgroundColor(Color.parseColor("#222222"));
+                binding.focusBtn.setTextColor(Color.parseColor("#ffffff"));
+                binding.focusBtn.setText("关注");
+            }
+            binding.focusBtn.setOnClickListener(v->{
+                onFocusClick(bean, binding, v);
+            });
+        }
+
+        private void onFocusClick(FocusBrandInfoBean.BrandFocusBean bean, ItemFocusBinding binding, View v) {
+            com.bytedance.applog.n.a.onClick(v);
+            boolean focus = bean.isFocus();
+            // The bean flips even when toggleFocus returns early for login or a lost network, so
+            // the model can disagree with the button until the row is bound again.
+            bean.setFocus(!bean.isFocus());
+            // `focus` is the state before the click and picks the cancel or add request and the
+            // tracking label.
+            toggleFocus(g(), bean.getBrandId(), bean.getBrandName(), focus, binding);
+        }
+
+        private void toggleFocus(final Context context, final String brandId, final String brandName, boolean focus, ItemFocusBinding binding) {
+            if (!PrefsStore.isLoggedIn()) {
+                // The cast needs g() to return an Activity context.
+                LoginManager.INSTANCE.login((Activity) context);
+                return;
+            }
+
+            if (NetworkUtils.isNetworkAvailable()) {
+                CustomHitBuilder customHitBuilder = new CustomHitBuilder("ButtonClick");
+
+                customHitBuilder.setProperty("pageName", "我的收藏页");
+                customHitBuilder.setEventPage("我的收藏页");
+                customHitBuilder.setProperty("brandName",brandName);
+                customHitBuilder.setProperty("brandId",brandId);
+                String btnName ;
+                if (focus){
+                    btnName = "取消关注品牌";
+                } else {
+                    btnName  = "关注品牌";
+                }
+                customHitBuilder.setProperty("btnName", btnName);
+                AnalyticsTracker.instance.send2(customHitBuilder);
+                ApiClient apiClient = new ApiClient();
+                String path = focus ? "brand/cancelAttention" : "brand/addAttention";
+                // The request is sent and the button restyled right away, without waiting for a
+                // server reply.
+                apiClient.request(true, path,
+                        apiClient.asArray("brandId"), apiClient.asArray(brandId), null, false, false, 0, null);
+
+                if (!focus) {
+                    binding.focusBtn.setText("已关注");
+                    binding.focusBtn.setBackgroundResource(com.MIRIVO.sph.R.drawable.bg_focused_btn);
+                    binding.focusBtn.setTextColor(Color.parseColor("#a2a2a2"));
+                } else {
+                    binding.focusBtn.setBackgroundColor(Color.parseColor("#222222"));
+                    binding.focusBtn.setTextColor(Color.parseColor("#ffffff"));
+                    binding.focusBtn.setText("关注");
+                }
+
+                // Other screens are told about the new state: "1" means now followed and "0" means
+                // unfollowed.
+                Intent intent = new Intent("com.MIRIVO.sph.action_focus");
+                intent.putExtra("key_brand_id", brandId);
+                intent.putExtra("key_focus_state", !focus ? "1" : "0");
+                context.sendBroadcast(intent);
+            } else {
+                ToastUtils.showToastById(R.string.no_wlan_text, context);
+            }
+        }
+
+        @Override
+        public ItemFocusBinding s(LayoutInflater inflater, ViewGroup parent, int viewType) {
+            return ItemFocusBinding.inflate(inflater, parent, false);
+        }
+    }
+}

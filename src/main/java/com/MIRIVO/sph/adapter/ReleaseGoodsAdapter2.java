@@ -1,0 +1,110 @@
+package com.MIRIVO.sph.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import cn.udesk.R;
+
+import com.MIRIVO.sph.bean.GoodsInfoBeanSon;
+import com.MIRIVO.sph.ui.ReleaseShopActiveAct;
+import com.garrolia.basekit.utils.AppUtils;
+import com.garrolia.basekit.utils.image.ImageLoader;
+
+import java.util.ArrayList;
+
+/**
+ * List adapter for goods picked for a shop activity; deletion is handed back to the owning
+ * activity.
+ */
+public class ReleaseGoodsAdapter2 extends BaseAdapter {
+
+    private ArrayList<GoodsInfoBeanSon> goods;
+
+    private ReleaseShopActiveAct activity;
+
+    public ReleaseGoodsAdapter2(ReleaseShopActiveAct activity, ArrayList<GoodsInfoBeanSon> goods) {
+        this.activity = activity;
+        this.goods = goods;
+    }
+
+    @Override
+    public GoodsInfoBeanSon getItem(int position) {
+        // Has no null guard, unlike getCount; it is only called for positions getCount reported.
+        return goods.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+
+    class ReleaseGoodsViewHolder {
+        TableRow row;
+        ImageView thumb;
+        TextView usageStateView;
+        TextView goodsNameView;
+        TextView priceView;
+        ImageButton deleteButton;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ReleaseGoodsViewHolder holder;
+        if(convertView == null) {
+            convertView = LayoutInflater.from(parent.getContext()).inflate(2131493500, parent, false);
+            holder = new ReleaseGoodsViewHolder();
+            holder.row = convertView.findViewById(2131298767);
+            holder.thumb = convertView.findViewById(2131298769);
+            holder.usageStateView = convertView.findViewById(2131298771);
+            holder.goodsNameView = convertView.findViewById(2131298768);
+            holder.priceView = convertView.findViewById(2131298770);
+            holder.deleteButton = convertView.findViewById(2131298766);
+            // The icon is set once, at inflation, since it is the same for every row.
+            holder.deleteButton.setImageResource(R.drawable.delete_small);
+            convertView.setTag(holder);
+        } else {
+            holder = (ReleaseGoodsViewHolder)convertView.getTag();
+        }
+        final GoodsInfoBeanSon item = getItem(position);
+        // A null item leaves the recycled row's old content and delete listener in place.
+        if(item != null) {
+            ImageLoader.loadImage(item.getGoodsThumb(), holder.thumb);
+            holder.usageStateView.setText(item.getUsageStateName());
+            holder.goodsNameView.setText(item.getGoodsName());
+            holder.priceView.setText(item.getSalePrice());
+            holder.deleteButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    com.bytedance.applog.n.a.onClick(v);
+                    // Removes the item this row was last bound to; the activity owns the list
+                    // change.
+                    activity.removeGoods(item);
+                }
+            });
+        }
+        return convertView;
+    }
+
+    @Override
+    public int getCount() {
+        return AppUtils.isCollectionEmpty(goods) ? 0 : goods.size();
+    }
+
+    /**
+     * Empty input is ignored, so removing the last goods cannot be shown through this method.
+     */
+    public void replaceGoods(ArrayList<GoodsInfoBeanSon> goods) {
+        if (!AppUtils.isCollectionEmpty(goods)) {
+            this.goods = goods;
+            notifyDataSetChanged();
+        }
+    }
+
+}

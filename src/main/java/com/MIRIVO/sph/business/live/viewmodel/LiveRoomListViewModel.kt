@@ -1,0 +1,49 @@
+package com.MIRIVO.sph.business.live.viewmodel
+
+import android.os.Bundle
+import com.MIRIVO.sph.business.live.api.bean.LiveIdItemBean
+import com.MIRIVO.sph.business.live.api.bean.LiveRoomListBean
+import com.MIRIVO.sph.data.live.api.LiveRepository
+import com.elravia.base.mvvm.viewmodel.MvvmViewModel
+import com.elravia.base.net.ApiTransformers
+import com.elravia.base.net.BaseObserver
+import com.elravia.base.net.XsException
+import com.elravia.base.tracking.AnalyticsTracker
+
+class LiveRoomListViewModel : MvvmViewModel() {
+
+    private val repository by lazy { LiveRepository() }
+
+    val liveIdItems = e.d.a.a.a.c_2<List<LiveIdItemBean>>()
+
+    private var liveId: String? = null
+
+    fun trackLiveRoom(duration: Long) {
+        AnalyticsTracker.instance.sendPageDuration("直播间", duration, liveId)
+    }
+
+    fun loadRoomList() {
+        // An empty id from initBundle still passes here; only null stops the request.
+        val liveId = this.liveId ?: return
+
+        repository.getLiveRoomListFlow(liveId)
+            .compose(ApiTransformers.instance.defaultTransformer())
+            .subscribeWith(object : BaseObserver<LiveRoomListBean>() {
+                override fun onSuccess(result: LiveRoomListBean) {
+                    liveIdItems.c(result.liveRoomList)
+                }
+
+                override fun onFailure(e: XsException) {
+                    h.a.a.b(e.msg)
+                    // Fall back to a list holding only the current live id
+                    liveIdItems.c(listOf(LiveIdItemBean(liveId)))
+                }
+            })
+            .addTo(disposables)
+    }
+
+    override fun initBundle(bundle: Bundle) {
+        // A missing key gives an empty string, never null.
+        liveId = bundle.getString("liveId", "")
+    }
+}

@@ -1,0 +1,8 @@
+package com.MIRIVO.sph.callback;
+
+public interface DataCallback {
+    /**
+     * Delivers loaded data along with the two result flags.
+     */
+    void onDataLoaded(Object data, int resultFlag, boolean resultFlag1);
+}

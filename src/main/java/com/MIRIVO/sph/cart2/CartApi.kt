@@ -1,0 +1,31 @@
+package com.MIRIVO.sph.cart2
+
+import com.MIRIVO.sph.bean.ShoppingCartInfoBean
+import com.MIRIVO.sph.business.common.GetParam
+import com.elravia.base.repository.bean.BaseResponse
+import io.reactivex.h_2
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.FieldMap
+import retrofit2.http.POST
+
+/**
+ * Paths with a leading slash resolve against the host root in Retrofit, while "cart/del" resolves
+ * against the base URL's path.
+ */
+interface CartApi {
+
+    /**
+     * 购物车列表
+     */
+    @FormUrlEncoded
+    @POST("/v2/cart/list")
+    fun listCart(@FieldMap param: GetParam): h_2<BaseResponse<ShoppingCartInfoBean>>
+
+    /**
+     * 删除购物车
+     */
+    @FormUrlEncoded
+    @POST("cart/del")
+    fun deleteCart(@FieldMap param: GetParam): h_2<BaseResponse<Any>>
+
+}

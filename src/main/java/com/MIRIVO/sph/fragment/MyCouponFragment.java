@@ -1,0 +1,153 @@
+package com.MIRIVO.sph.fragment;
+
+import android.os.Bundle;
+
+import com.MIRIVO.sph.adapter.CouponAdapter;
+import com.MIRIVO.sph.bean.QuanBean;
+import com.MIRIVO.sph.databinding.FragmentMyCouponBinding;
+import com.MIRIVO.sph.ui.MyCouponActV277;
+import com.scwang.smart.refresh.layout.a.RefreshLayout;
+import com.scwang.smart.refresh.layout.b.OnRefreshLoadMoreListener;
+import com.elravia.base.f.fragment.BaseVbFragment;
+import com.elravia.base.mvvm.viewmodel.EmptyViewModel;
+import com.elravia.base.ui.widget.recycler.PullToRefreshRecyclerView;
+import com.garrolia.basekit.api.ApiClient;
+import com.garrolia.basekit.net.bean.BaseResponse;
+import com.garrolia.basekit.net.okhttp.JsonResponseCallback;
+import com.garrolia.basekit.utils.AppUtils;
+import com.garrolia.basekit.utils.RVLayoutManager;
+
+import java.util.ArrayList;
+
+public class MyCouponFragment extends BaseVbFragment<FragmentMyCouponBinding, EmptyViewModel> {
+
+    private ArrayList<QuanBean.BonusBean> coupons;
+    private String couponState;
+    private int couponType;
+    private int pageIndex;
+    private CouponAdapter couponAdapter;
+
+    public MyCouponFragment() {
+        coupons = new ArrayList<>();
+        couponAdapter = new CouponAdapter();
+    }
+
+    @Override
+    public void handleArguments(Bundle params) {
+        // couponState defaults to "1" when the key is absent. couponType defaults to -1, and that
+        // value is then sent as the "type" parameter.
+        couponState = params.getString("key_state", "1");
+        couponType = params.getInt("key_mode_type", -1);
+    }
+
+    @Override
+    public void initView() {
+        binding.ptrRvData.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                loadCoupons(false);
+            }
+
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                loadCoupons(true);
+            }
+        });
+        binding.ptrRvData.setMode(PullToRefreshRecyclerView.Mode.PULL_FROM_START);
+        couponAdapter.W(QuanBean.BonusBean.class, new CouponAdapter.CouponItemProvider(couponType));
+        binding.ptrRvData.setup(couponAdapter, new RVLayoutManager(getContext()));
+    }
+
+    @Override
+    public void loadData() {
+        // The first load always starts from page 1.
+        detachPresenter();
+        loadCoupons(true);
+    }
+
+    @Override
+    public void onRetry() {
+        loadCoupons(true);
+    }
+
+    @Override
+    public void observeData() {
+
+    }
+
+
+    private void loadCoupons(boolean isRefresh) {
+        // Load-more asks for the next page before the response arrives, so pageIndex already holds
+        // the page being fetched when showCoupons compares it with getTotalPage.
+        pageIndex = isRefresh ? 1 : 1 + pageIndex;
+        ApiClient.post2("userBonus/getUserBonusNew")
+                .bindLifecycle(this)
+                .addParam("state", couponState)
+                .addParam("pageIndex", String.valueOf(pageIndex))
+                .addParam("type", String.valueOf(couponType))
+                .enqueue(
+                        new JsonResponseCallback<BaseResponse<QuanBean>>() {
+                            @Override
+                            public void onFailure(int i, String s) {
+                                super.onFailure(i, s);
+                                binding.ptrRvData.finishRefreshAndLoad();
+                                // An error screen appears only when nothing is displayed. A failed
+                                // load-more keeps the rows already loaded.
+                                if (couponAdapter.getItemCount() == 0) {
+                                    showError();
+                                }
+                            }
+
+                            @Override
+                            public void onSuccess(int i, BaseResponse<QuanBean> response) {
+                                binding.ptrRvData.finishRefreshAndLoad();
+                                if (response.isSuccess() && response.getData() != null) {
+                                    dismissLoading();
+                                    showCoupons(response.getData(), isRefresh);
+                                } else {
+                                    if (couponAdapter == null) {
+                                        showError();
+                                    }
+                                    showToast(response.getMsg());
+                                }
+                            }
+                        }
+                );
+    }
+
+    private void showCoupons(QuanBean body, boolean isRefresh) {
+        ((MyCouponActV277) activity).updateCounts(body.getWillUseNum(), body.getUsedNum(), body.getOverdueNum());
+
+        if (AppUtils.isCollectionEmpty(body.getResult())) {
+            // An empty result shows the empty state only when the adapter is also empty. The label
+            // depends on couponType: 1 shows the coupon text, and any other value shows the
+            // commission-coupon text.
+            if (couponAdapter.o() == 0) {
+                if (couponType == 1) {
+                    showEmpty("暂无优惠券", 2131230863);
+                } else {
+                    showEmpty("暂无佣金券", 2131230863);
+                }
+            }
+        } else {
+            // coupons only ever grows, because a refresh replaces the adapter data but never
+            // clears this list.
+            coupons.addAll(body.getResult());
+            if (isRefresh) {
+                couponAdapter.O(body.getResult());
+            } else {
+                couponAdapter.b(body.getResult());
+            }
+        }
+
+        // For example, pageIndex 2 with totalPage 3 keeps load-more on. pageIndex 3 switches to
+        // pull-down only and shows the no-more-data footer.
+        if (pageIndex < body.getTotalPage()) {
+            binding.ptrRvData.setMode(PullToRefreshRecyclerView.Mode.BOTH);
+            binding.ptrRvData.setNoMoreData(false);
+        } else {
+            binding.ptrRvData.setMode(PullToRefreshRecyclerView.Mode.PULL_FROM_START);
+            binding.ptrRvData.showNoMoreData();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.MIRIVO.sph.ui;
+
+import com.MIRIVO.sph.bean.ProfilePopInfoBean;
+import com.elravia.base.ui.widget.ConfirmDialog;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Function1 adapter that hands the dialog and stored info to the nickname screen's
+ * showProfilePopAction.
+ */
+public final class EditNickNamePopAction implements Function1 {
+    public final ProfilePopInfoBean info;
+
+    public EditNickNamePopAction(ProfilePopInfoBean info) {
+        this.info = info;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        EditNickNameAct.Companion.showProfilePopAction(this.info, (ConfirmDialog) p1);
+        return null;
+    }
+}

@@ -1,0 +1,95 @@
+package com.MIRIVO.sph.ui;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+/**
+ * Lets helpers hook create, start, stop and destroy without subclassing.
+ */
+abstract public class LifecycleListenerActivity extends BaseActivity {
+    public interface LifecycleListener {
+        void onCreate2(LifecycleListenerActivity activity);
+
+        void onStart3(LifecycleListenerActivity activity);
+
+        void onStop2(LifecycleListenerActivity activity);
+
+        void onDestroy2(LifecycleListenerActivity activity);
+    }
+
+    /**
+     * A no-op base, so a listener overrides only the callbacks it needs.
+     */
+    public static class EmptyLifecycleListener implements LifecycleListener {
+
+        @Override
+        public void onCreate2(LifecycleListenerActivity activity) {
+
+        }
+
+        @Override
+        public void onStart3(LifecycleListenerActivity activity) {
+
+        }
+
+        @Override
+        public void onStop2(LifecycleListenerActivity activity) {
+
+        }
+
+        @Override
+        public void onDestroy2(LifecycleListenerActivity activity) {
+
+        }
+    }
+
+    private final ArrayList<LifecycleListener> lifecycleListeners = new ArrayList<>();
+
+    public void addLifecycleListener(LifecycleListener lifecycleListener) {
+        // Duplicates are compared by equals and ignored, so each listener fires once per event.
+        if (lifecycleListeners.contains(lifecycleListener)) return;
+        lifecycleListeners.add(lifecycleListener);
+    }
+
+    public void removeLifecycleListener(LifecycleListener lifecycleListener) {
+        lifecycleListeners.remove(lifecycleListener);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Listeners run after super, so the activity is already set up. One added later misses
+        // onCreate2.
+        super.onCreate(savedInstanceState);
+        // Adding or removing a listener inside a callback throws ConcurrentModificationException
+        // from this loop.
+        for (LifecycleListener lifecycleListener : lifecycleListeners) {
+            lifecycleListener.onCreate2(this);
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        for (LifecycleListener lifecycleListener : lifecycleListeners) {
+            lifecycleListener.onStart3(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        for (LifecycleListener lifecycleListener : lifecycleListeners) {
+            lifecycleListener.onStop2(this);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (LifecycleListener lifecycleListener : lifecycleListeners) {
+            lifecycleListener.onDestroy2(this);
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.MIRIVO.sph.ui;
+
+import cn.udesk.R;
+
+import com.MIRIVO.sph.module.message.MessageCenterFragment;
+import com.elravia.base.tracking.PageTitle;
+import com.garrolia.basekit.widget.ToolBars;
+
+@PageTitle(value = "消息页")
+public class MsgActivityV331 extends AppBaseActivity {
+
+    @Override
+    protected void init() {
+        ((ToolBars) findViewById(2131299025)).setBottomLineVisible(false);
+        // Adds the message fragment into the fl_root container and commits it.
+        getSupportFragmentManager().n().b(R.id.fl_root, new MessageCenterFragment()).k();
+    }
+
+    @Override
+    protected void setContentView() {
+        changeNavBarLight();
+        setContentView(2131492948);
+    }
+}

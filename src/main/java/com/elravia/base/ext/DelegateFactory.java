@@ -1,0 +1,20 @@
+package com.elravia.base.ext;
+
+/**
+ * 属性delegate代理工厂
+ */
+
+public final class DelegateFactory {
+
+    public static final DelegateFactory INSTANCE = new DelegateFactory();
+
+    private DelegateFactory() {
+    }
+
+    /**
+     * Each call returns a fresh delegate instance; no delegate is shared between properties.
+     */
+    public final <T> kotlin.q.c_2<Object, T> newDelegate() {
+        return new NotNullOnceDelegate<>();
+    }
+}

@@ -1,0 +1,12 @@
+package com.elravia.base.mvvm.viewmodel
+
+/**
+ * The type code selects the UI action; message is used only by types 1 and 3.
+ */
+class ViewModelAction(override val type: Int) : ViewModelKey(type) {
+
+    var message: String? = ""
+
+    companion object ActionCompanion {
+    }
+}

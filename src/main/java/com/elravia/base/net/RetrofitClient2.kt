@@ -1,0 +1,128 @@
+package com.elravia.base.net
+
+import cn.jpush.android.api.JPushInterface
+import com.elravia.base.log.LogUtils
+import com.elravia.base.util.AppUtils
+import com.elravia.base.util.DeviceIdUtil
+import okhttp3.Cache
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import java.io.File
+
+/**
+ * OkHttp setup with a 10 MB response cache in the app cache directory, plus request rewriting and
+ * logging.
+ */
+object RetrofitClient2 : RetrofitClient() {
+
+    override fun customizeBuilder(builder: OkHttpClient.Builder) {
+        val cacheFile = File(AppUtils.instance.context.cacheDir, "okHttpCache")
+        val cache = Cache(cacheFile, 1024 * 1024 * 10) //10Mb
+        builder.cache(cache)
+            .addInterceptor(AuthHeaderInterceptor)
+            .addInterceptor(LoggingInterceptor())
+    }
+
+    private val serviceCache = HashMap<String, Any>()
+    /**
+     * Services are cached under the canonical class name. A hit returns the stored instance, while
+     * a miss stores one instance and returns a second one built by a separate create call.
+     */
+    fun <S> createService(serviceClass: Class<S>): S {
+        val cached = serviceCache[serviceClass.canonicalName]
+        if (cached != null) {
+            return cached as S
+        }
+        retrofit.create(serviceClass)?.let {
+            serviceCache[serviceClass.canonicalName] = it
+        }
+        return retrofit.create(serviceClass)
+    }
+
+    /**
+     * This shares serviceCache with createService, so a class already created by either method is
+     * returned from the cache whichever Retrofit built it.
+     */
+    fun <S> createServiceWithSecondaryClient(serviceClass: Class<S>): S {
+        val cached = serviceCache[serviceClass.canonicalName]
+        if (cached != null) {
+            return cached as S
+        }
+        newRetrofit.create(serviceClass)?.let {
+            serviceCache[serviceClass.canonicalName] = it
+        }
+        return newRetrofit.create(serviceClass)
+    }
+
+    private object AuthHeaderInterceptor : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
+            var request = chain.request()
+
+            val urlOld = request.url()
+            val newBaseUrl = HttpUrl.parse(config.baseUrl)
+
+            val urlNewBuilder =
+                if (newBaseUrl != null && urlOld.host().endsWith(".apphost.example")) {
+                    newBaseUrl.newBuilder()
+                } else {
+                    LogUtils.logError("不是主站host")
+                    HttpUrl.Builder()
+                        .scheme(urlOld.scheme())
+                        .host(urlOld.host())
+                        .port(urlOld.port())
+                }
+
+            // Segments are appended to the builder's existing path, so any path in config.baseUrl
+            // becomes a prefix of the original path.
+            for (i in urlOld.pathSegments().indices) {
+                urlNewBuilder.addEncodedPathSegment(urlOld.encodedPathSegments()[i])
+            }
+
+            urlNewBuilder
+                .encodedPassword(urlOld.encodedPassword())
+                .encodedUsername(urlOld.encodedUsername())
+                .encodedQuery(urlOld.encodedQuery())
+                .encodedFragment(urlOld.encodedFragment())
+
+            //获取Session
+            val user_id = AppUtils.instance.cachePrefs.getString("key_user_id", "0")
+            val session_id = AppUtils.instance.cachePrefs.getString("key_session_id", "") ?: ""
+
+            // user_id must be a decimal integer string, or toInt throws inside the interceptor;
+            // the default "0" yields distinctId 0.
+            val id = user_id?.toInt() ?: 0
+            // LGID is "0" for no user, otherwise id * 3 + 1305726; for example id 10 gives
+            // "1305756".
+            val lgid = if (id != 0) (((id * 3) + 1305726).toString()) else "0"
+
+            val newUrl = urlNewBuilder.build()
+            println("newUrl:$newUrl")
+
+            request = request.newBuilder()
+                .addHeader("distinctId", id.toString())
+                .addHeader("sessionId", session_id)
+                .addHeader("channel", "android")
+                .addHeader("LGID", lgid)
+                .addHeader("market", AppUtils.instance.getMetaDataOrThrow("UMENG_CHANNEL"))
+                .addHeader("deviceToken", DeviceIdUtil.deviceId())
+                .addHeader("deviceId", DeviceIdUtil.deviceId())
+                .addHeader("plainDeviceId", DeviceIdUtil.plainDeviceId())
+                .addHeader("deviceType", "phone")
+                .addHeader("machineType", AppUtils.instance.deviceModel)
+                .addHeader("appVersion", AppUtils.instance.versionName)
+                .addHeader("appVersionCode", AppUtils.instance.versionCode.toString())
+                .addHeader("appId", AppUtils.instance.packageName)
+                .addHeader(
+                    "jpushId",
+                    JPushInterface.getRegistrationID(AppUtils.instance.context)
+                )
+                .url(newUrl)
+                .build()
+            // addHeader appends rather than replaces, so a header already set by the caller is
+            // sent twice.
+            return chain.proceed(request)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.elravia.base.repository.bean
+
+import android.content.Intent
+import com.elravia.base.XsBaseApplication
+import com.elravia.base.ext.isNotEmpty
+
+/**
+ * 检查网络请求结果
+ *
+ * @return
+ *  false表示登录已失效并已发出退出登录广播,其余情况返回true
+ */
+@Suppress("UNUSED")
+fun <T> BaseResponse<out T>.checkNetResult(): Boolean {
+    // Code 100 sends a local logout broadcast, then a system broadcast to go to login, and returns
+    // false; popInfoBean is not looked at in this case.
+    if (code == 100) {
+        c.e.a.a.b(XsBaseApplication.instance)
+            .d(Intent("intent_logout_local"))
+
+        XsBaseApplication.instance.sendBroadcast(Intent("com.MIRIVO.sph.go_login"))
+        return false
+    }
+
+    // Copied to a local val so the null check smart-casts the property.
+    val popInfoBean = popInfoBean
+    if (null != popInfoBean) {
+        // The dialog only opens when button title, content and title are all non-empty; buttonUrl
+        // and closable are not checked.
+        val isOk = isNotEmpty(popInfoBean.buttonTitle) and isNotEmpty(popInfoBean.content) and
+                isNotEmpty(popInfoBean.title)
+        if (isOk) {
+            val intent = Intent("com.MIRIVO.sph.NetDialogAct")
+            intent.putExtra("key_net_dialog_bean", popInfoBean)
+            // NEW_TASK is required because the activity is started from the application context,
+            // not an Activity.
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            XsBaseApplication.instance.startActivity(intent)
+        }
+    }
+    // Returns true for every code except 100, including failures.
+    return true
+}

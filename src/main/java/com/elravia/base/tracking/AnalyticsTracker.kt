@@ -1,0 +1,315 @@
+package com.elravia.base.tracking
+
+import cn.jpush.android.api.JPushInterface
+import com.alibaba.sdk.android.man.MANAnalytics
+import com.alibaba.sdk.android.man.MANPageHitBuilder
+import com.alibaba.sdk.android.man.MANServiceProvider
+import com.alibaba.sdk.android.man.MANTracker
+import com.elravia.base.AppLifecycleTracker
+import com.elravia.base.analytics.bean.HitAnchorClickInfo
+import com.elravia.base.analytics.bean.HitElementExposureInfo
+import com.elravia.base.analytics.bean.HitLiveClickInfo
+import com.elravia.base.analytics.bean.HitLiveInfo
+import com.elravia.base.analytics.bean.HitPushInfo
+import com.elravia.base.analytics.bean.PushClickInfo
+import com.elravia.base.ext.valueIfTrueOr
+import com.elravia.base.reflect.ClassNames
+import com.elravia.base.sensor.bean.SensorButtonClickInfo
+import com.elravia.base.sensor.bean.SensorElementClickInfo
+import com.elravia.base.tracking.event.EventReporter
+import com.elravia.base.analytics.JsonBuilder
+import com.elravia.base.util.AppUtils
+import com.elravia.base.util.DeviceIdUtil
+import com.elravia.base.util.HtmlUtils
+import org.json.JSONException
+import java.net.URLDecoder
+
+object AnalyticsTracker {
+
+    private var referPage: String? = null
+    private var referPath: String? = null
+    private var pageUrl: String? = null
+    private var userId = AppUtils.instance.getCachePrefs().getString("key_user_id", "0")!!
+
+    private var analyticsInitialized: Boolean = false
+
+    private fun isEmpty(s: String?): Boolean{
+        return s ==null || s.isEmpty()
+    }
+
+    private fun buildCommonProperties(): HashMap<String, String>{
+        val propertyDic = HashMap<String, String>()
+        val final_user_id = ("0" == userId).valueIfTrueOr(DeviceIdUtil.get(), userId)
+        propertyDic["userId"] = final_user_id
+        propertyDic["timestamp"] = System.currentTimeMillis().toString()
+        propertyDic["platform"] = "Android"
+        propertyDic["deviceId"] = DeviceIdUtil.get()
+        propertyDic["plainDeviceId"] = DeviceIdUtil.getPlain()
+
+        propertyDic["pushState"] = AppLifecycleTracker.isNotificationEnabled().valueIfTrueOr("", "")
+        val appUtils = AppUtils.instance
+        propertyDic[""] = JPushInterface.getRegistrationID(appUtils.getAppContext())
+        propertyDic["channel"] = appUtils.getMetaData("UMENG_CHANNEL")
+        propertyDic["installInfo"] = "channel=" + appUtils.getMetaData("UMENG_CHANNEL")
+        propertyDic["isRelease"] = "1"
+        return propertyDic
+    }
+
+    private fun addCommonProperties(builder: MANPageHitBuilder){
+        try {
+            builder.setProperties(buildCommonProperties())
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun addCustomCommonProperties(builder: CustomHitBuilder){
+        try {
+            builder.setProperties(buildCommonProperties())
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+    }
+
+    private val analytics2: MANAnalytics
+        get() = MANServiceProvider.getService().manAnalytics
+
+    fun updateUserAccount2(userNick: String, userId: String){
+        analytics2.updateUserAccount(userNick, userId)
+    }
+
+    fun clearUserAccount2(){
+        analytics2.updateUserAccount("", "")
+    }
+
+    fun send2(customBuilder: CustomHitBuilder){
+        addCustomCommonProperties(customBuilder)
+        tracker.send(customBuilder.build())
+    }
+
+    fun trackAnchorClick(hitAnchorClickInfo: HitAnchorClickInfo) {
+        val pageName = orEmpty(hitAnchorClickInfo.pageName)
+        if(isEmpty(pageName)) return
+        val builder = CustomHitBuilder("AnchorClick")
+            .setEventPage(pageName)
+            .setProperty("pageName", pageName)
+            .setProperty("liveID", orEmpty(hitAnchorClickInfo.liveID))
+            .setProperty("anchorID", orEmpty(hitAnchorClickInfo.anchorID))
+            .setProperty("anchorNickname", orEmpty(hitAnchorClickInfo.anchorNickname))
+            .setProperty("btnName", orEmpty(hitAnchorClickInfo.btnName))
+        send2(builder)
+    }
+
+    fun trackElementExposure(hitElementExposureInfo: HitElementExposureInfo) {
+        val pageName = orEmpty(hitElementExposureInfo.pageName)
+        if(isEmpty(pageName)) return
+        val builder = CustomHitBuilder("ElementExposure")
+            .setEventPage(pageName)
+            .setProperty("pageName", pageName)
+            .setProperty("elementType", orEmpty(hitElementExposureInfo.elementType))
+            .setProperty("elementId", orEmpty(hitElementExposureInfo.elementId))
+            .setProperty("elementName", orEmpty(hitElementExposureInfo.elementName))
+            .setProperty("elementPosition", orEmpty(hitElementExposureInfo.elementPosition))
+        send2(builder)
+    }
+
+    fun trackLiveClick(hitLiveClickInfo: HitLiveClickInfo) {
+        val pageName = orEmpty(hitLiveClickInfo.pageName)
+        if(isEmpty(pageName)) return
+        val builder = CustomHitBuilder("LiveClick")
+            .setEventPage(pageName)
+            .setProperty("pageName", pageName)
+            .setProperty("liveID", orEmpty(hitLiveClickInfo.liveID))
+            .setProperty("liveState", orEmpty(hitLiveClickInfo.liveState))
+            .setProperty("liveTitle", orEmpty(hitLiveClickInfo.liveTitle))
+            .setProperty("btnName", orEmpty(hitLiveClickInfo.btnName))
+        send2(builder)
+    }
+
+    fun trackLiveInfo(hitLiveInfo: HitLiveInfo){
+        val pageName = orEmpty(hitLiveInfo.pageName)
+        if(isEmpty(pageName)) return
+        val builder = CustomHitBuilder(
+            if (hitLiveInfo is HitLiveClickInfo) "LiveClick" else "LiveExposure"
+        )
+            .setEventPage(pageName)
+            .setProperty("pageName", pageName)
+            .setProperty("liveID", orEmpty(hitLiveInfo.liveID))
+            .setProperty("liveState", orEmpty(hitLiveInfo.liveState))
+            .setProperty("", orEmpty(hitLiveInfo.liveTitle))
+        send2(builder)
+    }
+
+    fun trackPush(hitPushInfo: HitPushInfo) {
+        val builder = CustomHitBuilder(if (hitPushInfo is PushClickInfo) "PushClick" else "PushExposure" )
+            .setProperty("pushId", orEmpty(hitPushInfo.pushId))
+            .setProperty("pushTitle", orEmpty(hitPushInfo.pushTitle))
+            .setProperty("pushContent", orEmpty(hitPushInfo.pushContent))
+            .setProperty("pushUrl", orEmpty(hitPushInfo.pushUrl))
+        send2(builder)
+    }
+
+    fun trackButtonClick(sensorButtonClickInfo: SensorButtonClickInfo){
+        val pageName = orEmpty(sensorButtonClickInfo.pageName)
+        if(isEmpty(pageName)) return
+        val builder = CustomHitBuilder("ButtonClick")
+            .setEventPage(pageName)
+            .setProperty("pageName", pageName)
+            .setProperty("btnName", orEmpty(sensorButtonClickInfo.btnName))
+        send2(builder)
+    }
+
+    fun trackElementClick(sensorElementClickInfo: SensorElementClickInfo) {
+        val pageName = orEmpty(sensorElementClickInfo.pageName)
+        if(isEmpty(pageName)) return
+        val builder = CustomHitBuilder("ElementClick")
+            .setEventPage(pageName)
+            .setProperty("pageName", pageName)
+            .setProperty("elementType", orEmpty(sensorElementClickInfo.elementType))
+            .setProperty("elementId", orEmpty(sensorElementClickInfo.elementId))
+            .setProperty("elementName", orEmpty(sensorElementClickInfo.elementName))
+            .setProperty("elementPosition", orEmpty(sensorElementClickInfo.elementPosition))
+        send2(builder)
+    }
+
+    // The SDK is set up on first use of the tracker.
+    private val tracker: MANTracker
+        get() {
+            if (!analyticsInitialized){
+                initAnalytics()
+                analyticsInitialized = true
+            }
+            return analytics2.defaultTracker!!
+        }
+
+    fun trackEvent(key: String){
+        send2(CustomHitBuilder(key))
+    }
+
+    fun trackPageButtonClick(clazz: Class<*>, buttonName: String){
+        val builder = SensorButtonClickInfo()
+        builder.setPageName(ClassNames.annotationName(clazz))
+        builder.setBtnName(buttonName)
+        AnalyticsTracker.trackButtonClick(builder)
+    }
+
+    fun trackPageDuration(c: Class<*>?, l: Long) {
+        sendPageDuration(ClassNames.annotationName(c), l)
+    }
+
+    fun sendPageDuration(
+        pageName: String?,
+        startTime: Long,
+        liveId: String? = null
+    ) {
+        if (isEmpty(pageName)) return
+        val customBuilder = CustomHitBuilder("AppPageDuration")
+            .setEventPage(pageName)
+            .setProperty("pageName", pageName)
+
+        if (!liveId.isNullOrEmpty()) {
+            customBuilder.setProperty("liveId", liveId)
+        }
+
+        customBuilder.setProperty(
+            "duration",
+            (System.currentTimeMillis() - startTime).toString()
+        )
+        send2(customBuilder)
+
+    }
+
+    fun trackPageView(clazz: Class<*>?){
+        val pageName = ClassNames.annotationName(clazz)
+        val pagePath = ClassNames.qualifiedName(clazz)
+        buildAndSendPageView(pageName, null, pagePath)
+    }
+
+    fun buildAndSendPageView(pageName: String?, referKey: String?=null, pagePath: String?=null,
+                             pageUrlParam: String? = null, isHtml: Int = 0){
+        if (pageName == null) return
+        val builder = MANPageHitBuilder(pageName)
+        if (referKey != null && referKey.isNotEmpty()){
+            builder.setProperty("referKey", referKey)
+        }
+        sendScreenView(pageName, builder, referKey, pagePath, pageUrlParam, isHtml)
+    }
+
+    fun sendScreenView(pageName: String?, builder: MANPageHitBuilder, referKey: String?, pagePath: String?,
+                       pageUrlParam: String?, isHtml: Int){
+        builder.setProperty("pageName", pageName)
+        addCommonProperties(builder)
+        val props = JsonBuilder()
+        if (referPage != null){
+            builder.setReferPage(referPage)
+            props.putString("refer_page", referPage)
+        }
+        if (referPath != null){
+            props.putString("refer_path", referPath)
+        }
+        pageUrl?.let{pageUrl ->
+            val url = HtmlUtils.commit(URLDecoder.decode(pageUrl, "utf-8"))
+            props.putString("refer_page_url ", HtmlUtils.removeParams(url,
+                "CustomerID", "unionId",
+                "userId", "backURL"))
+        }
+        tracker.send(builder.build())
+
+        props.putString("page_name", pageName)
+        if (referKey != null){
+            props.putString("refer_key", referKey)
+        }
+        pageUrlParam?.let{pageUrl ->
+            val url = HtmlUtils.commit(URLDecoder.decode(pageUrl, "utf-8"))
+            props.putString("page_url", HtmlUtils.removeParams(url,
+                "CustomerID", "unionId",
+                "userId", "backURL"))
+        }
+        props.putString("page_path", pagePath)
+        props.putInt("is_html", isHtml)
+        EventReporter.onEventWithJson("screen_view", props)
+        referPage = pageName
+        referPath = pagePath
+        pageUrl = pageUrlParam
+    }
+
+    fun trackCurrentPageEnd(){
+        trackPageEnd(referPage)
+    }
+
+    fun trackPageEnd(pageName: String?){
+        pageName?.let{pageName ->
+            if (!pageName.isEmpty() && "".contains(pageName)){
+                val builder = CustomHitBuilder("PageEnd")
+                    .setEventPage(pageName)
+                    .setProperty("pageName", pageName)
+                send2(builder)
+            }
+        }
+    }
+
+    fun trackCustomEvent(eventName: String?, map: HashMap<String, String>?){
+        eventName?.let{eventName ->
+            val builder = CustomHitBuilder(eventName)
+            builder.setProperties(map)
+            send2(builder)
+        }
+    }
+
+    fun trackPageViewWithProperties(pageName: String?, map: HashMap<String, String>?){
+        if (pageName == null || pageName.isEmpty()) return
+        val builder = MANPageHitBuilder(pageName)
+            .setProperty("pageName", pageName)
+        addCommonProperties(builder)
+        builder.setProperties(map)
+        referPage?.let {
+            builder.setReferPage(referPage)
+        }
+        tracker.send(builder.build())
+        referPage = pageName
+    }
+
+    fun trackEventWithPage(eventName: String, pageName: String){
+        send2(CustomHitBuilder(eventName).setProperty("pageName", pageName))
+    }
+}

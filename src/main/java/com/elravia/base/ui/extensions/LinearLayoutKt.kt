@@ -1,0 +1,22 @@
+package com.elravia.base.ui.extensions
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.LinearLayout.LayoutParams
+
+fun <T: LinearLayout> T.addViewParam(view: View, f: LayoutParams.() -> LayoutParams): T {
+    // The view is added with fresh wrap-content params changed by the block, not with the view's
+    // own layoutParams.
+    addView(view, createWithConfig(f))
+    return this
+}
+
+inline fun <T: LinearLayout> T.horizontal(): T {
+    orientation = LinearLayout.HORIZONTAL
+    return this
+}
+
+inline fun <T: LinearLayout> T.vertical(): T {
+    orientation = LinearLayout.VERTICAL
+    return this
+}

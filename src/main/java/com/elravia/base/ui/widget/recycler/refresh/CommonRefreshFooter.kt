@@ -1,0 +1,34 @@
+package com.elravia.base.ui.widget.recycler.refresh
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.elravia.base.R
+import com.elravia.base.ext.getColorCompat
+
+/**
+ * Footer with centered grey text that shows loading text while loading and a no-more text once all
+ * data is loaded.
+ */
+class CommonRefreshFooter constructor(
+        context: Context, set: AttributeSet? = null
+) : ClassicsFooter(context, set) {
+
+    init {
+        gravity = Gravity.CENTER
+        l(getColorCompat(R.color.color_999999))
+        m(5f)
+        n(20f)
+        o(0)
+        C = "加载中..."
+        A = ""
+        B = ""
+        D = "加载中..."
+        E = ""
+        F = ""
+        G = "没有更多了"
+        // Sets the text size to 14 in the unit selected by the first argument.
+        q(2,14F)
+    }
+}

@@ -1,0 +1,66 @@
+package com.elravia.base.util;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.Arrays;
+import java.util.List;
+
+public class InputMethodLeakFixer {
+
+    private static final List<String> VIEWS_TO_CLEAR = Arrays.asList("mCurRootView", "mServedView", "mNextServedView", "mLastSrvView");
+
+    /**
+     * Set to false after the first reflective failure, so later calls skip the lookup entirely.
+     */
+    private static boolean enabled = true;
+
+    private static void clearHwNsdInstance() {
+        if (!enabled) {
+            return;
+        }
+        try {
+            Class<?> HwNsdImpl = Class.forName("android.view.HwNsdImpl");
+            Field sInstance = HwNsdImpl.getDeclaredField("sInstance");
+            if (!sInstance.isAccessible()) {
+                sInstance.setAccessible(true);
+            }
+            if ((sInstance.getModifiers() & Modifier.FINAL) == Modifier.FINAL) {
+                int modifiersField = sInstance.getModifiers() & ~Modifier.FINAL;
+                sInstance.setInt(sInstance, modifiersField);
+            }
+            // The receiver is null because the field is static.
+            sInstance.set(null, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+            enabled = false;
+        }
+    }
+
+    public static void releaseInputMethod(Context context) {
+        clearHwNsdInstance();
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm == null) {
+            return;
+        }
+        try {
+            // Any exception stops the loop, including a missing field or one holding null, so
+            // names later in the list are then left as they are.
+            for (String field : VIEWS_TO_CLEAR) {
+                Field paramNameToReflectField = imm.getClass().getDeclaredField(field);
+                if (!paramNameToReflectField.isAccessible()) {
+                    paramNameToReflectField.setAccessible(true);
+                }
+                View paramNameToView = (View) paramNameToReflectField.get(imm);
+                // Compares by reference, so only views tied to this exact context are cleared.
+                if (paramNameToView.getContext() == context) {
+                    paramNameToReflectField.set(imm, null);
+                }
+            }
+        } catch (Throwable throwable) {
+        }
+    }
+}

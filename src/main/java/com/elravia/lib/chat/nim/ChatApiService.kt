@@ -1,0 +1,34 @@
+package com.elravia.lib.chat.nim
+
+import com.elravia.base.net.GetParam
+import com.elravia.base.net.JsonRequestBody
+import com.elravia.base.repository.bean.BaseResponse
+import com.elravia.lib.chat.nim.model.GoodsSimpleBean
+import com.elravia.lib.chat.nim.model.GoodsStockStatus
+import io.reactivex.h_2
+import retrofit2.http.Body
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
+
+interface ChatApiService {
+
+    @GET("/yunxin/im/p2p/check")
+    fun startSession(@QueryMap paramMap: GetParam): h_2<BaseResponse<Any?>>
+
+    @GET("/getGoodsSampleInfo")
+    fun getGoodsSampleInfo(@QueryMap paramMap: GetParam): h_2<BaseResponse<GoodsSimpleBean>>
+
+    @POST("/yunxin/im/messageHaveRead")
+    fun postMessageHaveRead(@Body param: JsonRequestBody): h_2<BaseResponse<Any?>>
+
+    @GET("/xsgoods/stock/goodsStatus")
+    fun getGoodsStockStatus(@QueryMap paramMap: GetParam): h_2<BaseResponse<GoodsStockStatus>>
+
+    @FormUrlEncoded
+    @POST("/xsgoods/stock/confirm")
+    fun confirmStockStatus(@FieldMap param: GetParam): h_2<BaseResponse<GoodsStockStatus>>
+
+}

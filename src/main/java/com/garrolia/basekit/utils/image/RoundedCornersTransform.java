@@ -1,0 +1,50 @@
+package com.garrolia.basekit.utils.image;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+import com.bumptech.glide.load.engine.z.e_2;
+import com.bumptech.glide.load.resource.bitmap.i;
+
+/**
+ * Applies the parent's transform first, then rounds the corners of that result.
+ */
+public class RoundedCornersTransform extends i {
+    private int radius = 0;
+
+    public RoundedCornersTransform(int radius) {
+        this.radius = radius;
+
+    }
+
+    private Bitmap roundCorners(e_2 pool, Bitmap source) {
+        if (source == null) {
+            return null;
+        }
+        // Reuses a pooled bitmap of the same size when available, allocating a new one only
+        // otherwise.
+        Bitmap bitmap = pool.d(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        if (bitmap == null) {
+            bitmap = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint();
+        // CLAMP paints the source directly with no tiling, since the rectangle exactly matches the
+        // source size.
+        paint.setShader(new BitmapShader(source, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP));
+        paint.setAntiAlias(true);
+        RectF rectF = new RectF(0f, 0f, source.getWidth(), source.getHeight());
+        // Radius is in pixels; areas outside the rounded rectangle stay transparent.
+        canvas.drawRoundRect(rectF, radius, radius, paint);
+        return bitmap;
+    }
+
+    @Override
+    protected Bitmap transform(e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+
+        return roundCorners(pool, super.transform(pool, toTransform, outWidth, outHeight));
+    }
+}
