@@ -1,5 +1,6 @@
 package app.mvp
 
+import com.elravia.base.R
 import com.gyf.immersionbar.ImmersionBar
 import com.mitevia.xsutil.mvp.BasePresenter
 import com.mitevia.xsutil.mvp.BaseView
@@ -74,15 +75,15 @@ abstract class MvpBaseActivity<P> : com.elravia.base.view.activity.BaseActivity(
     }
 
     fun initImmersionBar() {
-        ImmersionBar.s0(this)
-            .i0(R.color.c_ffffff)
-            .k0(true)
-            .p(false)
-            .Q(R.color.c_ffffff)
-            .S(true)
-            .O(true)
-            .o0(titleBar)
-            .G()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.c_ffffff)
+            .statusBarDarkFont(true)
+            .fitsSystemWindows(false)
+            .navigationBarColor(R.color.c_ffffff)
+            .navigationBarDarkIcon(true)
+            .keyboardEnable(true)
+            .titleBar(commonTitleBar)
+            .init()
     }
 
     open fun releaseResources() {}

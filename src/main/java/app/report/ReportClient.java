@@ -3,7 +3,7 @@ package app.report;
 import android.content.Context;
 
 import com.alipay.android.phone.mrpc.core.aa;
-import com.alipay.android.phone.mrpc.core.h_2;
+import com.alipay.android.phone.mrpc.core.h;
 import com.alipay.android.phone.mrpc.core.w;
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService;
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
@@ -31,7 +31,7 @@ public class ReportClient implements ReportApi {
     aa rpcConfig = new aa();
     rpcConfig.a(host);
 
-    this.rpcFactory = new h_2(context);
+    this.rpcFactory = new h(context);
     this.bugTrackService = this.rpcFactory.a(BugTrackMessageService.class, rpcConfig);
     this.dataReportService = this.rpcFactory.a(DataReportService.class, rpcConfig);
   }

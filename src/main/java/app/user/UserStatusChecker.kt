@@ -22,8 +22,8 @@ class UserStatusChecker {
             build()
         }.let {
             DeliveryRepository().getUserStatus(it)
-                .c(ApiTransformers.instance.defaultTransformer())
-                .C(UserStatusCallback(actionType, checkResult))
+                .compose(ApiTransformers.instance.defaultTransformer())
+                .subscribeWith(UserStatusCallback(actionType, checkResult))
                 .addTo(CompositeDisposable())
         }
     }

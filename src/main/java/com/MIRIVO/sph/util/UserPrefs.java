@@ -42,7 +42,7 @@ public class UserPrefs extends PrefsStore {
         if (addressBean == null) {
             putRawPreference("add_gloves_bean", null);
         } else {
-            putRawPreference("add_gloves_bean", GsonUtils.GSON.toJson(addressBean));
+            putRawPreference("add_gloves_bean", GsonUtils.gson.toJson(addressBean));
         }
     }
 

@@ -21,7 +21,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
-import androidx.core.app.l;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.elravia.base.XsBaseApplication;
 import com.garrolia.basekit.json.GsonUtils;
@@ -49,11 +49,11 @@ public class AppUtils {
         // Every call on Android 8.0 and later also creates the push channel if it is missing, so
         // this is not a read-only check.
         Application context = XsBaseApplication.getInstance2();
-        l notificationManagerCompat = l.b(context);
+        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // App-level switch; on Android 8.0 and later the channel's importance must also be above
         // none for the result to be true.
-        boolean isOpened = notificationManagerCompat.a();
+        boolean isOpened = notificationManagerCompat.areNotificationsEnabled();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager != null) { //8.0手机以上
             NotificationChannel channel = notificationManager.getNotificationChannel("com.MIRIVO.sph.notifyChannel.first");
             if (channel == null) {

@@ -2,7 +2,7 @@ package com.garrolia.basekit.share.builder;
 
 import android.app.Activity;
 
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
 
 import com.garrolia.basekit.share.activity.ShareActivity;
 import com.garrolia.basekit.share.bean.ShareInfoBean;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class ShareBuilder {
     public static ShareBuilder instance;
     public ShareInfoBean shareInfo;
-    public IShareBtnClickListener shareBtnClickListener;
+    public IShareBtnClickListener clickListener;
     public ArrayList<IShareListener> listeners = new ArrayList<>(3);
 
     public ShareBuilder() {
@@ -55,7 +55,7 @@ public class ShareBuilder {
         ShareActivity.start(activity);
     }
 
-    public void showShareDialog(m fragmentManager) {
+    public void showShareDialog(FragmentManager fragmentManager) {
         if (AppUtils.isCollectionEmpty(listeners)) {
             LogUtils.logDebug("ShareBuilder","必须有接口实现哦~");
             return;
@@ -71,7 +71,7 @@ public class ShareBuilder {
     }
 
     public ShareBuilder setClickListener(IShareBtnClickListener shareBtnClickListener) {
-        this.shareBtnClickListener = shareBtnClickListener;
+        this.clickListener = shareBtnClickListener;
         return this;
     }
 }

@@ -40,7 +40,7 @@ class ShareDialog : BaseBottomDialog<LayoutBottomShareBinding>() {
         }
         // Shared state comes from the ShareBuilder singleton; if it is null no share button gets a
         // handler.
-        ShareBuilder.INSTANCE?.let {
+        ShareBuilder.instance?.let {
             val shareActionLists = it.listeners
             shareInfo = it.shareInfo
             shareBtnClickListener = it.clickListener

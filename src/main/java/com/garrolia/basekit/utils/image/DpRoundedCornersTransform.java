@@ -10,11 +10,11 @@ import android.graphics.RectF;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.engine.z.e_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.security.MessageDigest;
 
-public class DpRoundedCornersTransform extends com.bumptech.glide.load.resource.bitmap.f_2 {
+public class DpRoundedCornersTransform extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     /**
      * Static field: every new instance overwrites the radius used by all instances.
      */
@@ -26,7 +26,7 @@ public class DpRoundedCornersTransform extends com.bumptech.glide.load.resource.
     }
 
     @Override
-    protected Bitmap transform(@NonNull e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         return roundBitmapCorners(pool, toTransform);
     }
 
@@ -37,12 +37,12 @@ public class DpRoundedCornersTransform extends com.bumptech.glide.load.resource.
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
     }
-    private static Bitmap roundBitmapCorners(e_2 pool, Bitmap source) {
+    private static Bitmap roundBitmapCorners(BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }
         // The output keeps the source size; outWidth and outHeight are ignored.
-        Bitmap bitmap = pool.d(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }

@@ -9,12 +9,12 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.request.f_2;
-import com.bumptech.glide.request.g_2;
-import com.bumptech.glide.request.k.i;
-import com.bumptech.glide.request.l.b_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.elravia.base.XsBaseApplication;
 import com.garrolia.basekit.R;
 import com.garrolia.basekit.utils.LogUtils;
@@ -57,10 +57,10 @@ public class ImageLoader {
                 try {
                     // Any failure, including a missing file, is reported as null, which then
                     // triggers onLoadFailed.
-                    return (File) c_2.u(XsBaseApplication.getInstance2())
-                            .p()
-                            .Q0(strings[0])
-                            .V0()
+                    return (File) Glide.with(XsBaseApplication.getInstance2())
+                            .downloadOnly()
+                            .load(strings[0])
+                            .submit()
                             .get();
                 } catch (Exception e) {
 
@@ -104,41 +104,41 @@ public class ImageLoader {
 
     public static void loadBitmap(String url, int width, int height, int placeHolder, BitmapCallback callback) {
         if (callback == null) {
-            LogUtils.log("loadPic", "使用此方法，如果不定义callback则毫无意义");
+            LogUtils.logDebug("loadPic", "使用此方法，如果不定义callback则毫无意义");
             return;
         }
-        g_2 options = new g_2();
+        RequestOptions options = new RequestOptions();
         if (width > 0) {
             // Size is applied only when width is positive; the height is passed as given.
-            options = options.f0(width, height);
+            options = options.override(width, height);
         }
         if (placeHolder != 0) {
             // The same drawable serves as both placeholder and error image.
-            options = options.g0(placeHolder).o(placeHolder);
+            options = options.placeholder(placeHolder).error(placeHolder);
         }
         // Bound to the application context, so the load is not cancelled when the screen goes
         // away.
-        c_2.u(XsBaseApplication.getInstance2()).j()
-                .Q0(url)
-                .b(options)
-                .G0(new i<Bitmap>() {
+        Glide.with(XsBaseApplication.getInstance2()).asBitmap()
+                .load(url)
+                .apply(options)
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void b(Drawable placeholderDrawable) {
+                    public void onLoadStarted(Drawable placeholderDrawable) {
                         callback.onPlaceholder(placeholderDrawable);
                     }
 
                     @Override
-                    public void d(Drawable errorDrawable) {
+                    public void onLoadFailed(Drawable errorDrawable) {
                         callback.onError(errorDrawable);
                     }
 
                     @Override
-                    public void g(Drawable placeholderDrawable) {
+                    public void onLoadCleared(Drawable placeholderDrawable) {
                         callback.onCleared(placeholderDrawable);
                     }
 
                     @Override
-                    public void e(Bitmap bitmap, b_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         callback.onSuccess(bitmap);
                     }
                 });
@@ -146,43 +146,43 @@ public class ImageLoader {
 
     public static void loadBitmapForView(String url, View view, BitmapCallback callback) {
         if (callback == null) {
-            LogUtils.log("loadPic", "使用此方法，如果不定义callback则毫无意义");
+            LogUtils.logDebug("loadPic", "使用此方法，如果不定义callback则毫无意义");
             return;
         }
         // Skips loading for views whose Activity is gone or cannot be found.
         if (isActivityDestroyed(getActivity(view.getContext()))) return;
         int width = view.getWidth();
         int height = view.getHeight();
-        g_2 options = new g_2();
+        RequestOptions options = new RequestOptions();
         if (width > 0 && height > 0) {
-            options = options.f0(width, height);
+            options = options.override(width, height);
         } else if (width > 0) {
-            options = options.e0(width);
+            options = options.override(width);
         } else if (height > 0) {
-            options = options.e0(height);
+            options = options.override(height);
         }
         // Bound to the view, so the load follows its lifecycle.
-        c_2.v(view).j()
-                .Q0(url)
-                .b(options)
-                .G0(new i<Bitmap>() {
+        Glide.with(view).asBitmap()
+                .load(url)
+                .apply(options)
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void b(Drawable placeholderDrawable) {
+                    public void onLoadStarted(Drawable placeholderDrawable) {
                         callback.onPlaceholder(placeholderDrawable);
                     }
 
                     @Override
-                    public void d(Drawable errorDrawable) {
+                    public void onLoadFailed(Drawable errorDrawable) {
                         callback.onError(errorDrawable);
                     }
 
                     @Override
-                    public void g(Drawable placeholderDrawable) {
+                    public void onLoadCleared(Drawable placeholderDrawable) {
                         callback.onCleared(placeholderDrawable);
                     }
 
                     @Override
-                    public void e(Bitmap bitmap, b_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         callback.onSuccess(bitmap);
                     }
                 });
@@ -198,39 +198,39 @@ public class ImageLoader {
     }
 
     public static void loadImageWithOptions(String url, ImageView imageView, int placeholderResId, int errorResId) {
-        g_2 options = new g_2();
+        RequestOptions options = new RequestOptions();
         if (placeholderResId != 0) {
-            options = options.g0(placeholderResId);
+            options = options.placeholder(placeholderResId);
         }
         if (errorResId != 0) {
-            options = options.o(errorResId);
+            options = options.error(errorResId);
         }
         loadImageWithRequest(url, imageView, options);
     }
 
-    public static void loadImageWithListener(String url, ImageView imageView, f_2<Drawable> listener) {
+    public static void loadImageWithListener(String url, ImageView imageView, RequestListener<Drawable> listener) {
         // Unlike the other helpers, this does not check whether the activity was destroyed.
-        c_2.u(imageView.getContext()).x(url).L0(listener).J0(imageView);
+        Glide.with(imageView.getContext()).load(url).listener(listener).into(imageView);
     }
 
-    public static void loadImageWithRequest(String url, ImageView imageView, com.bumptech.glide.request.g_2 options) {
+    public static void loadImageWithRequest(String url, ImageView imageView, RequestOptions options) {
         if (isActivityDestroyed(getActivity(imageView.getContext()))) return;
         // Matches the ".gif" suffix exactly, so uppercase endings or query strings fall to the
         // static path.
         if (url != null && url.endsWith(".gif")) {
             // This option is applied only to the GIF request.
-            options = options.n0(com.bumptech.glide.load.k.g.i.a, DecodeFormat.DEFAULT);
-            c_2.v(imageView)
-                    .m()
-                    .Q0(url)
-                    .b(options)
-                    .J0(imageView);
+            options = options.set(com.bumptech.glide.load.resource.gif.GifOptions.DECODE_FORMAT, DecodeFormat.DEFAULT);
+            Glide.with(imageView)
+                    .asGif()
+                    .load(url)
+                    .apply(options)
+                    .into(imageView);
         } else {
-            c_2.v(imageView)
-                    .j()
-                    .Q0(url)
-                    .b(options)
-                    .J0(imageView);
+            Glide.with(imageView)
+                    .asBitmap()
+                    .load(url)
+                    .apply(options)
+                    .into(imageView);
         }
     }
 
@@ -241,6 +241,6 @@ public class ImageLoader {
 
     public static void loadRoundedImage(String url, int round, ImageView imageView) {
         int placeholderResId = R.drawable.logo_ditu_big;
-        loadImageWithRequest(url, imageView, new g_2().r0(new RoundedCornersTransform(round)).g0(placeholderResId).o(placeholderResId));
+        loadImageWithRequest(url, imageView, new RequestOptions().transform(new RoundedCornersTransform(round)).placeholder(placeholderResId).error(placeholderResId));
     }
 }

@@ -3,18 +3,18 @@ package com.garrolia.basekit.utils.image;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.load.f_2;
-import com.bumptech.glide.load.j.g_2;
-import com.bumptech.glide.load.j.n;
-import com.bumptech.glide.load.j.o;
-import com.bumptech.glide.load.j.r;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.elravia.base.net.RetrofitClient2;
 
 import java.io.InputStream;
 
 import okhttp3.Call;
 
-public class OkHttpModelLoader implements n<g_2, InputStream> {
+public class OkHttpModelLoader implements ModelLoader<GlideUrl, InputStream> {
     private final Call.Factory callFactory;
 
     public OkHttpModelLoader(Call.Factory callFactory) {
@@ -24,18 +24,18 @@ public class OkHttpModelLoader implements n<g_2, InputStream> {
 
     @Nullable
     @Override
-    public n.a<InputStream> b(@NonNull g_2 url, int width, int height, @NonNull f_2 options) {
-        return new n.a<>(url, new OkHttpStreamFetcher(callFactory, url));
+    public LoadData<InputStream> buildLoadData(@NonNull GlideUrl url, int width, int height, @NonNull Options options) {
+        return new LoadData<>(url, new OkHttpStreamFetcher(callFactory, url));
     }
 
     @Override
-    public boolean a(@NonNull g_2 url) {
+    public boolean handles(@NonNull GlideUrl url) {
         // Accepts every URL model, so all URL loads go through OkHttp.
         return true;
     }
 
 
-    public static class OkHttpFactory implements o<g_2, InputStream> {
+    public static class OkHttpFactory implements ModelLoaderFactory<GlideUrl, InputStream> {
         private static volatile Call.Factory defaultCallFactory;
         private final Call.Factory callFactory;
 
@@ -65,12 +65,12 @@ public class OkHttpModelLoader implements n<g_2, InputStream> {
 
         @NonNull
         @Override
-        public n<g_2, InputStream> c(@NonNull r multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new OkHttpModelLoader(callFactory);
         }
 
         @Override
-        public void a() {
+        public void teardown() {
 
         }
     }

@@ -7,9 +7,10 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.HttpException;
-import com.bumptech.glide.load.data.d_2;
-import com.bumptech.glide.load.j.g_2;
-import com.bumptech.glide.p.j;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.util.ContentLengthInputStream;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,21 +23,21 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public class OkHttpStreamFetcher implements d_2<InputStream>, Callback {
+public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
     private final Call.Factory callFactory;
-    private final g_2 glideUrl;
+    private final GlideUrl glideUrl;
     private InputStream stream;
     private ResponseBody responseBody;
-    private d_2.a<? super InputStream> callback;
+    private DataFetcher.DataCallback<? super InputStream> callback;
     private volatile Call call;
 
-    public OkHttpStreamFetcher(Call.Factory callFactory, g_2 glideUrl) {
+    public OkHttpStreamFetcher(Call.Factory callFactory, GlideUrl glideUrl) {
         this.callFactory = callFactory;
         this.glideUrl = glideUrl;
     }
 
     @Override
-    public Class<InputStream> a() {
+    public Class<InputStream> getDataClass() {
         return InputStream.class;
     }
 
@@ -44,7 +45,7 @@ public class OkHttpStreamFetcher implements d_2<InputStream>, Callback {
      * Closes the stream before the body and drops the callback so it is not held after cleanup.
      */
     @Override
-    public void b() {
+    public void cleanup() {
         try {
             if (this.stream != null) {
                 this.stream.close();
@@ -67,15 +68,15 @@ public class OkHttpStreamFetcher implements d_2<InputStream>, Callback {
     }
 
     @Override
-    public DataSource d() {
+    public DataSource getDataSource() {
         return DataSource.REMOTE;
     }
 
     @Override
-    public void e(Priority priority, d_2.a<? super InputStream> callback) {
-        Request.Builder requestBuilder = new Request.Builder().url(this.glideUrl.f());
+    public void loadData(Priority priority, DataFetcher.DataCallback<? super InputStream> callback) {
+        Request.Builder requestBuilder = new Request.Builder().url(this.glideUrl.toStringUrl());
         // Every header of the model is copied onto the request.
-        Iterator headerIterator = this.glideUrl.c().entrySet().iterator();
+        Iterator headerIterator = this.glideUrl.getHeaders().entrySet().iterator();
 
         while (headerIterator.hasNext()) {
             Map.Entry<String, String> headerEntry = (Map.Entry) headerIterator.next();
@@ -97,7 +98,7 @@ public class OkHttpStreamFetcher implements d_2<InputStream>, Callback {
             Log.d("OkHttpFetcher", "OkHttp failed to obtain result", e);
         }
         // Will throw if cleanup has already cleared the callback.
-        this.callback.c(e);
+        this.callback.onLoadFailed(e);
     }
 
     @Override
@@ -106,12 +107,12 @@ public class OkHttpStreamFetcher implements d_2<InputStream>, Callback {
         this.responseBody = response.body();
         if (response.isSuccessful()) {
             // The body must be non-null; the length is used to bound the stream that Glide reads.
-            long contentLength = j.d(this.responseBody).contentLength();
-            this.stream = com.bumptech.glide.p.c_2.b(this.responseBody.byteStream(), contentLength);
-            this.callback.f(this.stream);
+            long contentLength = Preconditions.checkNotNull(this.responseBody).contentLength();
+            this.stream = ContentLengthInputStream.obtain(this.responseBody.byteStream(), contentLength);
+            this.callback.onDataReady(this.stream);
         } else {
             // A non-2xx status is reported with its code, and no stream is ever delivered.
-            this.callback.c(new HttpException(response.message(), response.code()));
+            this.callback.onLoadFailed(new HttpException(response.message(), response.code()));
         }
 
     }

@@ -6,13 +6,13 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import com.bumptech.glide.load.engine.z.e_2;
-import com.bumptech.glide.load.resource.bitmap.i;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Applies the parent's transform first, then rounds the corners of that result.
  */
-public class RoundedCornersTransform extends i {
+public class RoundedCornersTransform extends CenterCrop {
     private int radius = 0;
 
     public RoundedCornersTransform(int radius) {
@@ -20,13 +20,13 @@ public class RoundedCornersTransform extends i {
 
     }
 
-    private Bitmap roundCorners(e_2 pool, Bitmap source) {
+    private Bitmap roundCorners(BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }
         // Reuses a pooled bitmap of the same size when available, allocating a new one only
         // otherwise.
-        Bitmap bitmap = pool.d(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -43,7 +43,7 @@ public class RoundedCornersTransform extends i {
     }
 
     @Override
-    protected Bitmap transform(e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
 
         return roundCorners(pool, super.transform(pool, toTransform, outWidth, outHeight));
     }

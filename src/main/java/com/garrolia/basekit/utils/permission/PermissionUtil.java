@@ -90,7 +90,7 @@ public class PermissionUtil {
     }
 
     // 表示权限是否被永久拒绝
-    return (androidx.core.content.b_2.a(activity, permission) == PackageManager.PERMISSION_DENIED
+    return (androidx.core.content.ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_DENIED
             && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission));
   }
 
