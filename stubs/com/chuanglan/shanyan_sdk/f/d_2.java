@@ -1,0 +1,6 @@
+// Stand-in for the Chuanglan Shanyan one-key login SDK (names as obfuscated in the code): listener for the answer of the number pre-fetch.
+package com.chuanglan.shanyan_sdk.f;
+
+public interface d_2 {
+    void a(int code, String result);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Meizu push: the result of a Meizu push tag subscription. The vendor's push service is not here, so none is ever made.
+package com.meizu.cloud.pushsdk.platform.message;
+
+public class SubTagsStatus {
+}
