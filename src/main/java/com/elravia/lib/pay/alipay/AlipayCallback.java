@@ -9,4 +9,6 @@ public interface AlipayCallback {
     void onError(String message);
 
     void onCancel();
+
+    void onComplete();
 }

@@ -9,4 +9,6 @@ public interface WxPayCallback {
     void onError(String message);
 
     void onCancel();
+
+    void onComplete();
 }
