@@ -18,14 +18,14 @@ import java.util.ArrayList;
  * Pager whose tabs come from topBarInfo when that list is non-empty, otherwise from labelsInfo;
  * one fragment per tab that resolves to a page.
  */
-public class HomeTabPagerAdapter extends androidx.fragment.app.v {
+public class HomeTabPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     private ArrayList<HomeDataV400.TopBarInfo> topBarInfoList = new ArrayList<>();
 
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private final ArrayList<HomeDataV400.LabelsInfo> labelsInfoList = new ArrayList<>();
 
-    public HomeTabPagerAdapter(androidx.fragment.app.m fm, HomeDataV400 data) {
+    public HomeTabPagerAdapter(androidx.fragment.app.FragmentManager fm, HomeDataV400 data) {
         super(fm, 1);
         {
             // If topBarInfo is null or empty, labelsInfo must be non-null or this throws.
@@ -95,7 +95,7 @@ public class HomeTabPagerAdapter extends androidx.fragment.app.v {
     }
 
     @Override
-    public Fragment a(int arg0) {
+    public Fragment getItem(int arg0) {
         return fragments.get(arg0);
     }
 

@@ -88,6 +88,8 @@ public abstract class BaseActivity extends com.garrolia.basekit.base.BaseActivit
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // Tracked until onDestroy removes it.
+        ExitAppUtils.getInstance().addActivity(this);
         super.onCreate(savedInstanceState);
         // Runs on every screen creation. It returns at once when logged out.
         requestServerGetMsgCount();

@@ -5,7 +5,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Screens set their layout in setContentView() and wire it in init(), in that order.
+ * Screens set their layout in setContentView(), look up their views in findView() and wire them
+ * in init(), in that order. Each time the screen comes to the front, commitPage() runs.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -13,10 +14,26 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected abstract void init();
 
+    protected void findView() {
+    }
+
+    /**
+     * Runs each time the screen comes to the front; screens that report their page view do it here.
+     */
+    public void commitPage() {
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView();
+        findView();
         init();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        commitPage();
     }
 }

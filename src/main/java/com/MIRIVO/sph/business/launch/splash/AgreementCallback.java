@@ -1,6 +1,6 @@
 package com.MIRIVO.sph.business.launch.splash;
 
-import com.MIRIVO.sph.app.ui.dialog.PrivacyDialog;
+import com.MIRIVO.sph.config.dialog.PrivacyDialog;
 import com.MIRIVO.sph.business.common.route.RouteNavigator;
 import com.MIRIVO.sph.ui.SphApplication;
 import com.elravia.base.XsBaseApplication;

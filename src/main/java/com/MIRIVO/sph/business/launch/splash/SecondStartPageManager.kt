@@ -2,7 +2,7 @@ package com.MIRIVO.sph.business.launch.splash
 
 import android.annotation.SuppressLint
 import android.text.TextUtils
-import com.MIRIVO.sph.api.config.ConfigRepository
+import com.MIRIVO.sph.config.ConfigRepository
 import com.MIRIVO.sph.bean.ConfigBean
 import com.elravia.base.ext.prefs.getDefaultString
 import com.elravia.base.ext.prefs.saveDefaultString

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.MIRIVO.sph.app.ui.dialog.PrivacyDialog;
+import com.MIRIVO.sph.config.dialog.PrivacyDialog;
 import com.MIRIVO.sph.business.main.MainActivity;
 import com.MIRIVO.sph.business.user.login.LoginManager;
 import com.MIRIVO.sph.ui.BaseActivity;

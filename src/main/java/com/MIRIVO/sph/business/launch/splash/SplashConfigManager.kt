@@ -2,7 +2,7 @@ package com.MIRIVO.sph.business.launch.splash
 
 import android.annotation.SuppressLint
 import com.MIRIVO.sph.business.launch.bean.GlobalConfigBean
-import com.MIRIVO.sph.data.config.ConfigRepository
+import com.MIRIVO.sph.config.ConfigRepository
 import com.elravia.base.ext.prefs.getDefaultPrefs
 import com.elravia.base.ext.prefs.getStringOrEmpty
 import com.elravia.base.ext.prefs.putString2

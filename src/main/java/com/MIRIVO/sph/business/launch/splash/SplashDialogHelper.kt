@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
-import com.MIRIVO.sph.api.config.ConfigRepository
+import com.MIRIVO.sph.config.ConfigRepository
 import com.MIRIVO.sph.business.launch.bean.ConfigDialogBean
 import com.elravia.base.net.ApiTransformers
 import com.elravia.base.net.BaseObserver

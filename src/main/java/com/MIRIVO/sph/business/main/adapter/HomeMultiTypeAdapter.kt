@@ -1,12 +1,12 @@
 package com.MIRIVO.sph.business.main.adapter
 
 import android.view.ViewGroup
-import com.MIRIVO.sph.business.main.homepage.diagram.BannerViewHolder
-import com.MIRIVO.sph.business.main.homepage.diagram.DiagramViewHolder
-import com.MIRIVO.sph.business.main.homepage.diagram.LiveGroupHolder
-import com.MIRIVO.sph.business.main.homepage.diagram.OptDetailBannerHolder
-import com.MIRIVO.sph.business.main.homepage.diagram.SloganViewHolder
-import com.MIRIVO.sph.business.main.homepage.diagram.SpacerViewHolder
+import com.MIRIVO.sph.business.main.index.diagram.BannerViewHolder
+import com.MIRIVO.sph.business.main.index.diagram.DiagramViewHolder
+import com.MIRIVO.sph.business.main.index.diagram.LiveGroupHolder
+import com.MIRIVO.sph.business.main.index.diagram.OptDetailBannerHolder
+import com.MIRIVO.sph.business.main.index.diagram.SloganViewHolder
+import com.MIRIVO.sph.business.main.index.diagram.SpacerViewHolder
 import com.mitevia.xsview.pager.item.InflatingViewHolder
 
 class HomeMultiTypeAdapter : MultiTypeAdapter() {

@@ -17,7 +17,7 @@ import com.garrolia.basekit.widget.pulltorefresh.PullToRefreshBase
  * HomeFragment and routes pull-to-refresh by tab index.
  */
 class HomeTabFragment : WebViewFragment() {
-    private var parentCallback: com.MIRIVO.sph.fragment.HomeFragment? = null
+    private var parentCallback: com.MIRIVO.sph.fragment.HomeTabFragment? = null
     private var tabIndex = 0//0当前首页
 
     companion object {
@@ -44,7 +44,7 @@ class HomeTabFragment : WebViewFragment() {
         canRefresh2 = true
         // Cast fails if the parent is some other fragment; a missing parent leaves the callback
         // null and scroll reports are dropped.
-        parentCallback = parentFragment as com.MIRIVO.sph.fragment.HomeFragment?
+        parentCallback = parentFragment as com.MIRIVO.sph.fragment.HomeTabFragment?
         loadPage()
         // Read after loadPage, so anything loadPage triggers synchronously still sees index 0.
         tabIndex = arguments?.getInt("key_index") ?: 0

@@ -1,7 +1,7 @@
 package com.MIRIVO.sph.business.main.presenter;
 
 import com.MIRIVO.sph.business.main.MainActivity;
-import com.MIRIVO.sph.business.main.mvp.callback.MainCallback;
+import com.MIRIVO.sph.business.main.callback.MainCallback;
 import com.MIRIVO.sph.business.main.mainmodule.bean.MainBean;
 import com.elravia.base.util.SpUtil;
 import com.garrolia.basekit.api.ApiClient;

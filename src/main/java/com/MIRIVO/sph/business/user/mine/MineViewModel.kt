@@ -2,7 +2,7 @@ package com.MIRIVO.sph.business.user.mine
 
 import androidx.lifecycle.MutableLiveData
 import com.MIRIVO.sph.business.user.mine.bean.MineInfoBean
-import com.MIRIVO.sph.data.navigation.UserRepository
+import com.MIRIVO.sph.navigation.UserRepository
 import com.elravia.base.net.ApiTransformers
 import com.elravia.base.net.BaseObserver
 import com.elravia.base.net.XsException

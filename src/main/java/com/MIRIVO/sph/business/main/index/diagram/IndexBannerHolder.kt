@@ -20,7 +20,7 @@ class IndexBannerHolder : BaseBannerHolder<IndexBanner> {
     /**
      * Reports the click with the banner id, name and slot before opening its link.
      */
-    override fun onPageClick(itemView: View, position: Int, data: IndexBanner, dates: MutableList<IndexBanner>) {
+    override fun onPageClick(itemView: View, position: Int, data: IndexBanner, dates: List<IndexBanner>) {
         val info = SensorElementClickInfo().apply {
             pageName = "首页-推荐"
             elementId = data.id.toString()

@@ -3,7 +3,7 @@ package com.MIRIVO.sph.business.main.index.goodslist
 import app.event.EventLiveData
 import com.MIRIVO.sph.bean.ScGoodsData
 import com.MIRIVO.sph.business.common.bean.GoodsListBean
-import com.MIRIVO.sph.business.common.repository.CommonRepository
+import com.MIRIVO.sph.business.common.d.CommonRepository
 import com.elravia.base.ext.showError
 import com.elravia.base.net.ApiTransformers
 import com.elravia.base.net.BaseObserver

@@ -12,13 +12,13 @@ import androidx.viewpager.widget.ViewPager
 import app.event.LambdaObserver
 import app.sdk.VersionCheck
 import com.MIRIVO.sph.R
-import com.MIRIVO.sph.business.main.home.adapter.HomeMultiTypeAdapter
-import com.MIRIVO.sph.business.main.home.adapter.HomePagerAdapter
+import com.MIRIVO.sph.business.main.adapter.HomeMultiTypeAdapter
+import com.MIRIVO.sph.business.main.adapter.HomePagerAdapter
 import com.MIRIVO.sph.business.main.index.bean.AppIndexBean
 import com.MIRIVO.sph.business.main.index.bean.CentralNav
 import com.MIRIVO.sph.business.main.index.bean.IndexOperationBean
 import com.MIRIVO.sph.business.main.index.bean.SingleDiagram
-import com.MIRIVO.sph.business.main.index.goodslist.BaseRecommendListFragment
+import com.MIRIVO.sph.business.main.index.goodslist.BaseGoodsListFragment
 import com.MIRIVO.sph.business.main.index.goodslist.RecommendGoodsListFragment
 import com.MIRIVO.sph.business.main.index.goodslist.RecommendListFragment
 import com.MIRIVO.sph.business.main.index.widget.AppBarStateChangeListener
@@ -288,7 +288,7 @@ class RecommendFragment(private val tabIndex: Int = -1) : BaseVbFragment<Fragmen
         if (null != indexBean.centralNav) {
             val navList = indexBean.centralNav
             val titleList = ArrayList<String>()
-            val fragmentList = ArrayList<BaseRecommendListFragment<*>>()
+            val fragmentList = ArrayList<BaseGoodsListFragment<*>>()
             for (tabBean in navList!!) {
                 if (null == tabBean) {
                     continue
@@ -298,7 +298,7 @@ class RecommendFragment(private val tabIndex: Int = -1) : BaseVbFragment<Fragmen
                 titleList.add(tabBean.title)
 
                 val navType = tabBean.navType
-                val listFragment: BaseRecommendListFragment<*> =
+                val listFragment: BaseGoodsListFragment<*> =
                     if ("3" == navType) {
                         RecommendListFragment.newInstance(tabBean.title)
                     } else {
@@ -359,12 +359,12 @@ class RecommendFragment(private val tabIndex: Int = -1) : BaseVbFragment<Fragmen
                 // Load-more follows the newly selected page, because each tab keeps its own paging
                 // state. Pending loads are ended first so the old tab's spinner does not carry
                 // over.
-                binding.srlRoot.setEnableLoadMore((fragments[position] as BaseRecommendListFragment<*>).canLoadMore())
+                binding.srlRoot.setEnableLoadMore((fragments[position] as BaseGoodsListFragment<*>).canLoadMore())
                 // 保存tab的位置--神策
                 val nativeInfo = SensorElementClickInfo()
                 nativeInfo.pageName = "首页-推荐"
                 nativeInfo.elementType = "tab"
-                nativeInfo.elementName = (fragments[position] as BaseRecommendListFragment<*>).title
+                nativeInfo.elementName = (fragments[position] as BaseGoodsListFragment<*>).title
                 nativeInfo.elementPosition = position.toString()
                 SensorTracker.trackElementClick(nativeInfo)
             }
@@ -402,7 +402,7 @@ class RecommendFragment(private val tabIndex: Int = -1) : BaseVbFragment<Fragmen
             if (null != fragments && fragments.isNotEmpty()) {
                 // Load-more is passed to the page under the pager's current item. The refresh
                 // layout is shared, so that page has to finish it.
-                val currentFragment = fragments[binding.vpList.currentItem] as BaseRecommendListFragment<*>
+                val currentFragment = fragments[binding.vpList.currentItem] as BaseGoodsListFragment<*>
 
                 // When the current page has no more data, load-more is turned off on the shared
                 // layout so the footer stops asking.

@@ -18,8 +18,8 @@ import com.MIRIVO.sph.R
 import com.MIRIVO.sph.business.live.ui.LiveActivity
 import com.MIRIVO.sph.business.main.index.bean.LiveFloating
 import com.MIRIVO.sph.databinding.VHomeRecommendLiveBinding
-import com.MIRIVO.sph.common.media.player.PlayerFactory
-import com.MIRIVO.sph.common.media.player.PlayerHolder
+import com.MIRIVO.sph.live.support.PlayerFactory
+import com.MIRIVO.sph.live.support.PlayerHolder
 import com.aliyun.player.AliPlayer
 import com.aliyun.player.IPlayer
 import com.aliyun.player.source.UrlSource

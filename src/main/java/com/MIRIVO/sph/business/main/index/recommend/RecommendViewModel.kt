@@ -1,7 +1,7 @@
 package com.MIRIVO.sph.business.main.index.recommend
 
 import app.event.EventLiveData
-import com.MIRIVO.sph.business.main.data.IndexRepository
+import com.MIRIVO.sph.business.main.index.IndexRepository
 import com.MIRIVO.sph.business.main.index.bean.AppIndexBean
 import com.elravia.base.mvvm.viewmodel.MvvmViewModel
 import com.elravia.base.net.ApiTransformers
