@@ -74,7 +74,8 @@ for aar in "${aars[@]}"; do
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
     if [ -f "$j" ]; then unzip -qo "$j" -d "$CLASSES"; fi
   done
-  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+  # support-compat 28 is there for its classes only (non-jetified SmartRefresh); its res clashes with androidx core
+  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && [[ $name != support-compat-* ]]; then
     aapt1_compat "$d/res"
     res_args+=(-S "$d/res")
   fi

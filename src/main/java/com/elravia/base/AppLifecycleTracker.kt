@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.elravia.base.tracking.AnalyticsTracker
 import com.elravia.base.util.DimenUtils
 import com.elravia.base.util.NotificationUtils
-import com.elravia.base.reflect.ClassNames
+import timber.log.Timber
 
 /**
  * Counts started activities so that the 0 to 1 change marks foreground entry and 1 to 0 marks
@@ -25,7 +25,7 @@ class AppLifecycleTracker : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStarted(activity: Activity) {
-        ClassNames.d("onActivityStarted: $activity")
+        Timber.d("onActivityStarted: $activity")
         // Only the first start after a count of zero counts as returning to the foreground. Later
         // starts within the session are ignored.
         startedActivityCount++
@@ -38,48 +38,48 @@ class AppLifecycleTracker : Application.ActivityLifecycleCallbacks {
             // while in the background is reported once as open or close.
             if (!notificationEnabled && NotificationUtils.isNotificationEnabled()) {
                 notificationEnabled = true
-                AnalyticsTracker.instance.trackEvent("notificationOpen")
+                AnalyticsTracker.trackEvent("notificationOpen")
             }
 
             if (notificationEnabled && !NotificationUtils.isNotificationEnabled()) {
                 notificationEnabled = false
-                AnalyticsTracker.instance.trackEvent("notificationClose")
+                AnalyticsTracker.trackEvent("notificationClose")
             }
         }
     }
 
     override fun onActivityResumed(activity: Activity) {
-        ClassNames.d("onActivityResumed: $activity")
+        Timber.d("onActivityResumed: $activity")
     }
 
     override fun onActivityPaused(activity: Activity) {
-        ClassNames.d("onActivityPaused: $activity")
+        Timber.d("onActivityPaused: $activity")
     }
 
     override fun onActivityStopped(activity: Activity) {
-        ClassNames.d("onActivityStopped: $activity")
+        Timber.d("onActivityStopped: $activity")
         // Assumes every stop follows a start, otherwise the count goes out of balance.
         startedActivityCount--
         if (startedActivityCount == 0) {
             //从前台退到后台
             backgroundState = 1
             reportAppEnd()
-            AnalyticsTracker.instance.trackCurrentPageEnd()
+            AnalyticsTracker.trackCurrentPageEnd()
         }
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
-        ClassNames.d("onActivitySaveInstanceState: $activity" + "bundle: $outState")
+        Timber.d("onActivitySaveInstanceState: $activity" + "bundle: $outState")
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        ClassNames.d("onActivityDestroyed: $activity")
+        Timber.d("onActivityDestroyed: $activity")
         // Undoes the display-metrics change made for this activity.
         DimenUtils.resetAppDisplayMetrics(activity)
     }
 
     private fun reportAppEnd() {
-        AnalyticsTracker.instance.trackEvent("AppEnd")
+        AnalyticsTracker.trackEvent("AppEnd")
     }
 
     private fun startNotificationCheck() {

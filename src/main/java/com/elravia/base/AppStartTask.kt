@@ -10,7 +10,7 @@ class AppStartTask : Runnable {
     override fun run() {
         try {
             Thread.sleep(300)
-            AnalyticsTracker.instance.trackEvent("AppStart")
+            AnalyticsTracker.trackEvent("AppStart")
         } catch (e: InterruptedException) {
             e.printStackTrace()
         }

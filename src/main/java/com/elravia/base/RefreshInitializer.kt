@@ -10,8 +10,8 @@ import com.scwang.smart.refresh.layout.listener.DefaultRefreshInitializer
 internal object RefreshInitializer : DefaultRefreshInitializer {
     override fun initialize(context: Context, layout: RefreshLayout) {
         // 全局默认的刷新布局配置
-        layout.a(true)
-        layout.e(true)
-        layout.f()
+        layout.setEnableFooterFollowWhenNoMoreData(true)
+        layout.setEnableAutoLoadMore(true)
+        layout.resetNoMoreData()
     }
 }

@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.elravia.base.ext.DelegateFactory
 import com.elravia.base.ext.getVersionName
 import com.elravia.base.log.LogUtils
-import com.elravia.base.tracking.setup.TrackerSetup
+import com.elravia.base.analytics.AnalyticsTracker as TrackerSetup
 import com.elravia.base.util.AppUtils
 import com.elravia.base.util.activity.AppActivityTracker
 
@@ -64,7 +64,7 @@ open class XsBaseApplication : Application() {
      */
     fun initThirdPartySdks() {
         TrackerSetup.init()
-        if (packageName == this.getProcessName()) {
+        if (packageName == currentProcessName()) {
             initWxApi()
             initCrashReport()
             initWeiboSdk()
@@ -128,12 +128,12 @@ open class XsBaseApplication : Application() {
         // instance is set first so code reached from the following calls can already read it.
         instance = this
         AppUtils.setApp(this)
-        AppActivityTracker.getTracker().init(this)
+        AppActivityTracker.instance.init(this)
         //初始化SmartRefreshLayout
         initSmartRefresh()
 
         //其他进程（比如推送）没有必要执行如下的初始化
-        if (packageName == this.getProcessName()) {
+        if (packageName == currentProcessName()) {
             initSharedPreferences()
             initRouter()
         }
@@ -152,7 +152,7 @@ open class XsBaseApplication : Application() {
      * packageName, so main-process setup is skipped.
      */
     @Synchronized
-    protected fun getProcessName(): String? {
+    protected fun currentProcessName(): String? {
         val pid = android.os.Process.myPid()
         val manager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         manager.runningAppProcesses?.let {

@@ -144,7 +144,7 @@ object DisplayUtils {
     }
 
     private class InsetsListener(private val navBarHeight: Int, private val listener: OnInsetsChangedListener?) : OnApplyWindowInsetsListener {
-        override fun onApplyWindowInsets(view: android.view.View, insets: WindowInsetsCompat?): WindowInsetsCompat {
+        override fun onApplyWindowInsets(view: android.view.View, insets: WindowInsetsCompat): WindowInsetsCompat {
             val bottomInset: Int
             val isGestureNavigation: Boolean
 

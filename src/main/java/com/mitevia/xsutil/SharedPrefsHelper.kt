@@ -2,7 +2,7 @@ package com.mitevia.xsutil
 
 import android.content.Context
 import android.content.SharedPreferences
-import c.a.g_2
+import androidx.collection.ArrayMap
 
 class SharedPrefsHelper(keyName: String) {
     /**
@@ -11,7 +11,7 @@ class SharedPrefsHelper(keyName: String) {
     val prefs = AppContextHolder.getContext()?.getSharedPreferences(keyName, Context.MODE_PRIVATE)
 
     companion object {
-        private val cache = g_2<String, SharedPreferences>()
+        private val cache = ArrayMap<String, SharedPreferences>()
 
         fun getSharedPreferences(keyName: String = "appDataSP"): SharedPreferences {
             // A missing or null entry is rebuilt; the !! below throws if the context is still

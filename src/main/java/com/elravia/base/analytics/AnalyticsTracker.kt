@@ -3,7 +3,7 @@ package com.elravia.base.analytics
 import cn.jpush.android.api.JPushInterface
 import com.bytedance.applog.k
 import com.elravia.base.AppLifecycleTracker
-import com.elravia.base.ext.prefs.getStringOrEmpty
+import com.elravia.base.ext.prefs.getString
 import com.elravia.base.ext.valueIfTrueOr
 import com.elravia.base.util.AppUtils
 import com.elravia.base.util.DeviceIdUtil
@@ -21,7 +21,7 @@ object AnalyticsTracker {
 
         config.d0(
             com.bytedance.applog.picker.a(
-                appUtils.app,
+                appUtils.getApp(),
                 config
             )
         )
@@ -31,7 +31,7 @@ object AnalyticsTracker {
 
         // The user id is only applied when the cached value is non-empty, so a logged-out start
         // sends no id.
-        val userId = appUtils.cachePrefs.getStringOrEmpty("key_user_id")
+        val userId = appUtils.getCachePrefs().getString("key_user_id")
         if (userId.isNotEmpty()) {
             config.g0(userId)
         }
@@ -40,7 +40,7 @@ object AnalyticsTracker {
         config.a0(false)
 
         com.bytedance.applog.a.G(true)
-        com.bytedance.applog.a.u(appUtils.app, config)
+        com.bytedance.applog.a.u(appUtils.getApp(), config)
 
         // Push and device info are reported only after the SDK start call above.
         reportPushInfo()
@@ -59,7 +59,7 @@ object AnalyticsTracker {
     }
 
     private fun reportDeviceInfo() {
-        val plainDeviceId = DeviceIdUtil.getPlain()
+        val plainDeviceId = DeviceIdUtil.getPlainDeviceId()
         // Every call sends the platform name and the plain device id as one map.
         val params = HashMap<String, Any>().apply {
             this["platform_type"] = "Android"
@@ -75,7 +75,7 @@ object AnalyticsTracker {
         info.put("push_state", valueIfTrueOr<String>(AppLifecycleTracker.isNotificationEnabled(), "1", "0"))
 
         val appUtils = AppUtils.instance
-        info.put("jg_id", JPushInterface.getRegistrationID(appUtils.context))
+        info.put("jg_id", JPushInterface.getRegistrationID(appUtils.getContext()))
 
         val umengChannel = appUtils.getMetaDataOrThrow("UMENG_CHANNEL")
         // The channel is sent as "channel=<value>", read again from the same meta-data key used in

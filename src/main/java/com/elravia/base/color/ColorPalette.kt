@@ -32,56 +32,56 @@ object ColorPalette {
     private var colorHint = 0xFFCCCCCC.toColor()
     private val colorInfo = 0xFF4990E2.toColor()
     private var colorTint = 0xFF5ABA39.toColor()
-    var colorSecondary = 0xFFEA3325.toColor()
+    var secondary = 0xFFEA3325.toColor()
         private set
     private var colorMuted = 0xFFF3A407.toColor()
-    var colorOutline = 0xFF34C4AA.toColor()
+    var outline = 0xFF34C4AA.toColor()
         private set
     /**
      * Public colors have private setters, so only this object can change them.
      */
-    var colorHighlight = 0xFFDDDDDD.toColor()
+    var highlight = 0xFFDDDDDD.toColor()
         private set
-    var colorShadow = Color.BLACK
+    var shadow = Color.BLACK
         private set
 
-    var colorError = 0xFFFF8800.toColor()
+    var error = 0xFFFF8800.toColor()
         private set
 
     private var colorWarning = 0xFFAAAAAA.toColor()
 
-    var colorPrimaryText = 0xFF333333.toColor()
+    var primaryText = 0xFF333333.toColor()
         private set
     private var colorLink = 0xFF555555.toColor()
-    var colorDisabled = 0xFF777777.toColor()
+    var disabled = 0xFF777777.toColor()
         private set
 
     /**
-     * This copies colorPrimaryText when the object is initialised; later changes to
-     * colorPrimaryText do not follow it.
+     * This copies primaryText when the object is initialised; later changes to
+     * primaryText do not follow it.
      */
-    var colorTextHint = colorPrimaryText
+    var textHint = primaryText
         private set
-    var colorPlaceholder = 0xFF999999.toColor()
-        private set
-
-    var colorTextSecondary = 0xFF161616.toColor()
-        private set
-    var colorTextTertiary = 0xFF666666.toColor()
-        private set
-    var colorRipple = 0xFFCDCDCD.toColor()
+    var placeholder = 0xFF999999.toColor()
         private set
 
-    var colorAccent = 0xFF38C4B0.toColor()
+    var textSecondary = 0xFF161616.toColor()
+        private set
+    var textTertiary = 0xFF666666.toColor()
+        private set
+    var ripple = 0xFFCDCDCD.toColor()
+        private set
+
+    var accent = 0xFF38C4B0.toColor()
         private set
     private var colorSuccess = 0xFFCF2C40.toColor()
     private var colorTeal = 0xFF199055.toColor()
     private var colorIndigo = 0xFF00C864.toColor()
 
     private var colorSurface = Color.LTGRAY
-    var colorBackground = 0xFFFB5F5C.toColor()
+    var background = 0xFFFB5F5C.toColor()
         private set
-    var colorCard = 0xFFD8D8D8.toColor()
+    var card = 0xFFD8D8D8.toColor()
         private set
 
     /**

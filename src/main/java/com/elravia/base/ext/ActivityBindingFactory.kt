@@ -2,22 +2,23 @@ package com.elravia.base.ext
 
 import android.app.Activity
 import android.view.ViewGroup
-import androidx.core.e.c0
+import androidx.core.view.get
+import androidx.viewbinding.ViewBinding
 import com.elravia.base.util.ReflectUtils
 
 /**
  * Takes the first child of the content view as the layout root, so it must run after
  * setContentView.
  */
-class ActivityBindingFactory(private val mActivity: Activity) : () -> c.g.a {
+class ActivityBindingFactory(private val mActivity: Activity) : () -> ViewBinding {
 
-    override fun invoke(): c.g.a {
+    override fun invoke(): ViewBinding {
         val rootView = mActivity.findViewById<ViewGroup>(android.R.id.content)
-        val childView = c0.a(rootView, 0)
+        val childView = rootView.get(0)
         // Calls the static bind method by reflection and casts the result.
-        return ReflectUtils.reflect(c.g.a::class.java)
+        return ReflectUtils.reflect(ViewBinding::class.java)
             .method("bind", childView)
-            .get() as c.g.a
+            .get() as ViewBinding
     }
 
 }

@@ -14,9 +14,9 @@ fun createDrawable(@ColorInt baseColor: Int, @ColorInt stateColor: Int): Drawabl
     // Focused, pressed and selected states all use stateColor; the base color covers all other
     // states.
     return ColorStateBuilder(baseColor)
-        .withFocusState(stateColor)
-        .withPressedState(stateColor)
-        .withSelectedState(stateColor)
+        .withFocusState(stateColor, true)
+        .withPressedState(stateColor, true)
+        .withSelectedState(stateColor, true)
         .toDrawable()
 }
 

@@ -14,7 +14,7 @@ public final class DelegateFactory {
     /**
      * Each call returns a fresh delegate instance; no delegate is shared between properties.
      */
-    public final <T> kotlin.q.c_2<Object, T> newDelegate() {
+    public static <T> kotlin.properties.ReadWriteProperty<Object, T> newDelegate() {
         return new NotNullOnceDelegate<>();
     }
 }

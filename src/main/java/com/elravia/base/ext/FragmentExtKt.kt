@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.widget.Toast
 import androidx.annotation.StringRes
-import com.elravia.base.util.MiteVia
+import com.elravia.base.util.AppUtils
 
 /**
  * longToast
@@ -27,8 +27,8 @@ fun Context.longToast(content: String) {
  * @param resId
  */
 fun Any.longToast(@StringRes resId: Int) {
-    // The Any overloads go through MiteVia.context, so any object can show a toast.
-    MiteVia.context.longToast(resId)
+    // The Any overloads go through AppUtils.getContext(), so any object can show a toast.
+    AppUtils.getContext().longToast(resId)
 }
 
 /**
@@ -36,7 +36,7 @@ fun Any.longToast(@StringRes resId: Int) {
  * @param content
  */
 fun Any.longToast(content: String) {
-    MiteVia.context.longToast(content)
+    AppUtils.getContext().longToast(content)
 }
 
 /**
@@ -63,7 +63,7 @@ fun Context.toast(content: String, duration: Int = Toast.LENGTH_SHORT) {
  * @param resId
  */
 fun Any.toast(@StringRes resId: Int, duration: Int = Toast.LENGTH_SHORT) {
-    MiteVia.context.toast(resId, duration)
+    AppUtils.getContext().toast(resId, duration)
 }
 
 /**
@@ -73,6 +73,6 @@ fun Any.toast(@StringRes resId: Int, duration: Int = Toast.LENGTH_SHORT) {
 fun Any.toast(content: String, duration: Int = Toast.LENGTH_SHORT) {
     // Only this overload skips empty content. longToast has no such check.
     if (!TextUtils.isEmpty(content)) {
-        MiteVia.context.toast(content, duration)
+        AppUtils.getContext().toast(content, duration)
     }
 }

@@ -1,6 +1,6 @@
 package com.elravia.base.ext
 
-import com.elravia.base.util.MiteVia
+import com.elravia.base.util.AppUtils
 
 /**
  * 获取类的简单名称
@@ -15,4 +15,4 @@ val <T : Any> T.TAG: String
 /**
  * json转字符串
  */
-fun <T> T.toJson(): String = MiteVia.gson.toJson(this)
+fun <T> T.toJson(): String = AppUtils.getGson().toJson(this)

@@ -12,7 +12,7 @@ fun String?.toIntOrZero(): Int {
 }
 
 fun String?.toDoubleOrZero(): Double {
-    return if (this.isNullOrEmpty()) 0.0 else toDouble()
+    return if (this.isNullOrEmpty()) 0.0 else this!!.toDouble()
 }
 
 fun String?.toBoolean(): Boolean {

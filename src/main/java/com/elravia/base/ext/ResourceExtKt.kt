@@ -10,12 +10,12 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.elravia.base.util.AppUtils
 
-fun Int.getColorCompat(): Int = ContextCompat.getColor(AppUtils.instance.context, this)
+fun Int.getColorCompat(): Int = ContextCompat.getColor(AppUtils.getContext(), this)
 
-fun Int.getDrawableCompat(): Drawable? = ContextCompat.getDrawable(AppUtils.instance.context, this)
+fun Int.getDrawableCompat(): Drawable? = ContextCompat.getDrawable(AppUtils.getContext(), this)
 
 fun getVersionName(): String {
-    val context = AppUtils.instance.context
+    val context = AppUtils.getContext()
     val packageManager = context.packageManager
     try {
         val packageInfo = packageManager.getPackageInfo(context.packageName, 0)
@@ -36,7 +36,7 @@ fun getVersionName(): String {
  * @param attachToRoot 是否将填充布局添加到父布局中
  */
 fun inflateLayout(resource: Int, viewGroup: ViewGroup? = null, attachToRoot: Boolean = false): View {
-    return LayoutInflater.from(AppUtils.instance.context).inflate(resource, viewGroup, attachToRoot)
+    return LayoutInflater.from(AppUtils.getContext()).inflate(resource, viewGroup, attachToRoot)
 }
 
 
@@ -56,10 +56,10 @@ fun Context.setBackgroundAlpha(alpha: Float) {
  * 单位：sp 大小转换px
  */
 fun Int.spToPx(): Int {
-    val scaledDensity = AppUtils.instance.resources.displayMetrics.scaledDensity
+    val scaledDensity = AppUtils.resources.displayMetrics.scaledDensity
     return (this * scaledDensity).toInt()
 }
 
 fun Int.getStringRes(): String {
-    return AppUtils.instance.context.getString(this)
+    return AppUtils.getContext().getString(this)
 }

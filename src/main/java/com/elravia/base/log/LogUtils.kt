@@ -2,6 +2,8 @@ package com.elravia.base.log
 
 import timber.log.Timber
 
+object LogUtils {
+
 /**
  * Plants exactly one tree per call, so calling it twice logs every message twice.
  */
@@ -25,4 +27,5 @@ fun logError(log: String) {
 
 fun logThrowable(throwable: Throwable) {
     Timber.e(throwable)
+}
 }

@@ -23,7 +23,7 @@ object ApiTransformers {
      * @param silent 是否为静默loading
      */
     fun <T> withLoading(
-            showLoading: EventLiveData<LoadingState>,
+            showLoading: EventLiveData<ApiStatus>,
             message: String? = null,
             silent: Boolean? = null,
             retry: Boolean? = null
@@ -34,7 +34,7 @@ object ApiTransformers {
                 // doFinally also runs on dispose, so the closing state is sent even when the
                 // request is cancelled.
                 showLoading.value = OneShotEvent(
-                    LoadingState(
+                    ApiStatus(
                         true,
                         message,
                         silent,
@@ -43,7 +43,7 @@ object ApiTransformers {
                 )
             }.doFinally {
                 showLoading.value = OneShotEvent(
-                    LoadingState(
+                    ApiStatus(
                         false,
                         message,
                         silent,
@@ -80,7 +80,7 @@ object ApiTransformers {
         override fun apply(response: BaseResponse<T>): ObservableSource<T> {
             val code = response.code
             val msg = response.msg
-            return if (checkNetResult(response) && code == 0) {
+            return if (response.checkNetResult() && code == 0) {
                 // With null data the stream completes without emitting anything, so onNext never
                 // runs.
                 if (response.data != null) Observable.just(response.data) else Observable.empty()

@@ -13,7 +13,7 @@ abstract class BaseObserver<T>(private val handleError: EventLiveData<Exception>
         disposable = d
     }
 
-    override fun onNext(o: T) {
+    override fun onNext(o: T & Any) {
         onSuccess(o)
     }
 

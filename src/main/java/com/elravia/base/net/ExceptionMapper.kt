@@ -40,7 +40,7 @@ object ExceptionMapper {
             is UnknownHostException -> {
                 // An unknown host is reported as 104 (no network) only when the device is offline.
                 // Otherwise it falls back to 103.
-                if (!NetworkUtils.isNetworkAvailable(AppUtils.instance.context)){
+                if (!NetworkUtils.isNetworkAvailable(AppUtils.getContext())){
                     local.code = 104
                     local.msg = "无网络"
                 }else{

@@ -10,7 +10,7 @@ import java.util.TreeMap
 class GetParam : TreeMap<String, Any>() {
     init {
         // Timestamp is milliseconds since app launch, not wall-clock time.
-        val deltaTime = System.currentTimeMillis() - AppUtils.getInstance().launchTime
+        val deltaTime = System.currentTimeMillis() - AppUtils.getLaunchTime()
         add("timestamp", deltaTime)
     }
 

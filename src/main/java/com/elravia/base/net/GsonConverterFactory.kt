@@ -21,6 +21,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Converter
 import retrofit2.Retrofit
+import timber.log.Timber
 import java.io.IOException
 import java.io.OutputStreamWriter
 import java.lang.reflect.ParameterizedType
@@ -93,7 +94,7 @@ class GsonConverterFactory(private var gson: Gson) : Converter.Factory() {
                     adapter.fromJson(jsonString)
                 }
             } catch (e: Exception) {
-                h.a.a.b(e.toString())
+                Timber.e(e.toString())
                 adapter.fromJson(
                     responseStr +
                             (if (dataStr == null || dataStr == "[]" || dataStr == "null"

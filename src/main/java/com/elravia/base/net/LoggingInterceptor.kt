@@ -46,7 +46,7 @@ class LoggingInterceptor : Interceptor {
             // Failures while the device has no network are not reported, because they carry no
             // server-side information.
             val isNetAvailable =
-                NetworkUtils.isNetworkAvailable(AppUtils.instance.context)
+                NetworkUtils.isNetworkAvailable(AppUtils.getContext())
             if (isNetAvailable) {
                 val errorTrace = e.toString()
                 //取消类异常不上报

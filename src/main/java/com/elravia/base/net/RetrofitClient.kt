@@ -24,10 +24,10 @@ abstract class RetrofitClient {
          * Read when each client is built; after resetBaseUrl, only Retrofit instances created
          * afterwards use the new URL.
          */
-        var baseUrl: String = ServerUrls.getBaseUrl()
+        var baseUrl: String = ServerUrls.baseUrl
 
         fun resetBaseUrl() {
-            baseUrl = ServerUrls.getBaseUrl()
+            baseUrl = ServerUrls.baseUrl
         }
     }
 
@@ -49,7 +49,7 @@ abstract class RetrofitClient {
      */
     private fun createHttpClient(): OkHttpClient {
         val builder = OkHttpClient.Builder()
-        builder.dns(AppDns.getInstance(AppUtils.getInstance().context))
+        builder.dns(HttpDnsResolver.getInstance(AppUtils.getContext()))
         val loggingInterceptor = HttpLoggingInterceptor()
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
         builder.addInterceptor(loggingInterceptor)
@@ -98,7 +98,7 @@ abstract class RetrofitClient {
         val retrofitBuilder = Retrofit.Builder()
         newRetrofit = retrofitBuilder
                 .client(okHttpClient)
-                .addConverterFactory(ResponseConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(baseUrl)
                 .build()

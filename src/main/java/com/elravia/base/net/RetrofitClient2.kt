@@ -18,7 +18,7 @@ import java.io.File
 object RetrofitClient2 : RetrofitClient() {
 
     override fun customizeBuilder(builder: OkHttpClient.Builder) {
-        val cacheFile = File(AppUtils.instance.context.cacheDir, "okHttpCache")
+        val cacheFile = File(AppUtils.getContext().cacheDir, "okHttpCache")
         val cache = Cache(cacheFile, 1024 * 1024 * 10) //10Mb
         builder.cache(cache)
             .addInterceptor(AuthHeaderInterceptor)
@@ -35,10 +35,10 @@ object RetrofitClient2 : RetrofitClient() {
         if (cached != null) {
             return cached as S
         }
-        retrofit.create(serviceClass)?.let {
+        getRetrofit().create(serviceClass)?.let {
             serviceCache[serviceClass.canonicalName] = it
         }
-        return retrofit.create(serviceClass)
+        return getRetrofit().create(serviceClass)
     }
 
     /**
@@ -50,10 +50,10 @@ object RetrofitClient2 : RetrofitClient() {
         if (cached != null) {
             return cached as S
         }
-        newRetrofit.create(serviceClass)?.let {
+        getNewRetrofit().create(serviceClass)?.let {
             serviceCache[serviceClass.canonicalName] = it
         }
-        return newRetrofit.create(serviceClass)
+        return getNewRetrofit().create(serviceClass)
     }
 
     private object AuthHeaderInterceptor : Interceptor {
@@ -61,7 +61,7 @@ object RetrofitClient2 : RetrofitClient() {
             var request = chain.request()
 
             val urlOld = request.url()
-            val newBaseUrl = HttpUrl.parse(config.baseUrl)
+            val newBaseUrl = HttpUrl.parse(ServerUrls.baseUrl)
 
             val urlNewBuilder =
                 if (newBaseUrl != null && urlOld.host().endsWith(".apphost.example")) {
@@ -87,8 +87,8 @@ object RetrofitClient2 : RetrofitClient() {
                 .encodedFragment(urlOld.encodedFragment())
 
             //获取Session
-            val user_id = AppUtils.instance.cachePrefs.getString("key_user_id", "0")
-            val session_id = AppUtils.instance.cachePrefs.getString("key_session_id", "") ?: ""
+            val user_id = AppUtils.getCachePrefs().getString("key_user_id", "0")
+            val session_id = AppUtils.getCachePrefs().getString("key_session_id", "") ?: ""
 
             // user_id must be a decimal integer string, or toInt throws inside the interceptor;
             // the default "0" yields distinctId 0.
@@ -106,9 +106,9 @@ object RetrofitClient2 : RetrofitClient() {
                 .addHeader("channel", "android")
                 .addHeader("LGID", lgid)
                 .addHeader("market", AppUtils.instance.getMetaDataOrThrow("UMENG_CHANNEL"))
-                .addHeader("deviceToken", DeviceIdUtil.deviceId())
-                .addHeader("deviceId", DeviceIdUtil.deviceId())
-                .addHeader("plainDeviceId", DeviceIdUtil.plainDeviceId())
+                .addHeader("deviceToken", DeviceIdUtil.getDeviceId())
+                .addHeader("deviceId", DeviceIdUtil.getDeviceId())
+                .addHeader("plainDeviceId", DeviceIdUtil.getPlainDeviceId())
                 .addHeader("deviceType", "phone")
                 .addHeader("machineType", AppUtils.instance.deviceModel)
                 .addHeader("appVersion", AppUtils.instance.versionName)
@@ -116,7 +116,7 @@ object RetrofitClient2 : RetrofitClient() {
                 .addHeader("appId", AppUtils.instance.packageName)
                 .addHeader(
                     "jpushId",
-                    JPushInterface.getRegistrationID(AppUtils.instance.context)
+                    JPushInterface.getRegistrationID(AppUtils.getContext())
                 )
                 .url(newUrl)
                 .build()

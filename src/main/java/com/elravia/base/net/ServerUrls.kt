@@ -11,21 +11,21 @@ object ServerUrls {
      * Read from storage on every access, so changes take effect immediately.
      */
     var env:String
-        get() = AppUtils.instance.appDataSp.getString("key_env", "release")!!
-        set(env) = AppUtils.instance.appDataSp.edit().putString("key_env", env).apply()
+        get() = AppUtils.getPrefs().getString("key_env", "release")!!
+        set(env) = AppUtils.getPrefs().edit().putString("key_env", env).apply()
 
     /**
      * Like env, this is read on every access, so a new base URL applies to the next request built
      * after it is set.
      */
     var baseUrl: String
-        get() = AppUtils.instance.appDataSp.getString("key_base_url_new", "https://api.app.example")!!
-        set(url) = AppUtils.instance.appDataSp.edit().putString("key_base_url_new", url).apply()
+        get() = AppUtils.getPrefs().getString("key_base_url_new", "https://api.app.example")!!
+        set(url) = AppUtils.getPrefs().edit().putString("key_base_url_new", url).apply()
 
     // 启动时读取一次，修改只写入存储
     var baseH5Url: String =
-        AppUtils.instance.appDataSp.getString("key_base_h5_url_new", "https://h5.app.example")!!
-        set(url) = AppUtils.instance.appDataSp.edit().putString("key_base_h5_url_new", url).apply()
+        AppUtils.getPrefs().getString("key_base_h5_url_new", "https://h5.app.example")!!
+        set(url) = AppUtils.getPrefs().edit().putString("key_base_h5_url_new", url).apply()
 
 
     fun getDefaultH5Url():String{

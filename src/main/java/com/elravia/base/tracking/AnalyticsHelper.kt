@@ -2,10 +2,10 @@ package com.elravia.base.tracking
 
 import com.alibaba.sdk.android.man.MANServiceProvider
 import com.elravia.base.XsBaseApplication
-import com.elravia.base.ext.orDefault
+import com.elravia.base.ext.orIfEmpty
 
 fun orEmpty(any: String?): String{
-    return any.orDefault("")
+    return any.orIfEmpty("")
 }
 
 fun initAnalytics(): Boolean {
@@ -15,7 +15,7 @@ fun initAnalytics(): Boolean {
 private fun setupSdk(): Boolean {
     val service = MANServiceProvider.getService()
     service.manAnalytics.turnOnDebug()
-    service.manAnalytics.init(XsBaseApplication.getInstance(), XsBaseApplication.getInstance())
+    service.manAnalytics.init(XsBaseApplication.instance, XsBaseApplication.instance)
     service.manAnalytics.turnOffAutoPageTrack()
     return true
 }

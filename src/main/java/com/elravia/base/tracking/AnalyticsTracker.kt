@@ -16,7 +16,7 @@ import com.elravia.base.ext.valueIfTrueOr
 import com.elravia.base.reflect.ClassNames
 import com.elravia.base.sensor.bean.SensorButtonClickInfo
 import com.elravia.base.sensor.bean.SensorElementClickInfo
-import com.elravia.base.tracking.event.EventReporter
+import com.elravia.base.analytics.AnalyticsTracker as EventReporter
 import com.elravia.base.analytics.JsonBuilder
 import com.elravia.base.util.AppUtils
 import com.elravia.base.util.DeviceIdUtil
@@ -29,7 +29,7 @@ object AnalyticsTracker {
     private var referPage: String? = null
     private var referPath: String? = null
     private var pageUrl: String? = null
-    private var userId = AppUtils.instance.getCachePrefs().getString("key_user_id", "0")!!
+    private var userId = AppUtils.getCachePrefs().getString("key_user_id", "0")!!
 
     private var analyticsInitialized: Boolean = false
 
@@ -39,18 +39,18 @@ object AnalyticsTracker {
 
     private fun buildCommonProperties(): HashMap<String, String>{
         val propertyDic = HashMap<String, String>()
-        val final_user_id = ("0" == userId).valueIfTrueOr(DeviceIdUtil.get(), userId)
+        val final_user_id = ("0" == userId).valueIfTrueOr(DeviceIdUtil.getDeviceId(), userId)
         propertyDic["userId"] = final_user_id
         propertyDic["timestamp"] = System.currentTimeMillis().toString()
         propertyDic["platform"] = "Android"
-        propertyDic["deviceId"] = DeviceIdUtil.get()
-        propertyDic["plainDeviceId"] = DeviceIdUtil.getPlain()
+        propertyDic["deviceId"] = DeviceIdUtil.getDeviceId()
+        propertyDic["plainDeviceId"] = DeviceIdUtil.getPlainDeviceId()
 
         propertyDic["pushState"] = AppLifecycleTracker.isNotificationEnabled().valueIfTrueOr("", "")
         val appUtils = AppUtils.instance
-        propertyDic[""] = JPushInterface.getRegistrationID(appUtils.getAppContext())
-        propertyDic["channel"] = appUtils.getMetaData("UMENG_CHANNEL")
-        propertyDic["installInfo"] = "channel=" + appUtils.getMetaData("UMENG_CHANNEL")
+        propertyDic[""] = JPushInterface.getRegistrationID(appUtils.getContext())
+        propertyDic["channel"] = appUtils.getMetaDataOrThrow("UMENG_CHANNEL")
+        propertyDic["installInfo"] = "channel=" + appUtils.getMetaDataOrThrow("UMENG_CHANNEL")
         propertyDic["isRelease"] = "1"
         return propertyDic
     }
@@ -142,10 +142,10 @@ object AnalyticsTracker {
 
     fun trackPush(hitPushInfo: HitPushInfo) {
         val builder = CustomHitBuilder(if (hitPushInfo is PushClickInfo) "PushClick" else "PushExposure" )
-            .setProperty("pushId", orEmpty(hitPushInfo.pushId))
-            .setProperty("pushTitle", orEmpty(hitPushInfo.pushTitle))
-            .setProperty("pushContent", orEmpty(hitPushInfo.pushContent))
-            .setProperty("pushUrl", orEmpty(hitPushInfo.pushUrl))
+            .setProperty("pushId", orEmpty(hitPushInfo.msgId))
+            .setProperty("pushTitle", orEmpty(hitPushInfo.title))
+            .setProperty("pushContent", orEmpty(hitPushInfo.content))
+            .setProperty("pushUrl", orEmpty(hitPushInfo.protocolUrl))
         send2(builder)
     }
 
@@ -188,8 +188,8 @@ object AnalyticsTracker {
 
     fun trackPageButtonClick(clazz: Class<*>, buttonName: String){
         val builder = SensorButtonClickInfo()
-        builder.setPageName(ClassNames.annotationName(clazz))
-        builder.setBtnName(buttonName)
+        builder.pageName = ClassNames.annotationName(clazz)
+        builder.btnName = buttonName
         AnalyticsTracker.trackButtonClick(builder)
     }
 

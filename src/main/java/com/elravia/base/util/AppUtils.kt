@@ -20,6 +20,9 @@ import java.lang.ref.WeakReference
  * 应用程序运行时相关工具类
  */
 object AppUtils {
+    @JvmField
+    val instance: AppUtils = this
+
     private lateinit var appRef: WeakReference<Application>
 
     private var launchTime = 0L
@@ -137,7 +140,7 @@ object AppUtils {
 
     fun getContext(): Context = AppUtils.getApp().applicationContext
 
-    fun getPrefs(): SharedPreferences = XsBaseApplication.getInstanceDelegate().getAppDataSp()
+    fun getPrefs(): SharedPreferences = XsBaseApplication.instance.getAppDataSp()
 
     fun getGson() = gson
 
@@ -167,9 +170,9 @@ object AppUtils {
     /**
      * 缓存生命周期的 sp
      */
-    fun getCachePrefs(): SharedPreferences = XsBaseApplication.getInstanceDelegate().getUserSp()
+    fun getCachePrefs(): SharedPreferences = XsBaseApplication.instance.getUserSp()
 
-    fun getWxApi(): IWXAPI = XsBaseApplication.getInstanceDelegate().getWxApi()
+    fun getWxApi(): IWXAPI = XsBaseApplication.instance.getWxApi()
 
     /**
      * Must run before any lazy property or getter here is first read; each lazy value is computed

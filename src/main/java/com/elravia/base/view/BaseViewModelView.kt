@@ -3,7 +3,7 @@ package com.elravia.base.view
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.event.LambdaObserver
-import com.elravia.base.ext.showToastWithDuration
+import com.elravia.base.ext.toast
 import com.elravia.base.mvvm.viewmodel.MvvmViewModel
 import com.elravia.base.mvvm.viewmodel.ViewModelAction
 import com.elravia.base.net.ApiStatus
@@ -69,7 +69,7 @@ object BaseViewModelViewDefaults {
 
     fun BaseViewModelView.showToastSafe(msg: String?) {
         // A null message shows nothing, and an empty string still shows a toast.
-        msg?.let { showToastWithDuration(it) }
+        msg?.let { toast(it) }
     }
 
     fun BaseViewModelView.showLoadingDefault() {

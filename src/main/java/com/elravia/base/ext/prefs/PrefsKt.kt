@@ -11,7 +11,7 @@ import com.elravia.base.util.AppUtils
  * Get default application-level SharedPreferences
  */
 val defaultPrefs: SharedPreferences
-    get() = AppUtils.instance.prefs
+    get() = AppUtils.getPrefs()
 
 /**
  * Get a String value, or "" when it is missing
@@ -29,7 +29,7 @@ fun getDefaultString(key: String): String =
  * Get cache SharedPreferences
  */
 val userPrefs: SharedPreferences
-    get() = AppUtils.instance.cachePrefs
+    get() = AppUtils.getCachePrefs()
 
 /**
  * Put Boolean value asynchronously via apply()

@@ -1,6 +1,7 @@
 package com.elravia.base.f.fragment
 
 import androidx.fragment.app.Fragment
+import timber.log.Timber
 import com.elravia.base.reflect.ClassNames
 import com.elravia.base.tracking.AnalyticsTracker
 
@@ -8,7 +9,7 @@ open class BaseFragment : Fragment() {
 
     private fun logLifecycle(logMsg: String) {
         val simpleName = javaClass.simpleName
-        h.a.a.f(simpleName).h("hashCode = ${hashCode()} : $logMsg")
+        Timber.tag(simpleName).i("hashCode = ${hashCode()} : $logMsg")
     }
 
     // 页面开始时间

@@ -16,7 +16,7 @@ import com.elravia.base.R
 import com.elravia.base.databinding.FragmentVbBaseBinding
 import com.elravia.base.ext.findGenericType
 import com.elravia.base.mvvm.viewmodel.MvvmViewModel
-import com.elravia.base.net.LoadingState
+import com.elravia.base.net.ApiStatus
 import com.elravia.base.reflect.ClassNames
 import com.elravia.base.ui.CommonTitleBar
 import com.elravia.base.ui.extensions.below
@@ -253,8 +253,8 @@ abstract class BaseVbFragment<VB : ViewBinding, VM : MvvmViewModel> : BaseFragme
         stateLayout.showError()
     }
 
-    override fun showLoading(info: LoadingState) {
-        // A successful LoadingState shows the loading state; any other state falls back to showing
+    override fun showLoading(info: ApiStatus) {
+        // A successful ApiStatus shows the loading state; any other state falls back to showing
         // the content.
         if (info.isSuccess) {
             stateLayout.showLoading(

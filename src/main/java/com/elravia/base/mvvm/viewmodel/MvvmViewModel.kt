@@ -3,7 +3,8 @@ package com.elravia.base.mvvm.viewmodel
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.event.c_2
+import app.event.EventLiveData
+import app.event.OneShotEvent
 import com.elravia.base.net.ApiStatus
 import com.elravia.base.view.BaseView
 
@@ -19,13 +20,13 @@ open class MvvmViewModel : ViewModel(), BaseView {
     }
 
     val baseActionEvent: MutableLiveData<ViewModelAction> = MutableLiveData()
-    var handleError: c_2<Exception> = c_2()
-    var showLoading = c_2<ApiStatus>()
+    var handleError: EventLiveData<Exception> = EventLiveData()
+    var showLoading = EventLiveData<ApiStatus>()
 
     /**
      * Subscriptions added here are disposed in onCleared.
      */
-    val disposables = io.reactivex.r.a()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun showLoading(s: String?) {
         // Action types used here: 1 loading, 2 dismiss, 3 toast, 4 finish, 5 pop, 6 empty, 7
@@ -39,7 +40,7 @@ open class MvvmViewModel : ViewModel(), BaseView {
         baseActionEvent.value = ViewModelAction(2)
     }
 
-    override fun showToast(msg: String?) {
+    fun showToast(msg: String?) {
         val action = ViewModelAction(3)
         action.message = msg
         baseActionEvent.value = action
@@ -48,9 +49,13 @@ open class MvvmViewModel : ViewModel(), BaseView {
     override fun onCleared() {
         super.onCleared()
         // Disposes only when at least one subscription is held.
-        if (disposables.f() > 0) {
-            disposables.d()
+        if (disposables.size() > 0) {
+            disposables.clear()
         }
+    }
+
+    override fun showLoading(info: ApiStatus) {
+        showLoading.value = OneShotEvent(info)
     }
 
     override fun showError() {

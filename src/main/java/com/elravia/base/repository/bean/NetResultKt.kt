@@ -1,6 +1,7 @@
 package com.elravia.base.repository.bean
 
 import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.elravia.base.XsBaseApplication
 import com.elravia.base.ext.isNotEmpty
 
@@ -15,8 +16,8 @@ fun <T> BaseResponse<out T>.checkNetResult(): Boolean {
     // Code 100 sends a local logout broadcast, then a system broadcast to go to login, and returns
     // false; popInfoBean is not looked at in this case.
     if (code == 100) {
-        c.e.a.a.b(XsBaseApplication.instance)
-            .d(Intent("intent_logout_local"))
+        LocalBroadcastManager.getInstance(XsBaseApplication.instance)
+            .sendBroadcast(Intent("intent_logout_local"))
 
         XsBaseApplication.instance.sendBroadcast(Intent("com.MIRIVO.sph.go_login"))
         return false
@@ -27,8 +28,8 @@ fun <T> BaseResponse<out T>.checkNetResult(): Boolean {
     if (null != popInfoBean) {
         // The dialog only opens when button title, content and title are all non-empty; buttonUrl
         // and closable are not checked.
-        val isOk = isNotEmpty(popInfoBean.buttonTitle) and isNotEmpty(popInfoBean.content) and
-                isNotEmpty(popInfoBean.title)
+        val isOk = popInfoBean.buttonTitle.isNotEmpty() and popInfoBean.content.isNotEmpty() and
+                popInfoBean.title.isNotEmpty()
         if (isOk) {
             val intent = Intent("com.MIRIVO.sph.NetDialogAct")
             intent.putExtra("key_net_dialog_bean", popInfoBean)

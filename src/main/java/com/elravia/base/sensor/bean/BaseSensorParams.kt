@@ -10,7 +10,7 @@ abstract class BaseSensorParams {
      * Backed by cachePrefs under "key_user_id"; reads "0" when nothing is stored, and writes
      * persist.
      */
-    var userId by AppUtils.cachePrefs.stringPref("key_user_id", "0")
+    var userId by AppUtils.getCachePrefs().stringPref("key_user_id", "0")
 
     var appId: String = AppUtils.packageName
 

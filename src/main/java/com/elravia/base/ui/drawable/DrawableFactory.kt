@@ -61,7 +61,7 @@ object DrawableFactory {
     fun resourceDrawable(id: Int): Drawable = if (VersionCheck.isAtLeastApi21()) {
         // The two-argument getDrawable exists only from API 21; passing the app theme resolves
         // theme attributes in the resource.
-        AppUtils.resources.getDrawable(id, AppUtils.app.theme)
+        AppUtils.resources.getDrawable(id, AppUtils.getApp().theme)
     } else {
         // Older devices only have the deprecated one-argument form, which ignores the theme.
         AppUtils.resources.getDrawable(id)

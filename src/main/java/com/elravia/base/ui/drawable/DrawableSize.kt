@@ -11,6 +11,6 @@ fun Drawable.sized(width: Int, height: Int = width): Drawable {
 
     // Bounds are in pixels, so width and height are dp values converted here; origin is always
     // 0,0.
-    setBounds(0, 0, dpToPx(width), dpToPx(height))
+    setBounds(0, 0, width.dpToPx(), height.dpToPx())
     return this
 }

@@ -33,8 +33,8 @@ object GradientShapes {
 
         fun size(width: Int, height: Int = width) {
             // Stored already in pixels; buildShape passes them to setSize unchanged.
-            this.width = dpToPx(width)
-            this.height = dpToPx(height)
+            this.width = width.dpToPx()
+            this.height = height.dpToPx()
         }
     }
 

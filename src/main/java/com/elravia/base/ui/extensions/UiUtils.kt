@@ -103,3 +103,20 @@ fun FragmentActivity.hideInputMethod() {
         }
     }
 }
+
+/**
+ * The helpers above by their Java-facing names, for callers that write UiUtils.x(..).
+ */
+object UiUtils {
+    @JvmStatic fun dpToPx(dp: Int): Int = dp.dpToPx()
+    @JvmStatic fun dp2px(dp: Int): Int = dp.dpToPx()
+    @JvmStatic fun dip2px(context: Context, dp: Int): Int = context.dp(dp)
+    @JvmStatic fun dpToPxWithContext(context: Context, dp: Int): Int = context.dp(dp)
+    @JvmStatic fun dpToPxFloat(dp: Int): Float = dp.dpToPxFloat()
+    @JvmStatic fun floatDpToPx(dp: Float): Int = dp.floatDpToPx()
+    @JvmStatic fun dipToPxSystem(dp: Int): Int = dp.dipToPxSystem()
+    @JvmStatic fun displayMetrics(context: Context): DisplayMetrics = context.displayMetrics()
+    @JvmStatic fun screenWidth(): Int = AppUtils.screenWidth
+    @JvmStatic fun hideInputMethod(activity: FragmentActivity) = activity.hideInputMethod()
+    @JvmStatic fun callPhone(context: Context, phone: String) = context.callPhone(phone)
+}

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import java.util.Stack
+import timber.log.Timber
 
 /**
  * activity栈管理
@@ -28,21 +29,21 @@ internal class ActivityStackTracker : Application.ActivityLifecycleCallbacks, Ac
         get() = activityStack.lastElement()
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
-        h.a.a.f(TAG).a("onActivityCreated - add activity: ${activity.javaClass.canonicalName}")
+        Timber.tag(TAG).d("onActivityCreated - add activity: ${activity.javaClass.canonicalName}")
         // Activities are pushed in creation order, so the top of the stack is the most recently
         // created one that has not yet been destroyed.
         activityStack.add(activity)
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        h.a.a.f(TAG).a("onActivityDestroyed - remove activity: ${activity.javaClass.canonicalName}")
+        Timber.tag(TAG).d("onActivityDestroyed - remove activity: ${activity.javaClass.canonicalName}")
         // Removes by equality wherever the activity sits in the stack, not only from the top; an
         // activity that is not in the stack leaves it unchanged.
         activityStack.remove(activity)
     }
 
     override fun onActivityPaused(activity: Activity) {
-        h.a.a.f(TAG).a("onActivityPaused: ${activity.javaClass.canonicalName}")
+        Timber.tag(TAG).d("onActivityPaused: ${activity.javaClass.canonicalName}")
     }
 
     override fun removeActivity(activity: Activity?): Boolean {
@@ -52,15 +53,15 @@ internal class ActivityStackTracker : Application.ActivityLifecycleCallbacks, Ac
     }
 
     override fun onActivityResumed(activity: Activity) {
-        h.a.a.f(TAG).a("onActivityResumed: ${activity.javaClass.canonicalName}")
+        Timber.tag(TAG).d("onActivityResumed: ${activity.javaClass.canonicalName}")
     }
 
     override fun onActivityStarted(activity: Activity) {
-        h.a.a.f(TAG).a("onActivityStarted: ${activity.javaClass.canonicalName}")
+        Timber.tag(TAG).d("onActivityStarted: ${activity.javaClass.canonicalName}")
     }
 
     override fun onActivityStopped(activity: Activity) {
-        h.a.a.f(TAG).a("onActivityStopped: ${activity.javaClass.canonicalName}")
+        Timber.tag(TAG).d("onActivityStopped: ${activity.javaClass.canonicalName}")
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {

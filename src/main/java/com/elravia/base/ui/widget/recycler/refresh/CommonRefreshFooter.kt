@@ -17,18 +17,18 @@ class CommonRefreshFooter constructor(
 
     init {
         gravity = Gravity.CENTER
-        l(getColorCompat(R.color.color_999999))
-        m(5f)
-        n(20f)
-        o(0)
-        C = "加载中..."
-        A = ""
-        B = ""
-        D = "加载中..."
-        E = ""
-        F = ""
-        G = "没有更多了"
+        setAccentColor(R.color.color_999999.getColorCompat())
+        setDrawableMarginRight(5f)
+        setDrawableSize(20f)
+        setFinishDuration(0)
+        mTextLoading = "加载中..."
+        mTextPulling = ""
+        mTextRelease = ""
+        mTextRefreshing = "加载中..."
+        mTextFinish = ""
+        mTextFailed = ""
+        mTextNothing = "没有更多了"
         // Sets the text size to 14 in the unit selected by the first argument.
-        q(2,14F)
+        setTextSizeTitle(2,14F)
     }
 }

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.scwang.smart.refresh.layout.a.d_2
-import com.scwang.smart.refresh.layout.a.e_2
-import com.scwang.smart.refresh.layout.a.f_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.elravia.base.databinding.ViewCommonRefreshHeaderBinding
@@ -22,7 +22,7 @@ class CommonRefreshHeader constructor(
         context: Context,
         set: AttributeSet? = null,
         defStyleAttr: Int = 0
-) : LinearLayout(context, set, defStyleAttr), d_2 {
+) : LinearLayout(context, set, defStyleAttr), RefreshHeader {
 
     /**
      * The view inflates into this layout and is attached at once, so the binding's views are
@@ -30,15 +30,15 @@ class CommonRefreshHeader constructor(
      */
     private val binding = ViewCommonRefreshHeaderBinding.inflate(LayoutInflater.from(context), this, true)
 
-    override fun b(layout: f_2, success: Boolean): Int {
+    override fun onFinish(layout: RefreshLayout, success: Boolean): Int {
         // Returning zero means no extra delay after the refresh finishes.
         return 0
     }
 
-    override fun c(kernel: e_2, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
     }
 
-    override fun d(refresh: f_2, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(refresh: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         val text = binding.refreshText
 
         when (newState) {
@@ -49,7 +49,7 @@ class CommonRefreshHeader constructor(
             RefreshState.Refreshing -> {
                 text.text = "刷新中"
                 // The animation only starts once refreshing begins, not while the user is pulling.
-                binding.refreshImage.o()
+                binding.refreshImage.playAnimation()
             }
 
             RefreshState.ReleaseToRefresh -> {
@@ -61,7 +61,7 @@ class CommonRefreshHeader constructor(
                     // Progress is reset before the next call, so the next pull starts from the
                     // first frame.
                     progress = 0f
-                }.g()
+                }.cancelAnimation()
             }
 
             else -> {
@@ -71,15 +71,15 @@ class CommonRefreshHeader constructor(
 
     }
 
-    override fun e(layout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onReleased(layout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun f(refresh: f_2, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refresh: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun g(percentX: Float, offsetX: Int, offsetMax: Int) {
+    override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {
 
     }
 
@@ -99,12 +99,12 @@ class CommonRefreshHeader constructor(
     /**
      * Returning false means the header does not support horizontal drag.
      */
-    override fun h(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
 
-    override fun j(
+    override fun onMoving(
             isDragging: Boolean,
             percent: Float,
             offset: Int,
