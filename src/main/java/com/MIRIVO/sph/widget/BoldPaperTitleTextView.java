@@ -13,15 +13,15 @@ public class BoldPaperTitleTextView extends SimplePagerTitleView {
 	 * Deselected state: super applies its styling, then bold is turned off on the paint.
 	 */
 	@Override
-	public void a(int index, int totalCount) {
-		super.a(index, totalCount);
+	public void onDeselected(int index, int totalCount) {
+		super.onDeselected(index, totalCount);
 		getPaint().setFakeBoldText(false);
 	}
 
 	/* Bold text when selected. */
 	@Override
-	public void c(int index, int totalCount) {
-		super.c(index, totalCount);
+	public void onSelected(int index, int totalCount) {
+		super.onSelected(index, totalCount);
 		getPaint().setFakeBoldText(true);
 	}
 }

@@ -1,7 +1,7 @@
 package com.zhpan.indicator.c
 
 import android.content.res.Resources
-import com.zhpan.indicator.b.b_2
+import com.zhpan.indicator.option.IndicatorOptions
 
 object a {
     @JvmStatic
@@ -12,8 +12,8 @@ object a {
         return (dp * metrics.density + 0.5f).toInt()
     }
 
-    fun b(indicatorOptions: b_2, position: Float, radius: Int): Float {
-        return position / 2 + (indicatorOptions.f() + indicatorOptions.l()) * radius
+    fun b(indicatorOptions: IndicatorOptions, position: Float, radius: Int): Float {
+        return position / 2 + (indicatorOptions.normalSliderWidth + indicatorOptions.sliderGap) * radius
     }
 
     fun c(size: Float): Float {

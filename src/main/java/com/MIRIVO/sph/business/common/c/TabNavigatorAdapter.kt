@@ -11,16 +11,16 @@ import com.elravia.base.ui.extensions.UiUtils
 import com.mitevia.xsutil.DisplayUtils
 import com.garrolia.basekit.utils.AppUtils
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
 class TabNavigatorAdapter(
     val viewPager: ViewPager,
     private val titleList: ArrayList<String>, private val style: Int
 
-) : a() {
+) : CommonNavigatorAdapter() {
 
     /**
      * Any other style value leaves the title view's default width and padding.
@@ -34,11 +34,11 @@ class TabNavigatorAdapter(
      * Tab count comes straight from titleList, so the title list must match the ViewPager's page
      * count.
      */
-    override fun a(): Int {
+    override fun getCount(): Int {
        return titleList.size
     }
 
-    override fun b(context: Context?): c_2? {
+    override fun getIndicator(context: Context?): IPagerIndicator? {
         val indicator = LinePagerIndicator(context)
         // Mode 2 combined with lineWidth gives a fixed 14dp underline instead of one sized to the
         // title.
@@ -51,7 +51,7 @@ class TabNavigatorAdapter(
         return indicator
     }
 
-    override fun c(context: Context?, index: Int): d_2? {
+    override fun getTitleView(context: Context?, index: Int): IPagerTitleView? {
 
 
         val colorTransitionPagerTitleView = BoldPaperTitleTextView(context)
@@ -61,7 +61,7 @@ class TabNavigatorAdapter(
         if (style == STYLE_GRID) {
             // Splits the full screen width evenly by tab count, e.g. a 1080px screen with 4 titles
             // gives each tab 270px; zero titles would divide by zero.
-            colorTransitionPagerTitleView.setWidth(DisplayUtils.instance.screenWidth / a())
+            colorTransitionPagerTitleView.setWidth(DisplayUtils.instance.screenWidth / getCount())
             colorTransitionPagerTitleView.setPadding(0, 0, 0, 0)
         } else if (style == STYLE_20_PADDING) {
             colorTransitionPagerTitleView.setPadding(UiUtils.dpToPx(12), 0, UiUtils.dpToPx(12), 0)

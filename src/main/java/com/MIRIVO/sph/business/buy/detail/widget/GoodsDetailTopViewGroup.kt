@@ -159,10 +159,10 @@ class GoodsDetailTopViewGroup constructor(
             mBinding.indicatorTv.gone()
         }
         (mBinding.viewBanner as BannerViewPager<PicBean>).apply {
-            z(false)
-            B(8)
-            D(2)
-            y(
+            setAutoPlay(false)
+            setIndicatorVisibility(8)
+            setOffScreenPageLimit(2)
+            setAdapter(
                 GoodsDetailBannerAdapter(
                     detailBean.advs?.galleryAdvBanner,
                     detailBean.goodsTags,
@@ -170,8 +170,8 @@ class GoodsDetailTopViewGroup constructor(
                     mActivity.productId
                 )
             )
-            E(object : BannerViewPager.b_2 {
-                override fun a(view: View, position: Int) {
+            setOnPageClickListener(object : BannerViewPager.OnPageClickListener {
+                override fun onPageClick(view: View, position: Int) {
                     mActivity.openActivity(ScanPicAct::class.java) {
                         // The banner may page through more positions than there are images, so the
                         // index is wrapped into range; empty lists never get here only if the
@@ -193,7 +193,7 @@ class GoodsDetailTopViewGroup constructor(
                     }
                 }
             })
-            w(object : ViewPager2.OnPageChangeCallback() {
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     if (galleryImgList.isNotEmpty()) {
                         // Shows a one-based index, e.g. page 0 of 5 images reads "1/5".
@@ -202,8 +202,8 @@ class GoodsDetailTopViewGroup constructor(
                     }
                 }
             })
-            C(mActivity.lifecycle)
-            d(galleryImgList)
+            setLifecycleRegistry(mActivity.lifecycle)
+            create(galleryImgList)
         }
     }
 
