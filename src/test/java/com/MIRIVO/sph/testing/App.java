@@ -1,0 +1,278 @@
+package com.MIRIVO.sph.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StandInServer;
+
+/**
+ * The host's part, for the start command and the tests: one stand-in server per test sandbox, the
+ * app's server setting pointed at it, activities started as the system would start them, the
+ * clock run while requests come back, and what the screen shows.
+ */
+public final class App {
+    private static StandInServer server;
+    private static final List<ActivityController<? extends Activity>> running = new ArrayList<>();
+
+    private App() {
+    }
+
+    public static synchronized StandInServer server() {
+        if (server == null) {
+            server = StandInServer.start();
+        }
+        return server;
+    }
+
+    /** The app's own setting for its server (prefs "appDataSP"), as the developer dialog sets it. */
+    public static void pointAtServer() {
+        String base = server().baseUrl();
+        RuntimeEnvironment.getApplication().getSharedPreferences("appDataSP", Context.MODE_PRIVATE).edit()
+                .putString("key_base_url_new", base)
+                .putString("key_base_h5_url_new", base)
+                .commit();
+        running.clear();
+    }
+
+    /** The user has already agreed to the privacy terms on an earlier start. */
+    public static void consentGiven() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("userdataSp", Context.MODE_PRIVATE).edit()
+                .putString("SplashAuthorizeReaded", "1").commit();
+    }
+
+    /** The intent a launcher sends for the app's icon. */
+    public static Intent launcherIntent() {
+        Application app = RuntimeEnvironment.getApplication();
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+    }
+
+    /** Starts the activity the intent resolves to, then whatever it starts, until the screen settles. */
+    public static Activity start(Intent intent) {
+        open(intent);
+        return settle();
+    }
+
+    /**
+     * Runs the main looper with the clock moving for at least the given time and until nothing new
+     * has happened for half a second (requests to the server answer on other threads), creating
+     * each activity that gets started on the way. Returns the activity on top.
+     */
+    public static Activity settle(long atLeastMs) {
+        Application app = RuntimeEnvironment.getApplication();
+        long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
+        long min = System.nanoTime() + Duration.ofMillis(atLeastMs).toNanos();
+        long quietSince = System.nanoTime();
+        while (System.nanoTime() < end) {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                open(next);
+                busy = true;
+            }
+            busy |= closeFinished();
+            if (busy) {
+                quietSince = System.nanoTime();
+            } else if (System.nanoTime() > min && System.nanoTime() - quietSince > Duration.ofMillis(500).toNanos()) {
+                break;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        return top();
+    }
+
+    public static Activity settle() {
+        return settle(0);
+    }
+
+    /** The activity on top, or null when none is left. */
+    public static Activity top() {
+        for (int i = running.size() - 1; i >= 0; i--) {
+            Activity a = running.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    private static void open(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null || info.activityInfo == null) {
+                throw new IllegalStateException("no activity of the app takes " + intent);
+            }
+            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        Activity previous = top();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(component.getClassName());
+            Intent explicit = new Intent(intent).setComponent(component);
+            if (previous != null) {
+                running.get(running.size() - 1).pause();
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, explicit);
+            running.add(controller);
+            controller.setup();
+            if (previous != null && !previous.isFinishing()) {
+                controllerOf(previous).stop();
+            }
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static boolean closeFinished() {
+        boolean closed = false;
+        for (ActivityController<? extends Activity> c : new ArrayList<>(running)) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+                running.remove(c);
+                closed = true;
+                Activity top = top();
+                if (top != null) {
+                    controllerOf(top).restart().resume();
+                }
+            }
+        }
+        return closed;
+    }
+
+    private static ActivityController<? extends Activity> controllerOf(Activity activity) {
+        for (ActivityController<? extends Activity> c : running) {
+            if (c.get() == activity) {
+                return c;
+            }
+        }
+        throw new IllegalStateException(activity + " is not running");
+    }
+
+    /** The windows on screen, bottom first (the activity, then its dialogs). */
+    public static List<View> windows() {
+        List<View> views = new ArrayList<>();
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        for (String name : wm.getViewRootNames()) {
+            View v = wm.getRootView(name);
+            if (v != null && v.isShown()) {
+                views.add(v);
+            }
+        }
+        return views;
+    }
+
+    /** The texts the user can see, window by window, top to bottom. */
+    public static List<String> visibleTexts() {
+        List<String> texts = new ArrayList<>();
+        for (View root : windows()) {
+            collectTexts(root, texts);
+        }
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Taps the visible view showing this text (the topmost window first), then lets the app react. */
+    public static Activity tap(String text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), text);
+            if (v != null) {
+                v.performClick();
+                return settle();
+            }
+        }
+        throw new IllegalStateException("nothing on screen shows \"" + text + "\": " + visibleTexts());
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Draws the windows on screen, each where it lies, into a PNG (native graphics mode). */
+    public static void screenshot(File file) throws IOException {
+        List<View> roots = windows();
+        if (roots.isEmpty()) {
+            throw new IllegalStateException("no window on screen");
+        }
+        View base = roots.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View root : roots) {
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
