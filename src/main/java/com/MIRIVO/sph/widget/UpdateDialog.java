@@ -86,9 +86,9 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
             return;
         }
         Notification notification = new NotificationCompat.Builder(activity, "com.MIRIVO.sph.notifyChannel.first")
-                .p("正在下载")
-                .n(R.mipmap.ic_launcher)
-                .b();
+                .setTicker("正在下载")
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .build();
         //设置远程视图
         RemoteViews contentView = new RemoteViews(activity.getPackageName(), R.layout.notification_download_view);
         //设置远程视图setProgressBar

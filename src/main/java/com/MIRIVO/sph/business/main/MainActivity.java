@@ -237,8 +237,8 @@ public class MainActivity extends BaseActivity3 implements
         if (PrefsStore.isLoggedIn()
                 && !UserPrefs.isLastWeChatNoticeToday()
                 && UserPrefs.getWeChatNoticeTimes() < 3) {
-            new UserRepository().wechatGuide().c(ApiTransformers.Companion.defaultTransformer())
-                    .C(new BaseObserver<Object>() {
+            new UserRepository().wechatGuide().compose(ApiTransformers.INSTANCE.defaultTransformer())
+                    .subscribeWith(new BaseObserver<Object>() {
                         @Override
                         public void onSuccess(Object result) {
                             UserPrefs.saveLastWeChatNoticeDay();

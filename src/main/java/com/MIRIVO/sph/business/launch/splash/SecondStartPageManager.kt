@@ -48,8 +48,8 @@ object SecondStartPageManager {
     @SuppressLint("CheckResult")
     fun requestSecondAdvPage() {
         apiService.fetchConfig()
-            .c(ApiTransformers.instance.defaultTransformer())
-            .C(SecondPageConfigCallback())
+            .compose(ApiTransformers.defaultTransformer())
+            .subscribeWith(SecondPageConfigCallback())
     }
 
     class SecondStartPageImageCallback(private val bean: AdvBean) : ImageLoader.FileCallback {

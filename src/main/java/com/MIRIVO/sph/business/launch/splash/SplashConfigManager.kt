@@ -142,8 +142,8 @@ object SplashConfigManager {
         // a non-empty list arrives, so a failed or empty fetch repeats with the same version.
         val version = getDefaultPrefs().getString("GlobalConfigVersion","0")
         getService().fetchGlobalConfig(version)
-            .c(ApiTransformers.instance.defaultTransformer<GlobalConfigBean>())
-            .C(object : BaseObserver<GlobalConfigBean>() {
+            .compose(ApiTransformers.defaultTransformer<GlobalConfigBean>())
+            .subscribeWith(object : BaseObserver<GlobalConfigBean>() {
                 override fun onSuccess(result: GlobalConfigBean) {
                     val list = result.configList
                     if (!list.isNullOrEmpty()) {

@@ -26,8 +26,8 @@ object SplashDialogHelper {
     @SuppressLint("CheckResult")
     fun requestConfigDialog(type: String) {
         apiService.fetchPopInfo(type)
-            .c(ApiTransformers.instance.defaultTransformer())
-            .C(SplashConfigCallback(type))
+            .compose(ApiTransformers.defaultTransformer())
+            .subscribeWith(SplashConfigCallback(type))
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.MIRIVO.sph.business.main.adapter
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.v
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 import com.MIRIVO.sph.business.main.index.goodslist.BaseGoodsListFragment
 import com.elravia.base.viewmodel.BaseViewModel
 
-class HomePagerAdapter(private val fm: FragmentManager) : v(fm, 1) {
+class HomePagerAdapter(private val fm: FragmentManager) : FragmentStatePagerAdapter(fm, 1) {
 
     var fragments: List<BaseGoodsListFragment<out BaseViewModel>>? = null
         private set
@@ -29,12 +29,12 @@ class HomePagerAdapter(private val fm: FragmentManager) : v(fm, 1) {
         // Fragments from the previous data set are removed and the transaction executed right
         // away, so stale pages do not linger in the manager before the new list is used.
         fragments?.run {
-            val tr = fm.n()
+            val tr = fm.beginTransaction()
             forEach {
-                tr?.s(it)
+                tr?.remove(it)
             }
-            tr?.j()
-            fm.g0()
+            tr?.commitAllowingStateLoss()
+            fm.executePendingTransactions()
             (this as? MutableList)?.clear()
         }
         this.fragments = fragmentList

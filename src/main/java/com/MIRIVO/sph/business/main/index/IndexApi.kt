@@ -3,16 +3,16 @@ package com.MIRIVO.sph.business.main.index
 import com.MIRIVO.sph.business.common.GetParam
 import com.MIRIVO.sph.business.main.index.bean.AppIndexBean
 import com.elravia.base.repository.bean.BaseResponse
-import io.reactivex.h_2
-import retrofit2.z.f_2
-import retrofit2.z.u
+import io.reactivex.Observable
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 
 interface IndexApi {
 
     /**
      * Parameters go into the query string of a GET to this path.
      */
-    @f_2("/index/app/v9")
-    fun getIndexApp(@u param: GetParam): h_2<BaseResponse<AppIndexBean>>
+    @GET("/index/app/v9")
+    fun getIndexApp(@QueryMap param: GetParam): Observable<BaseResponse<AppIndexBean>>
 
 }

@@ -5,7 +5,7 @@ import com.MIRIVO.sph.business.main.index.bean.AppIndexBean
 import com.elravia.base.data.BaseRepository
 import com.elravia.base.net.RetrofitClient2
 import com.elravia.base.repository.bean.BaseResponse
-import io.reactivex.h_2
+import io.reactivex.Observable
 
 class IndexRepository : BaseRepository() {
 
@@ -17,7 +17,7 @@ class IndexRepository : BaseRepository() {
     /**
      * Query parameters are built fresh for each call.
      */
-    fun fetchAppIndex(): h_2<BaseResponse<AppIndexBean>> = GetParam().build().run {
+    fun fetchAppIndex(): Observable<BaseResponse<AppIndexBean>> = GetParam().build().run {
         indexApi.getIndexApp(this)
     }
 

@@ -12,8 +12,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.content.b_2
-import androidx.core.content.e.f_2
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveEventBus
@@ -34,7 +34,7 @@ import com.MIRIVO.sph.widget.StatusLayout
 import com.MIRIVO.sph.widget.dialog.MessageDialog
 import com.MIRIVO.sph.widget.dialog.NotifyPermissionHelper
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.gyf.immersionbar.g_2
+import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.elravia.base.ui.fragment.LazyStateFragment
 import com.elravia.base.ext.prefs.getUserPrefs
@@ -124,7 +124,7 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
     private lateinit var userHeadLayout: RelativeLayout
 
     private fun renderMineInfo(userInfoBean: MineInfoBean) {
-        refreshRootLayout.c()
+        refreshRootLayout.finishRefresh()
 
         if (activity != null) {
             if (userInfoBean.user != null) {
@@ -204,7 +204,7 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
 
     // 获取主题色
     private fun getThemeColor(id: Int): Int {
-        return f_2.a(resources, id, null)
+        return ResourcesCompat.getColor(resources, id, null)
     }
 
     private fun initOrderFragments() {
@@ -225,13 +225,13 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
             toolBar.setBottomLineVisible(false)
             toolBar.titleView.alpha = 0f
 
-            scrollView.setOnScrollChangeListener(object : NestedScrollView.b_2 {
+            scrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
                 private var lastY: Int = 0
                 private val maxOffset: Int = UiUtils.dpToPx(60)
                 private var alphaValue: Float = 0f
                 // 透明色,此处变换的不是透明度,所以不用取AAFFFFFF
-                private val barColor: Int = b_2.b(AppUtils.getContext(), R.color.white) and 0x00FFFFFF
-                override fun a(v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+                private val barColor: Int = ContextCompat.getColor(AppUtils.getContext(), R.color.white) and 0x00FFFFFF
+                override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
                     val temp: Int
 
                     if (lastY < maxOffset) {
@@ -294,7 +294,7 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
             override fun onClick(v: View?) {
                 NotifyPermissionHelper().showMinePrompt(childFragmentManager)
                 if (currentTab == 1) {
-                    buyerTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, context?.let { b_2.d(it, R.drawable.mine_red_line) })
+                    buyerTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, context?.let { ContextCompat.getDrawable(it, R.drawable.mine_red_line) })
                     buyerTv.setTextColor(getThemeColor(R.color.white))
                     sellerTv.setTextColor(getThemeColor(cn.udesk.R.color.transparent70_white))
                     sellerTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
@@ -302,7 +302,7 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
                 switchFragment(fragments[currentTab], fragments.get(0))
                 currentTab = 0
                 if (canLoadMore) {
-                    refreshRootLayout.g(true)
+                    refreshRootLayout.setEnableLoadMore(true)
                 }
                 sellerStateIv.visibility = View.GONE
             }
@@ -313,14 +313,14 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
                 checkRealNameAuth()
 
                 if (currentTab == 0) {
-                    sellerTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, context?.let { b_2.d(it, R.drawable.mine_red_line) })
+                    sellerTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, context?.let { ContextCompat.getDrawable(it, R.drawable.mine_red_line) })
                     sellerTv.setTextColor(getThemeColor(R.color.white))
                     buyerTv.setTextColor(getThemeColor(cn.udesk.R.color.transparent70_white))
                     buyerTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 }
                 switchFragment(fragments.get(currentTab), fragments.get(1))
                 currentTab = 1
-                refreshRootLayout.g(false)
+                refreshRootLayout.setEnableLoadMore(false)
                 if (hasSellerState) {
                     sellerStateIv.visibility = View.VISIBLE
                 } else {
@@ -363,7 +363,7 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
 
         btnTop.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                scrollView.H(0, 0)
+                scrollView.smoothScrollTo(0, 0)
             }
         })
     }
@@ -431,7 +431,7 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
     }
 
     private fun setBackToTopVisible(show: Boolean) {
-        val fabLayoutParams = btnTop.getLayoutParams() as CoordinatorLayout.f_2
+        val fabLayoutParams = btnTop.getLayoutParams() as CoordinatorLayout.LayoutParams
         if (show) {
             fabLayoutParams.marginRight(15)
         } else {
@@ -517,24 +517,24 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
     }
 
     private fun addFirstFragment(firstF: Fragment) {
-        val beginTransaction = childFragmentManager.n()
-        beginTransaction.b(R.id.fl_inner, firstF).k()
+        val beginTransaction = childFragmentManager.beginTransaction()
+        beginTransaction.add(R.id.fl_inner, firstF).commit()
     }
 
     private fun switchFragment(fromF: Fragment?, toF: Fragment?) {
         if (fromF != null && toF != null && fromF != toF) {
-            val transaction = childFragmentManager.n()
+            val transaction = childFragmentManager.beginTransaction()
             if (!toF.isAdded) {
                 transaction
-                    .q(fromF)
-                    .b(R.id.fl_inner, toF)
-                    .C(toF)
-                    .k()
+                    .hide(fromF)
+                    .add(R.id.fl_inner, toF)
+                    .show(toF)
+                    .commit()
             } else if (toF.isAdded) {
                 transaction
-                    .q(fromF)
-                    .C(toF)
-                    .k()
+                    .hide(fromF)
+                    .show(toF)
+                    .commit()
             }
         }
     }
@@ -544,15 +544,15 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
     }
 
     fun updateStatusBar() {
-        g_2
-            .v0(this)
-            .k0(!isTopStyle)
-            .i0(2131100169)
-            .Q(R.color.white)
-            .S(true)
-            .m0(toolBar)
-            .p(false)
-            .G()
+        ImmersionBar
+            .with(this)
+            .statusBarDarkFont(!isTopStyle)
+            .statusBarColor(2131100169)
+            .navigationBarColor(R.color.white)
+            .navigationBarDarkIcon(true)
+            .titleBar(toolBar)
+            .fitsSystemWindows(false)
+            .init()
     }
 
     override fun loadData() {
@@ -598,16 +598,16 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
         innerFragmentLayout = findView(R.id.fl_inner) as LinearLayout
         statusView = findView(R.id.v_status)
 
-        refreshRootLayout.K(true)
+        refreshRootLayout.setEnableAutoLoadMore(true)
 
-        refreshRootLayout.N(object : com.scwang.smart.refresh.layout.simple.b_2() {
-            override fun m0(header: com.scwang.smart.refresh.layout.a.d_2?, isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, extendHeight: Int) {
+        refreshRootLayout.setOnMultiListener(object : com.scwang.smart.refresh.layout.simple.SimpleMultiListener() {
+            override fun onHeaderMoving(header: com.scwang.smart.refresh.layout.api.RefreshHeader?, isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, extendHeight: Int) {
 
             }
 
-            override fun o0(refreshLayout: com.scwang.smart.refresh.layout.a.f_2) {
+            override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 if (currentTab == 1) {
-                    refreshRootLayout.g(false)
+                    refreshRootLayout.setEnableLoadMore(false)
                 }
                 if (mineInfo != null && currentTab == 0) {
                     // 刷新买家订单
@@ -616,7 +616,7 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
                 refreshData()
             }
 
-            override fun E0(refreshLayout: com.scwang.smart.refresh.layout.a.f_2) {
+            override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 // 加载买家订单
                 buyerFragment.bindRefreshLayout(refreshLayout)
             }
@@ -649,7 +649,7 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
         })
         LiveEventBus.get().with("userEnableLoadMore").observe(this, object : Observer<Any> {
             override fun onChanged(aBoolean: Any?) {
-                refreshRootLayout.g(aBoolean as Boolean)
+                refreshRootLayout.setEnableLoadMore(aBoolean as Boolean)
                 canLoadMore = aBoolean
             }
         })

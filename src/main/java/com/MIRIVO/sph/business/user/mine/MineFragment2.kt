@@ -217,7 +217,7 @@ class MineFragment2 : LazyStateFragment<MineInnerViewModel>() {
                 buyerLikeFragment =
                     MineGuessYouLikeFragment.newInstance("买家-猜你喜欢")
                 childFragmentManager.beginTransaction()
-                    .t(R.id.fragment_container2, buyerLikeFragment!!).k()
+                    .replace(R.id.fragment_container2, buyerLikeFragment!!).commit()
             }
         } else {
             // INVISIBLE rather than GONE, so the section still takes up its space in the layout.

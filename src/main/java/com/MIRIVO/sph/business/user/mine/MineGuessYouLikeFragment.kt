@@ -61,7 +61,7 @@ class MineGuessYouLikeFragment : BaseGoodsListFragment<RecommendListViewModel>()
 				// last value observers see is false.
 				LiveEventBus.get().with("userEnableLoadMore").post(true)
 				showEmptyList()
-				goodsAdapter.O(ArrayList())
+				goodsAdapter.setList(ArrayList())
 			} else {//不是空数据
 				// pageIndex is still 1 here, so a totalPage of 0 or 1 counts as a single page.
 				if (pageIndex >= goodsListBean.totalPage) {//只有一页数据
@@ -72,14 +72,14 @@ class MineGuessYouLikeFragment : BaseGoodsListFragment<RecommendListViewModel>()
 					pageIndex++
 					resetLoadMore()
 				}
-				goodsAdapter.O(goodsListBean.goodsList)
+				goodsAdapter.setList(goodsListBean.goodsList)
 			}
 		} else {//其中一页
 			refreshLayout?.finishLoadMore()
 			// A later page with no goods still goes through the last-page check below, so paging
 			// stops only on totalPage, not on an empty result.
 			goodsListBean.goodsList?.takeIf { it.isNotEmpty() }?.let {
-				goodsAdapter.b(it)
+				goodsAdapter.addData(it)
 			}
 			if (pageIndex >= goodsListBean.totalPage) {//已经到最后一页
 				hasMore = false
@@ -131,7 +131,7 @@ class MineGuessYouLikeFragment : BaseGoodsListFragment<RecommendListViewModel>()
 			}
 		})
 		// The non-null assertion holds because the holder is assigned just above.
-		goodsAdapter.Y(GoodsSimpleBean::class.java, goodsClickAdapter!!)
+		goodsAdapter.addItemBinder(GoodsSimpleBean::class.java, goodsClickAdapter!!)
 
 		recyclerView.setNestedScrollingEnabled(false)
 		recyclerView.setFocusable(false)
@@ -206,7 +206,7 @@ class MineGuessYouLikeFragment : BaseGoodsListFragment<RecommendListViewModel>()
 	 * Clears the list and stops both spinners, so it can end either a refresh or a load-more.
 	 */
 	fun showEmptyList() {
-		goodsAdapter.O(ArrayList())
+		goodsAdapter.setList(ArrayList())
 		hasMore = false
 		refreshLayout?.finishLoadMore()
 		refreshLayout?.finishRefresh()

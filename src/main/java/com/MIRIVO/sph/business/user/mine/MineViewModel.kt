@@ -17,7 +17,7 @@ class MineViewModel : BaseViewModel() {
      * Each call starts a new request; its subscription is disposed with the view model.
      */
     fun loadMineInfo() {
-        mineApi.getUserInfo().compose(ApiTransformers.instance.defaultTransformer())
+        mineApi.getUserInfo().compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<MineInfoBean>() {
                 override fun onSuccess(result: MineInfoBean) {
                     mineInfo.value = result

@@ -38,8 +38,8 @@ abstract class BaseGoodsListFragment<VM : BaseViewModel> : LazyStateFragment<VM>
         super.onError(e)
         hasMore = false
         LiveEventBus.get().with("enableLoadMore").post(false)
-        refreshLayout?.c()
-        refreshLayout?.i()
+        refreshLayout?.finishRefresh()
+        refreshLayout?.finishLoadMore()
     }
 
     override fun useStateLayout(): Boolean {

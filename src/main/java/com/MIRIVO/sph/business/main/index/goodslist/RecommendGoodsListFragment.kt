@@ -49,7 +49,7 @@ class RecommendGoodsListFragment : BaseGoodsListFragment<RecommendListViewModel>
                 refreshLayout?.finishRefresh()
                 // Page 1 replaces the whole list; an empty or null goodsList sets an empty list
                 // and stops further loading.
-                adapter.O(
+                adapter.setList(
                     if (goodsListBean.goodsList.isNullOrEmpty()) {
                         LiveEventBus.get().with("enableLoadMore").post(true)
                         finishRefresh()
@@ -76,7 +76,7 @@ class RecommendGoodsListFragment : BaseGoodsListFragment<RecommendListViewModel>
                 refreshLayout?.finishLoadMore()
                 // Later pages are appended only when they hold goods; an empty page still goes
                 // through the totalPage check below.
-                goodsListBean.goodsList?.takeIf { it.isNotEmpty() }?.also { adapter.b(it) }
+                goodsListBean.goodsList?.takeIf { it.isNotEmpty() }?.also { adapter.addData(it) }
                 // With totalPage 3, page 3 reaches this branch, sends the ListEnd event with the
                 // item count and page 3, and ends paging.
                 if (pageIndex >= goodsListBean.totalPage) {

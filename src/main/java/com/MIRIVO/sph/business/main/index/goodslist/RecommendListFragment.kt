@@ -54,7 +54,7 @@ class RecommendListFragment : BaseGoodsListFragment<RecommendListViewModel>() {
             setGoodsData(scGoodsData)
         }
         if (pageIndex == 1) {
-            refreshLayout?.c()
+            refreshLayout?.finishRefresh()
             // An empty first page still turns load-more on through the bus, but finishLoading
             // clears hasMore, so canLoadMore reports false.
             val list = if (goodsListBean.goodsList.isNullOrEmpty()) {
@@ -72,12 +72,12 @@ class RecommendListFragment : BaseGoodsListFragment<RecommendListViewModel>() {
                 }
                 goodsListBean.goodsList
             }
-            adapter.O(list)
+            adapter.setList(list)
         } else {
-            refreshLayout?.i()
+            refreshLayout?.finishLoadMore()
             // An empty or null later page appends nothing but still runs the paging check below.
             if (goodsListBean.goodsList?.isNotEmpty() == true) {
-                adapter.b(goodsListBean.goodsList)
+                adapter.addData(goodsListBean.goodsList)
             }
             hasMore = if (pageIndex < goodsListBean.totalPage) {
                 pageIndex += 1
@@ -129,7 +129,7 @@ class RecommendListFragment : BaseGoodsListFragment<RecommendListViewModel>() {
         })
         // The holder is created here rather than at construction because its click handler reads
         // viewModel and pageTag.
-        adapter.Y(GoodsSimpleBean::class.java, clickListener!!)
+        adapter.addItemBinder(GoodsSimpleBean::class.java, clickListener!!)
     }
 
     override fun lazyLoad() {
@@ -169,7 +169,7 @@ class RecommendListFragment : BaseGoodsListFragment<RecommendListViewModel>() {
         // Clears hasMore so no further load-more is attempted, then finishes both refresh states
         // on the layout.
         hasMore = false
-        refreshLayout?.i()
-        refreshLayout?.c()
+        refreshLayout?.finishLoadMore()
+        refreshLayout?.finishRefresh()
     }
 }

@@ -1,5 +1,6 @@
 package com.MIRIVO.sph.business.main.index.recommend
 
+import timber.log.Timber
 import android.app.Activity
 import android.content.Context
 import android.graphics.Outline
@@ -23,7 +24,7 @@ import com.MIRIVO.sph.live.support.PlayerHolder
 import com.aliyun.player.AliPlayer
 import com.aliyun.player.IPlayer
 import com.aliyun.player.source.UrlSource
-import com.gyf.immersionbar.g_2
+import com.gyf.immersionbar.ImmersionBar
 import com.elravia.base.tracking.AnalyticsTracker
 import com.elravia.base.tracking.CustomHitBuilder
 import com.elravia.base.tracking.event.EventTracker
@@ -109,8 +110,8 @@ class RecommendLiveView : FrameLayout, View.OnTouchListener {
      */
     private fun init() {
         // Lowest allowed bottom edge: screen height minus the 65dp offset and the value from
-        // g_2.v; the context must be an Activity or this cast throws.
-        maxBottom = ScreenUtils.screenHeight() - bottomOffset - g_2.v(context as Activity)
+        // ImmersionBar.getNavigationBarHeight; the context must be an Activity or this cast throws.
+        maxBottom = ScreenUtils.screenHeight() - bottomOffset - ImmersionBar.getNavigationBarHeight(context as Activity)
         binding = ViewBindingInflater.inflate(
             LayoutInflater.from(context), this, true, VHomeRecommendLiveBinding::class.java
         )
@@ -157,7 +158,7 @@ class RecommendLiveView : FrameLayout, View.OnTouchListener {
 
     private fun initPlayerListeners() {
         player.setOnVideoSizeChangedListener { videoWidth, videoHeight ->
-            h.a.a.a("视频分辨率变化 width : $videoWidth, height : $videoHeight")
+            Timber.d("视频分辨率变化 width : $videoWidth, height : $videoHeight")
             // Height over width; e.g. 720x1280 gives 1.78, so the texture becomes 100 wide and 178
             // tall.
             val whRatio = videoHeight * 1.0 / videoWidth
@@ -357,7 +358,7 @@ class RecommendLiveView : FrameLayout, View.OnTouchListener {
                     bottom = maxBottom
                     top = bottom - v.height
                 }
-                h.a.a.f("leownnn").a("recommendLiveView move : left: $left, top: $top, right: $right, bottom: $bottom")
+                Timber.tag("leownnn").d("recommendLiveView move : left: $left, top: $top, right: $right, bottom: $bottom")
                 // layout() moves the view only until the next layout pass; ACTION_UP writes
                 // margins to keep the position.
                 layout(left, top, right, bottom)

@@ -1,5 +1,6 @@
 package com.MIRIVO.sph.business.main.index.recommend
 
+import timber.log.Timber
 import app.event.EventLiveData
 import com.MIRIVO.sph.business.main.index.IndexRepository
 import com.MIRIVO.sph.business.main.index.bean.AppIndexBean
@@ -19,12 +20,12 @@ class RecommendViewModel : MvvmViewModel() {
 
     fun loadIndex() {
         repository.fetchAppIndex()
-            .c(ApiTransformers.transformer())
-            .C(object : BaseObserver<AppIndexBean>() {
+            .compose(ApiTransformers.defaultTransformer())
+            .subscribeWith(object : BaseObserver<AppIndexBean>() {
                 override fun onFailure(e: XsException) {
                     // Failures are only logged; resultLiveData gets nothing, so observers keep
                     // their previous state.
-                    h.a.a.b(e.msg)
+                    Timber.e(e.msg)
                 }
 
                 override fun onSuccess(value: AppIndexBean) {
