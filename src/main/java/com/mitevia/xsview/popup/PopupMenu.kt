@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elravia.base.ui.extensions.setOnSafeClick
 import com.elravia.base.ui.extensions.setVisible
-import com.elravia.base.ui.extensions.showText
+import com.elravia.base.ui.extensions.textVisible
 import com.mitevia.xsview.R
 
 /**
@@ -60,7 +60,7 @@ open class PopupMenu(val context: Context) : Popup.PopupBuilder(context) {
             if (position >= items.size) {
                 return
             }
-            holder.titleView.showText(items[position])
+            holder.titleView.textVisible(items[position])
             // The divider is hidden on the last row only.
             holder.lineView.setVisible(position < items.lastIndex)
             holder.itemView.setOnSafeClick {

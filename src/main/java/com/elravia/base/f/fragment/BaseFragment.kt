@@ -25,7 +25,7 @@ open class BaseFragment : Fragment() {
 
     open fun reportStart() {
         startTime = System.currentTimeMillis()
-        AnalyticsTracker.buildAndSendPageView(pageTag, pageId = pageId, fragName = ClassNames.qualifiedName(javaClass),pageType = pageType)
+        AnalyticsTracker.buildAndSendPageView(pageTag, referKey = pageId, pagePath = ClassNames.qualifiedName(javaClass), isHtml = pageType)
     }
 
     override fun onPause() {

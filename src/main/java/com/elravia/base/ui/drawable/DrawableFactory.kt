@@ -21,7 +21,7 @@ object DrawableFactory {
      * 状态选择
      */
     fun stateSelector(normal: Drawable, focusedImage: Drawable): StateListDrawable =
-        DrawableStateBuilder(normal).withFocusState(focusedImage).toDrawable()
+        DrawableStateBuilder(normal).withFocusState(focusedImage, true).toDrawable()
 
     /**
      * 构建默认按钮（有边框）
@@ -70,5 +70,5 @@ object DrawableFactory {
     /**
      * 按指定尺寸获取一个 drawable
      */
-    fun sizedResource(id: Int, size: Int) = resourceDrawable(id).sized(size, size)
+    fun sizedResource(id: Int, size: Int) = resourceDrawable(id).applySize(size, size)
 }

@@ -7,10 +7,10 @@ import com.elravia.base.ui.extensions.dpToPx
  * 适用于 Drawable 的尺寸工具方法
  */
 
-fun Drawable.sized(width: Int, height: Int = width): Drawable {
+fun Drawable.applySize(sizeDp: Int, height: Int = sizeDp): Drawable {
 
     // Bounds are in pixels, so width and height are dp values converted here; origin is always
     // 0,0.
-    setBounds(0, 0, width.dpToPx(), height.dpToPx())
+    setBounds(0, 0, sizeDp.dpToPx(), height.dpToPx())
     return this
 }

@@ -10,8 +10,9 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.sdk.VersionCheck
 import com.mitevia.xsutil.device.DeviceUtils
-import com.mitevia.xsutil.device.HuaWeiNotchUtils
+import com.mitevia.xsutil.screen.NotchUtil
 import com.mitevia.xsutil.device.OppoNotchUtils
 import kotlin.reflect.KClass
 
@@ -35,7 +36,7 @@ fun FragmentActivity.hasPermission(p: String): Boolean {
  */
 fun AppCompatActivity.hideNavigationBar() {
     // Runs only when this check passes; otherwise the window is not changed.
-    if (e.e.a.a.b()) { // 版本判断
+    if (VersionCheck.isAtLeastApi21()) { // 版本判断
         window?.apply {
             // Translucent flags must be cleared, otherwise statusBarColor is ignored.
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS or WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
@@ -53,11 +54,11 @@ fun AppCompatActivity.hideNavigationBar() {
  * 适配刘海屏
  */
 @Suppress("UNUSED")
-fun AppCompatActivity.notchAdapter() {
+fun AppCompatActivity.adaptNotch() {
     when {
         // This branch uses the platform cutout API, so the vendor checks below run only when it is
         // false.
-        e.e.a.a.c() -> {
+        VersionCheck.isAtLeastApi28() -> {
             val layoutParams = window.attributes
             // SHORT_EDGES lets content extend into the cutout area on the short edges.
             layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
@@ -65,8 +66,8 @@ fun AppCompatActivity.notchAdapter() {
         }
 
         // Vendor-specific handling for devices where the first branch is false.
-        DeviceUtils.isHuawei() && HuaWeiNotchUtils.hasNotchInScreen(this) -> { //判断是否刘海屏
-            HuaWeiNotchUtils.setFullScreenWindowLayoutInDisplayCutout(window)
+        DeviceUtils.isHuawei() && NotchUtil.hasNotch(this) -> { //判断是否刘海屏
+            NotchUtil.addNotchScreenFlag(window)
         }
 
         DeviceUtils.isOppo() && OppoNotchUtils.hasNotchInScreen(this) -> {

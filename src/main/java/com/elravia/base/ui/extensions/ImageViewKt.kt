@@ -77,7 +77,7 @@ fun ImageView.loadImageCustomTarget(path: String, @DrawableRes placeholder: Int,
     val option = buildOptions(placeholder, disallowHardwareConfig)
     Glide.with(context).asBitmap().load(path)
         .apply(option)
-        .m()
+        .disallowHardwareConfig()
         .into(object : CustomTarget<Bitmap>() {
             // Nothing is released here, so the view keeps the last bitmap after the load is
             // cleared.
@@ -233,8 +233,8 @@ fun ImageView.loadWebp(@DrawableRes resId: Int) {
 
     // The same bitmap transformation is also registered for WebP drawables.
     Glide.with(this).load(resId)
-        .b0(centerCrop)
-        .d0(WebpDrawable::class.java, webpDrawableTransformation)
+        .optionalTransform(centerCrop)
+        .optionalTransform(WebpDrawable::class.java, webpDrawableTransformation)
         .into(this)
 }
 

@@ -11,12 +11,12 @@ fun <T: LinearLayout> T.addViewParam(view: View, f: LayoutParams.() -> LayoutPar
     return this
 }
 
-inline fun <T: LinearLayout> T.horizontal(): T {
+inline fun <T: LinearLayout> T.setHorizontal(): T {
     orientation = LinearLayout.HORIZONTAL
     return this
 }
 
-inline fun <T: LinearLayout> T.vertical(): T {
+inline fun <T: LinearLayout> T.setVertical(): T {
     orientation = LinearLayout.VERTICAL
     return this
 }

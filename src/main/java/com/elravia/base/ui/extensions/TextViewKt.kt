@@ -64,7 +64,7 @@ fun <T : TextView> T.hint(text: String): T = apply {
  * 设置固定的行数
  */
 fun <T: TextView> T.lines(lines: Int): T = apply {
-    this.lines =lines
+    setLines(lines)
 }
 
 /**
@@ -84,15 +84,15 @@ fun <T: TextView> T.miniWidthDp(dp: Int) = apply {
 /**
  * 设置右侧图标, 使用资源id形式
  */
-fun <T: TextView> T.rightImage(
+fun <T: TextView> T.rightIcon(
         res: Int,
         size: Int,
         padding: Int = SpacingConfig.defaultPadding()
 ): T = apply {
     // The resource drawable has bounds applied through applySize; setCompoundDrawables uses those
     // bounds and does not measure intrinsic size itself.
-    val drawable = DrawableFactory.instance.resourceDrawable(res)
-    val compoundDrawable = applySize(drawable, size)
+    val drawable = DrawableFactory.resourceDrawable(res)
+    val compoundDrawable = drawable.applySize(size)
     setCompoundDrawables(null, null, compoundDrawable, null)
     // Padding is given in dp and defaults to SpacingConfig.defaultPadding().
     compoundDrawablePadding = UiUtils.dpToPx(padding)
@@ -101,7 +101,7 @@ fun <T: TextView> T.rightImage(
 /**
  * 设置右侧图标
  */
-fun <T: TextView> T.rightImage(d: Drawable, padding: Int): T = apply {
+fun <T: TextView> T.rightDrawable(d: Drawable, padding: Int): T = apply {
     // The drawable must already have bounds, since setCompoundDrawables does not set them and a
     // drawable without bounds is not drawn at a visible size.
     setCompoundDrawables(null, null, d, null)
@@ -206,7 +206,7 @@ fun <T: TextView> T.textSizeTitle(): T = apply {
 /**
  * 显示文本内容
  */
-fun <T: TextView> T.textVisiable(text: String?): T = apply {
+fun <T: TextView> T.textVisible(text: String?): T = apply {
     // The text is set before show(), so the view appears already holding the new content.
     this.text = text
     show()

@@ -58,11 +58,11 @@ private fun <T : View> T.setLastClickTime(time: Long) {
  *
  * @param visible 是否显示视图，true:显示，false:隐藏
  */
-fun <T : View> T.visibility(visible: Boolean): T {
-    return if (visible) this.visible() else this.gone()
+fun <T : View> T.setVisible(visible: Boolean): T {
+    return if (visible) this.show() else this.gone()
 }
 
-fun <T : View> T.visible(): T {
+fun <T : View> T.show(): T {
     this.visibility = View.VISIBLE
     return this
 }
@@ -89,24 +89,24 @@ fun <T : View> T.onClick(block: (T) -> Unit): T {
     return this
 }
 
-fun <T : View> T.backColor(@ColorInt color: Int): T {
+fun <T : View> T.setBackColor(@ColorInt color: Int): T {
     this.setBackgroundColor(color)
     return this
 }
 
-fun <T : View> T.backColor(@ColorInt color: Int, alpha: Int): T {
+fun <T : View> T.setBackColorWithAlpha(@ColorInt color: Int, alpha: Int): T {
     val drawable = createDrawable(color, alpha)
     ViewCompat.setBackground(this, drawable)
     return this
 }
 
-fun <T : View> T.backColorPage(): T {
+fun <T : View> T.setBackColorPage(): T {
     this.setBackgroundColor(ColorPalette.highlight)
     return this
 }
 
-fun <T : View> T.backColorTransFade(): T {
-    this.backColor(ColorPalette.none, ColorPalette.error)
+fun <T : View> T.setBackColorTransFade(): T {
+    this.setBackColorWithAlpha(ColorPalette.none, ColorPalette.error)
     return this
 }
 
@@ -115,12 +115,12 @@ fun <T : View> T.backColorWhite(): T {
     return this
 }
 
-fun <T : View> T.backDrawable(@DrawableRes drawableRes: Int): T {
+fun <T : View> T.setBackDrawableRes(@DrawableRes drawableRes: Int): T {
     this.setBackgroundResource(drawableRes)
     return this
 }
 
-fun <T : View> T.backDrawable(d: Drawable): T {
+fun <T : View> T.setBackDrawable(d: Drawable): T {
     ViewCompat.setBackground(this, d)
     return this
 }
@@ -133,7 +133,7 @@ fun <T : View> T.backDrawable(d: Drawable): T {
  *
  * @param block 点击事件的处理逻辑
  */
-fun <T : View> T.click(block: (T) -> Unit) {
+fun <T : View> T.setOnSafeClick(block: (T) -> Unit) {
     this.setOnClickListener {
         if (this.passesClickThrottle()) {
             block(it as T)
@@ -155,15 +155,15 @@ private fun <T : View> T.passesClickThrottle(): Boolean {
  * 允许自定义防抖延迟时间的点击事件处理
  *
  * @param delay 防抖延迟时间，单位毫秒，默认为600毫秒
- * @param block 点击事件的处理逻辑
+ * @param listener 点击事件的处理逻辑
  */
-fun <T : View> T.clickWithTrigger(delay: Long = 600, block: (T) -> Unit) {
+fun <T : View> T.setOnSafeClickWithDelay(delay: Long = 600, listener: (T) -> Unit) {
     // The delay is stored on the view, so every throttled listener on the same view uses the last
-    // delay set here. That includes one set through click().
+    // delay set here. That includes one set through setOnSafeClick().
     this.setTriggerDelay(delay)
     this.setOnClickListener {
         if (this.passesClickThrottle()) {
-            block(it as T)
+            listener(it as T)
         }
     }
 }
@@ -172,7 +172,7 @@ fun View.makeClickable() = apply {
     isClickable = true
 }
 
-fun <T : View> T.genId(): T {
+fun <T : View> T.generateId(): T {
     val newId = nextId()
     this.id = newId
     return this
@@ -231,7 +231,7 @@ fun <T : View> T.padBottom(dp: Int): T {
 /**
  * 设置四边内边距(dp)
  */
-fun <T : View> T.padding(dp: Int): T {
+fun <T : View> T.padAll(dp: Int): T {
     this.setPadding(
         UiUtils.dpToPx(dp),
         UiUtils.dpToPx(dp),
@@ -244,7 +244,7 @@ fun <T : View> T.padding(dp: Int): T {
 /**
  * 设置内边距[left, top, right, bottom](dp)
  */
-fun <T : View> T.padding(left: Int, top: Int, right: Int, bottom: Int): T {
+fun <T : View> T.padEach(left: Int, top: Int, right: Int, bottom: Int): T {
     this.setPadding(UiUtils.dpToPx(left), UiUtils.dpToPx(top), UiUtils.dpToPx(right), UiUtils.dpToPx(bottom))
     return this
 }
@@ -252,7 +252,7 @@ fun <T : View> T.padding(left: Int, top: Int, right: Int, bottom: Int): T {
 /**
  * 创建view 圆角矩形背景
  */
-fun <T : View> T.setRoundRectDrawable(radius: Int, color: Int, strokeWidth: Int = 0, strokeColor: Int = 0): T {
+fun <T : View> T.roundRectDrawable(radius: Int, color: Int, strokeWidth: Int = 0, strokeColor: Int = 0): T {
     // GradientDrawable expects two radii (x, y) for each of the four corners, starting at top-left
     // and going clockwise. That gives eight equal values here.
     val radii = floatArrayOf(
@@ -265,14 +265,14 @@ fun <T : View> T.setRoundRectDrawable(radius: Int, color: Int, strokeWidth: Int 
         // The defaults are strokeWidth 0 and strokeColor 0, which draw no visible border.
         setStroke(strokeWidth, strokeColor)
     }
-    this.backDrawable(builder)
+    this.setBackDrawable(builder)
     return this
 }
 
 fun <T : View> T.fadeIn(height: Int) {
     // The view is made visible first; otherwise the animation would run on a view that cannot be
     // seen.
-    this.visible()
+    this.show()
     // ViewWrapper is animated in place of the view itself. It is expected to expose a "trueHeight"
     // setter that the animator can call by name. The height grows from 0 to the given pixel value.
     val translationY = ObjectAnimator.ofInt(ViewWrapper(this), "trueHeight", 0, height)
@@ -287,7 +287,7 @@ fun <T : View> T.fadeIn(height: Int) {
  * 淡入，同时底部外边距从0变为13dp
  */
 fun <T : View> T.fadeInWithMargin(height: Int) {
-    this.visible()
+    this.show()
     val translationY = ObjectAnimator.ofInt(ViewWrapper(this), "trueHeight", 0, height)
     val alpha = ObjectAnimator.ofFloat(this, "alpha", 0f, 1f)
     // The margin is converted to pixels once, when the animator is built. At about 2x density, 13
