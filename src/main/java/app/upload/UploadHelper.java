@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import cn.udesk.R;
 
 import com.MIRIVO.sph.util.PicUtils;
-import com.elravia.base.util.AppContextHolder;
 import com.mitevia.xsutil.NetworkUtils;
 import com.valtetor.ship.entity.ShipPicEntity;
 import com.garrolia.basekit.api.ApiClient;
@@ -33,7 +32,7 @@ public class UploadHelper {
 
   public static void compressImage(File file, final CompressCallback callback) {
     final File fileT = file;
-    Luban.with(AppContextHolder.instance.getContext())
+    Luban.with(com.elravia.base.util.AppUtils.instance.getContext())
         .load(file)
         .i(100)
         .filter(new CompressionPredicate() {
@@ -87,7 +86,7 @@ public class UploadHelper {
       @Override
       public void onCompressed(File file) {
         if (!file.exists() || file.isDirectory() || !NetworkUtils
-        .isNetworkAvailable(AppContextHolder.instance.getContext())) {
+        .isNetworkAvailable(com.elravia.base.util.AppUtils.instance.getContext())) {
           sendFailure(callback, -1002,
           AppUtils.getStringById(R.string.param_err));
           return;

@@ -5,7 +5,7 @@ import com.MIRIVO.sph.seller.delivery.api.DeliveryRepository
 import com.elravia.base.net.ApiTransformers
 import com.elravia.base.net.BaseObserver
 import com.elravia.base.net.XsException
-import com.elravia.base.ext.toastIfNotEmpty
+import com.garrolia.basekit.utils.ToastUtils
 import com.valtetor.user.entity.UserStatusBean
 import android.text.TextUtils
 import io.reactivex.disposables.CompositeDisposable
@@ -36,18 +36,18 @@ class UserStatusChecker {
                 checkResult()
             } else if (TextUtils.equals(result.status, "3")) {
                 if (6 == actionType || 1 == actionType) {
-                    toastIfNotEmpty(result.msg)
+                    ToastUtils.showToast(result.msg)
                 } else {
                     checkResult()
                 }
             } else {
-                toastIfNotEmpty(result.msg)
+                ToastUtils.showToast(result.msg)
             }
         }
 
         override fun onFailure(e: XsException) {
             // Failure never calls checkResult, and a blank message shows nothing.
-            if (!e.msg.isNullOrBlank()) toastIfNotEmpty(e.msg)
+            if (!e.msg.isNullOrBlank()) ToastUtils.showToast(e.msg)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import c.c.a.a;
+import androidx.exifinterface.media.ExifInterface;
 
 import com.MIRIVO.sph.bean.PicBean;
 import com.valtetor.ship.entity.ShipPicEntity;
@@ -26,10 +26,10 @@ public class PicUtils {
 		int value = 0;
 		if (!TextUtils.isEmpty(picPath)) {
 			try {
-				a exifInterface = new a(picPath);
+				ExifInterface exifInterface = new ExifInterface(picPath);
 				// EXIF orientations 1, 6, 3 and 8 map to 0, 90, 180 and 270; mirrored orientations
 				// fall through and give 0.
-				int orientation = exifInterface.i("Orientation", 1);
+				int orientation = exifInterface.getAttributeInt("Orientation", 1);
 
 				switch (orientation) {
 					case 1:

@@ -30,7 +30,7 @@ public class ApiClient {
      * This is computed once, when the class loads. After the server address changes, call
      * resetBaseUrl or requests keep going to the old host.
      */
-    private static String baseUrl = ServerUrls.getBaseUrl() + "/";
+    private static String baseUrl = ServerUrls.INSTANCE.getBaseUrl() + "/";
 
     /**
      * Absolute URLs, meaning anything starting with "http" (https included), pass through
@@ -80,7 +80,7 @@ public class ApiClient {
         if (res.getCode() == 100) {// 登陆过期
             Intent intentLogout = new Intent("com.MIRIVO.sph.action_logout");
             PrefsStore.setLoggedIn(false);
-            XsBaseApplication.getInstance2().sendBroadcast(intentLogout);
+            XsBaseApplication.getInstance().sendBroadcast(intentLogout);
         }
         callback.onToggle(false, type);
     }
@@ -147,7 +147,7 @@ public class ApiClient {
 
 
     public static void resetBaseUrl() {
-        baseUrl = ServerUrls.getBaseUrl() + "/";
+        baseUrl = ServerUrls.INSTANCE.getBaseUrl() + "/";
     }
 
     public void release() {
@@ -168,7 +168,7 @@ public class ApiClient {
         // FLAG_ACTIVITY_NEW_TASK.
         if (ExitAppUtils.getInstance().getTopActivity() == null) {
             netDialog.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            XsBaseApplication.getInstance2().startActivity(netDialog);
+            XsBaseApplication.getInstance().startActivity(netDialog);
         } else {
             ExitAppUtils.getInstance().getTopActivity().startActivity(netDialog);
         }

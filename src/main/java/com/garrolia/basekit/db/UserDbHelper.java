@@ -15,7 +15,7 @@ public class UserDbHelper extends SQLiteOpenHelper {
     public UserDbHelper() {
         // Bumping the version to 5 triggers onUpgrade; the application instance must exist before
         // first use.
-        super(XsBaseApplication.getInstance2(), "ofans_user.db", null, 5);
+        super(XsBaseApplication.getInstance(), "ofans_user.db", null, 5);
     }
 
     /**

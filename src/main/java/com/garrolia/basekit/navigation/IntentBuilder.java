@@ -35,7 +35,7 @@ public class IntentBuilder {
     /**
      * Blank keys are silently dropped in every put method so callers can chain without checks.
      */
-    public IntentBuilder putIntExtra(String key, int value){
+    public IntentBuilder putInt(String key, int value){
         if(AppUtils.isBlank(key))
             return this;
         else
@@ -43,7 +43,7 @@ public class IntentBuilder {
         return this;
     }
 
-    public IntentBuilder putBundleExtra(String key, Bundle value){
+    public IntentBuilder putBundle(String key, Bundle value){
         if(AppUtils.isBlank(key))
             return this;
         else
@@ -51,7 +51,7 @@ public class IntentBuilder {
         return this;
     }
 
-    public IntentBuilder putSerializableExtra(String key, Serializable value){
+    public IntentBuilder putSerializable(String key, Serializable value){
         if(AppUtils.isBlank(key))
             return this;
         else
@@ -63,13 +63,13 @@ public class IntentBuilder {
      * Unlike the other setters, a blank value is also skipped, so a receiver sees no extra rather
      * than an empty string.
      */
-    public IntentBuilder putStringExtra(String key, String value){
+    public IntentBuilder putString(String key, String value){
         if(!AppUtils.isBlank(key)&&!AppUtils.isBlank(value))
             intent.putExtra(key,value);
         return this;
     }
 
-    public IntentBuilder putBooleanExtra(String key, boolean value){
+    public IntentBuilder putBoolean(String key, boolean value){
         if(AppUtils.isBlank(key))
             return this;
         else
@@ -77,7 +77,7 @@ public class IntentBuilder {
         return this;
     }
 
-    public IntentBuilder putAllExtras(Bundle bundle){
+    public IntentBuilder putExtras(Bundle bundle){
         intent.putExtras(bundle);
         return this;
     }
@@ -94,8 +94,8 @@ public class IntentBuilder {
         return url;
     }
 
-    public void setFlags(int flags){
-        intent.setFlags(flags);
+    public void addFlags(int flags){
+        intent.addFlags(flags);
     }
 
 }

@@ -18,7 +18,7 @@ public class Navigator {
     public static  Context getContext(){
         // Prefers the top activity so launches stay in the current task; falls back to the
         // application context.
-        return ExitAppUtils.getInstance().getTopActivity() == null ? XsBaseApplication.getInstance2().getApplicationContext() : ExitAppUtils.getInstance().getTopActivity();
+        return ExitAppUtils.getInstance().getTopActivity() == null ? XsBaseApplication.getInstance().getApplicationContext() : ExitAppUtils.getInstance().getTopActivity();
     }
 
     public static Navigator getInstance() {
@@ -45,7 +45,7 @@ public class Navigator {
         intent.setClass(context, builder.getTargetClass());
         // Starting from the application context requires FLAG_ACTIVITY_NEW_TASK, otherwise Android
         // throws.
-        if (context == XsBaseApplication.getInstance2()) {
+        if (context == XsBaseApplication.getInstance()) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } else {

@@ -48,7 +48,7 @@ public class AppUtils {
     public static boolean isNotificationEnabled(){
         // Every call on Android 8.0 and later also creates the push channel if it is missing, so
         // this is not a read-only check.
-        Application context = XsBaseApplication.getInstance2();
+        Application context = XsBaseApplication.getInstance();
         NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // App-level switch; on Android 8.0 and later the channel's importance must also be above
@@ -119,7 +119,7 @@ public class AppUtils {
      * sp单位转像素
      */
     public static int spToPx(float sp) {
-        final float scale = XsBaseApplication.getInstance2().getResources().getDisplayMetrics().scaledDensity;
+        final float scale = XsBaseApplication.getInstance().getResources().getDisplayMetrics().scaledDensity;
         // Adding 0.5 before the cast rounds to nearest for non-negative results, e.g. 14sp at
         // scale 2.75 gives 38.5, plus 0.5 is 39.
         return (int) (sp * scale + 0.5f);
@@ -161,7 +161,7 @@ public class AppUtils {
      * 复制文本到剪贴板
      */
     public static void copyToClipboard(final CharSequence copy) {
-        ClipboardManager clipboard = (ClipboardManager) XsBaseApplication.getInstance2().getSystemService(Context
+        ClipboardManager clipboard = (ClipboardManager) XsBaseApplication.getInstance().getSystemService(Context
                 .CLIPBOARD_SERVICE);
         if (clipboard != null) {
             clipboard.setPrimaryClip(ClipData.newPlainText(null, copy));
@@ -172,7 +172,7 @@ public class AppUtils {
      * dp转px
      */
     public static int dpToPx(float dp) {
-        final float scale = XsBaseApplication.getInstance2().getResources().getDisplayMetrics().density;
+        final float scale = XsBaseApplication.getInstance().getResources().getDisplayMetrics().density;
         // Rounds to nearest, e.g. 10dp at density 2.625 gives 26.25, plus 0.5 is 26.75, stored as
         // 26.
         return (int) (dp * scale + 0.5f);
@@ -220,7 +220,7 @@ public class AppUtils {
      * 获取Color资源
      */
     public static int getColorById(@ColorRes int resourceId) {
-        return XsBaseApplication.getInstance2().getResources().getColor(resourceId);
+        return XsBaseApplication.getInstance().getResources().getColor(resourceId);
     }
 
     /**
@@ -273,14 +273,14 @@ public class AppUtils {
      * 获取Drawable资源
      */
     public static Drawable getDrawableById(@DrawableRes int resourceId) {
-        return XsBaseApplication.getInstance2().getResources().getDrawable(resourceId);
+        return XsBaseApplication.getInstance().getResources().getDrawable(resourceId);
     }
 
     /**
      * 获取屏幕高度
      */
     public static int getScreenHeight() {
-        return XsBaseApplication.getInstance2().getResources().getDisplayMetrics().heightPixels;
+        return XsBaseApplication.getInstance().getResources().getDisplayMetrics().heightPixels;
     }
 
     /**
@@ -319,7 +319,7 @@ public class AppUtils {
      * 读取应用的meta-data
      */
     public static String getMetaData(String metaName) {
-        Context context = XsBaseApplication.getInstance2();
+        Context context = XsBaseApplication.getInstance();
         String result = "";
         try {
             ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(),
@@ -336,7 +336,7 @@ public class AppUtils {
      * 获取包名
      */
     public static String getPackageName2() {
-        Context context = XsBaseApplication.getInstance2();
+        Context context = XsBaseApplication.getInstance();
         // This default is returned only if the lookup of the app's own package fails.
         String result = "com.MIRIVO.sph";
         try {
@@ -353,14 +353,14 @@ public class AppUtils {
      * 获取string资源
      */
     public static String getStringById(@StringRes int resourceId) {
-        return XsBaseApplication.getInstance2().getResources().getString(resourceId);
+        return XsBaseApplication.getInstance().getResources().getString(resourceId);
     }
 
     /**
      * 获取版本号 versionCode
      */
     public static String getVersionCode() {
-        Context context = XsBaseApplication.getInstance2();
+        Context context = XsBaseApplication.getInstance();
         // "1" is returned only if the lookup of the app's own package fails.
         String result = "1";
         try {
@@ -377,7 +377,7 @@ public class AppUtils {
      * 获取versionName
      */
     public static String getVersionName() {
-        Context context = XsBaseApplication.getInstance2();
+        Context context = XsBaseApplication.getInstance();
         String result = "";
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(),
@@ -393,7 +393,7 @@ public class AppUtils {
      * 获取屏幕宽度
      */
     public static int getScreenWidth() {
-        return XsBaseApplication.getInstance2().getResources().getDisplayMetrics().widthPixels;
+        return XsBaseApplication.getInstance().getResources().getDisplayMetrics().widthPixels;
     }
 
     /**

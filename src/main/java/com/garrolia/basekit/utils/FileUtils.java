@@ -21,7 +21,7 @@ import java.io.IOException;
 public class FileUtils {
 
     private static Context context() {
-        return XsBaseApplication.getInstance2();
+        return XsBaseApplication.getInstance();
     }
 
     private static String ensureDir(File dir) {

@@ -21,11 +21,11 @@ import java.util.List;
 public class PrefsStore {
 
     public static SharedPreferences getGlobalPrefs() {
-        return XsBaseApplication.getInstance2().getAppDataSp();
+        return XsBaseApplication.getInstance().getAppDataSp();
     }
 
     protected static SharedPreferences getUserPrefs() {
-        return XsBaseApplication.getInstance2().getUserSp();
+        return XsBaseApplication.getInstance().getUserSp();
     }
 
     /*--------------------------------账户信息管理部分-----------------------------------*/

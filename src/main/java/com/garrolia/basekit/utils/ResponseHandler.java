@@ -17,7 +17,7 @@ public class ResponseHandler {
             // Sends a local logout broadcast inside the app and a global go_login broadcast, in
             // that order.
             broadcastLogout();
-            XsBaseApplication.getInstance2().sendBroadcast(new Intent("com.MIRIVO.sph.go_login"));
+            XsBaseApplication.getInstance().sendBroadcast(new Intent("com.MIRIVO.sph.go_login"));
             return false;
         } else if (response.getPopInfo() != null && !AppUtils.isAnyBlank(response.getPopInfo().getButtonTitle(),
                 response.getPopInfo().getContent(), response.getPopInfo().getTitle())) {
@@ -27,12 +27,12 @@ public class ResponseHandler {
             // NEW_TASK is required because the activity is started from the application context,
             // not from an activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            XsBaseApplication.getInstance2().startActivity(intent);
+            XsBaseApplication.getInstance().startActivity(intent);
         }
         return true;
     }
 
     public static void broadcastLogout() {
-        LocalBroadcastManager.getInstance(XsBaseApplication.getInstance2()).sendBroadcast(new Intent("intent_logout_local"));
+        LocalBroadcastManager.getInstance(XsBaseApplication.getInstance()).sendBroadcast(new Intent("intent_logout_local"));
     }
 }

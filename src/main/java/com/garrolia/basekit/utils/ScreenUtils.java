@@ -36,7 +36,7 @@ public class ScreenUtils {
     }
 
     private static DisplayMetrics getDisplayMetrics2() {
-        return XsBaseApplication.getInstance2().getResources().getDisplayMetrics();
+        return XsBaseApplication.getInstance().getResources().getDisplayMetrics();
     }
 
     public static int getScreenHeight() {

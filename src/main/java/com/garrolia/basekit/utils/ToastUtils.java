@@ -36,7 +36,7 @@ public class ToastUtils {
             return;
         }
         //使用自定义系统默认的效果
-        XsBaseApplication application = XsBaseApplication.getInstance2();
+        XsBaseApplication application = XsBaseApplication.getInstance();
         Toast toast = new Toast(application);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_LONG);
@@ -58,7 +58,7 @@ public class ToastUtils {
     }
 
     public static void showToastById(int msgId) {
-        Resources resources = XsBaseApplication.getInstance2().getResources();
+        Resources resources = XsBaseApplication.getInstance().getResources();
         String errorMsg = resources.getString(msgId);
         showToast(errorMsg);
     }
@@ -91,13 +91,13 @@ public class ToastUtils {
         // stops matching.
         if (Looper.getMainLooper() == Looper.myLooper()) {
             lastToastMessage = msgText;
-            currentToast = Toast.makeText(XsBaseApplication.getInstance2(),
+            currentToast = Toast.makeText(XsBaseApplication.getInstance(),
                     msgText, Toast.LENGTH_SHORT);
             currentToast.show();
         } else {
             HttpManager.mainHandler.post(() -> {
                 lastToastMessage = msgText;
-                currentToast = Toast.makeText(XsBaseApplication.getInstance2(),
+                currentToast = Toast.makeText(XsBaseApplication.getInstance(),
                         msgText, Toast.LENGTH_SHORT);
                 currentToast.show();
             });

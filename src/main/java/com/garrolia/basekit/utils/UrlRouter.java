@@ -16,8 +16,6 @@ import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.elravia.base.XsBaseApplication;
-import com.elravia.base.ext.FragmentExtKt;
-import com.elravia.base.util.AppGlobals;
 import com.elravia.base.util.ReflectUtils;
 import com.elravia.base.util.SettingsHelper;
 import com.garrolia.basekit.bean.AdvBean;
@@ -280,7 +278,7 @@ public class UrlRouter {
                 }
 
                 ReflectUtils.reflect("com.elravia.lib.chat.XsChat")
-                        .methodWithArgs("startP2pMessage", XsBaseApplication.getInstance2(), imId, intent)
+                        .methodWithArgs("startP2pMessage", XsBaseApplication.getInstance(), imId, intent)
                         .get();
                 return null;
             }
@@ -325,7 +323,7 @@ public class UrlRouter {
                 String toAccount = isSeller == 1 ? PrefsStore.getImAccount() : imId;
 
                 ReflectUtils.reflect("com.elravia.lib.chat.XsChat")
-                        .methodWithArgs("startTeamSession", XsBaseApplication.getInstance2(), formAccount, toAccount, intent)
+                        .methodWithArgs("startTeamSession", XsBaseApplication.getInstance(), formAccount, toAccount, intent)
                         .get();
                 return null;
             }
@@ -550,7 +548,7 @@ public class UrlRouter {
             }
             if(AppUtils.isBlank(originalId) || AppUtils.isBlank(path)) return null;
 
-            IWXAPI wxapi = AppGlobals.instance.getWxApi();
+            IWXAPI wxapi = com.elravia.base.util.AppUtils.instance.getWxApi();
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = originalId; // 填写微信小程序原始id
             req.path = path; // 拉起小程序页面的可带参路径，不填默认拉起小程序首页
@@ -565,7 +563,7 @@ public class UrlRouter {
             IWXAPI wxApi = WXAPIFactory.createWXAPI(ctx, "YOUR_WECHAT_APP_ID");
             // 判断是否安装了微信App
             if (!wxApi.isWXAppInstalled()) {
-                FragmentExtKt.showToast(AppGlobals.instance.getContext(), "请前往应用商店，下载安装微信App");
+                com.mitevia.xsutil.ToastUtilsKt.showToast(com.elravia.base.util.AppUtils.instance.getContext(), "请前往应用商店，下载安装微信App");
                 return null;
             }
             if(wxApi.getWXAppSupportAPI() >= 0x2800073A){ // 判断是否支持发起会话的ui
@@ -631,7 +629,7 @@ public class UrlRouter {
                 .navigation(PretreatmentService.class);
 
         if (pretreatmentService != null
-                && !pretreatmentService.onPretreatment(AppGlobals.instance.getApp(), ARouter.getInstance().build(path))) {
+                && !pretreatmentService.onPretreatment(com.elravia.base.util.AppUtils.instance.getApp(), ARouter.getInstance().build(path))) {
             return false;
         }
         try {

@@ -103,7 +103,7 @@ public class HttpManager {
 
     private static void init() {
         if (instance != null) return;
-        instance = new HttpManager(RetrofitClient2.getOkHttpClient());
+        instance = new HttpManager(RetrofitClient2.INSTANCE.getOkHttpClient());
     }
 
     /**

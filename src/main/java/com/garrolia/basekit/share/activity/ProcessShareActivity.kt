@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import com.sina.weibo.sdk.WbSdk
 import com.sina.weibo.sdk.auth.WbConnectErrorMessage
 import com.sina.weibo.sdk.share.WbShareHandler
-import com.elravia.base.ext.showToast
+import com.mitevia.xsutil.showToast
 import com.garrolia.basekit.R
 import com.garrolia.basekit.share.builder.ShareBuilder
 import com.garrolia.basekit.share.impl.WechatFriendImpl.MiniProgramShareImpl

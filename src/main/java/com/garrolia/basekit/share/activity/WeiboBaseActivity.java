@@ -44,7 +44,7 @@ public abstract class WeiboBaseActivity extends BaseActivity implements WbShareC
         // The token is stored and the pending share resumed only for a valid session; an invalid
         // token is ignored silently.
         if (token.isSessionValid()) {
-            AccessTokenKeeper.writeAccessToken(XsBaseApplication.getInstance2(), token);
+            AccessTokenKeeper.writeAccessToken(XsBaseApplication.getInstance(), token);
             WeiboShareHelper.shareToWeibo(shareInfo, weiboShareHandler);
         }
     }

@@ -31,8 +31,7 @@ public class WeiboShareHelper {
      * compared with the current time.
      */
     public static boolean isAuthorized() {
-        Oauth2AccessToken accessToken = AccessTokenKeeper.readAccessToken(XsBaseApplication
-                .getInstance2());
+        Oauth2AccessToken accessToken = AccessTokenKeeper.readAccessToken(XsBaseApplication.getInstance());
         if (accessToken != null && !AppUtils.isBlank(accessToken
                 .getUid()) && !AppUtils.isBlank(accessToken
                 .getToken()) && accessToken.getExpiresTime() != 0

@@ -48,10 +48,10 @@ public class WxMiniProgramShare {
 
         if (TextUtils.isEmpty(url)) {
             // A missing link falls back to the base H5 URL as the web page URL.
-            url = ServerUrls.getBaseH5Url();
+            url = ServerUrls.INSTANCE.getBaseH5Url();
         }
 
-        object.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+        object.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         object.webpageUrl = url;
         // userName carries the mini program id that identifies which mini program to open.
         object.userName = shareInfoBean.getMiniOriginalId();
@@ -71,7 +71,7 @@ public class WxMiniProgramShare {
         // Mini program cards are sent to a chat session only.
         req.scene = SendMessageToWX.Req.WXSceneSession;
 
-        IWXAPI api = AppUtils.Companion.getWxApi();
+        IWXAPI api = AppUtils.instance.getWxApi();
         if (api != null) {
             api.sendReq(req);
         }

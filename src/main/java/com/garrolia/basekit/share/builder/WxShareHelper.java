@@ -156,7 +156,7 @@ public class WxShareHelper {
         req.message = mediaMessage;
         req.scene = wxScene;
 
-        IWXAPI api = com.elravia.base.util.AppUtils.Companion.getWxApi();
+        IWXAPI api = com.elravia.base.util.AppUtils.instance.getWxApi();
         if (api != null) {
             api.sendReq(req);
         }
@@ -179,7 +179,7 @@ public class WxShareHelper {
         req.message = mediaMessage;
         req.scene = shareType ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
 
-        IWXAPI api = com.elravia.base.util.AppUtils.Companion.getWxApi();
+        IWXAPI api = com.elravia.base.util.AppUtils.instance.getWxApi();
         if (api != null) {
             api.sendReq(req);
         }
@@ -205,7 +205,7 @@ public class WxShareHelper {
         req.message = mediaMessage;
         req.scene = wxScene;
 
-        IWXAPI api = com.elravia.base.util.AppUtils.Companion.getWxApi();
+        IWXAPI api = com.elravia.base.util.AppUtils.instance.getWxApi();
         if (api != null) {
             api.sendReq(req);
         }

@@ -57,7 +57,7 @@ public class ImageLoader {
                 try {
                     // Any failure, including a missing file, is reported as null, which then
                     // triggers onLoadFailed.
-                    return (File) Glide.with(XsBaseApplication.getInstance2())
+                    return (File) Glide.with(XsBaseApplication.getInstance())
                             .downloadOnly()
                             .load(strings[0])
                             .submit()
@@ -118,7 +118,7 @@ public class ImageLoader {
         }
         // Bound to the application context, so the load is not cancelled when the screen goes
         // away.
-        Glide.with(XsBaseApplication.getInstance2()).asBitmap()
+        Glide.with(XsBaseApplication.getInstance()).asBitmap()
                 .load(url)
                 .apply(options)
                 .into(new CustomTarget<Bitmap>() {

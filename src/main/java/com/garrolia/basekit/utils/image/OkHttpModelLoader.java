@@ -56,7 +56,7 @@ public class OkHttpModelLoader implements ModelLoader<GlideUrl, InputStream> {
             if (defaultCallFactory == null) {
                 synchronized (OkHttpFactory.class) {
                     if (defaultCallFactory == null) {
-                        defaultCallFactory = RetrofitClient2.INSTANCE.okHttpClient;
+                        defaultCallFactory = RetrofitClient2.INSTANCE.getOkHttpClient();
                     }
                 }
             }
