@@ -22,7 +22,7 @@ class UserStatusChecker {
             build()
         }.let {
             DeliveryRepository().getUserStatus(it)
-                .compose(ApiTransformers.instance.defaultTransformer())
+                .compose(ApiTransformers.defaultTransformer())
                 .subscribeWith(UserStatusCallback(actionType, checkResult))
                 .addTo(CompositeDisposable())
         }
