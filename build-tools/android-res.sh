@@ -3,16 +3,18 @@
 # dependency:build-classpath wrote the resolved .aar files (Maven order) to $BUILD/aar-classpath.txt.
 #
 #  0. copies src/main/java, less the files named in build-tools/uncompiled.txt, to $BUILD/src-main (the compiled sources)
-#  1. extracts each AAR to $BUILD/aar/<name>/ and patches its res/ for aapt v0.2 (aapt1_compat)
+#  1. extracts each AAR to $BUILD/aar/<name>/ and compiles its res/ (aapt2 compile)
 #  2. unzips every classes.jar / libs/*.jar into $BUILD/classes  (=> javac, kotlinc, surefire see them)
-#  3. runs aapt once: R.java for the app package + every AAR package + the extra packages (--extra-packages)
-#     into $BUILD/generated-sources/r, and the binary resource table $BUILD/resources.ap_
+#  3. links once (aapt2 link): R.java for the app package + every AAR package + the extra packages
+#     (--extra-packages) into $BUILD/generated-sources/r, and the binary resource table $BUILD/resources.ap_
+#     aapt2, not aapt v0.2: v0.2 wants attr at type 0x01, where the ids the code uses put anim (public.xml)
 #
 # usage: android-res.sh <basedir> <builddir> <framework-res.apk> [aapt] [extra R packages a.b:c.d]
 set -euo pipefail
-BASE=$1; BUILD=$2; FRAMEWORK=$3; AAPT=${4:-aapt}; EXTRA_R=${5:-}
+BASE=$1; BUILD=$2; FRAMEWORK=$3; AAPT=${4:-aapt2}; EXTRA_R=${5:-}
 CP_FILE=$BUILD/aar-classpath.txt
 AARDIR=$BUILD/aar
+FLAT=$BUILD/aapt2
 GEN=$BUILD/generated-sources/r
 CLASSES=$BUILD/classes
 SRC=$BASE/src/main/java
@@ -22,7 +24,7 @@ MANIFEST=$BASE/src/main/AndroidManifest.xml
 APP_RES=$BASE/src/main/res
 APP_ASSETS=$BASE/src/main/assets
 
-command -v "$AAPT" >/dev/null || { echo "android-res.sh: '$AAPT' not found (apt-get install aapt android-framework-res)" >&2; exit 1; }
+command -v "$AAPT" >/dev/null || { echo "android-res.sh: '$AAPT' not found (apt-get install aapt android-framework-res: it brings aapt2)" >&2; exit 1; }
 command -v unzip >/dev/null || { echo "android-res.sh: unzip not found (apt-get install unzip)" >&2; exit 1; }
 [ -f "$FRAMEWORK" ] || { echo "android-res.sh: $FRAMEWORK missing (apt-get install android-framework-res)" >&2; exit 1; }
 
@@ -37,27 +39,12 @@ mkdir -p "$SRC_OUT"
 tar -C "$SRC" -cf - -T "$BUILD/compiled-sources.txt" | tar -C "$SRC_OUT" -xf -
 echo "android-res.sh: compiling $(wc -l < "$BUILD/compiled-sources.txt") of $(cd "$SRC" && find . -type f \( -name '*.java' -o -name '*.kt' \) | wc -l) source files of src/main/java"
 
-rm -rf "$AARDIR" "$GEN"
-mkdir -p "$AARDIR" "$GEN" "$CLASSES"
-
-# AAR res/ is produced by aapt2; make it digestible for aapt v0.2:
-#  values*: <id name="x"/>                      -> <item type="id" name="x"/>
-#           <attr format="f" name="android:x"/> -> <attr name="android:x"/>  (aapt1: "already defined")
-#  others:  attr="@id/x" forward refs         -> "@+id/x"                  (aapt1: "No resource found")
-aapt1_compat() {
-  local res=$1
-  { grep -rlZ --include='*.xml' -E '<id |<attr [^>]*android:' "$res"/values* 2>/dev/null || true; } \
-    | xargs -0 -r sed -i -E \
-      -e 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
-      -e 's#<attr format="[^"]*" name="(android:[^"]+)"#<attr name="\1"#g' \
-      -e 's#<attr name="(android:[^"]+)" format="[^"]*"#<attr name="\1"#g'
-  { grep -rlZ --include='*.xml' '"@id/' "$res" --exclude-dir='values*' || true; } \
-    | xargs -0 -r sed -i -e 's#"@id/#"@+id/#g'
-}
+rm -rf "$AARDIR" "$GEN" "$FLAT"
+mkdir -p "$AARDIR" "$GEN" "$CLASSES" "$FLAT"
 
 res_args=()
 asset_args=()
-[ -d "$APP_ASSETS" ] && asset_args=(-A "$APP_ASSETS")   # first -A / -S wins on duplicates
+[ -d "$APP_ASSETS" ] && asset_args=(-A "$APP_ASSETS")
 pkgs=()
 if [ -s "$CP_FILE" ]; then
   # build-classpath writes one line, entries separated by ':'
@@ -75,8 +62,8 @@ for aar in "${aars[@]}"; do
     if [ -f "$j" ]; then unzip -qo "$j" -d "$CLASSES"; fi
   done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
-    aapt1_compat "$d/res"
-    res_args+=(-S "$d/res")
+    "$AAPT" compile --dir "$d/res" -o "$FLAT/$name.zip"
+    res_args+=(-R "$FLAT/$name.zip")
   fi
   if [ -d "$d/assets" ]; then asset_args+=(-A "$d/assets"); fi
   if [ -f "$d/AndroidManifest.xml" ]; then
@@ -88,15 +75,18 @@ done
 # jar metadata that must not end up in a classpath directory
 rm -f "$CLASSES/module-info.class" "$CLASSES/META-INF/MANIFEST.MF"
 
+# the app's res last: it overlays the libraries'
+if [ -d "$APP_RES" ]; then
+  "$AAPT" compile --dir "$APP_RES" -o "$FLAT/app.zip"
+  res_args+=(-R "$FLAT/app.zip")
+fi
+
 # more packages that get a copy of R (the code uses them as its R: one merged table)
 IFS=':' read -r -a more <<< "$EXTRA_R" || true
 pkgs+=("${more[@]:-}")
 extra=$(printf '%s\n' "${pkgs[@]:-}" | sed '/^$/d' | sort -u | paste -sd: -)
-app_args=(-S "$APP_RES")
-[ -d "$APP_RES" ] || app_args=()
 
-"$AAPT" package -f -m --auto-add-overlay \
-  -M "$MANIFEST" "${app_args[@]}" "${res_args[@]}" "${asset_args[@]}" \
-  -I "$FRAMEWORK" \
-  -J "$GEN" -F "$BUILD/resources.ap_" \
+"$AAPT" link --auto-add-overlay --no-version-vectors \
+  --manifest "$MANIFEST" -I "$FRAMEWORK" "${res_args[@]}" "${asset_args[@]}" \
+  --java "$GEN" -o "$BUILD/resources.ap_" \
   ${extra:+--extra-packages "$extra"}
