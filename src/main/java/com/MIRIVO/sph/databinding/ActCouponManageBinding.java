@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -20,7 +20,7 @@ import com.MIRIVO.sph.R;
  * Holds the views of layout act_coupon_manage, looked up once in bind so callers reach them as
  * fields without further lookups.
  */
-public final class ActCouponManageBinding implements a {
+public final class ActCouponManageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout actCouponManageAddBtn;
 

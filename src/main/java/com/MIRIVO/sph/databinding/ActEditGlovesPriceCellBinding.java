@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -18,7 +18,7 @@ import com.MIRIVO.sph.R;
  * Holds the views of layout act_edit_gloves_price_cell; two of its fields are nested bindings
  * rather than plain views.
  */
-public final class ActEditGlovesPriceCellBinding implements a {
+public final class ActEditGlovesPriceCellBinding implements ViewBinding {
   @NonNull
   public final View actEditGlovesPriceCellRecyclerView;
 

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
 /**
  * Holds the commit button, input field and order id text of layout act_edit_order_price.
  */
-public final class ActEditOrderPriceBinding implements a {
+public final class ActEditOrderPriceBinding implements ViewBinding {
   @NonNull
   public final Button actEditOrderPriceCommitBtn;
 

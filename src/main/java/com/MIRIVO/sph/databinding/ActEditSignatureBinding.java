@@ -11,14 +11,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
 /**
  * Holds the back button, confirm button and text field of layout act_edit_signature.
  */
-public final class ActEditSignatureBinding implements a {
+public final class ActEditSignatureBinding implements ViewBinding {
   @NonNull
   public final ImageButton actEditSignatureBackBtn;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -18,7 +18,7 @@ import com.MIRIVO.sph.R;
  * Holds the eleven views of layout act_express_info; some ids lack the act_express_info prefix, so
  * they must stay unique within this tree.
  */
-public final class ActExpressInfoBinding implements a {
+public final class ActExpressInfoBinding implements ViewBinding {
   @NonNull
   public final Button actExpressInfoCancelBtn;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -18,7 +18,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * Holds the pager and tab indicator of layout act_gloves_goods_control.
  */
-public final class ActGlovesGoodsControlBinding implements a {
+public final class ActGlovesGoodsControlBinding implements ViewBinding {
   @NonNull
   public final ViewPager actGoodsControlVp;
 

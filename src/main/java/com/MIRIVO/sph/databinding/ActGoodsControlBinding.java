@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -19,7 +19,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Holds the pager and tab indicator of layout act_goods_control; same ids as the gloves variant
  * but a separate layout.
  */
-public final class ActGoodsControlBinding implements a {
+public final class ActGoodsControlBinding implements ViewBinding {
   @NonNull
   public final ViewPager actGoodsControlVp;
 

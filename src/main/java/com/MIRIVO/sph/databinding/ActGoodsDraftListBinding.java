@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 import com.garrolia.basekit.widget.pulltorefresh.PullToRefreshListView;
@@ -16,7 +16,7 @@ import com.garrolia.basekit.widget.pulltorefresh.PullToRefreshListView;
 /**
  * Holds the single pull-to-refresh list of layout act_goods_draft_list.
  */
-public final class ActGoodsDraftListBinding implements a {
+public final class ActGoodsDraftListBinding implements ViewBinding {
   @NonNull
   public final PullToRefreshListView actGoodsDraftListRefreshView;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.widget.StatusLayout;
@@ -16,7 +16,7 @@ import com.garrolia.basekit.widget.ToolBars;
  * Holds the views of layout act_message_sub_list_main; built only through bind or inflate, so
  * every public field is non-null once an instance exists.
  */
-public final class ActMessageSubListMainBinding implements a {
+public final class ActMessageSubListMainBinding implements ViewBinding {
     public final PullToRefreshRecyclerView actMessageSubListMainRefreshLv;
     public final StatusLayout flStatus;
     private final RelativeLayout rootView;

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.widget.MineFragmentItem;
@@ -18,7 +18,7 @@ import com.elravia.base.ui.CommonTitleBar;
  * Holds the fifteen required child views of layout act_mine_set plus its LinearLayout root; an
  * instance exists only when every one of them was found.
  */
-public final class ActMineSetBinding implements a {
+public final class ActMineSetBinding implements ViewBinding {
     public final MineFragmentItem actMineSetAboutItem;
     public final MineFragmentItem actMineSetChangeBaseUrlItem;
     public final MineFragmentItem actMineSetCleanCacheItem;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 import com.garrolia.basekit.widget.ToolBars;
@@ -19,7 +19,7 @@ import com.garrolia.basekit.widget.ToolBars;
  * Binding for layout act_my_coupon_v277 with a LinearLayout root; all nine child fields are
  * guaranteed non-null after construction.
  */
-public final class ActMyCouponV277Binding implements a {
+public final class ActMyCouponV277Binding implements ViewBinding {
     public final ImageView actMyCouponV277ListBottomLine;
     public final RelativeLayout actMyCouponV277ListImage;
     public final LinearLayout actMyCouponV277ListScrollRootView;

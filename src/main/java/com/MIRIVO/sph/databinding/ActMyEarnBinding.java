@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 import com.elravia.base.ui.widget.recycler.PullToRefreshRecyclerView;
@@ -14,7 +14,7 @@ import com.elravia.base.ui.widget.recycler.PullToRefreshRecyclerView;
  * Binding for layout act_my_earn: a LinearLayout root holding one required
  * PullToRefreshRecyclerView.
  */
-public final class ActMyEarnBinding implements a {
+public final class ActMyEarnBinding implements ViewBinding {
     public final PullToRefreshRecyclerView actMyEarnListView;
     private final LinearLayout rootView;
 

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -15,7 +15,7 @@ import com.MIRIVO.sph.R;
  * Binding for layout act_my_earn_headview; field names follow the ids as written in that layout,
  * including myearm and earm.
  */
-public final class ActMyEarnHeadviewBinding implements a {
+public final class ActMyEarnHeadviewBinding implements ViewBinding {
     public final TextView actMyEarmHeadviewEarmT;
     public final Button actMyEarnHeadviewShareBtn;
     public final Button myearmGetmoney;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -18,7 +18,7 @@ import com.MIRIVO.sph.R;
  * Binding for layout act_my_focus with a LinearLayout root; every field is non-null once an
  * instance exists.
  */
-public final class ActMyFocusBinding implements a {
+public final class ActMyFocusBinding implements ViewBinding {
     public final TextView actMyFocusBrandTv;
     public final TextView actMyFocusFavorTv;
     public final TextView actMyFocusFriendTv;

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 个人中心
  */
-public final class ActMyShopBinding implements a {
+public final class ActMyShopBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final LinearLayout actMyShopActionLayout;
     public final LinearLayout actMyShopC2cDownLayout;

@@ -10,12 +10,12 @@ import android.widget.RelativeLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 消息通知
  */
-public final class ActPushMsgBinding implements a {
+public final class ActPushMsgBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageButton actPushMsgBuyerBtn;
     public final TableRow actPushMsgBuyerLayout;

@@ -9,12 +9,12 @@ import android.widget.RadioButton;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 我的红包
  */
-public final class ActRedPacketBinding implements a {
+public final class ActRedPacketBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageView actRedPacketCursorIv;
     public final RadioButton actRedPacketNotuseBtn;

@@ -11,12 +11,12 @@ import android.widget.RelativeLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 退款 退货申请
  */
-public final class ActRefundReasonBinding implements a {
+public final class ActRefundReasonBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final LinearLayout actRefundReasonBottomLayout;
     public final TableRow actRefundReasonChooseLayout;

@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout, each looked up once by ID so callers need no repeated
  * findViewById calls. Every field is final and non-null once bind returns.
  */
-public final class ActReleaseGlovesV302Binding implements a {
+public final class ActReleaseGlovesV302Binding implements ViewBinding {
     public final TextView actReleaseGlovesV302AddAddrTv;
     public final LinearLayout actReleaseGlovesV302AddGoodsLayout;
     public final LinearLayout actReleaseGlovesV302AddrLayout;

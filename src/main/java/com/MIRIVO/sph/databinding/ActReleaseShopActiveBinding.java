@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.garrolia.basekit.widget.pulltorefresh.PullToRefreshListView;
 
@@ -14,7 +14,7 @@ import com.garrolia.basekit.widget.pulltorefresh.PullToRefreshListView;
  * Holds the four required views of this layout, looked up once by ID; none of the fields is null
  * after bind.
  */
-public final class ActReleaseShopActiveBinding implements a {
+public final class ActReleaseShopActiveBinding implements ViewBinding {
     public final Button actReleaseShopActiveCommitLeftBtn;
     public final Button actReleaseShopActiveCommitRightBtn;
     public final LinearLayout actReleaseShopActiveContainerLayout;

@@ -10,13 +10,13 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the nine required views of this header layout. The radio buttons and their RadioGroup are
  * separate fields, and all are non-null once bind succeeds.
  */
-public final class ActReleaseShopActiveHeaderBinding implements a {
+public final class ActReleaseShopActiveHeaderBinding implements ViewBinding {
     public final EditText actReleaseShopActiveHeaderActiveNameEt;
     public final ImageButton actReleaseShopActiveHeaderAddGoodsBtn;
     public final TextView actReleaseShopActiveHeaderDescCountTv;

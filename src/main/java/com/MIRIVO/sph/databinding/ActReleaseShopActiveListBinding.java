@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.widget.ResizeLayout;
 import com.garrolia.basekit.widget.pulltorefresh.PullToRefreshListView;
@@ -19,7 +19,7 @@ import com.garrolia.basekit.widget.pulltorefresh.PullToRefreshListView;
  * Holds the views of a layout whose root is a ResizeLayout. The root appears both as rootView and
  * as actReleaseShopActiveListRootView, so both fields refer to the same object.
  */
-public final class ActReleaseShopActiveListBinding implements a {
+public final class ActReleaseShopActiveListBinding implements ViewBinding {
     public final ImageButton actReleaseShopActiveListBackBtn;
     public final ImageButton actReleaseShopActiveListClearBtn;
     public final Button actReleaseShopActiveListCommitBtn;

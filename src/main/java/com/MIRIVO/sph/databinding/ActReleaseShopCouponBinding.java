@@ -13,14 +13,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
 /**
  * 创建优惠券
  * */
-public final class ActReleaseShopCouponBinding implements a {
+public final class ActReleaseShopCouponBinding implements ViewBinding {
     /**
      * The root view is cast to LinearLayout in bind, so the layout's top-level element must be a
      * LinearLayout or binding fails with a ClassCastException.

@@ -12,14 +12,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
 /**
  * 卖家订单-发货
  * */
-public final class ActSendGoodBinding implements a {
+public final class ActSendGoodBinding implements ViewBinding {
     /**
      * Must be a LinearLayout, since bind casts the root view to that type.
      */

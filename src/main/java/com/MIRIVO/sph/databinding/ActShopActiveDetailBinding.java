@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 import com.garrolia.basekit.widget.pulltorefresh.PullToRefreshListView;
 
-public final class ActShopActiveDetailBinding implements a {
+public final class ActShopActiveDetailBinding implements ViewBinding {
     /**
      * The cast in bind requires the layout root to be a LinearLayout.
      */

@@ -12,11 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
-public final class ActShopActiveManageBinding implements a {
+public final class ActShopActiveManageBinding implements ViewBinding {
     /**
      * bind casts the root to LinearLayout, so changing the root element's type in the layout
      * breaks binding.

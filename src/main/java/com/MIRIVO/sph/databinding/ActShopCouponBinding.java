@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 import com.elravia.base.ui.widget.recycler.PullToRefreshRecyclerView;
 
-public final class ActShopCouponBinding implements a {
+public final class ActShopCouponBinding implements ViewBinding {
     /**
      * The layout root must be a LinearLayout to match the cast in bind.
      */

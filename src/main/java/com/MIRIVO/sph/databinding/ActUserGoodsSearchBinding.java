@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.widget.StatusLayout;
@@ -26,7 +26,7 @@ import com.elravia.base.ui.widget.recycler.PullToRefreshRecyclerView;
 /**
  * 用户相关商品搜索页面
  * */
-public final class ActUserGoodsSearchBinding implements a {
+public final class ActUserGoodsSearchBinding implements ViewBinding {
     /**
      * bind casts the root view to LinearLayout, so the layout root must keep that type.
      */

@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.widget.StatusLayout;
 import com.elravia.base.ui.widget.recycler.PullToRefreshRecyclerView;
 
 /** Layout binding class **/
-public final class ActivityMyFavorBinding implements a {
+public final class ActivityMyFavorBinding implements ViewBinding {
 	/**
 	 * The root is typed as FrameLayout, and bind casts the passed view to it, so the layout's top
 	 * element must stay a FrameLayout.

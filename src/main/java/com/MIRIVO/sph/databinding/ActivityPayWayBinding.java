@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.widget.StatusLayout;
 import com.garrolia.basekit.widget.ToolBars;
 
 /** Layout binding class **/
-public final class ActivityPayWayBinding implements a {
+public final class ActivityPayWayBinding implements ViewBinding {
 	/**
 	 * bind casts the root to RelativeLayout, so the layout's top element must remain one.
 	 */

@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
 /** Layout binding class **/
-public final class ActivityProductListBinding implements a {
+public final class ActivityProductListBinding implements ViewBinding {
 	/**
 	 * The root is held as LinearLayout and bind casts to it, so the layout's top element must be a
 	 * LinearLayout.

@@ -13,12 +13,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
 /** Layout binding class **/
-public final class ActivityQrScanBinding implements a {
+public final class ActivityQrScanBinding implements ViewBinding {
 	/**
 	 * The root is typed RelativeLayout, and captureContainter holds this same object.
 	 */

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.widget.photoview.PhotoView;
@@ -16,7 +16,7 @@ import com.MIRIVO.sph.widget.photoview.PhotoView;
  * Holds the views of camerapre_main; the root must be a FrameLayout and camerapre_iv must be a
  * PhotoView, or the casts throw ClassCastException.
  */
-public final class CamerapreMainBinding implements a {
+public final class CamerapreMainBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final Button camerapreBackBtn;

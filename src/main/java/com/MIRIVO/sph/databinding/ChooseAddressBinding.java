@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -16,7 +16,7 @@ import com.MIRIVO.sph.R;
  * Holds the views of choose_address; two fields are nested bindings built from included layouts
  * rather than plain views.
  */
-public final class ChooseAddressBinding implements a {
+public final class ChooseAddressBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final ChooseAddressListFootBinding chooseAddressListFootRootView;

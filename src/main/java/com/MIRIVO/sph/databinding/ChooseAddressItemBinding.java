@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -16,7 +16,7 @@ import com.MIRIVO.sph.R;
  * Holds the views of choose_address_item; all seven child views are required and the root must be
  * a RelativeLayout.
  */
-public final class ChooseAddressItemBinding implements a {
+public final class ChooseAddressItemBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final TextView chooseAddressItemAddress;

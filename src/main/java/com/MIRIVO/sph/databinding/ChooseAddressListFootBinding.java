@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
 /**
  * Holds the views of choose_address_list_foot; the inner button is typed as LinearLayout.
  */
-public final class ChooseAddressListFootBinding implements a {
+public final class ChooseAddressListFootBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout chooseAddressListFootAddBtn;

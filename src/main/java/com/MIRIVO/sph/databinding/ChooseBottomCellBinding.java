@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -15,7 +15,7 @@ import com.MIRIVO.sph.R;
  * Holds the views of choose_bottom_cell; both views are required and the root must be a
  * RelativeLayout.
  */
-public final class ChooseBottomCellBinding implements a {
+public final class ChooseBottomCellBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final ImageButton swChooseBottomCellBtn;

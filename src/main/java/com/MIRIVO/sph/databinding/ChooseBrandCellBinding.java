@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -14,7 +14,7 @@ import com.MIRIVO.sph.R;
  * Holds the views of choose_brand_cell; both text views are required and the root must be a
  * LinearLayout.
  */
-public final class ChooseBrandCellBinding implements a {
+public final class ChooseBrandCellBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView chooseBrandCellLetterTv;

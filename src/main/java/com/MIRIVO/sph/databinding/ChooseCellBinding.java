@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -16,7 +16,7 @@ import com.MIRIVO.sph.R;
  * Holds the views of choose_cell; four child views are required and the root must be a
  * RelativeLayout.
  */
-public final class ChooseCellBinding implements a {
+public final class ChooseCellBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final TextView chooseCellCountTv;

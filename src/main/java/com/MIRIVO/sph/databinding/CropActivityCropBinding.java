@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.widget.crop.CropImageView;
 
@@ -16,7 +16,7 @@ import com.MIRIVO.sph.widget.crop.CropImageView;
  * Typed view references for the crop screen. The done/cancel bar is exposed as its own binding,
  * not as a plain View.
  */
-public final class CropActivityCropBinding implements a {
+public final class CropActivityCropBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

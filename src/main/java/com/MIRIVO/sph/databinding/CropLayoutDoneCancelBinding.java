@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import cn.udesk.R;
 
 /**
  * Binding for the done/cancel bar. The root view itself doubles as cropHeaderLayout.
  */
-public final class CropLayoutDoneCancelBinding implements a {
+public final class CropLayoutDoneCancelBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the countdown view, which has a LinearLayout root and one text child.
  */
-public final class CustomCountDownViewBinding implements a {
+public final class CustomCountDownViewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -10,12 +10,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the bottom dialog: a close button and an image over a FrameLayout root.
  */
-public final class DialogBottomBinding implements a {
+public final class DialogBottomBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.widget.KeyboardListenerEt;
 import com.MIRIVO.sph.widget.ResizeLayout;
@@ -18,7 +18,7 @@ import com.MIRIVO.sph.widget.ResizeLayout;
  * Binding for the brand input dialog. Its root is a ResizeLayout, which is also exposed as
  * dialogBrandInputRootLayout.
  */
-public final class DialogBrandInputBinding implements a {
+public final class DialogBrandInputBinding implements ViewBinding {
     @NonNull
     private final ResizeLayout rootView;
 

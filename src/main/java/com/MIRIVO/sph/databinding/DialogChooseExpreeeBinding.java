@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.widget.WheelView;
 
 /**
  * Binding for the express-choice dialog: two buttons and a WheelView under a LinearLayout root.
  */
-public final class DialogChooseExpreeeBinding implements a {
+public final class DialogChooseExpreeeBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

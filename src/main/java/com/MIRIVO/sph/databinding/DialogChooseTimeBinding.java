@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import cn.udesk.R;
 
@@ -20,7 +20,7 @@ import com.MIRIVO.sph.widget.wheel.WheelView;
  * Binding for the time-choice dialog with three wheels. dialogRoot is the root view itself, not a
  * separate child.
  */
-public final class DialogChooseTimeBinding implements a {
+public final class DialogChooseTimeBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

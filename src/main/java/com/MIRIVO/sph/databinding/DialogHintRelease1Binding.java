@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -19,7 +19,7 @@ import com.MIRIVO.sph.R;
  * Holds the views of dialog_hint_release_1 looked up once, so callers reach each child through a
  * field instead of repeated findViewById calls.
  */
-public final class DialogHintRelease1Binding implements a {
+public final class DialogHintRelease1Binding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

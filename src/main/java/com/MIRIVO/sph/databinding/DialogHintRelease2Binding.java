@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
 /**
  * Binding for dialog_hint_release_2 holding its bottom image, close button and title text.
  */
-public final class DialogHintRelease2Binding implements a {
+public final class DialogHintRelease2Binding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -19,7 +19,7 @@ import com.MIRIVO.sph.R;
  * Binding for dialog_homefloat; the root is a LinearLayout while dialogHomefloatRootView2 is a
  * separate inner RelativeLayout.
  */
-public final class DialogHomefloatBinding implements a {
+public final class DialogHomefloatBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

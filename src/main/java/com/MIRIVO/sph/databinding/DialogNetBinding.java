@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -20,7 +20,7 @@ import com.MIRIVO.sph.R;
  * Binding for dialog_net; dialgNetRootView and rootView hold the same LinearLayout object, as bind
  * shows.
  */
-public final class DialogNetBinding implements a {
+public final class DialogNetBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

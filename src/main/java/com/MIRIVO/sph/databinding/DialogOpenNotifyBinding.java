@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -18,7 +18,7 @@ import com.MIRIVO.sph.R;
  * Binding for dialog_open_notify, with an inner LinearLayout dialogNotifyRootView2 distinct from
  * the root.
  */
-public final class DialogOpenNotifyBinding implements a {
+public final class DialogOpenNotifyBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

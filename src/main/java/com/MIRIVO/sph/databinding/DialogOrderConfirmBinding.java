@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import cn.udesk.R;
 
 /**
  * Binding for an order-confirm dialog whose ids come from the cn.udesk R class, not the app's own.
  */
-public final class DialogOrderConfirmBinding implements a {
+public final class DialogOrderConfirmBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull

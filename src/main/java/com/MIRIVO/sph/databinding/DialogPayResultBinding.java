@@ -12,14 +12,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
 /**
  * Binding for dialog_pay_result; the bottom row is a TableRow and all six views are required.
  */
-public final class DialogPayResultBinding implements a {
+public final class DialogPayResultBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

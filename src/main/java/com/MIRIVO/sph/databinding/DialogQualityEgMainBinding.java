@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
 /**
  * Binding for dialog_quality_eg_main; the detail layout is a LinearLayout nested inside the root.
  */
-public final class DialogQualityEgMainBinding implements a {
+public final class DialogQualityEgMainBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

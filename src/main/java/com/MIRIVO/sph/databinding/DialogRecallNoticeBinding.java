@@ -9,14 +9,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import cn.udesk.R;
 
 /**
  * Binding for a recall notice dialog with a close image as its only required child.
  */
-public final class DialogRecallNoticeBinding implements a {
+public final class DialogRecallNoticeBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.widget.banner.BannerView;
@@ -22,7 +22,7 @@ import com.MIRIVO.sph.widget.banner.BannerView;
  * Holds the views of fragment_live_replay by id, all of them required; the root is a
  * RelativeLayout, so bind fails with ClassCastException if the layout's top element changes type.
  */
-public final class FragmentLiveReplayBinding implements a {
+public final class FragmentLiveReplayBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 import com.elravia.base.ui.widget.recycler.PullToRefreshRecyclerView;
@@ -16,7 +16,7 @@ import com.elravia.base.ui.widget.recycler.PullToRefreshRecyclerView;
 /**
  * Binds fragment_my_coupon, whose root must be a FrameLayout holding a required ptr_rv_data list.
  */
-public final class FragmentMyCouponBinding implements a {
+public final class FragmentMyCouponBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

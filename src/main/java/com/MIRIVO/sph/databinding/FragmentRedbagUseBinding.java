@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.widget.DrawableCenterTextView;
@@ -19,7 +19,7 @@ import com.MIRIVO.sph.widget.DrawableCenterTextView;
  * Binds fragment_redbag_use; its RelativeLayout root must contain rv_data, tv_confirm and
  * tv_empty, each required.
  */
-public final class FragmentRedbagUseBinding implements a {
+public final class FragmentRedbagUseBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,14 +12,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
 /**
  * Binds fragment_take_goods, whose root is a ScrollView; all twelve child views are required.
  */
-public final class FragmentTakeGoodsBinding implements a {
+public final class FragmentTakeGoodsBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 

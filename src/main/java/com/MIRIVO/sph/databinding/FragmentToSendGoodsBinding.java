@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -18,7 +18,7 @@ import com.MIRIVO.sph.R;
  * Holds the views of fragment_to_send_goods. The constructor is private and only bind calls it, so
  * once an instance exists every field is non-null.
  */
-public final class FragmentToSendGoodsBinding implements a {
+public final class FragmentToSendGoodsBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final Button btnFragmentToSendGoodsSubmit;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.widget.StatusLayout;
@@ -16,7 +16,7 @@ import com.garrolia.basekit.widget.pulltorefresh.PullToRefreshWebView;
  * Binding for fragment_web. progressBar, ptrWeb and statusLayout are all required, and a layout
  * lacking any one of them fails in bind.
  */
-public final class FragmentWebBinding implements a {
+public final class FragmentWebBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ProgressBar progressBar;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -18,7 +18,7 @@ import com.MIRIVO.sph.R;
  * Binding for gloves_confirm_price_layout, a LinearLayout root with twelve required views. An
  * instance exists only when every one was found, so no field holds null.
  */
-public final class GlovesConfirmPriceLayoutBinding implements a {
+public final class GlovesConfirmPriceLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button actEditGlovesPriceAgreeBtn;

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -15,7 +15,7 @@ import com.MIRIVO.sph.R;
  * Binding for gloves_confirm_promise_price_layout: two buttons and three text views, all required.
  * Unlike GlovesConfirmPriceLayoutBinding, it declares no EditText or SeekBar field.
  */
-public final class GlovesConfirmPromisePriceLayoutBinding implements a {
+public final class GlovesConfirmPromisePriceLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button promiseActEditGlovesPriceAgreeBtn;

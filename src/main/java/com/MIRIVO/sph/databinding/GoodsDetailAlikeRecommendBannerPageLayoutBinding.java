@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -15,7 +15,7 @@ import com.MIRIVO.sph.R;
  * Binding for goods_detail_alike_recommend_banner_page_layout: a FrameLayout root holding one
  * RecyclerView, which must be present.
  */
-public final class GoodsDetailAlikeRecommendBannerPageLayoutBinding implements a {
+public final class GoodsDetailAlikeRecommendBannerPageLayoutBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final RecyclerView goodsRv;

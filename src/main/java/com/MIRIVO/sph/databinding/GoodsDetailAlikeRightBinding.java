@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -15,7 +15,7 @@ import com.MIRIVO.sph.R;
  * Holds typed references to the goods_detail_alike_right layout: a LinearLayout root holding
  * ivPull and tvTips.
  */
-public final class GoodsDetailAlikeRightBinding implements a {
+public final class GoodsDetailAlikeRightBinding implements ViewBinding {
     public final ImageView ivPull;
     private final LinearLayout rootView;
     public final TextView tvTips;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -19,7 +19,7 @@ import com.MIRIVO.sph.R;
  * Holds the eleven child views of goods_detail_recycle_coupon_item, all non-null after bind. The
  * root must be a RelativeLayout.
  */
-public final class GoodsDetailRecycleCouponItemBinding implements a {
+public final class GoodsDetailRecycleCouponItemBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final AppCompatTextView btnReceiveCoupon;

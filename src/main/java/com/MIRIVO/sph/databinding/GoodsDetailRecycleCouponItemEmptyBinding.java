@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -15,7 +15,7 @@ import com.MIRIVO.sph.R;
  * Binding for goods_detail_recycle_coupon_item_empty. Its single text view shares the
  * tv_coupon_list_title id with the title item, but here the root must be a FrameLayout.
  */
-public final class GoodsDetailRecycleCouponItemEmptyBinding implements a {
+public final class GoodsDetailRecycleCouponItemEmptyBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final AppCompatTextView tvCouponListTitle;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -15,7 +15,7 @@ import com.MIRIVO.sph.R;
  * Binding for goods_detail_recycle_coupon_item_title. It uses the same child id as the empty item
  * but requires a LinearLayout root, so the two bindings are not interchangeable.
  */
-public final class GoodsDetailRecycleCouponItemTitleBinding implements a {
+public final class GoodsDetailRecycleCouponItemTitleBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final AppCompatTextView tvCouponListTitle;

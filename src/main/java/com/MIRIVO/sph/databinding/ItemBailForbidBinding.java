@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -14,7 +14,7 @@ import com.MIRIVO.sph.R;
  * Holds the views of R.layout.item_bail_forbid, looked up once so callers read fields instead of
  * repeating findViewById.
  */
-public final class ItemBailForbidBinding implements a {
+public final class ItemBailForbidBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final LinearLayout itemForbidLeftLayout;
     public final TextView itemForbidMoneyTv;

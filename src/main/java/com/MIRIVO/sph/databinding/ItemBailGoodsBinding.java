@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
 /**
  * Holds the eight child views of R.layout.item_bail_goods plus the LinearLayout root.
  */
-public final class ItemBailGoodsBinding implements a {
+public final class ItemBailGoodsBinding implements ViewBinding {
     public final TextView itemGoodsAuthMoneyTv;
     public final TextView itemGoodsMoneyLabelTv;
     public final TextView itemGoodsSalePriceTv;

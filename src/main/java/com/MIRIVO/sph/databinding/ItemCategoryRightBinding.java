@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
 /**
  * Binds R.layout.item_category_right, whose root is a FrameLayout rather than a LinearLayout.
  */
-public final class ItemCategoryRightBinding implements a {
+public final class ItemCategoryRightBinding implements ViewBinding {
     public final ImageView ivSelect;
     private final FrameLayout rootView;
     public final TextView tvName;

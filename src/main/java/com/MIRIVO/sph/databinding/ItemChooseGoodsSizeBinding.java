@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -14,7 +14,7 @@ import com.MIRIVO.sph.R;
  * Binds the four size TextViews of R.layout.item_choose_goods_size; field numbers 1 to 4 match the
  * id suffixes tv1 to tv4.
  */
-public final class ItemChooseGoodsSizeBinding implements a {
+public final class ItemChooseGoodsSizeBinding implements ViewBinding {
     public final TextView itemChooseGoodsSizeTv1;
     public final TextView itemChooseGoodsSizeTv2;
     public final TextView itemChooseGoodsSizeTv3;

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
 /**
  * Binds the single brand TextView of R.layout.item_choose_type_brand_cell.
  */
-public final class ItemChooseTypeBrandCellBinding implements a {
+public final class ItemChooseTypeBrandCellBinding implements ViewBinding {
     public final TextView itemChooseTypeBrandTv;
     private final LinearLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import cn.udesk.R;
 
@@ -16,7 +16,7 @@ import cn.udesk.R;
  * The imported R is cn.udesk.R, so unqualified ids resolve there while most ids are written as
  * com.MIRIVO.sph.R.
  */
-public final class ItemCouponChoose2Binding implements a {
+public final class ItemCouponChoose2Binding implements ViewBinding {
     public final ImageView ivArrow;
     public final ImageView ivCouponTag;
     public final ImageView ivOverDate;

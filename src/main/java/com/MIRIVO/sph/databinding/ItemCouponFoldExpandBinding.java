@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
 /**
  * Binds the single expand TextView of R.layout.item_coupon_fold_expand.
  */
-public final class ItemCouponFoldExpandBinding implements a {
+public final class ItemCouponFoldExpandBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView tvExpand;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -15,7 +15,7 @@ import com.MIRIVO.sph.R;
  * Binds three TextViews and two RelativeLayouts of R.layout.item_coupon_item under a LinearLayout
  * root.
  */
-public final class ItemCouponItemBinding implements a {
+public final class ItemCouponItemBinding implements ViewBinding {
     public final TextView itemCouponItemDescTv;
     public final TextView itemCouponItemPriceTv;
     public final TextView itemCouponItemStateTv;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.widget.banner.BannerView;
 
@@ -14,7 +14,7 @@ import com.MIRIVO.sph.widget.banner.BannerView;
  * Holds typed references to the views of one inflated layout; every field is set once in the
  * constructor and never reassigned.
  */
-public final class LayoutRvItemLiveHomeAnchorBinding implements a {
+public final class LayoutRvItemLiveHomeAnchorBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final LinearLayout llAnchorList;
     public final TextView tvAnchorTile;

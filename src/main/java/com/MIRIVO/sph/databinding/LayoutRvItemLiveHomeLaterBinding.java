@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a row with two images, an info container and four text views; bind() fails unless
  * all seven are present.
  */
-public final class LayoutRvItemLiveHomeLaterBinding implements a {
+public final class LayoutRvItemLiveHomeLaterBinding implements ViewBinding {
     public final ImageView ivAnchorHead;
     public final ImageView ivLiveImg;
     public final LinearLayout llAnchorInfo;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -15,7 +15,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Binding for a row whose two images are RoundedImageView instances; the layout must declare those
  * IDs with that exact type or the casts fail.
  */
-public final class LayoutRvItemLiveHomeNowBinding implements a {
+public final class LayoutRvItemLiveHomeNowBinding implements ViewBinding {
     public final RoundedImageView ivAnchorHead;
     public final RoundedImageView ivLiveImg;
     public final LinearLayout llLiveGoods;

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a replay row with nine views including the root; all eight children are required and
  * none may be null.
  */
-public final class LayoutRvItemLiveHomeReplayBinding implements a {
+public final class LayoutRvItemLiveHomeReplayBinding implements ViewBinding {
     public final ImageView ivAnchorHead;
     public final ImageView ivLiveImg;
     public final LinearLayout llAnchorInfo;

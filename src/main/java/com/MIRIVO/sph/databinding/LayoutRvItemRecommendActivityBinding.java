@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that nests a second binding: the activity-group view is wrapped by its own binding class
  * rather than stored as a raw view.
  */
-public final class LayoutRvItemRecommendActivityBinding implements a {
+public final class LayoutRvItemRecommendActivityBinding implements ViewBinding {
     public final LinearLayout llSingleActivity;
     private final LinearLayout rootView;
     public final LayoutRvItemRecommendActivityGroupBinding vActivityGroup;

@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import cn.udesk.R;
 
 /**
  * Binding for one goods item: an image and two text views under a LinearLayout root.
  */
-public final class LayoutRvItemRecommendActivityGoodsItemBinding implements a {
+public final class LayoutRvItemRecommendActivityGoodsItemBinding implements ViewBinding {
     public final ImageView ivGoodsPic;
     private final LinearLayout rootView;
     public final TextView tvGoodsName;

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an activity group; rlTop is typed LinearLayout despite its prefix, so callers must
  * treat it as a LinearLayout.
  */
-public final class LayoutRvItemRecommendActivityGroupBinding implements a {
+public final class LayoutRvItemRecommendActivityGroupBinding implements ViewBinding {
     public final ImageView ivActivityLogo;
     public final LinearLayout llGoodsGroup;
     private final RelativeLayout rootView;

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a single-activity row where rlSingleActivity and rootView are the same view.
  */
-public final class LayoutRvItemRecommendActivitySingleBinding implements a {
+public final class LayoutRvItemRecommendActivitySingleBinding implements ViewBinding {
     public final ImageView ivActivityLogo;
     public final LinearLayout rlSingleActivity;
     private final LinearLayout rootView;

@@ -4,14 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.widget.banner.BannerView;
 
 /**
  * Binding whose root is itself the banner; viewBanner and rootView are the same object.
  */
-public final class LayoutRvItemRecommendBannerBinding implements a {
+public final class LayoutRvItemRecommendBannerBinding implements ViewBinding {
     private final BannerView rootView;
     public final BannerView viewBanner;
 

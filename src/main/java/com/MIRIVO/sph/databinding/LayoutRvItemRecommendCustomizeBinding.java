@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose only field besides the root is the root itself; recommendCustomizeLayout and
  * rootView are one view.
  */
-public final class LayoutRvItemRecommendCustomizeBinding implements a {
+public final class LayoutRvItemRecommendCustomizeBinding implements ViewBinding {
     public final LinearLayout recommendCustomizeLayout;
     private final LinearLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 import com.elravia.base.ui.widget.recycler.InterceptRecyclerView;
@@ -17,7 +17,7 @@ import com.elravia.base.ui.widget.recycler.InterceptRecyclerView;
  * Binds the views of layout_rv_item_recommend_live; every field is non-null once an instance
  * exists, because bind refuses to build one otherwise.
  */
-public final class LayoutRvItemRecommendLiveBinding implements a {
+public final class LayoutRvItemRecommendLiveBinding implements ViewBinding {
   public final FrameLayout flTop;
 
   public final ImageView ivTitle;

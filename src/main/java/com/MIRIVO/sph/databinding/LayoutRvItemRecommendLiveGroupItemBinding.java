@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -16,7 +16,7 @@ import com.MIRIVO.sph.R;
  * Binds layout_rv_item_recommend_live_group_item; the eleven child views are all required, and
  * none may be null in a built instance.
  */
-public final class LayoutRvItemRecommendLiveGroupItemBinding implements a {
+public final class LayoutRvItemRecommendLiveGroupItemBinding implements ViewBinding {
   public final FrameLayout flLiveIng;
 
   public final ImageView ivAnchor;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -15,7 +15,7 @@ import com.MIRIVO.sph.R;
  * Binds layout_rv_item_recommend_live_ing; all six child views must be present or bind throws
  * instead of returning.
  */
-public final class LayoutRvItemRecommendLiveIngBinding implements a {
+public final class LayoutRvItemRecommendLiveIngBinding implements ViewBinding {
   public final TextView btnLiveGo;
 
   public final ImageView ivLiveBg;

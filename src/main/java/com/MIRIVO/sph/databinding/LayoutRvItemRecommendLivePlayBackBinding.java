@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -16,7 +16,7 @@ import com.MIRIVO.sph.R;
  * Binds layout_rv_item_recommend_live_play_back; its root is a CardView rather than a
  * RelativeLayout, and getRoot returns that type.
  */
-public final class LayoutRvItemRecommendLivePlayBackBinding implements a {
+public final class LayoutRvItemRecommendLivePlayBackBinding implements ViewBinding {
   public final ImageView ivLiveBg;
 
   public final ImageView ivLiveUserHead;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -16,7 +16,7 @@ import com.MIRIVO.sph.R;
  * Binds layout_rv_item_recommend_live_subscribe, a CardView-rooted item with a subscribe button;
  * all six child views are required.
  */
-public final class LayoutRvItemRecommendLiveSubscribeBinding implements a {
+public final class LayoutRvItemRecommendLiveSubscribeBinding implements ViewBinding {
   public final TextView btnSubscribe;
 
   public final ImageView ivLiveBg;

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
 /**
  * Binds layout_rv_item_recommend_slogan, which requires only the single ivSlogan view.
  */
-public final class LayoutRvItemRecommendSloganBinding implements a {
+public final class LayoutRvItemRecommendSloganBinding implements ViewBinding {
   public final ImageView ivSlogan;
 
   private final RelativeLayout rootView;

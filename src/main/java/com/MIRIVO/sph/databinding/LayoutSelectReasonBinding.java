@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
 /**
  * Binds layout_select_reason; both buttons are required and are looked up by id under the root.
  */
-public final class LayoutSelectReasonBinding implements a {
+public final class LayoutSelectReasonBinding implements ViewBinding {
   public final Button layoutSelectReasonNoGoodsBtn;
 
   public final Button layoutSelectReasonNoSendBtn;

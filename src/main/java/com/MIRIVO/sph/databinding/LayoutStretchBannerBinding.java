@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.widget.banner.pager.StretchPager;
@@ -14,7 +14,7 @@ import com.MIRIVO.sph.widget.banner.pager.StretchPager;
  * Unlike the other bindings, this layout is inflated straight into a parent, so the root stored
  * here is that parent rather than a view created by inflate.
  */
-public final class LayoutStretchBannerBinding implements a {
+public final class LayoutStretchBannerBinding implements ViewBinding {
   public final LinearLayout indicatorContainer;
 
   private final View rootView;

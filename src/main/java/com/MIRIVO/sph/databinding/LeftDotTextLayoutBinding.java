@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -16,7 +16,7 @@ import com.MIRIVO.sph.R;
  * Binds left_dot_text_layout, pairing an AppCompatTextView with an ImageView under a
  * RelativeLayout root.
  */
-public final class LeftDotTextLayoutBinding implements a {
+public final class LeftDotTextLayoutBinding implements ViewBinding {
   public final AppCompatTextView itemTv;
 
   public final ImageView leftDotIv;

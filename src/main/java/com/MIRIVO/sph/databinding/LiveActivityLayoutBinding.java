@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
 /**
  * Binds live_activity_layout; liveRootLayout and rootView are the same FrameLayout object.
  */
-public final class LiveActivityLayoutBinding implements a {
+public final class LiveActivityLayoutBinding implements ViewBinding {
   public final FrameLayout liveRootLayout;
 
   public final ViewPager2 liveViewpager;

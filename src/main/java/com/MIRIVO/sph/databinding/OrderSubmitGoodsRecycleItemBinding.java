@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
-public final class OrderSubmitGoodsRecycleItemBinding implements a {
+public final class OrderSubmitGoodsRecycleItemBinding implements ViewBinding {
     private final CardView rootView;
     public final ImageView ivSellerHead;
     public final RecyclerView rvGoodsList;

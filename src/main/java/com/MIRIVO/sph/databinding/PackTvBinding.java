@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
-public final class PackTvBinding implements a {
+public final class PackTvBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView packTvTv;
 

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
-public final class PaySuccessActivityBinding implements a {
+public final class PaySuccessActivityBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final LinearLayout btnLayout;
     public final LinearLayout llServiceLayout;

@@ -8,12 +8,12 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.widget.SideBar;
 
-public final class PopupBrandFilterBinding implements a {
+public final class PopupBrandFilterBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final LinearLayout llBtn;
     public final ListView lvBrand;

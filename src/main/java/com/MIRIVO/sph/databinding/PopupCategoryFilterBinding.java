@@ -7,11 +7,11 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
-public final class PopupCategoryFilterBinding implements a {
+public final class PopupCategoryFilterBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final ListView lvCategoryLeft;
     public final ListView lvCategoryRight;

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
-public final class PopupRobotFilterBinding implements a {
+public final class PopupRobotFilterBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ListView lvRobot;
     public final View vBottomLine;

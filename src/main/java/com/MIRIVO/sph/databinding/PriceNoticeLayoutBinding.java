@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
-public final class PriceNoticeLayoutBinding implements a {
+public final class PriceNoticeLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final View bottomView;
     public final ImageView highLightIv;

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
-public final class ProductItemBinding implements a {
+public final class ProductItemBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView productItemPriceTv;
     public final TextView productItemSendBtn;

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.widget.NestGridView;
 
-public final class PublishClassifyRightFragBinding implements a {
+public final class PublishClassifyRightFragBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView classifyRightFragCateTitleTv;
     public final NestGridView classifyRightFragGv;

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 import com.garrolia.basekit.widget.CircleImageView;
 
-public final class PublishClassifyRightItemBinding implements a {
+public final class PublishClassifyRightItemBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final LinearLayout classifyRightItemContainerLayout;
     public final ImageView classifyRightItemIconTv;

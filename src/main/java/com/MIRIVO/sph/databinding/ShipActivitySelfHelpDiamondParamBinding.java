@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -20,7 +20,7 @@ import com.MIRIVO.sph.R;
  * come only from bind or inflate, and every field refers to a view inside the same hierarchy as
  * the root.
  */
-public final class ShipActivitySelfHelpDiamondParamBinding implements a {
+public final class ShipActivitySelfHelpDiamondParamBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivShipActivitySelfHelpDiamondParamUpload;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -18,7 +18,7 @@ import com.MIRIVO.sph.R;
  * Holds the views of the skeleton_activity_goods_detail layout. Every field is non-null once
  * built, because bind throws before construction if any view is absent.
  */
-public final class SkeletonActivityGoodsDetailBinding implements a {
+public final class SkeletonActivityGoodsDetailBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

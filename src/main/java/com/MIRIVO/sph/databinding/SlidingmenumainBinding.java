@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.lib.SlidingMenu;
@@ -16,7 +16,7 @@ import com.MIRIVO.sph.lib.SlidingMenu;
  * Binding for a layout whose only element is a SlidingMenu root. The root and the slidingmenumain
  * field are the same object.
  */
-public final class SlidingmenumainBinding implements a {
+public final class SlidingmenumainBinding implements ViewBinding {
     @NonNull
     private final SlidingMenu rootView;
 

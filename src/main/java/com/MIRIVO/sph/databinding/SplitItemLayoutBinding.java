@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
 /**
  * Holds the three required views of split_item_layout under a RelativeLayout root.
  */
-public final class SplitItemLayoutBinding implements a {
+public final class SplitItemLayoutBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

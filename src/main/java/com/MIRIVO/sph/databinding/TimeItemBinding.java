@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
 /**
  * The layout consists of one TextView root with no child views to look up.
  */
-public final class TimeItemBinding implements a {
+public final class TimeItemBinding implements ViewBinding {
     @NonNull
     private final TextView rootView;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -19,7 +19,7 @@ import com.MIRIVO.sph.R;
  * Binds all sixteen named views of to_hand_price_input_view. Construction fails if any one of them
  * is missing, so callers never see a partly bound instance.
  */
-public final class ToHandPriceInputViewBinding implements a {
+public final class ToHandPriceInputViewBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

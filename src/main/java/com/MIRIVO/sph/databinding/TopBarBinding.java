@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
 /**
  * Binds the top_bar views. topBarBgLayout is the root itself rather than a child found by id.
  */
-public final class TopBarBinding implements a {
+public final class TopBarBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
 /**
  * Holds the four required child views of unsalable_item_layout under a RelativeLayout root.
  */
-public final class UnsalableItemLayoutBinding implements a {
+public final class UnsalableItemLayoutBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -19,7 +19,7 @@ import com.MIRIVO.sph.R;
  * Binds the user_grid_item_layout views. Its root is a LinearLayout, unlike the RelativeLayout
  * roots of the neighbouring bindings.
  */
-public final class UserGridItemLayoutBinding implements a {
+public final class UserGridItemLayoutBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.business.common.ui.widget.CustomGridView;
@@ -18,7 +18,7 @@ import com.MIRIVO.sph.business.common.ui.widget.CustomGridView;
  * Binds the user_item_grid_layout views, with a CardView root that holds a CustomGridView and a
  * title.
  */
-public final class UserItemGridLayoutBinding implements a {
+public final class UserItemGridLayoutBinding implements ViewBinding {
     @NonNull
     private final CardView rootView;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -19,7 +19,7 @@ import com.MIRIVO.sph.R;
  * Holds typed references to the views of the user_mine_inner_fragment_layout layout, looked up
  * once at bind time so callers never repeat a search by ID.
  */
-public final class UserMineInnerFragmentLayoutBinding implements a {
+public final class UserMineInnerFragmentLayoutBinding implements ViewBinding {
     /**
      * The root is kept private and exposed through getRoot, which returns it as a LinearLayout, so
      * bind only works when the layout's top-level view is a LinearLayout.

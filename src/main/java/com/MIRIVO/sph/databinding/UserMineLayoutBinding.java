@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -28,7 +28,7 @@ import com.garrolia.basekit.widget.ToolBars;
  * Holds typed references to the twenty views of the user_mine_layout layout, all found once in
  * bind, with a CoordinatorLayout as the root.
  */
-public final class UserMineLayoutBinding implements a {
+public final class UserMineLayoutBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
     public final FloatingActionButton btnTop;
     public final TextView buyerTv;

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
 /**
  * Holds typed views of the v_home_recommend_live layout, whose root is a CardView.
  */
-public final class VHomeRecommendLiveBinding implements a {
+public final class VHomeRecommendLiveBinding implements ViewBinding {
     private final CardView rootView;
     public final FrameLayout flRoot;
     public final ImageView ivClose;

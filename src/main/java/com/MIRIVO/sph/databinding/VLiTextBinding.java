@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
 /**
  * Binding for v_li_text, which has a LinearLayout root and one required TextView.
  */
-public final class VLiTextBinding implements a {
+public final class VLiTextBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView tvTipContent;
 

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
 /**
  * Binding for vague_item_tv, which has a LinearLayout root and a single required TextView.
  */
-public final class VagueItemTvBinding implements a {
+public final class VagueItemTvBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView mindTv;
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -19,7 +19,7 @@ import com.MIRIVO.sph.R;
  * Binding for view_brand_search_header, which has a RelativeLayout root holding a button, an edit
  * field and an image button.
  */
-public final class ViewBrandSearchHeaderBinding implements a {
+public final class ViewBrandSearchHeaderBinding implements ViewBinding {
     public final Button btnViewBrandSearchPublish;
     public final EditText etViewBrandSearchInputEt;
     public final ImageButton ibViewBrandSearchBack;

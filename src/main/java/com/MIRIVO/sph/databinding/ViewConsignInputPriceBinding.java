@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -19,7 +19,7 @@ import com.MIRIVO.sph.R;
  * Binding for view_consign_input_price, which has a ConstraintLayout root; its field named view
  * holds a child view, not the root.
  */
-public final class ViewConsignInputPriceBinding implements a {
+public final class ViewConsignInputPriceBinding implements ViewBinding {
     public final AppCompatEditText etPriceValue;
     public final AppCompatImageView ivClose;
     private final ConstraintLayout rootView;

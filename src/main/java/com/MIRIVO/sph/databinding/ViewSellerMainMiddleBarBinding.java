@@ -10,13 +10,13 @@ import android.widget.RadioGroup;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one layout: holds the root LinearLayout and its six required child views, all looked
  * up once in bind so callers never search the tree again.
  */
-public final class ViewSellerMainMiddleBarBinding implements a {
+public final class ViewSellerMainMiddleBarBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final RadioButton personalSpaceDefaultBtn;
     public final RadioButton personalSpaceNewBtn;

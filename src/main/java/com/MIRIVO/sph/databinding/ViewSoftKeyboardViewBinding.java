@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the numeric soft keyboard layout: a RelativeLayout root holding digit buttons 0 to
  * 9, a 00 button, confirm, delete, hint and two top content containers.
  */
-public final class ViewSoftKeyboardViewBinding implements a {
+public final class ViewSoftKeyboardViewBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final LinearLayout llSoftKeyboardTopContentLayout;
     public final Button softKeyboardBtn0;

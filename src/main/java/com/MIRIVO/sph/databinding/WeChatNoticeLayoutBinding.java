@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a notice layout: a LinearLayout root with a title row and an open-notice section
  * containing two text views.
  */
-public final class WeChatNoticeLayoutBinding implements a {
+public final class WeChatNoticeLayoutBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final LinearLayout itemNoticeLayout;
     public final TextView itemTitleTv;

@@ -9,13 +9,13 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the withdraw screen: account and hint text, amount and code inputs, code and submit
  * buttons, clean and edit image buttons, and a warning text.
  */
-public final class WithDrawBinding implements a {
+public final class WithDrawBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView withDrawAccount;
     public final ImageButton withDrawCleanBtn;

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a list footer with a content area and a progress container, both required.
  */
-public final class XlistviewFooterBinding implements a {
+public final class XlistviewFooterBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final RelativeLayout xlistviewFooterContent;
     public final LinearLayout xlistviewFooterProgressbar;

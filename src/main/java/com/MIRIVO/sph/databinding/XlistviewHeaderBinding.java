@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import cn.udesk.R;
 
@@ -16,7 +16,7 @@ import cn.udesk.R;
  * Binding for a list header; the first two IDs come from the cn.udesk R class, the last two are
  * plain integers, and all four must be present.
  */
-public final class XlistviewHeaderBinding implements a {
+public final class XlistviewHeaderBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageView pullToRefreshImage;
     public final TextView pullToRefreshText;
