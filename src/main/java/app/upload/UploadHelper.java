@@ -35,7 +35,7 @@ public class UploadHelper {
     final File fileT = file;
     Luban.with(AppContextHolder.instance.getContext())
         .load(file)
-        .i(100)
+        .ignoreBy(100)
         .filter(new CompressionPredicate() {
           @Override
           public boolean apply(String path) {
@@ -61,7 +61,7 @@ public class UploadHelper {
           public void onError(Throwable e) {
             callback.onCompressed(fileT);
           }
-        }).j();
+        }).launch();
   }
 
   public interface CompressCallback {
