@@ -53,7 +53,7 @@ final class Req {
     /** A required parameter; its absence is a business error. */
     String need(String k, String what) {
         String v = s(k);
-        if (v.isEmpty()) throw new StandInServer.Fail(1, what);
+        if (v.isEmpty()) throw StandInServer.fail(what);
         return v;
     }
 

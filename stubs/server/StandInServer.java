@@ -24,6 +24,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
 
 /** Routes on the path alone; every API answer is HTTP 200 with the envelope {code,msg,timestamp,data,popInfo,popInfoBean}. */
@@ -36,10 +38,14 @@ public final class StandInServer {
     static final class Fail extends RuntimeException {
         private static final long serialVersionUID = 1L;
         final int code;
-        final JsonObject data;
-        Fail(int code, String msg) { this(code, msg, null); }
-        Fail(int code, String msg, JsonObject data) { super(msg); this.code = code; this.data = data; }
+
+        Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
     }
+
+    static Fail fail(String msg) { return new Fail(1, msg); }
 
     private record Route(boolean login, Handler handler) {}
 
@@ -96,7 +102,7 @@ public final class StandInServer {
     /** Marks the order with this order number (or order id) paid; pay requests never do. */
     public void markPaid(String orderNo) {
         synchronized (store) {
-            JsonObject o = store.orderByNo(orderNo);
+            JsonObject o = store.all("orders", x -> orderNo.equals(Store.str(x, "orderNo")) || orderNo.equals(Store.str(x, "orderId"))).stream().findFirst().orElse(null);
             if (o == null) throw new IllegalArgumentException("no order " + orderNo);
             BuyRoutes.pay(store, o);
         }
@@ -172,8 +178,9 @@ public final class StandInServer {
                 else send(ex, 200, path.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream", b);
             } else if (path.endsWith(".html")) {
                 String name = path.substring(path.lastIndexOf('/') + 1);
+                String body = path.equals("/xzList.html") ? AppRoutes.searchPage(store, query(ex).getOrDefault("keyword", "")) : "";
                 String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head>"
-                        + "<body><h1>" + path + "</h1><p>Stand-in page " + name + "</p></body></html>";
+                        + "<body><h1>" + path + "</h1><p>Stand-in page " + name + "</p>" + body + "</body></html>";
                 send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             } else {
                 api(ex, path);
@@ -202,7 +209,6 @@ public final class StandInServer {
             } catch (Fail f) {
                 code = f.code;
                 msg = f.getMessage();
-                if (f.data != null) data = f.data;
             } catch (Exception e) {
                 e.printStackTrace();
                 code = 500;
@@ -220,13 +226,12 @@ public final class StandInServer {
     }
 
     private Req parse(HttpExchange ex, String path) throws IOException {
-        Map<String, String> p = new LinkedHashMap<>();
-        form(ex.getRequestURI().getRawQuery(), p);
+        Map<String, String> p = query(ex);
         byte[] body = ex.getRequestBody().readAllBytes();
-        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).toLowerCase();
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         JsonObject json = new JsonObject();
         Map<String, Part> parts = new LinkedHashMap<>();
-        if (type.startsWith("multipart/")) {
+        if (type.toLowerCase().startsWith("multipart/")) {
             multipart(body, type, p, parts);
         } else if (body.length > 0) {
             String text = new String(body, StandardCharsets.UTF_8).trim();
@@ -245,6 +250,12 @@ public final class StandInServer {
         return new Req(this, path, p, json, parts, user);
     }
 
+    private static Map<String, String> query(HttpExchange ex) {
+        Map<String, String> p = new LinkedHashMap<>();
+        form(ex.getRequestURI().getRawQuery(), p);
+        return p;
+    }
+
     private static void form(String s, Map<String, String> p) {
         if (s == null) return;
         for (String pair : s.split("&")) {
@@ -259,43 +270,21 @@ public final class StandInServer {
     record Part(String fileName, byte[] bytes) {}
 
     private static void multipart(byte[] body, String type, Map<String, String> p, Map<String, Part> parts) {
-        int bi = type.indexOf("boundary=");
-        if (bi < 0) return;
-        String boundary = type.substring(bi + 9).replace("\"", "");
-        int semi = boundary.indexOf(';');
-        if (semi >= 0) boundary = boundary.substring(0, semi);
-        byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
-        int pos = indexOf(body, delim, 0);
-        while (pos >= 0) {
-            int start = pos + delim.length;
-            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') break;
-            start += 2; // CRLF
-            int next = indexOf(body, delim, start);
-            if (next < 0) break;
-            int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
-            if (headerEnd < 0 || headerEnd > next) break;
-            String headers = new String(body, start, headerEnd - start, StandardCharsets.UTF_8);
-            byte[] content = java.util.Arrays.copyOfRange(body, headerEnd + 4, Math.max(headerEnd + 4, next - 2));
-            String name = attr(headers, "name");
-            String fileName = attr(headers, "filename");
-            if (fileName != null) parts.put(name == null ? fileName : name, new Part(fileName, content));
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String chunk : text.split("--" + Pattern.quote(type.replaceAll(".*boundary=\"?([^\";]+).*", "$1")))) {
+            int split = chunk.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String headers = chunk.substring(0, split);
+            byte[] content = chunk.substring(split + 4, Math.max(split + 4, chunk.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
+            String name = attr(headers, "name"), fileName = attr(headers, "filename");
+            if (fileName != null) parts.put(name == null ? fileName : name, new Part(new String(fileName.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8), content));
             else if (name != null) p.put(name, new String(content, StandardCharsets.UTF_8));
-            pos = next;
         }
     }
 
     private static String attr(String headers, String key) {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + key + "=\"([^\"]*)\"").matcher(headers);
+        Matcher m = Pattern.compile("[; ]" + key + "=\"([^\"]*)\"").matcher(headers);
         return m.find() ? m.group(1) : null;
-    }
-
-    private static int indexOf(byte[] a, byte[] b, int from) {
-        outer:
-        for (int i = Math.max(from, 0); i <= a.length - b.length; i++) {
-            for (int j = 0; j < b.length; j++) if (a[i + j] != b[j]) continue outer;
-            return i;
-        }
-        return -1;
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
