@@ -88,6 +88,8 @@ public abstract class BaseActivity extends com.garrolia.basekit.base.BaseActivit
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // Tracked for back() and exit(); onDestroy removes it again.
+        ExitAppUtils.getInstance().addActivity(this);
         super.onCreate(savedInstanceState);
         // Runs on every screen creation. It returns at once when logged out.
         requestServerGetMsgCount();
@@ -113,6 +115,10 @@ public abstract class BaseActivity extends com.garrolia.basekit.base.BaseActivit
     @Override
     public void onBackPressed() {
         back();
+    }
+
+    protected boolean isLogin() {
+        return PrefsStore.isLoggedIn();
     }
 
     /**

@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.annotation.Keep
 import androidx.lifecycle.LiveEventBus
 import androidx.lifecycle.Observer
-import com.MIRIVO.sph.account.session.UserSession
+import com.MIRIVO.sph.navigation.UserSession
 import com.MIRIVO.sph.auth.activity.AuthActivity
 import com.MIRIVO.sph.bean.AuthStateBean
 import com.MIRIVO.sph.callback.AuthStateListener
@@ -41,7 +41,7 @@ import com.elravia.base.ui.extensions.openActivityFromDialog
 import com.elravia.base.ui.extensions.openActivityWithArgs
 import com.elravia.base.ui.extensions.setVisible
 import com.elravia.base.ui.widget.ConfirmDialog
-import com.elravia.base.util.WechatHolder
+import com.elravia.base.XsBaseApplication
 import com.elravia.base.view.activity2.BaseActivity
 import com.garrolia.basekit.api.ApiClient
 import com.garrolia.basekit.listener.OnItemClickListener
@@ -312,7 +312,7 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
                 }
                 val req = SendAuth.Req()
                 req.scope = "snsapi_userinfo"
-                val iwxapi = WechatHolder.instance!!.getWxApi()
+                val iwxapi = XsBaseApplication.instance.getWxApi()
                 iwxapi?.sendReq(req)
             }
             R.id.activity_edit_profile_xs_auth_layout -> openActivity(this, AuthActivity::class.java)

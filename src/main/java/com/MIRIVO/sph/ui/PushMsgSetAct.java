@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import cn.udesk.R;
 
-import com.MIRIVO.sph.app.router.RouteNavigator;
+import com.MIRIVO.sph.navigation.RouteNavigator;
 import com.MIRIVO.sph.bean.PushMsgBean;
 import com.bytedance.applog.tracker.Tracker;
 import com.elravia.base.util.notification.NotificationUtils;
@@ -131,7 +131,7 @@ public class PushMsgSetAct extends AppBaseActivity implements View.OnClickListen
                 break;
 
             case R.id.message_set_wechat_open_service_layout:
-                RouteNavigator.INSTANCE.openWeChatNotice();
+                RouteNavigator.instance.openWeChatNotice();
                 break;
 
             case R.id.message_set_push_bn:

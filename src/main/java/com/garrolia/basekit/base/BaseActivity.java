@@ -5,7 +5,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Screens set their layout in setContentView() and wire it in init(), in that order.
+ * Screens set their layout in setContentView(), look up their views in findView() and wire them
+ * in init(), in that order.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -13,10 +14,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected abstract void init();
 
+    protected void findView() {
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView();
+        findView();
         init();
     }
 }

@@ -152,6 +152,14 @@ public class PrefsStore {
         getUserPrefs().edit().putString("wx_openid", wx_openid).apply();
     }
 
+    public static String getWxToken() {
+        return getUserPrefs().getString("wx_token", null);
+    }
+
+    public static void setWxToken(String wx_token) {
+        getUserPrefs().edit().putString("wx_token", wx_token).apply();
+    }
+
     public static String getUserSex() {
         if (!isLoggedIn()) {
             return "";

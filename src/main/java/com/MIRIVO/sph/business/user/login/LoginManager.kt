@@ -13,8 +13,8 @@ import cn.jpush.android.api.JPushInterface
 import com.MIRIVO.sph.bean.UserInfoBean
 import com.MIRIVO.sph.business.launch.splash.SplashDialogHelper
 import com.MIRIVO.sph.business.rn.base.BaseRnModule
-import com.MIRIVO.sph.data.user.FlagText
-import com.MIRIVO.sph.data.user.UserRepository
+import com.MIRIVO.sph.navigation.FlagText
+import com.MIRIVO.sph.navigation.UserRepository
 import com.MIRIVO.sph.util.UserPrefs
 import com.chuanglan.shanyan_sdk.f.d_2
 import com.chuanglan.shanyan_sdk.f.h_2

@@ -3,8 +3,8 @@ package com.MIRIVO.sph.business.user.login
 import app.event.EventLiveData
 import com.MIRIVO.sph.bean.UserInfoBean
 import com.MIRIVO.sph.business.common.GetParam
-import com.MIRIVO.sph.business.common.api.GoodsApi
-import com.MIRIVO.sph.data.navigation.UserApi
+import com.MIRIVO.sph.business.common.d.GoodsApi
+import com.MIRIVO.sph.navigation.UserApi
 import com.MIRIVO.sph.util.AppUtils
 import com.elravia.base.mvvm.viewmodel.MvvmViewModel
 import com.elravia.base.net.ApiTransformers

@@ -16,7 +16,6 @@ import cn.udesk.R;
 import com.MIRIVO.sph.business.common.route.RouteNavigator;
 import com.MIRIVO.sph.business.user.login.LoginManager;
 import com.MIRIVO.sph.business.user.setting.developer.DeveloperSettingsDialog;
-import com.MIRIVO.sph.core.navigation.DeviceInfoNavigator;
 import com.MIRIVO.sph.ui.BaseActivity2;
 import com.MIRIVO.sph.ui.EditProfileAct;
 import com.MIRIVO.sph.ui.PushMsgSetAct;
@@ -266,7 +265,7 @@ public class MineSetAct extends BaseActivity2 implements View.OnClickListener {
                 }
                 break;
             case R.id.mf_device_info_check:
-                DeviceInfoNavigator.INSTANCE.openDeviceInfo();
+                com.MIRIVO.sph.navigation.RouteNavigator.instance.openDeviceInfo();
                 break;
             default:
                 break;

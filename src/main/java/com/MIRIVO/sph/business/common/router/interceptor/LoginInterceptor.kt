@@ -1,7 +1,7 @@
 package com.MIRIVO.sph.business.common.router.interceptor
 
 import android.content.Context
-import com.MIRIVO.sph.account.session.UserSession
+import com.MIRIVO.sph.navigation.UserSession
 import com.MIRIVO.sph.business.user.login.LoginManager
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Interceptor

@@ -2,7 +2,7 @@ package com.MIRIVO.sph.business.user.setting.wechatnotice
 
 import app.event.EventLiveData
 import com.MIRIVO.sph.business.user.setting.wechatnotice.bean.WeChatNoticeBean
-import com.MIRIVO.sph.data.repository.UserRepository
+import com.MIRIVO.sph.navigation.UserRepository
 import com.elravia.base.mvvm.viewmodel.MvvmViewModel
 import com.elravia.base.net.ApiTransformers
 import com.elravia.base.net.BaseObserver
