@@ -11,12 +11,13 @@ import cn.udesk.R;
 import com.MIRIVO.sph.bean.QuanBean;
 import com.MIRIVO.sph.business.seller.main.SellerMainActivity;
 import com.MIRIVO.sph.databinding.RecycleCouponItemBinding;
-import com.MIRIVO.sph.ui.coupon.view.CouponViewHolder;
+import com.MIRIVO.sph.coupon.view.CouponViewHolder;
 import com.elravia.base.ext.ResourceExtKt;
 import com.elravia.base.ext.SpanBuilder;
 import com.elravia.base.ui.extensions.UiUtils;
 import com.elravia.base.ui.extensions.ViewExtKt;
-import com.elravia.base.ui.widget.recycler.binder.BaseBinderAdapter;
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.binder.BaseItemBinder;
 
 public class CouponAdapter extends BaseBinderAdapter {
 
@@ -24,7 +25,7 @@ public class CouponAdapter extends BaseBinderAdapter {
 	 * Binds one coupon row; type 1 hides the bonus name from the title and can make a shop
 	 * coupon's row open its shop.
 	 */
-	public static final class CouponItemProvider extends com.chad.library.adapter.base.c.a<QuanBean.BonusBean, CouponViewHolder> {
+	public static final class CouponItemProvider extends BaseItemBinder<QuanBean.BonusBean, CouponViewHolder> {
 
 		private int type;
 
@@ -33,7 +34,7 @@ public class CouponAdapter extends BaseBinderAdapter {
 		}
 
 		@Override
-		public void a(CouponViewHolder helper, QuanBean.BonusBean data) {
+		public void convert(CouponViewHolder helper, QuanBean.BonusBean data) {
 			RecycleCouponItemBinding binding = helper.getBinding();
 			binding.ivSelect.setVisibility(View.GONE);
 
@@ -108,7 +109,7 @@ public class CouponAdapter extends BaseBinderAdapter {
 		}
 
 		@Override
-		public CouponViewHolder l(ViewGroup parent, int viewType) {
+		public CouponViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 			return new CouponViewHolder(RecycleCouponItemBinding.inflate(LayoutInflater.from(parent.getContext())));
 		}
 	}

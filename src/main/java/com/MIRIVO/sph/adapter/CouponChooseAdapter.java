@@ -10,7 +10,7 @@ import cn.udesk.R;
 
 import com.MIRIVO.sph.bean.MyRedBagBean;
 import com.MIRIVO.sph.databinding.ItemCouponChoose2Binding;
-import com.chad.library.adapter.base.c.b_2;
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.garrolia.basekit.utils.AppUtils;
 
 import java.text.SimpleDateFormat;
@@ -23,12 +23,12 @@ public class CouponChooseAdapter extends com.elravia.base.ui.widget.recycler.ada
      * Binds one coupon row. state 1 gives the normal colors; any other state is drawn in grey as
      * disabled.
      */
-    public static class CouponChooseProvider extends b_2<MyRedBagBean.RedBag,ItemCouponChoose2Binding> {
+    public static class CouponChooseProvider extends QuickViewBindingItemBinder<MyRedBagBean.RedBag,ItemCouponChoose2Binding> {
 
         @Override
-        public void a(b_2.a<ItemCouponChoose2Binding> holder, MyRedBagBean.RedBag redBag) {
+        public void convert(QuickViewBindingItemBinder.BinderVBHolder<ItemCouponChoose2Binding> holder, MyRedBagBean.RedBag redBag) {
 
-            ItemCouponChoose2Binding binding = holder.a();
+            ItemCouponChoose2Binding binding = holder.getViewBinding();
 
             if(redBag.state == 1){
                 binding.rlLeftRoot.setBackgroundColor(AppUtils.getColorById(R.color.b));
@@ -150,7 +150,7 @@ public class CouponChooseAdapter extends com.elravia.base.ui.widget.recycler.ada
             }
         }
         @Override
-        public ItemCouponChoose2Binding s(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        public ItemCouponChoose2Binding onCreateViewBinding(LayoutInflater inflater, ViewGroup parent, int viewType) {
             return ItemCouponChoose2Binding.inflate(inflater, parent, false);
         }
     }

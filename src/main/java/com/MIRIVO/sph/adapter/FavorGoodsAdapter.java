@@ -10,7 +10,7 @@ import com.MIRIVO.sph.business.main.mainmodule.bean.GoodsInfoBean_V440;
 import com.MIRIVO.sph.business.main.mainmodule.widget.GoodsItemView_V440;
 import com.MIRIVO.sph.databinding.ItemRecyclerGoodsBinding;
 import com.MIRIVO.sph.ui.MyFocusAct;
-import com.chad.library.adapter.base.c.b_2;
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 
 /**
  * Goods list for the favorites page.
@@ -41,9 +41,9 @@ public class FavorGoodsAdapter extends com.elravia.base.ui.widget.recycler.adapt
         H(index, tempBean);
     }
 
-    public static class FavorGoodsProvider extends b_2<GoodsInfoBean_V440, ItemRecyclerGoodsBinding> {
+    public static class FavorGoodsProvider extends QuickViewBindingItemBinder<GoodsInfoBean_V440, ItemRecyclerGoodsBinding> {
         @Override
-        public void a(b_2.a<ItemRecyclerGoodsBinding> holder, GoodsInfoBean_V440 bean) {
+        public void convert(QuickViewBindingItemBinder.BinderVBHolder<ItemRecyclerGoodsBinding> holder, GoodsInfoBean_V440 bean) {
 
             ((GoodsItemView_V440) holder.itemView).setData(bean,"我的收藏页");
             ((GoodsItemView_V440) holder.itemView).setOnGoodsClickListener(new GoodsItemView_V440.OnGoodsClickListener() {
@@ -67,7 +67,7 @@ public class FavorGoodsAdapter extends com.elravia.base.ui.widget.recycler.adapt
         }
 
         @Override
-        public ItemRecyclerGoodsBinding s(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        public ItemRecyclerGoodsBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup parent, int viewType) {
             return ItemRecyclerGoodsBinding.inflate(inflater, parent, false);
         }
     }

@@ -13,7 +13,7 @@ import cn.udesk.R;
 import com.MIRIVO.sph.bean.FocusBrandInfoBean;
 import com.MIRIVO.sph.business.user.login.LoginManager;
 import com.MIRIVO.sph.databinding.ItemFocusBinding;
-import com.chad.library.adapter.base.c.b_2;
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.elravia.base.tracking.AnalyticsTracker;
 import com.elravia.base.tracking.CustomHitBuilder;
 import com.garrolia.basekit.api.ApiClient;
@@ -28,11 +28,11 @@ public class FocusBrandAdapter extends com.elravia.base.ui.widget.recycler.adapt
      * Binds one followed brand and toggles follow state. The bean is flipped before the login and
      * network checks run.
      */
-    public static final class FocusBrandProvider extends b_2<FocusBrandInfoBean.BrandFocusBean, ItemFocusBinding> {
+    public static final class FocusBrandProvider extends QuickViewBindingItemBinder<FocusBrandInfoBean.BrandFocusBean, ItemFocusBinding> {
         @Override
-        public void a(b_2.a<ItemFocusBinding> holder, FocusBrandInfoBean.BrandFocusBean bean) {
+        public void convert(QuickViewBindingItemBinder.BinderVBHolder<ItemFocusBinding> holder, FocusBrandInfoBean.BrandFocusBean bean) {
 
-            ItemFocusBinding binding = holder.a();
+            ItemFocusBinding binding = holder.getViewBinding();
             ImageLoader.loadImage(bean.getBrandImgUrl(), binding.circleIv);
             binding.titleTv.setText(bean.getBrandName());
             binding.subTitleTv.setText(bean.getBrandChName());
@@ -113,7 +113,7 @@ public class FocusBrandAdapter extends com.elravia.base.ui.widget.recycler.adapt
         }
 
         @Override
-        public ItemFocusBinding s(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        public ItemFocusBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup parent, int viewType) {
             return ItemFocusBinding.inflate(inflater, parent, false);
         }
     }

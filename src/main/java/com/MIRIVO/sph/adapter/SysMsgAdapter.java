@@ -8,8 +8,8 @@ import cn.udesk.R;
 
 import com.MIRIVO.sph.bean.SysMsgBean;
 import com.MIRIVO.sph.databinding.ItemMessageSub2Binding;
-import com.chad.library.adapter.base.c.b_2;
-import com.elravia.base.ui.widget.recycler.binder.BaseBinderAdapter;
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.garrolia.basekit.utils.AppUtils;
 import com.garrolia.basekit.utils.image.ImageLoader;
 
@@ -19,7 +19,7 @@ public class SysMsgAdapter extends BaseBinderAdapter {
 	 * Binds one system message; messageType picks between the large and the small picture layout
 	 * and the bottom prompt.
 	 */
-	public static final class SysMsgItemProvider extends b_2<SysMsgBean, ItemMessageSub2Binding> {
+	public static final class SysMsgItemProvider extends QuickViewBindingItemBinder<SysMsgBean, ItemMessageSub2Binding> {
 		
 		int messageType;
 		
@@ -28,13 +28,13 @@ public class SysMsgAdapter extends BaseBinderAdapter {
 		}
 		
 		@Override
-		public ItemMessageSub2Binding s(LayoutInflater inflater, ViewGroup parent, int viewType) {
+		public ItemMessageSub2Binding onCreateViewBinding(LayoutInflater inflater, ViewGroup parent, int viewType) {
 			return ItemMessageSub2Binding.inflate(inflater,parent,false);
 		}
 		
 		@Override
-		public void a(b_2.a<ItemMessageSub2Binding> helper, SysMsgBean data) {
-			ItemMessageSub2Binding binding = helper.a();
+		public void convert(QuickViewBindingItemBinder.BinderVBHolder<ItemMessageSub2Binding> helper, SysMsgBean data) {
+			ItemMessageSub2Binding binding = helper.getViewBinding();
 			binding.itemMessageSub2TitleTv.setText(data.getTitle());
 			binding.itemMessageSub2DescTv.setText(data.getContent());
 			

@@ -13,8 +13,8 @@ import com.MIRIVO.sph.adapter.FavorGoodsAdapter;
 import com.MIRIVO.sph.bean.LikeInfoBean_V440;
 import com.MIRIVO.sph.business.main.mainmodule.bean.GoodsInfoBean_V440;
 import com.MIRIVO.sph.widget.StatusLayout;
-import com.scwang.smart.refresh.layout.a.RefreshLayout;
-import com.scwang.smart.refresh.layout.b.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.elravia.base.tracking.PageTitle;
 import com.elravia.base.ui.widget.recycler.PullToRefreshRecyclerView;
 import com.garrolia.basekit.base.AppBaseFragment;
@@ -35,7 +35,7 @@ public class FavoriteGoodsFragment extends AppBaseFragment implements StatusLayo
     @Override
     protected void initData() {
         GridLayoutManager layoutManager = new GridLayoutManager(getHostActivity(), 2);
-        goodsAdapter.W(GoodsInfoBean_V440.class, new FavorGoodsAdapter.FavorGoodsProvider());
+        goodsAdapter.addItemBinder(GoodsInfoBean_V440.class, new FavorGoodsAdapter.FavorGoodsProvider());
         this.recyclerView.setup(goodsAdapter, layoutManager);
         this.recyclerView.setOnRefreshLoadMoreListener(this);
         this.recyclerView.setMode(PullToRefreshRecyclerView.Mode.PULL_FROM_START);
@@ -144,9 +144,9 @@ public class FavoriteGoodsFragment extends AppBaseFragment implements StatusLayo
                 statusLayout.showSuccess();
             }
             if (refresh) {
-                goodsAdapter.O(likeInfo.getResult());
+                goodsAdapter.setList(likeInfo.getResult());
             } else if (!isEmptyList) {
-                goodsAdapter.b(likeInfo.getResult());
+                goodsAdapter.addData(likeInfo.getResult());
             }
             // When pageIndex reaches getTotalPage, load-more turns off. Otherwise both pull
             // directions are allowed.

@@ -10,9 +10,9 @@ import cn.udesk.R;
 import com.MIRIVO.sph.adapter.FocusBrandAdapter;
 import com.MIRIVO.sph.bean.FocusBrandInfoBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
-import com.scwang.smart.refresh.layout.a.RefreshLayout;
-import com.scwang.smart.refresh.layout.b.OnRefreshLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.elravia.base.ui.widget.recycler.PullToRefreshRecyclerView;
 import com.elravia.base.ui.widget.recycler.layoutmanager.XsLinearLayoutManager;
 import com.garrolia.basekit.api.ApiClient;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * brandsList holds only the latest page from onParamsReady until onToggle consumes it.
  */
 public class FocusBrandFragment extends BaseFragment implements OnRefreshLoadMoreListener,
-        d_2, ShareParamCallback {
+        OnItemClickListener, ShareParamCallback {
 
     private FocusBrandAdapter brandAdapter = new FocusBrandAdapter();
     private ArrayList<FocusBrandInfoBean.BrandFocusBean> brands;
@@ -72,10 +72,10 @@ public class FocusBrandFragment extends BaseFragment implements OnRefreshLoadMor
     public void initData() {
         refreshRecyclerView.setOnRefreshLoadMoreListener(this);
         XsLinearLayoutManager layoutManager = new XsLinearLayoutManager(getContext());
-        brandAdapter.W(FocusBrandInfoBean.BrandFocusBean.class, new FocusBrandAdapter.FocusBrandProvider());
+        brandAdapter.addItemBinder(FocusBrandInfoBean.BrandFocusBean.class, new FocusBrandAdapter.FocusBrandProvider());
         refreshRecyclerView.setup(brandAdapter, layoutManager);
         refreshRecyclerView.setMode(PullToRefreshRecyclerView.Mode.BOTH);
-        brandAdapter.S(this);
+        brandAdapter.setOnItemClickListener(this);
         emptyLayout.setOnClickListener(v -> {
             com.bytedance.applog.n.a.onClick(v);
             emptyLayout.setVisibility(View.GONE);
@@ -93,7 +93,7 @@ public class FocusBrandFragment extends BaseFragment implements OnRefreshLoadMor
     }
 
     @Override
-    public void K0(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Guards against a click on a row that the adapter shows but brands has not caught up with
         // yet.
         if (position >= brands.size()) {
@@ -124,9 +124,9 @@ public class FocusBrandFragment extends BaseFragment implements OnRefreshLoadMor
                 // to both. Either way brands stays in step with the adapter rows.
                 if (requestType == 256) {
                     brands.clear();
-                    brandAdapter.O(brandsList);
+                    brandAdapter.setList(brandsList);
                 } else {
-                    brandAdapter.b(brandsList);
+                    brandAdapter.addData(brandsList);
                 }
                 brands.addAll(brandsList);
             } else {
@@ -144,7 +144,7 @@ public class FocusBrandFragment extends BaseFragment implements OnRefreshLoadMor
         } else {
             // The error view replaces the list only when nothing is shown yet. With rows already
             // present, only a toast is shown.
-            if (brandAdapter.o() <= 0) {
+            if (brandAdapter.getItemCount() <= 0) {
                 emptyLayout.setVisibility(View.VISIBLE);
                 emptyImage.setVisibility(View.VISIBLE);
                 emptyText.setVisibility(View.VISIBLE);

@@ -6,8 +6,8 @@ import com.MIRIVO.sph.adapter.CouponAdapter;
 import com.MIRIVO.sph.bean.QuanBean;
 import com.MIRIVO.sph.databinding.FragmentMyCouponBinding;
 import com.MIRIVO.sph.ui.MyCouponActV277;
-import com.scwang.smart.refresh.layout.a.RefreshLayout;
-import com.scwang.smart.refresh.layout.b.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.elravia.base.f.fragment.BaseVbFragment;
 import com.elravia.base.mvvm.viewmodel.EmptyViewModel;
 import com.elravia.base.ui.widget.recycler.PullToRefreshRecyclerView;
@@ -54,7 +54,7 @@ public class MyCouponFragment extends BaseVbFragment<FragmentMyCouponBinding, Em
             }
         });
         binding.ptrRvData.setMode(PullToRefreshRecyclerView.Mode.PULL_FROM_START);
-        couponAdapter.W(QuanBean.BonusBean.class, new CouponAdapter.CouponItemProvider(couponType));
+        couponAdapter.addItemBinder(QuanBean.BonusBean.class, new CouponAdapter.CouponItemProvider(couponType));
         binding.ptrRvData.setup(couponAdapter, new RVLayoutManager(getContext()));
     }
 
@@ -122,7 +122,7 @@ public class MyCouponFragment extends BaseVbFragment<FragmentMyCouponBinding, Em
             // An empty result shows the empty state only when the adapter is also empty. The label
             // depends on couponType: 1 shows the coupon text, and any other value shows the
             // commission-coupon text.
-            if (couponAdapter.o() == 0) {
+            if (couponAdapter.getItemCount() == 0) {
                 if (couponType == 1) {
                     showEmpty("暂无优惠券", 2131230863);
                 } else {
@@ -134,9 +134,9 @@ public class MyCouponFragment extends BaseVbFragment<FragmentMyCouponBinding, Em
             // clears this list.
             coupons.addAll(body.getResult());
             if (isRefresh) {
-                couponAdapter.O(body.getResult());
+                couponAdapter.setList(body.getResult());
             } else {
-                couponAdapter.b(body.getResult());
+                couponAdapter.addData(body.getResult());
             }
         }
 

@@ -286,22 +286,22 @@ public class ActionCenterAct extends AppBaseActivity
 
         // Replaces whatever is in the list container with the first tab's fragment; later tab
         // changes go through switchFragment.
-        fragmentTransaction = fragmentManager.n();
-        fragmentTransaction.t(R.id.action_center_list_view, fragment);
-        fragmentTransaction.k();
+        fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.action_center_list_view, fragment);
+        fragmentTransaction.commit();
     }
 
     private void switchFragment(Fragment from, Fragment to) {
         // Does nothing for a null tab or the current tab. A fragment is added the first time it is
         // shown and only hidden or shown after that, so its loaded data survives tab switches.
         if (from == null || to == null || from == to) return;
-        fragmentTransaction = fragmentManager.n();
+        fragmentTransaction = fragmentManager.beginTransaction();
         if (!to.isAdded()) {
-            fragmentTransaction.q(from).b(R.id.action_center_list_view, to).C(to).k();
+            fragmentTransaction.hide(from).add(R.id.action_center_list_view, to).show(to).commit();
         } else if (to.isAdded()) {
-            fragmentTransaction.q(from);
-            fragmentTransaction.C(to);
-            fragmentTransaction.k();
+            fragmentTransaction.hide(from);
+            fragmentTransaction.show(to);
+            fragmentTransaction.commit();
         }
     }
 

@@ -10,9 +10,9 @@ import com.MIRIVO.sph.widget.StatusLayout;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.elravia.base.ui.widget.recycler.PullToRefreshRecyclerView;
 import com.elravia.base.ui.widget.recycler.layoutmanager.XsLinearLayoutManager;
 import com.elravia.lib.chat.R;
@@ -30,8 +30,8 @@ import java.util.ArrayList;
  * Paged list of server messages; messageType 3, 4 and 5 pick the seller, buyer and system titles.
  */
 @Route(path = "/startApp/messageAlertList")
-public class MessageFromNetListAct extends AppBaseActivity implements h_2,
-        d_2, StatusLayout.RetryListener {
+public class MessageFromNetListAct extends AppBaseActivity implements OnRefreshLoadMoreListener,
+        OnItemClickListener, StatusLayout.RetryListener {
 
     private String title = "";
 
@@ -68,16 +68,16 @@ public class MessageFromNetListAct extends AppBaseActivity implements h_2,
         bars.setTitle(title);
 
         // The item provider gets the type so rows can render per message kind.
-        messageAdapter.W(SysMsgBean.class, new SysMsgAdapter.SysMsgItemProvider(messageType));
+        messageAdapter.addItemBinder(SysMsgBean.class, new SysMsgAdapter.SysMsgItemProvider(messageType));
         refreshRecyclerView.bindAdapter(messageAdapter, new XsLinearLayoutManager(this));
         refreshRecyclerView.setOnRefreshLoadMoreListener(this);
         refreshRecyclerView.setMode(PullToRefreshRecyclerView.Mode.PULL_FROM_START);
         // The full-screen loading state stays until the first response replaces it with success,
         // empty or error.
         statusLayout.showFullLoading();
-        messageAdapter.S(this);
+        messageAdapter.setOnItemClickListener(this);
         //长按复制消息内容
-        messageAdapter.U((adapter, view, position) -> {
+        messageAdapter.setOnItemLongClickListener((adapter, view, position) -> {
             //将消息内容复制到系统剪贴板
             AppUtils.copyToClipboard(((TextView) view.findViewById(R.id.tv_message)).getText());
             ToastUtils.showToast("消息内容已复制，同时支持点击跳转");
@@ -89,9 +89,9 @@ public class MessageFromNetListAct extends AppBaseActivity implements h_2,
     }
     private void updateList(ArrayList<SysMsgBean> dataList, boolean isRefresh) {
         if (isRefresh) {
-            messageAdapter.O(dataList);
+            messageAdapter.setList(dataList);
         } else {
-            messageAdapter.b(dataList);
+            messageAdapter.addData(dataList);
         }
     }
 
@@ -161,7 +161,7 @@ public class MessageFromNetListAct extends AppBaseActivity implements h_2,
      * Pull-down callback from the refresh layout.
      */
     @Override
-    public void o0(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         requestMessages(true);
     }
 
@@ -169,12 +169,12 @@ public class MessageFromNetListAct extends AppBaseActivity implements h_2,
      * Load-more callback from the refresh layout.
      */
     @Override
-    public void E0(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         requestMessages(false);
     }
 
     @Override
-    public void K0(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         SysMsgBean item = (SysMsgBean) adapter.getItem(position);
         // getItem can return null for an out-of-range position, so the tap is ignored then.
         if (item != null) {

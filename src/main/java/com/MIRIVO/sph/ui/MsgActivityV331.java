@@ -13,7 +13,7 @@ public class MsgActivityV331 extends AppBaseActivity {
     protected void init() {
         ((ToolBars) findViewById(2131299025)).setBottomLineVisible(false);
         // Adds the message fragment into the fl_root container and commits it.
-        getSupportFragmentManager().n().b(R.id.fl_root, new MessageCenterFragment()).k();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_root, new MessageCenterFragment()).commit();
     }
 
     @Override

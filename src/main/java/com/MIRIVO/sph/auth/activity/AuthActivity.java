@@ -76,16 +76,15 @@ public class AuthActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     protected void init() {
-        // ImmersionBar methods are used by their short names as they stand; the chain ends with
-        // G() and pads the bar above the toolbar.
+        // The chain ends with init() and pads the bar above the toolbar.
         ImmersionBar.with(this)
-                .i0(R.color.colorMainBg)
-                .Q(R.color.colorMainBg)
-                .S(true)
-                .k0(true)
-                .p(false)
-                .o0(findViewById(R.id.tbs_tool))
-                .G();
+                .statusBarColor(R.color.colorMainBg)
+                .navigationBarColor(R.color.colorMainBg)
+                .navigationBarDarkIcon(true)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .titleBar(findViewById(R.id.tbs_tool))
+                .init();
 
         // 监听认证结果，用于人脸识别后
         LiveEventBus.get().with("auth_result", Boolean.class).observe(this, new Observer<Boolean>() {

@@ -208,14 +208,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding , LoginViewModel>() {
 
     override fun initStatusBar() {
         ImmersionBar.with(this).apply {
-            k0(true)
-            i0(2131100297)
-            O(true)
-            p(false)
-            Q(2131100297)
-            S(true)
-            j(true)
-        }.G()
+            statusBarDarkFont(true)
+            statusBarColor(2131100297)
+            keyboardEnable(true)
+            fitsSystemWindows(false)
+            navigationBarColor(2131100297)
+            navigationBarDarkIcon(true)
+            autoDarkModeEnable(true)
+        }.init()
     }
 
     override fun initBundleData(bundle: Bundle) {

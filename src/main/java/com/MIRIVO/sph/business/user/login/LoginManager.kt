@@ -358,8 +358,8 @@ object LoginManager {
 
         UserRepository().let { it ->
             it.login(tokenString, "12", pushId)
-                .c(ApiTransformers.defaultTransformer())
-                .C(LoginRequestCallback(context, referName))
+                .compose(ApiTransformers.defaultTransformer())
+                .subscribeWith(LoginRequestCallback(context, referName))
         }
     }
 

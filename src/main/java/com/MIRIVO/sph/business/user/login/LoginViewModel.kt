@@ -41,12 +41,12 @@ class LoginViewModel : MvvmViewModel() {
         }
         // Ticks once per second from 60 down to 0
         countdownDisposable = Flowable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
-            .o().k(io.reactivex.q.b.a.a()).doOnNext {
+            .onBackpressureBuffer().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext {
                 // The counter runs 0..60, so this yields 60 on the first tick and 0 on the last,
                 // e.g. tick 15 shows 45 seconds left.
                 val leftSeconds = 60L - it
                 sendCodeResult.postContent(CountdownState(sendType, leftSeconds))
-            }.d {
+            }.doOnComplete {
                 // Posts 0 on completion so the observer always ends on a zero state, even though
                 // the last tick already sent 0.
                 sendCodeResult.postContent(CountdownState(sendType, 0L))
@@ -54,7 +54,7 @@ class LoginViewModel : MvvmViewModel() {
                 // On error the countdown also ends at 0, so the send control is never left
                 // waiting.
                 sendCodeResult.postContent(CountdownState(sendType, 0L))
-                h.a.a.b(it.message.toString())
+                timber.log.Timber.e(it.message.toString())
             }.subscribe().addTo(getDisposables())
     }
 

@@ -66,14 +66,14 @@ public class MineSetAct extends BaseActivity2 implements View.OnClickListener {
     private int pendingCount = 0;
 
     /**
-     * The status bar colour matches the title bar, and o0 pads the title bar so it is not drawn
+     * The status bar colour matches the title bar, and titleBar pads the title bar so it is not drawn
      * under the status bar.
      */
     private void initStatusBar() {
-        ImmersionBar barConfig = ImmersionBar.s0(this).i0(R.color.d).k0(true).p(false);
-        barConfig.Q(R.color.d).S(true);
-        barConfig.o0(titleBar);
-        barConfig.G();
+        ImmersionBar barConfig = ImmersionBar.with(this).statusBarColor(R.color.d).statusBarDarkFont(true).fitsSystemWindows(false);
+        barConfig.navigationBarColor(R.color.d).navigationBarDarkIcon(true);
+        barConfig.titleBar(titleBar);
+        barConfig.init();
     }
 
     private void initTitleBar() {
