@@ -23,7 +23,6 @@ import com.MIRIVO.sph.ui.BaseActivity2;
 import com.MIRIVO.sph.ui.BindPayAccountAct;
 import com.MIRIVO.sph.ui.WithDrawActivity;
 import com.MIRIVO.sph.util.AuthNavigator;
-import com.MIRIVO.sph.util.NumberUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.elravia.base.tracking.PageTitle;
@@ -351,7 +350,7 @@ public class MyEarnActivity extends BaseActivity2 implements View.OnClickListene
                     PrefsStore.setSessionToken(earnBean.getPayAccount()); //支付宝账号作为临时存储
                     // The ad button is shown only when there is an advert with a non-blank link
                     // and income is greater than zero.
-                    if (earnBean.getShowAdv() != null && !(NumberUtils.parseDouble(earnBean.getIncome()) <= 0) && !AppUtils.isBlank(earnBean.getShowAdv().getLinkUrl())) {
+                    if (earnBean.getShowAdv() != null && !(com.MIRIVO.sph.util.AppUtils.parseDouble(earnBean.getIncome()) <= 0) && !AppUtils.isBlank(earnBean.getShowAdv().getLinkUrl())) {
                         adButton.setVisibility(View.VISIBLE);
                     } else {
                         adButton.setVisibility(View.GONE);
