@@ -34,7 +34,7 @@ public class UploadHelper {
     final File fileT = file;
     Luban.with(com.elravia.base.util.AppUtils.instance.getContext())
         .load(file)
-        .i(100)
+        .ignoreBy(100)
         .filter(new CompressionPredicate() {
           @Override
           public boolean apply(String path) {
@@ -60,7 +60,7 @@ public class UploadHelper {
           public void onError(Throwable e) {
             callback.onCompressed(fileT);
           }
-        }).j();
+        }).launch();
   }
 
   public interface CompressCallback {
