@@ -6,7 +6,7 @@ import com.MIRIVO.sph.business.user.mine.bean.MineInfoBean
 import com.MIRIVO.sph.business.user.setting.wechatnotice.bean.WeChatNoticeBean
 import com.elravia.base.net.RetrofitClient2
 import com.elravia.base.repository.bean.BaseResponse
-import io.reactivex.h_2
+import io.reactivex.Observable
 
 class UserRepository {
 
@@ -17,32 +17,32 @@ class UserRepository {
 
     private fun api() = api
 
-    fun login(token: String, loginType: String, jpushId: String): h_2<BaseResponse<UserInfoBean>> {
+    fun login(token: String, loginType: String, jpushId: String): Observable<BaseResponse<UserInfoBean>> {
         // Sends the login token, login type and push id as three form fields.
         return api().login(GetParam().add("token", token).add("loginType", loginType).add("jpushId", jpushId).build())
     }
 
-    fun perfectUser(workTime: String): h_2<BaseResponse<Any>> {
+    fun perfectUser(workTime: String): Observable<BaseResponse<Any>> {
         // Uses addParam rather than add, unlike the other builders in this file.
         return api().perfectUser(GetParam().addParam("workTime", workTime).build())
     }
 
-    fun wechatGuide(): h_2<BaseResponse<Any>> {
+    fun wechatGuide(): Observable<BaseResponse<Any>> {
         // These calls send only GetParam's default fields; the server identifies the user from
         // them.
         return api().wechatGuide(GetParam().build())
     }
 
-    fun getUserInfo(): h_2<BaseResponse<MineInfoBean>> {
+    fun getUserInfo(): Observable<BaseResponse<MineInfoBean>> {
         return api().getUserInfo(GetParam().build())
     }
 
 
-    fun getWeChatDetail(): h_2<BaseResponse<WeChatNoticeBean>> {
+    fun getWeChatDetail(): Observable<BaseResponse<WeChatNoticeBean>> {
         return api().getWeChatDetail(GetParam().build())
     }
 
-    fun closeWeChatNotice(): h_2<BaseResponse<Any>> {
+    fun closeWeChatNotice(): Observable<BaseResponse<Any>> {
         return api().closeWeChatNotice(GetParam().build())
     }
 }

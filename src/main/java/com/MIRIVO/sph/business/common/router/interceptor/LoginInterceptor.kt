@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
-import h.a.a
+import timber.log.Timber
 
 /**
  * 路由拦截器-登录拦截器
@@ -24,11 +24,11 @@ class LoginInterceptor : IInterceptor {
 
     override fun init(context: Context?) {
         appContext = context
-        a.f("LoginInterceptor").a("路由登录拦截器初始化成功")
+        Timber.tag("LoginInterceptor").d("路由登录拦截器初始化成功")
     }
 
     override fun process(postcard: Postcard?, callback: InterceptorCallback?) {
-        a.f("LoginInterceptor").a("path:${postcard?.path}")
+        Timber.tag("LoginInterceptor").d("path:${postcard?.path}")
         // Routes whose extra is 1001 go on only when logged in; other routes always continue.
         if (postcard?.extra == 1001){
             if (UserSession.isLogin()){
