@@ -6,11 +6,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Base of the tests that run the app from its start: the Application from the manifest, then
- * the app's server setting pointed at the stand-in server (App.server()).
+ * Base of the tests that run the app from its start: the Application from the manifest (its
+ * route tables found as on a device, ShadowRouteScan), then the app's server setting pointed at
+ * the stand-in server (App.server()).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, shadows = ShadowRouteScan.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public abstract class AppTestCase {
 
     @Before

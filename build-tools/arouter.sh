@@ -1,0 +1,32 @@
+#!/usr/bin/env bash
+# ARouter's route tables: what its annotation processor (arouter-compiler) makes in a Gradle build, made here from the
+# compiled classes. Run by exec-maven-plugin in process-classes, after Kotlin and javac.
+#
+#  1. names every compiled class marked @Route or @Interceptor (Java and Kotlin alike, from the class files)
+#  2. runs arouter-compiler's RouteProcessor and InterceptorProcessor over them (javac -proc:only), which write
+#     com.alibaba.android.arouter.routes.ARouter$$Root/Group/Providers/Interceptors$$app into $BUILD/generated-sources/arouter
+#  3. compiles those tables into $BUILD/classes
+# The @Autowired injectors (*$$ARouter$$Autowired) are in the tree already and compiled with it.
+#
+# usage: arouter.sh <builddir> <javac>
+set -euo pipefail
+BUILD=$1; JAVAC=$2
+GEN=$BUILD/generated-sources/arouter
+rm -rf "$GEN"; mkdir -p "$GEN"
+names=$(cd "$BUILD/src-main" && grep -rlE '^@(Route|Interceptor)\b' --include='*.java' --include='*.kt' . \
+  | sed -e 's#^\./##' -e 's#\.java$##' -e 's#\.kt$##' -e 's#/#.#g' | sort)
+[ -n "$names" ] || { echo "arouter.sh: no route compiled yet"; exit 0; }
+CP=$BUILD/classes:$(cat "$BUILD/compile-classpath.txt")
+PP=$(ls "$BUILD"/arouter-processor/*.jar | paste -sd: -)
+# The processor looks the support library's Fragment up by name (a Gradle build's Jetifier rewrites that name to
+# androidx's); an empty class of that name on the processing class path stands in for it.
+SUPPORT=$BUILD/arouter-support
+mkdir -p "$SUPPORT/android/support/v4/app"
+echo 'package android.support.v4.app; public class Fragment {}' > "$SUPPORT/android/support/v4/app/Fragment.java"
+"$JAVAC" -nowarn -d "$SUPPORT" "$SUPPORT/android/support/v4/app/Fragment.java"
+# shellcheck disable=SC2086
+"$JAVAC" -proc:only -implicit:none -nowarn -processorpath "$PP" \
+  -processor com.alibaba.android.arouter.compiler.processor.RouteProcessor,com.alibaba.android.arouter.compiler.processor.InterceptorProcessor \
+  -AAROUTER_MODULE_NAME=app -cp "$CP:$SUPPORT" -s "$GEN" $names
+"$JAVAC" -nowarn -cp "$CP" -d "$BUILD/classes" $(find "$GEN" -name '*.java')
+echo "arouter.sh: route tables for $(echo "$names" | wc -l) classes"
