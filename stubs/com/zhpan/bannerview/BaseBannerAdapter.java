@@ -51,6 +51,9 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BannerVi
     @Override
     public BannerViewHolder<T> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
+        // a page fills the banner (ViewPager2 takes no other size)
+        view.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+        view.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         return new BannerViewHolder<>(view);
     }
 
