@@ -41,7 +41,8 @@ final class AppRoutes {
             JsonArray banners = new JsonArray();
             for (JsonElement e : st.config().getAsJsonArray("banners")) {
                 JsonObject b = e.getAsJsonObject();
-                banners.add(merge(b.deepCopy(), "imageUrl", st.img(str(b, "imageUrl")), "personType", "0", "sortNum", "1", "heightWidthRatio", "0.4"));
+                banners.add(merge(b.deepCopy(), "imageUrl", st.img(str(b, "imageUrl")), "personType", "0", "sortNum", "1",
+                        "heightWidthRatio", "0.4"));
             }
             return obj("centralNav", st.config().get("centralNav"), "indexBannerList", banners,
                     "indexOperationList", obj("dualDiagram", new JsonArray(), "singleDiagram", new JsonArray()),
@@ -55,7 +56,8 @@ final class AppRoutes {
             List<JsonObject> cart = BuyRoutes.cartOf(st, r.uid());
             List<JsonObject> goods = st.all("goods", g -> st.onSale(g)
                     && (type != 2 || tab == 0 || num(g, "cateId") == tab)
-                    && (type != 3 || cur == null || num(g, "goodsId") != goodsId && (num(g, "cateId") == num(cur, "cateId") || num(g, "brandId") == num(cur, "brandId")))
+                    && (type != 3 || cur == null || num(g, "goodsId") != goodsId
+                            && (num(g, "cateId") == num(cur, "cateId") || num(g, "brandId") == num(cur, "brandId")))
                     && (type != 4 || cart.stream().noneMatch(c -> num(c, "goodsId") == num(g, "goodsId"))));
             JsonObject page = Store.page(st.goodsViews(goods, r.uid()), r.i("pageIndex", 1), 10);
             return obj("goodsList", page.get("result"), "totalPage", page.get("totalPage"));
@@ -66,7 +68,8 @@ final class AppRoutes {
             JsonArray banners = new JsonArray();
             for (JsonElement e : st.config().getAsJsonArray("banners")) {
                 JsonObject b = e.getAsJsonObject();
-                banners.add(obj("advId", num(b, "id"), "title", str(b, "activityName"), "picUrl", st.img(str(b, "imageUrl")), "linkUrl", str(b, "activityLink")));
+                banners.add(obj("advId", num(b, "id"), "title", str(b, "activityName"), "picUrl", st.img(str(b, "imageUrl")),
+                        "linkUrl", str(b, "activityLink")));
             }
             JsonObject page = Store.page(st.goodsViews(st.all("goods", st::onSale), r.uid()), r.i("pageIndex", 1), 10);
             return obj("topBarInfo", bar, "labelsInfo", new JsonArray(), "advs", obj("banners", banners), "goodsList", page.get("result"),
@@ -108,7 +111,8 @@ final class AppRoutes {
                 user = st.selfView(r.user, null);
                 merge(user, "isMerchant", String.valueOf(num(r.user, "isMerchant")), "stateImgUrl", "", "xSKInCome", str(r.user, "cashBalance"));
             }
-            return obj("user", user, "buyer", panel(st, mine.getAsJsonObject("buyer")), "seller", panel(st, mine.getAsJsonObject("seller")), "advs", obj());
+            return obj("user", user, "buyer", panel(st, mine.getAsJsonObject("buyer")), "seller", panel(st, mine.getAsJsonObject("seller")),
+                    "advs", obj());
         });
         s.auth("/user/statusCheck", r -> obj("status", "1", "msg", ""));
         s.auth("/user/auth/check", r -> {
@@ -137,7 +141,8 @@ final class AppRoutes {
             JsonArray counts = new JsonArray();
             for (int type = 2; type <= 5; type++) {
                 int t = type;
-                counts.add(obj("messageId", t, "num", st.all("messages", m -> num(m, "userId") == r.uid() && num(m, "type") == t && num(m, "isRead") == 0).size()));
+                counts.add(obj("messageId", t,
+                        "num", st.all("messages", m -> num(m, "userId") == r.uid() && num(m, "type") == t && num(m, "isRead") == 0).size()));
             }
             return obj("result", counts, "messageCountList", counts, "isWeChatNoticeOpen", num(push(r), "wechat"));
         });
@@ -187,7 +192,8 @@ final class AppRoutes {
             Comparator<JsonObject> byPrice = Comparator.comparingLong(g -> num(g, "salePrice"));
             if (r.s("rankSort").matches("[12]")) goods.sort(r.s("rankSort").equals("1") ? byPrice : byPrice.reversed());
             JsonArray bonus = new JsonArray();
-            for (JsonObject t : st.all("bonusTypes", t -> num(t, "merchantId") == sellerId && num(t, "state") == 1)) bonus.add(st.bonusTypeView(t, r.uid()));
+            for (JsonObject t : st.all("bonusTypes", t -> num(t, "merchantId") == sellerId && num(t, "state") == 1)) bonus.add(st.bonusTypeView(t,
+                    r.uid()));
             return merge(Store.page(st.goodsViews(goods, r.uid()), r.i("pageIndex", 1), 20), "seller", st.userView(seller),
                     "coupons", obj("bonusNum", bonus.size(), "bonus", bonus), "sellerInfo", arr(List.of(obj("count", goods.size(), "desc", "在售"))));
         });
@@ -203,7 +209,8 @@ final class AppRoutes {
             String kw = r.any("keyText", "keyword").toLowerCase();
             List<JsonObject> out = new ArrayList<>();
             if (!kw.isBlank()) {
-                for (JsonObject b : st.all("brands", b -> (str(b, "brandName") + str(b, "brandChName")).toLowerCase().contains(kw))) out.add(word(str(b, "brandName")));
+                for (JsonObject b : st.all("brands",
+                        b -> (str(b, "brandName") + str(b, "brandChName")).toLowerCase().contains(kw))) out.add(word(str(b, "brandName")));
                 for (JsonObject g : st.all("goods", g -> st.onSale(g) && matches(st, g, kw))) out.add(word(str(g, "goodsName")));
             }
             return obj("result", arr(out));
@@ -212,7 +219,8 @@ final class AppRoutes {
             JsonArray groups = new JsonArray();
             for (JsonObject c : st.all("categories", c -> true)) {
                 JsonArray brands = new JsonArray();
-                for (JsonObject b : st.all("brands", b -> !st.all("goods", g -> num(g, "cateId") == num(c, "cateId") && num(g, "brandId") == num(b, "brandId")).isEmpty())) {
+                for (JsonObject b : st.all("brands",
+                        b -> !st.all("goods", g -> num(g, "cateId") == num(c, "cateId") && num(g, "brandId") == num(b, "brandId")).isEmpty())) {
                     brands.add(obj("title", str(b, "brandName"), "imageUrl", st.img(str(b, "logo")), "hotDegree", 1,
                             "jumpUrl", "sph://app/startApp?target=searchResult&keyword=" + str(b, "brandName")));
                 }
@@ -222,13 +230,15 @@ final class AppRoutes {
         });
         s.open("/xz/search/hotwords", r -> {
             JsonArray words = new JsonArray();
-            for (JsonElement w : st.config().getAsJsonArray("hotWords")) words.add(obj("id", words.size() + 1, "words", w.getAsString(), "sort", words.size() + 1));
+            for (JsonElement w : st.config().getAsJsonArray("hotWords")) words.add(obj("id", words.size() + 1, "words", w.getAsString(),
+                    "sort", words.size() + 1));
             return obj("1", words);
         });
         s.open("/xz/list", r -> {
             long userId = r.l("userId", 0);
             List<String> biz = List.of(r.s("bizType").split(","));
-            List<JsonObject> goods = st.all("goods", g -> st.onSale(g) && matches(st, g, r.s("keyword")) && (userId == 0 || num(g, "sellerId") == userId)
+            List<JsonObject> goods = st.all("goods", g -> st.onSale(g) && matches(st, g, r.s("keyword"))
+                    && (userId == 0 || num(g, "sellerId") == userId)
                     && (r.s("bizType").isEmpty() || biz.contains(str(g, "bizType"))));
             JsonObject page = Store.page(st.goodsViews(goods, r.uid()), r.i("pageIndex", 1), 20);
             return merge(page, "goodsList", page.get("result"));
@@ -240,11 +250,14 @@ final class AppRoutes {
             for (JsonObject room : st.all("liveRooms", x -> true)) byState[(int) num(room, "state")].add(liveView(st, room, r.uid()));
             JsonArray anchors = new JsonArray();
             for (JsonObject a : st.all("anchors", x -> true)) anchors.add(anchorView(st, a));
-            return obj("advList", new JsonArray(), "anchorsList", anchors, "liveLaterList", byState[0], "liveNowList", byState[1], "replayList", byState[2]);
+            return obj("advList", new JsonArray(), "anchorsList", anchors, "liveLaterList", byState[0], "liveNowList", byState[1],
+                    "replayList", byState[2]);
         });
-        s.auth("/elravia/live/livePage/subscribe", r -> obj("isSubscribe", Store.toggle(ids(room(st, r.l("liveId", 0)), "subscribers"), r.uid(), r.i("state", 1) == 1) ? 1 : 0));
+        s.auth("/elravia/live/livePage/subscribe",
+                r -> obj("isSubscribe", Store.toggle(ids(room(st, r.l("liveId", 0)), "subscribers"), r.uid(), r.i("state", 1) == 1) ? 1 : 0));
         // AppointmentApi is missing from the tree: this path is the stand-in's choice.
-        s.auth("/elravia/live/appointment", r -> obj("isSubscribe", Store.toggle(ids(room(st, r.l("liveId", 0)), "subscribers"), r.uid(), true) ? 1 : 0));
+        s.auth("/elravia/live/appointment",
+                r -> obj("isSubscribe", Store.toggle(ids(room(st, r.l("liveId", 0)), "subscribers"), r.uid(), true) ? 1 : 0));
         s.auth("/elravia/live/anchorsFollowers/follow", r -> {
             JsonObject a = anchor(st, r.l("anchorId", 0));
             boolean on = Store.toggle(ids(a, "followers"), r.uid(), r.i("state", 1) == 1);
@@ -260,7 +273,8 @@ final class AppRoutes {
             long id = r.l("liveRoomId", 0);
             JsonObject room = id == 0 ? st.all("liveRooms", x -> num(x, "state") == 1).get(0) : room(st, id);
             JsonArray preview = new JsonArray();
-            for (JsonObject g : roomGoods(st, room, 0)) if (preview.size() < 3) preview.add(obj("goodsThumb", g.get("goodsThumb"), "bottomContent", "¥" + num(g, "salePrice")));
+            for (JsonObject g : roomGoods(st, room, 0)) if (preview.size() < 3) preview.add(obj("goodsThumb", g.get("goodsThumb"),
+                    "bottomContent", "¥" + num(g, "salePrice")));
             long rid = num(room, "id");
             return merge(pick(room, "id title state watchNum likeNum"), "anchor", anchorView(st, anchor(st, num(room, "anchorId"))),
                     "goodsNum", ids(room, "goodsIds").size(), "imChatroomId", "room" + rid, "imServicerId", "im10002", "isShowImService", 1,
@@ -279,7 +293,8 @@ final class AppRoutes {
             long gid = r.l("goodsSafetyId", r.l("goodsId", 0));
             JsonObject g = st.goods(gid);
             boolean ok = g != null && Store.contains(ids(room, "goodsIds"), gid) && st.buyerState(g) == 1;
-            return obj("status", ok ? "1" : "0", "message", ok ? "" : "商品已售出或不在本场直播", "goodsId", gid, "goodsSafetyId", gid, "saleSceneId", "live" + num(room, "id"));
+            return obj("status", ok ? "1" : "0", "message", ok ? "" : "商品已售出或不在本场直播", "goodsId", gid, "goodsSafetyId", gid,
+                    "saleSceneId", "live" + num(room, "id"));
         });
         s.open("/elravia/live/chatroom/requestaddr", r -> obj("addr", arr(List.of("127.0.0.1:" + s.port()))));
         s.open("/elravia/live/liveRoom/liveRoomList", r -> {
@@ -332,7 +347,8 @@ final class AppRoutes {
     /** The search result page (baseH5Url/xzList.html?keyword=): the names of the goods that match. */
     static String searchPage(Store st, String keyword) {
         StringBuilder sb = new StringBuilder("<ul>");
-        for (JsonObject g : st.all("goods", g -> st.onSale(g) && matches(st, g, keyword))) sb.append("<li>").append(str(g, "goodsName")).append("</li>");
+        for (JsonObject g : st.all("goods", g -> st.onSale(g) && matches(st, g, keyword))) sb.append("<li>").append(str(g,
+                "goodsName")).append("</li>");
         return sb.append("</ul>").toString();
     }
 
@@ -346,7 +362,8 @@ final class AppRoutes {
     private static JsonObject panel(Store st, JsonObject p) {
         JsonObject v = p.deepCopy();
         for (JsonElement item : v.getAsJsonArray("itemList")) {
-            for (JsonElement c : item.getAsJsonObject().getAsJsonArray("childList")) merge(c.getAsJsonObject(), "iconUrl", st.img(str(c.getAsJsonObject(), "iconUrl")), "redCount", "0");
+            for (JsonElement c : item.getAsJsonObject().getAsJsonArray("childList")) merge(c.getAsJsonObject(),
+                    "iconUrl", st.img(str(c.getAsJsonObject(), "iconUrl")), "redCount", "0");
         }
         return v;
     }
@@ -392,7 +409,8 @@ final class AppRoutes {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement id : ids(room, "goodsIds")) {
             JsonObject g = st.goods(id.getAsLong());
-            if (g != null) out.add(merge(st.goodsView(g, viewer), "liveId", str(room, "id"), "isTop", out.isEmpty() ? 1 : 0, "sortNum", out.size() + 1,
+            if (g != null) out.add(merge(st.goodsView(g, viewer), "liveId", str(room, "id"), "isTop", out.isEmpty() ? 1 : 0,
+                    "sortNum", out.size() + 1,
                     "subTitle", str(g, "describe"), "saleSceneId", "live" + num(room, "id")));
         }
         return out;
@@ -402,11 +420,13 @@ final class AppRoutes {
         long id = num(room, "id");
         JsonObject a = st.find("anchors", "id", num(room, "anchorId"));
         List<JsonObject> goods = roomGoods(st, room, viewer);
-        return merge(pick(room, "id title brief state startTime anchorId"), "longPicLarge", st.img(str(room, "cover")), "layerContent", str(room, "brief"),
+        return merge(pick(room, "id title brief state startTime anchorId"), "longPicLarge", st.img(str(room, "cover")),
+                "layerContent", str(room, "brief"),
                 "browseNum", num(room, "watchNum"), "liveTimeStr", str(room, "startTime"), "startTimeStr", str(room, "startTime"),
                 "anchors", anchorView(st, a), "anchorsName", str(a, "nickName"), "anchorsHeadImg", st.img(str(a, "pic")),
                 "isSubscribe", Store.contains(ids(room, "subscribers"), viewer) ? 1 : 0, "liveGoodsCount", goods.size(), "liveGoodsList", arr(goods),
-                "jumpUrl", "sph://app/startApp?target=homeLiveVideo&liveId=" + id, "videoUrl", num(room, "state") == 2 ? st.baseUrl + "/files/live" + id + ".mp4" : "");
+                "jumpUrl", "sph://app/startApp?target=homeLiveVideo&liveId=" + id,
+                        "videoUrl", num(room, "state") == 2 ? st.baseUrl + "/files/live" + id + ".mp4" : "");
     }
 
     private static JsonArray liveList(Store st, long viewer) {

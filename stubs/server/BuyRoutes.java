@@ -47,11 +47,13 @@ final class BuyRoutes {
             JsonArray attrs = new JsonArray(), coupons = new JsonArray();
             String[][] rows = {{"品牌", str(v, "brandName")}, {"成色", str(v, "usageStateName")}, {"尺寸", str(g, "size")}};
             for (String[] a : rows) attrs.add(obj("attrName", a[0], "attrTitle", a[0], "attrValueName", a[1], "type", 1));
-            for (JsonObject t : st.all("bonusTypes", t -> num(t, "merchantId") == num(g, "sellerId") && num(t, "state") == 1)) coupons.add(st.bonusTypeView(t, r.uid()));
+            for (JsonObject t : st.all("bonusTypes", t -> num(t, "merchantId") == num(g, "sellerId")
+                    && num(t, "state") == 1)) coupons.add(st.bonusTypeView(t, r.uid()));
             JsonObject user = merge(st.userView(seller), "desc", str(seller, "signature"),
                     "goodsDesc", "在售" + st.all("goods", x -> num(x, "sellerId") == num(g, "sellerId") && st.onSale(x)).size() + "件");
             return obj("goods", v, "gallerys", v.get("gallerys"), "attrs", attrs, "isCart", st.buyerState(g) == 1 ? 1 : 0, "isShowPurchasePrice", 1,
-                    "usageSize", str(g, "size"), "user", user, "merchantBonusList", coupons, "brand", obj("brandName", str(v, "brandName"), "jumpUrl", ""),
+                    "usageSize", str(g, "size"), "user", user, "merchantBonusList", coupons,
+                            "brand", obj("brandName", str(v, "brandName"), "jumpUrl", ""),
                     "jdStrategy", new JsonArray(), "goodsTags", new JsonArray(), "eventInfo", new JsonArray());
         });
         s.open("/goods/brandInfo", r -> {
@@ -87,7 +89,8 @@ final class BuyRoutes {
         s.auth("/goods/receiveAllCoupon", r -> {
             JsonObject g = goodsOf(st, r);
             int got = 0;
-            for (JsonObject t : st.all("bonusTypes", t -> num(t, "merchantId") == num(g, "sellerId") && num(t, "state") == 1)) if (receive(st, r.uid(), t, false)) got++;
+            for (JsonObject t : st.all("bonusTypes", t -> num(t, "merchantId") == num(g, "sellerId") && num(t, "state") == 1)) if (receive(st,
+                    r.uid(), t, false)) got++;
             return obj("resultCode", 0, "received", got);
         });
 
@@ -129,19 +132,21 @@ final class BuyRoutes {
             }
             JsonObject addr = st.addressView(st.defaultAddress(r.uid()));
             int coupons = usableCoupons(st, r.uid(), items).size(), redbags = st.all("redPackets", rb -> usableRedPacket(rb, r.uid(), total)).size();
-            JsonArray postage = arr(List.of(obj("expressId", 1, "expressName", "顺丰速运", "expressNameNew", "顺丰速运", "price", express, "beiJingPrice", express)));
+            JsonArray postage = arr(List.of(obj("expressId", 1, "expressName", "顺丰速运", "expressNameNew", "顺丰速运", "price", express,
+                    "beiJingPrice", express)));
             return obj("goodsList", sellerGroups(st, bySeller), "goodsTotalNum", items.size(), "totalFee", total, "totalFreightage", express,
                     "lastSelectedAddress", addr, "userAddress", addr, "platformBonus", bonusBrief(st, bestCoupon(st, r.uid(), items, true), coupons),
                     "merchantBonus", bonusBrief(st, bestCoupon(st, r.uid(), items, false), coupons), "availableCouponsNum", coupons,
-                    "couponNum", coupons, "couponNumAll", coupons, "couponsTotalNum", coupons, "availableRedPacketNum", redbags, "redPacketTotalNum", redbags,
+                    "couponNum", coupons, "couponNumAll", coupons, "couponsTotalNum", coupons, "availableRedPacketNum", redbags,
+                            "redPacketTotalNum", redbags,
                     "selectedUserBonusList", new JsonArray(), "selectedUserRedPacketList", new JsonArray(), "redbagIds", "",
                     "orderToken", UUID.randomUUID().toString(), "payWaySetting", payWays(st), "postageSetting", postage, "canUseBonus", 1,
-                    "canUseRedbag", 1, "canChoosePayWay", 1, "coinTotal", "0", "jdStrategy", new JsonArray(), "postTip", express > 0 ? "满2000包邮" : "");
+                    "canUseRedbag", 1, "canChoosePayWay", 1, "coinTotal", "0", "jdStrategy", new JsonArray(),
+                            "postTip", express > 0 ? "满2000包邮" : "");
         });
         s.auth("/v3/order/submit", r -> {
             List<JsonObject> items = orderItems(st, r);
-            JsonObject addr = st.find("addresses", "addressId", r.l("addressId", 0));
-            if (addr == null || num(addr, "userId") != r.uid()) throw fail("请选择收货地址");
+            JsonObject addr = myAddress(st, r, "请选择收货地址");
             long total = total(items), express = expressFee(total), redTotal = 0;
             JsonObject platform = heldCoupon(st, r.uid(), r.s("platformBonusId"), items, true);
             JsonObject merchant = heldCoupon(st, r.uid(), r.s("merchantBonusId"), items, false);
@@ -151,8 +156,10 @@ final class BuyRoutes {
                 if (!usableRedPacket(rb, r.uid(), total)) throw fail("红包不可用");
                 redTotal += num(rb, "money");
             }
-            long bonus = couponMoney(st, platform) + couponMoney(st, merchant), payFee = Math.max(0, total + express - bonus - redTotal), id = st.nextId();
-            JsonObject order = obj("orderId", id, "orderNo", "SPH" + id, "buyerId", r.uid(), "sellerId", num(st.goods(num(items.get(0), "goodsId")), "sellerId"),
+            long bonus = couponMoney(st, platform) + couponMoney(st, merchant), payFee = Math.max(0, total + express - bonus - redTotal),
+                    id = st.nextId();
+            JsonObject order = obj("orderId", id, "orderNo", "SPH" + id, "buyerId", r.uid(),
+                    "sellerId", num(st.goods(num(items.get(0), "goodsId")), "sellerId"),
                     "goods", arr(items), "addressId", num(addr, "addressId"), "state", 10, "totalFee", total, "expressFee", express,
                     "platformBonusId", num(platform, "userBonusId"), "merchantBonusId", num(merchant, "userBonusId"), "bonusMoney", bonus,
                     "platformBonusMoney", couponMoney(st, platform), "merchantBonusMoney", couponMoney(st, merchant), "redbagIds", arr(redIds),
@@ -170,9 +177,8 @@ final class BuyRoutes {
             return obj("goods", goods);
         });
         s.auth("/v7/order/modify/address", r -> {
-            JsonObject o = myOrder(st, r), a = st.find("addresses", "addressId", r.l("addressId", 0));
+            JsonObject o = myOrder(st, r), a = myAddress(st, r, "地址不存在");
             if (num(o, "state") != 10 && num(o, "state") != 12) throw fail("当前订单状态不能修改地址");
-            if (a == null || num(a, "userId") != r.uid()) throw fail("地址不存在");
             put(o, "addressId", num(a, "addressId"));
             return obj("goods", new JsonArray());
         });
@@ -181,7 +187,8 @@ final class BuyRoutes {
         s.auth("/userOrder/list", r -> {
             int tab = r.i("orderState", 0);
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject o : st.all("orders", o -> num(o, "buyerId") == r.uid() && num(o, "bizType") != 160 && !Store.flag(o, "buyerDeleted") && inTab(o, tab))) {
+            for (JsonObject o : st.all("orders", o -> num(o, "buyerId") == r.uid() && num(o, "bizType") != 160 && !Store.flag(o, "buyerDeleted")
+                    && inTab(o, tab))) {
                 out.add(0, orderItem(st, o));
             }
             return Store.page(out, r.i("pageIndex", 1), 10);
@@ -192,7 +199,8 @@ final class BuyRoutes {
             JsonObject o = myOrder(st, r);
             if (num(o, "state") != 10) throw fail("订单已支付，不能取消");
             merge(o, "state", 41, "closeReason", "买家取消订单");
-            for (JsonObject ub : st.all("userBonus", ub -> num(ub, "userBonusId") == num(o, "platformBonusId") || num(ub, "userBonusId") == num(o, "merchantBonusId"))) {
+            for (JsonObject ub : st.all("userBonus", ub -> num(ub, "userBonusId") == num(o, "platformBonusId")
+                    || num(ub, "userBonusId") == num(o, "merchantBonusId"))) {
                 put(ub, "state", 0);
             }
             for (JsonElement id : Store.ids(o, "redbagIds")) put(st.find("redPackets", "redbagId", id.getAsLong()), "state", 0);
@@ -227,7 +235,8 @@ final class BuyRoutes {
             JsonObject o = myOrder(st, r);
             if (!List.of(12L, 15L, 32L).contains(num(o, "state"))) throw fail("当前订单不能申请退款");
             String reason = r.need("reason", "请选择退款原因");
-            merge(o, "state", 80, "refundReason", reason.equals("1") ? "不想要了" : reason.equals("2") ? "卖家未按时发货" : reason, "refundRemark", r.s("remark"));
+            merge(o, "state", 80, "refundReason", reason.equals("1") ? "不想要了" : reason.equals("2") ? "卖家未按时发货" : reason,
+                    "refundRemark", r.s("remark"));
             return obj();
         });
         s.auth("/order/paySuccess/detail", r -> {
@@ -238,7 +247,8 @@ final class BuyRoutes {
         // ---- cashier: a billing stand-in ----
         s.auth("/userOrder/payDetail", r -> {
             JsonObject o = myOrder(st, r);
-            return obj("stateName", stateName(o), "needFee", num(o, "state") == 10 ? num(o, "payFee") : 0, "leftPayTime", leftPayTime(o), "payWay", payWays(st));
+            return obj("stateName", stateName(o), "needFee", num(o, "state") == 10 ? num(o, "payFee") : 0, "leftPayTime", leftPayTime(o),
+                    "payWay", payWays(st));
         });
         // Records the chosen way and answers pay info for the pay SDK stand-ins; nothing is paid here, only a test may mark the order paid.
         s.auth("/order/topay", r -> {
@@ -277,12 +287,14 @@ final class BuyRoutes {
         s.auth("/userBonus/getUserBonusNew", r -> {
             List<JsonObject> mine = st.all("userBonus", ub -> num(ub, "userId") == r.uid()), out = new ArrayList<>();
             for (JsonObject ub : mine) if (num(ub, "state") == r.i("state", 1) - 1) out.add(st.userBonusView(ub));
-            return merge(Store.page(out, r.i("pageIndex", 1), 20), "willUseNum", count(mine, 0), "usedNum", count(mine, 1), "overdueNum", count(mine, 2));
+            return merge(Store.page(out, r.i("pageIndex", 1), 20), "willUseNum", count(mine, 0), "usedNum", count(mine, 1),
+                    "overdueNum", count(mine, 2));
         });
         s.auth("/user/redbag/list", r -> {
             List<JsonObject> mine = st.all("redPackets", rb -> num(rb, "userId") == r.uid()), out = new ArrayList<>();
             for (JsonObject rb : mine) if (num(rb, "state") == r.i("stateId", 1) - 1) out.add(st.redPacketView(rb));
-            return merge(Store.page(out, r.i("pageIndex", 1), 20), "labelResult", obj("willUseNum", count(mine, 0), "usedNum", count(mine, 1), "overdueNum", count(mine, 2)));
+            return merge(Store.page(out, r.i("pageIndex", 1), 20),
+                    "labelResult", obj("willUseNum", count(mine, 0), "usedNum", count(mine, 1), "overdueNum", count(mine, 2)));
         });
         // type 1 platform coupons, 2 shop coupons.
         s.auth("/userOrder/getUserBonus", r -> {
@@ -294,7 +306,8 @@ final class BuyRoutes {
                 if (num(ub, "state") == 2) expired.add(st.userBonusView(ub));
                 else if (num(ub, "state") == 0) (usable(st, t, items) ? ok : no).add(st.userBonusView(ub));
             }
-            return obj("availableBonusList", ok, "availableBonusNum", ok.size(), "unavailableBonusList", no, "unavailableBonusNum", no.size(), "expiredBonusList", expired);
+            return obj("availableBonusList", ok, "availableBonusNum", ok.size(), "unavailableBonusList", no, "unavailableBonusNum", no.size(),
+                    "expiredBonusList", expired);
         });
         s.auth("/userOrder/getUserRedPacket", r -> {
             long total = total(jsonItems(st, r));
@@ -342,7 +355,8 @@ final class BuyRoutes {
         s.open("/v3/merchant/bonusList", r -> {
             long merchant = r.l("merchantId", r.l("userId", r.uid())), state = Math.max(1, r.i("state", 0));
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject t : st.all("bonusTypes", t -> num(t, "merchantId") == merchant && num(t, "state") == state)) out.add(0, st.bonusTypeView(t, r.uid()));
+            for (JsonObject t : st.all("bonusTypes", t -> num(t, "merchantId") == merchant && num(t, "state") == state)) out.add(0,
+                    st.bonusTypeView(t, r.uid()));
             return Store.page(out, r.i("pageIndex", 1), 20);
         });
 
@@ -354,9 +368,9 @@ final class BuyRoutes {
             return Store.page(out, 1, 100);
         });
         s.auth("/user/address/add", r -> saveAddress(st, r, obj("addressId", st.nextId(), "userId", r.uid()), true));
-        s.auth("/user/address/modify", r -> saveAddress(st, r, myAddress(st, r), false));
+        s.auth("/user/address/modify", r -> saveAddress(st, r, myAddress(st, r, "地址不存在"), false));
         s.auth("/user/address/del", r -> {
-            st.list("addresses").remove(myAddress(st, r));
+            st.list("addresses").remove(myAddress(st, r, "地址不存在"));
             JsonObject next = st.defaultAddress(r.uid());
             if (next != null) put(next, "isDefault", 1);
             return obj("progress", 0);
@@ -418,7 +432,8 @@ final class BuyRoutes {
         return items;
     }
 
-    private static JsonObject item(Store st, long goodsId, long n) { return obj("goodsId", goodsId, "num", n, "price", num(st.goods(goodsId), "salePrice")); }
+    private static JsonObject item(Store st, long goodsId,
+            long n) { return obj("goodsId", goodsId, "num", n, "price", num(st.goods(goodsId), "salePrice")); }
 
     private static long total(List<JsonObject> items) { return items.stream().mapToLong(it -> num(it, "price") * num(it, "num")).sum(); }
 
@@ -434,7 +449,8 @@ final class BuyRoutes {
         long merchant = num(t, "merchantId"), cate = num(t, "cateId"), total = 0;
         for (JsonObject it : items) {
             JsonObject g = st.goods(num(it, "goodsId"));
-            if ((merchant == 0 || num(g, "sellerId") == merchant) && (cate == 0 || num(g, "cateId") == cate)) total += num(it, "price") * num(it, "num");
+            if ((merchant == 0 || num(g, "sellerId") == merchant) && (cate == 0 || num(g, "cateId") == cate)) total += num(it, "price") * num(it,
+                    "num");
         }
         return total > 0 && total >= num(t, "minGoodsAmount") && num(t, "state") == 1;
     }
@@ -465,7 +481,8 @@ final class BuyRoutes {
     private static long couponMoney(Store st, JsonObject ub) { return ub == null ? 0 : num(template(st, ub), "bonusMoney"); }
 
     private static JsonObject bonusBrief(Store st, JsonObject ub, int available) {
-        return ub == null ? null : obj("bonusId", str(ub, "userBonusId"), "bonusMoney", couponMoney(st, ub), "money", couponMoney(st, ub), "availableNum", available);
+        return ub == null ? null : obj("bonusId", str(ub, "userBonusId"), "bonusMoney", couponMoney(st, ub), "money", couponMoney(st, ub),
+                "availableNum", available);
     }
 
     /** Gives the user a coupon of this template; false when the user holds one already or (unless ignoreStock) none are left. */
@@ -504,15 +521,11 @@ final class BuyRoutes {
     }
 
     static JsonObject myOrder(Store st, Req r) {
-        JsonObject o = st.find("orders", "orderId", r.l("orderId", r.l("shopOrderId", 0)));
-        if (o == null || num(o, "buyerId") != r.uid()) throw fail("订单不存在");
-        return o;
+        return st.own("orders", "orderId", r.l("orderId", r.l("shopOrderId", 0)), "buyerId", r.uid(), "订单不存在");
     }
 
-    private static JsonObject myAddress(Store st, Req r) {
-        JsonObject a = st.find("addresses", "addressId", r.l("addressId", 0));
-        if (a == null || num(a, "userId") != r.uid()) throw fail("地址不存在");
-        return a;
+    static JsonObject myAddress(Store st, Req r, String missing) {
+        return st.own("addresses", "addressId", r.l("addressId", 0), "userId", r.uid(), missing);
     }
 
     /** Buyer order tabs: 0 all; 1 or 5 to pay; 2 or 6 to ship; 3 or 7 to receive; 4 or 8 done; 10 closed; 11 refunds. */
@@ -546,7 +559,8 @@ final class BuyRoutes {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : o.getAsJsonArray("goods")) {
             JsonObject it = e.getAsJsonObject();
-            out.add(merge(st.goodsView(st.goods(num(it, "goodsId")), 0), "num", num(it, "num"), "salePrice", num(it, "price"), "orderId", num(o, "orderId")));
+            out.add(merge(st.goodsView(st.goods(num(it, "goodsId")), 0), "num", num(it, "num"), "salePrice", num(it, "price"),
+                    "orderId", num(o, "orderId")));
         }
         return out;
     }
@@ -556,7 +570,8 @@ final class BuyRoutes {
         int state = (int) num(o, "state");
         Object[] s = STATES.get(state);
         List<JsonObject> goods = orderGoods(st, o);
-        return obj("orderId", str(o, "orderId"), "orderNo", str(o, "orderNo"), "num", goods.size(), "payFee", num(o, "payFee"), "money", num(o, "payFee"),
+        return obj("orderId", str(o, "orderId"), "orderNo", str(o, "orderNo"), "num", goods.size(), "payFee", num(o, "payFee"),
+                "money", num(o, "payFee"),
                 "createTime", str(o, "createTime"), "leftPayTime", leftPayTime(o), "tip", state == 10 ? "请在30分钟内完成支付" : "",
                 "mainState", obj("code", s[0], "name", s[1], "payTimes", 0), "subState", obj("code", state, "name", s[2], "payTimes", 0),
                 "goodsInfo", goods.get(0), "goodsList", arr(goods), "user", st.userView(st.user(num(o, "sellerId"))), "button", buyerButtons(o));
@@ -569,19 +584,23 @@ final class BuyRoutes {
         JsonArray express = new JsonArray();
         if (o.has("expressNo")) {
             String line = "【" + str(o, "expressName") + "】运单号 " + str(o, "expressNo") + " 已发出";
-            express.add(merge(pick(o, "expressNo expressName"), "content", line, "happenTime", str(o, "deliveryTime"), "happenTimeString", str(o, "deliveryTime"),
+            express.add(merge(pick(o, "expressNo expressName"), "content", line, "happenTime", str(o, "deliveryTime"),
+                    "happenTimeString", str(o, "deliveryTime"),
                     "detail", arr(List.of(obj("content", line, "happenTime", str(o, "deliveryTime"))))));
         }
         Map<Long, List<JsonObject>> goods = Map.of(num(o, "sellerId"), orderGoods(st, o));
         long discount = num(o, "bonusMoney") + num(o, "redbagTotal");
-        return merge(pick(o, "orderId orderNo state createTime payTime completeTime totalFee expressFee platformBonusMoney merchantBonusMoney bonusMoney "
-                        + "redbagTotal payFee payWay payWayCode refundReason closeReason"),
+        return merge(pick(o, "orderId orderNo state createTime payTime completeTime totalFee expressFee bonusMoney redbagTotal payFee payWay payWayCode "
+                        + "refundReason closeReason"),
                 "bizType", 5, "stateName", s[1], "subAppStateName", s[2], "sellerSendTime", str(o, "deliveryTime"), "leftPayTime", leftPayTime(o),
                 "discountFee", discount, "coinTotal", "0", "needFee", state == 10 ? num(o, "payFee") : 0, "finalFee", num(o, "payFee"),
                 "deliveryType", 1, "deliveryTypeId", 1, "deliveryName", "快递", "expressType", 1, "expressTypeName", str(o, "expressName"),
-                "expressInfo", express, "expressInfo1", express, "userAddress", st.addressView(st.find("addresses", "addressId", num(o, "addressId"))),
-                "button", buyerButtons(o), "buyer", st.userView(st.user(num(o, "buyerId"))), "goodsInfo", sellerGroups(st, goods), "payType", payWays(st),
-                "refundStateName", state >= 80 ? s[2] : "", "refundMoneyTxt", "");
+                "expressInfo", express, "expressInfo1", express,
+                        "userAddress", st.addressView(st.find("addresses", "addressId", num(o, "addressId"))),
+                "button", buyerButtons(o), "buyer", st.userView(st.user(num(o, "buyerId"))), "goodsInfo", sellerGroups(st, goods),
+                        "payType", payWays(st),
+                "refundStateName", state >= 80 ? s[2] : "", "refundMoneyTxt", "", "refundFinishtxt", "",
+                "platformBonusMoney", num(o, "platformBonusMoney"), "merchantBonusMoney", num(o, "merchantBonusMoney"));
     }
 
     private static JsonObject saveAddress(Store st, Req r, JsonObject a, boolean isNew) {

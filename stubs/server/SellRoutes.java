@@ -27,12 +27,14 @@ final class SellRoutes {
     private SellRoutes() { }
 
     /** Seller-side goods states, as the tabs of the goods management screens ask for them. */
-    static final Map<Integer, String> GOODS_STATES = Map.of(11, "待审核", 12, "审核不通过", 30, "鉴定中", 31, "在售", 38, "已下架", 39, "已售出", 40, "待寄送");
+    static final Map<Integer, String> GOODS_STATES =
+            Map.of(11, "待审核", 12, "审核不通过", 30, "鉴定中", 31, "在售", 38, "已下架", 39, "已售出", 40, "待寄送");
 
     /** The platform's service rate: salePrice = toHandPrice / (1 - RATE). */
     static final double RATE = 0.1;
     static final long RECALL_FEE = 20;
-    static final JsonObject PLATFORM = obj("recName", "平台鉴定中心", "contactName", "平台鉴定中心", "phone", "400-000-0000", "address", "示例市示例区示例路1号A座101");
+    static final JsonObject PLATFORM =
+            obj("recName", "平台鉴定中心", "contactName", "平台鉴定中心", "phone", "400-000-0000", "address", "示例市示例区示例路1号A座101");
 
     static void register(StandInServer s) {
         Store st = s.store;
@@ -43,14 +45,16 @@ final class SellRoutes {
                 JsonArray labels = new JsonArray();
                 for (JsonElement e : c.getAsJsonArray("subs")) {
                     JsonObject sub = e.getAsJsonObject();
-                    labels.add(obj("label", str(sub, "subCateName"), "value", str(sub, "subCateId"), "cateId", str(c, "cateId"), "picUrl", st.img("cate" + str(sub, "subCateId"))));
+                    labels.add(obj("label", str(sub, "subCateName"), "value", str(sub, "subCateId"), "cateId", str(c, "cateId"),
+                            "picUrl", st.img("cate" + str(sub, "subCateId"))));
                 }
                 cates.add(obj("cateNo", num(c, "cateId"), "keyName", str(c, "cateName"), "searchName", str(c, "cateName"), "labels", labels));
                 usage.add(obj("cateId", str(c, "cateId"), "usageStateList", st.list("usageStates")));
             }
             return obj("hint", "请如实填写商品信息", "serviceRate", rate(), "maxServiceFee", "5000", "minServiceFee", "10", "usageStateLists", usage,
                     "limitPrice", obj("minPrice", 1, "maxPrice", 9999999, "minPriceTip", "请填写正确的金额", "maxPriceTip", "请填写正确的金额"),
-                    "goodsCates", cates, "publishLimitNum", 100, "maxPublishNum", 100, "userPublishNum", st.all("goods", g -> num(g, "sellerId") == r.uid()).size());
+                    "goodsCates", cates, "publishLimitNum", 100, "maxPublishNum", 100,
+                            "userPublishNum", st.all("goods", g -> num(g, "sellerId") == r.uid()).size());
         });
         s.open("/xsgoods/getSellGoodsParms", r -> {
             JsonArray years = new JsonArray();
@@ -60,10 +64,13 @@ final class SellRoutes {
         s.auth("/user/goods/detail", r -> {
             JsonObject g = ownGoods(st, r), b = st.brand(num(g, "brandId"));
             JsonArray pics = new JsonArray();
-            for (JsonElement p : ids(g, "pics")) pics.add(obj("picUrl", st.img(p.getAsString()), "type", 1, "picId", pics.size() + 1, "positionName", "图" + (pics.size() + 1)));
-            return merge(pick(g, "goodsId describe toHandPrice purchasePrice stockNum size bizType sellerGoodsCode"), "publishTitle", str(g, "goodsName"),
+            for (JsonElement p : ids(g, "pics")) pics.add(obj("picUrl", st.img(p.getAsString()), "type", 1, "picId", pics.size() + 1,
+                    "positionName", "图" + (pics.size() + 1)));
+            return merge(pick(g, "goodsId describe toHandPrice purchasePrice stockNum size bizType sellerGoodsCode"),
+                    "publishTitle", str(g, "goodsName"),
                     "publishPrice", num(g, "salePrice"), "goodsState", num(g, "state"), "goodsPubType", r.i("goodsPubType", 1),
-                    "brand", obj("brandId", num(b, "brandId"), "name", str(b, "brandName"), "chName", str(b, "brandChName"), "logo", st.img(str(b, "logo"))),
+                    "brand", obj("brandId", num(b, "brandId"), "name", str(b, "brandName"), "chName", str(b, "brandChName"),
+                            "logo", st.img(str(b, "logo"))),
                     "category", obj("id", num(g, "subCateId"), "cateId", num(g, "cateId"), "pid", num(g, "cateId"), "level", 2,
                             "name", st.subCateName(num(g, "cateId"), num(g, "subCateId"))),
                     "usageState", st.usage(str(g, "usageStateId")), "mainPic", pics.isEmpty() ? null : pics.get(0), "picList", pics,
@@ -102,7 +109,8 @@ final class SellRoutes {
             for (String spot : new String[]{"正面", "背面", "标签", "细节"}) {
                 int i = pics.size() + 1;
                 String sample = st.img("sample" + i);
-                pics.add(obj("picId", i, "code", "p" + i, "configCode", "p" + i, "position", spot, "prompt", "请拍摄商品" + spot, "required", i <= 2 ? 1 : 0,
+                pics.add(obj("picId", i, "code", "p" + i, "configCode", "p" + i, "position", spot, "prompt", "请拍摄商品" + spot,
+                        "required", i <= 2 ? 1 : 0,
                         "imgUrl", sample, "smallSampleImgUrl", sample, "bigSampleImgUrl", sample));
             }
             return obj("pictures", pics);
@@ -113,7 +121,8 @@ final class SellRoutes {
             long toHand = r.l("toHandPrice", 0);
             if (toHand <= 0) throw fail("请填写正确的到手价");
             return obj("goodsId", r.s("goodsId"), "cateId", r.s("cateId"), "subCateId", r.s("subCateId"),
-                    "bizType", r.s("bizType"), "brandId", r.s("brandId"), "isComputeSuccess", true, "salePrice", salePrice(toHand), "serviceRate", rate(),
+                    "bizType", r.s("bizType"), "brandId", r.s("brandId"), "isComputeSuccess", true, "salePrice", salePrice(toHand),
+                            "serviceRate", rate(),
                     "toHandPrice", toHand, "minToHandPrice", 1, "maxToHandPrice", 9999999);
         });
         s.auth("/userRelated/goodsReleaseEdit/detail", r -> {
@@ -121,9 +130,12 @@ final class SellRoutes {
             JsonArray gallery = new JsonArray();
             for (JsonElement p : ids(g, "pics")) gallery.add(st.img(p.getAsString()));
             String usage = str(st.usage(str(g, "usageStateId")), "name");
-            return merge(pick(g, "goodsId stockNum cateId subCateId toHandPrice salePrice"), "gallerys", gallery, "serviceRate", rate(), "minToHandPrice", 1,
-                    "goodsDetail", arr(List.of(obj("label", "品牌", "value", str(st.brand(num(g, "brandId")), "brandName")), obj("label", "成色", "value", usage))),
-                    "usage", usage, "address", st.addressView(st.defaultAddress(r.uid())), "sellerBrief", str(g, "describe"), "historyPrice", new JsonArray());
+            return merge(pick(g, "goodsId stockNum cateId subCateId toHandPrice salePrice"), "gallerys", gallery, "serviceRate", rate(),
+                    "minToHandPrice", 1,
+                    "goodsDetail", arr(List.of(obj("label", "品牌", "value", str(st.brand(num(g, "brandId")), "brandName")),
+                            obj("label", "成色", "value", usage))),
+                    "usage", usage, "address", st.addressView(st.defaultAddress(r.uid())), "sellerBrief", str(g, "describe"),
+                            "historyPrice", new JsonArray());
         });
         s.auth("/userRelated/goodsReleaseEdit/submit", r -> {
             JsonObject g = ownGoods(st, r);
@@ -144,8 +156,8 @@ final class SellRoutes {
             JsonObject g = ownGoods(st, r);
             JsonArray list = new JsonArray();
             for (double d : new double[]{0.95, 0.9, 0.85}) list.add(obj("discount", d, "desc", "到手价 ¥" + Math.round(num(g, "toHandPrice") * d)));
-            return merge(pick(g, "goodsId cateId subCateId bizType toHandPrice"), "result", list, "tip", "降价可提高售出率", "minPrice", "1",
-                    "tipPrice", num(g, "toHandPrice"), "isComputeSuccess", true);
+            return merge(pick(g, "goodsId cateId subCateId bizType toHandPrice"), "result", list, "tip", "降价可提高售出率",
+                    "minPrice", "1", "tipPrice", num(g, "toHandPrice"), "isComputeSuccess", true);
         });
         s.auth("/api/goods/changePrice", r -> { ownGoods(st, r); return obj(); });
         s.auth("/userRelated/user/goodsPublishRefresh", r -> releaseRow(st, merge(ownGoods(st, r), "refreshTime", Store.now())));
@@ -159,14 +171,17 @@ final class SellRoutes {
         });
         s.auth("/user/goodsList", r -> {
             int state = r.i("state", 31);
-            List<JsonObject> goods = st.all("goods", g -> mine(g, r) && num(g, "state") == state && (r.s("bizType").isEmpty() || r.s("bizType").equals(str(g, "bizType")))
+            List<JsonObject> goods = st.all("goods", g -> mine(g, r) && num(g, "state") == state
+                    && (r.s("bizType").isEmpty() || r.s("bizType").equals(str(g, "bizType")))
                     && AppRoutes.matches(st, g, r.s("keyword")));
-            goods.sort("1".equals(r.s("sort")) ? Comparator.comparingLong(g -> num(g, "salePrice")) : Comparator.comparingLong(g -> -num(g, "goodsId")));
+            goods.sort("1".equals(r.s("sort")) ? Comparator.comparingLong(g -> num(g, "salePrice")) : Comparator.comparingLong(g -> -num(g,
+                    "goodsId")));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject g : goods) rows.add(releaseRow(st, g));
             JsonArray filter = new JsonArray();
             for (int code : new int[]{11, 31, 38, 39, 12}) {
-                filter.add(obj("id", code, "title", GOODS_STATES.get(code), "count", st.all("goods", g -> mine(g, r) && num(g, "state") == code).size()));
+                filter.add(obj("id", code, "title", GOODS_STATES.get(code),
+                        "count", st.all("goods", g -> mine(g, r) && num(g, "state") == code).size()));
             }
             return merge(Store.page(rows, r.i("pageIndex", 1), 20), "filter", filter, "curFilterId", state, "totalCanSelectCount", goods.size());
         });
@@ -195,14 +210,13 @@ final class SellRoutes {
         s.auth("/user/goods/draft/list", r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject d : st.all("drafts", d -> num(d, "userId") == r.uid())) {
-                out.add(merge(pick(d, "draftId goodsName dataProgress createTime"), "goodsId", num(d, "draftId"), "goodsThumb", st.img(str(d, "pic"))));
+                out.add(merge(pick(d, "draftId goodsName dataProgress createTime"), "goodsId", num(d, "draftId"),
+                        "goodsThumb", st.img(str(d, "pic"))));
             }
             return Store.page(out, r.i("pageIndex", 1), 20);
         });
         s.auth("/user/goods/draft/del", r -> {
-            JsonObject d = st.find("drafts", "draftId", r.l("draftId", r.l("goodsId", 0)));
-            if (d == null || num(d, "userId") != r.uid()) throw fail("草稿不存在");
-            st.list("drafts").remove(d);
+            st.list("drafts").remove(st.own("drafts", "draftId", r.l("draftId", r.l("goodsId", 0)), "userId", r.uid(), "草稿不存在"));
             return obj();
         });
         s.open("/xinshang/v2/goods/vest/brandList", r -> brandLetters(st, r.l("cateId", 0), "brands"));
@@ -227,14 +241,16 @@ final class SellRoutes {
             JsonObject addr = st.find("addresses", "addressId", r.l("addressId", 0));
             if (addr == null || num(addr, "userId") != r.uid()) addr = st.defaultAddress(r.uid());
             long goodsId = st.nextId(), bookingId = st.nextId();
-            st.list("goods").add(obj("goodsId", goodsId, "sellerId", r.uid(), "goodsName", str(b, "brandName") + " " + st.subCateName(cate[0], cate[1]),
+            st.list("goods").add(obj("goodsId", goodsId, "sellerId", r.uid(),
+                    "goodsName", str(b, "brandName") + " " + st.subCateName(cate[0], cate[1]),
                     "brandId", num(b, "brandId"), "cateId", cate[0], "subCateId", cate[1], "toHandPrice", r.l("toHandPrice", 0),
-                    "salePrice", salePrice(r.l("toHandPrice", 0)), "usageStateId", r.s("usageStateId", "3"), "state", 40, "bizType", 10, "stockNum", 1,
+                    "salePrice", salePrice(r.l("toHandPrice", 0)), "usageStateId", r.s("usageStateId", "3"), "state", 40, "bizType", 10,
+                            "stockNum", 1,
                     "pics", arr(pics), "describe", r.s("remark"), "createTime", Store.now(), "sellerGoodsCode", r.s("sellerGoodsCode")));
             st.list("bookings").add(obj("bookingId", bookingId, "bookingNo", "BK" + bookingId, "userId", r.uid(), "goodsId", goodsId, "state", 1,
                     "addressId", num(addr, "addressId"), "createTime", Store.now()));
-            return obj("type", "1", "bookingId", bookingId, "title", "提交成功", "subTitle", "请在7天内将商品寄送至平台", "detail", "平台收货后将进行鉴定",
-                    "leftButton", obj("title", "查看详情", "jumpUrl", "sph://app/startApp?target=deliveryDetailPage&bookingId=" + bookingId),
+            return obj("type", "1", "bookingId", bookingId, "title", "提交成功", "subTitle", "请在7天内将商品寄送至平台",
+                    "detail", "平台收货后将进行鉴定", "leftButton", obj("title", "查看详情", "jumpUrl", "sph://app/startApp?target=deliveryDetailPage&bookingId=" + bookingId),
                     "rightButton", obj("title", "去寄送", "jumpUrl", "sph://app/startApp?target=sendExpressFree&bookingId=" + bookingId));
         });
         s.open("/elravia/gloves/addInfo", r -> obj("bottomTitle", "提交寄卖", "hint", obj("content", "寄卖商品由平台鉴定后上架"),
@@ -262,7 +278,8 @@ final class SellRoutes {
         s.auth("/gloves/booking/price/agree", r -> {
             JsonObject g = st.goods(r.l("barcode", r.l("goodsId", 0)));
             if (g == null || !mine(g, r)) throw fail("商品不存在");
-            if (r.i("state", 1) == 1 && r.l("toHandPrice", 0) > 0) merge(g, "toHandPrice", r.l("toHandPrice", 0), "salePrice", salePrice(r.l("toHandPrice", 0)));
+            if (r.i("state", 1) == 1 && r.l("toHandPrice", 0) > 0) merge(g, "toHandPrice", r.l("toHandPrice", 0),
+                    "salePrice", salePrice(r.l("toHandPrice", 0)));
             return obj();
         });
         s.auth("/v2/gloves/booking/getSendDeliveryState", r -> deliveryState(myBooking(st, r, "bookingId")));
@@ -272,7 +289,8 @@ final class SellRoutes {
             int tab = r.i("stateId", 20);
             List<JsonObject> orders = st.all("orders", o -> num(o, "sellerId") == r.uid() && sellerTab(o, tab)), rows = new ArrayList<>();
             for (JsonObject o : orders) rows.add(0, sellerRow(st, o));
-            return merge(Store.page(rows, r.i("pageIndex", 1), 20), "totalMoney", orders.stream().mapToLong(o -> num(o, "totalFee")).sum(), "filter", new JsonArray());
+            return merge(Store.page(rows, r.i("pageIndex", 1), 20), "totalMoney", orders.stream().mapToLong(o -> num(o, "totalFee")).sum(),
+                    "filter", new JsonArray());
         });
         s.auth("/order/seller/modify", r -> {
             JsonObject o = sellerOrder(st, r);
@@ -292,21 +310,23 @@ final class SellRoutes {
         s.auth("/gloves/booking/addExpress", r -> sendBooking(st, myBooking(st, r, "bookingId"), r));
         s.open("/delivery/getKdNiaoInfo", r -> {
             String no = r.s("expressId").toUpperCase();
-            return obj("expressCode", no.startsWith("JD") ? "JD" : no.startsWith("SF") ? "SF" : "", "expressName", no.startsWith("JD") ? "京东快递" : no.startsWith("SF") ? "顺丰速运" : "");
+            return obj("expressCode", no.startsWith("JD") ? "JD" : no.startsWith("SF") ? "SF" : "",
+                    "expressName", no.startsWith("JD") ? "京东快递" : no.startsWith("SF") ? "顺丰速运" : "");
         });
-        s.auth("/xinshang/v2/goods/vest/sendDelivery", r -> r.i("bizType", 5) == 10 ? sendBooking(st, myBooking(st, r, "bookingId"), r) : ship(st, sellerOrder(st, r), r));
+        s.auth("/xinshang/v2/goods/vest/sendDelivery",
+                r -> r.i("bizType", 5) == 10 ? sendBooking(st, myBooking(st, r, "bookingId"), r) : ship(st, sellerOrder(st, r), r));
         // state 1 to send, 3 a pickup is booked, 4 sent.
         s.auth("/xinshang/v2/goods/vest/booking/getSendDeliveryState", r -> {
             if (r.i("bizType", 5) == 10) return deliveryState(myBooking(st, r, "bizId"));
             JsonObject o = st.find("orders", "orderId", r.l("bizId", 0));
-            return merge(pick(o == null ? obj() : o, "expressNo"), "state", o == null || num(o, "state") == 12 ? (o != null && o.has("pickup") ? 3 : 1) : 4,
+            return merge(pick(o == null ? obj() : o, "expressNo"), "state", o == null
+                    || num(o, "state") == 12 ? (o != null && o.has("pickup") ? 3 : 1) : 4,
                     "canSelfDelivery", 1, "topic", "发货至平台鉴定", "corporationAddressInfo", PLATFORM);
         });
         s.auth("/v2/gloves/booking/addExpressBooking", r -> {
             JsonObject target = r.i("bizType", 5) == 10 ? myBooking(st, r, "bizId") : sellerOrder(st, r);
             if (num(target, "state") != (r.i("bizType", 5) == 10 ? 1 : 12)) throw fail("当前状态不能预约取件");
-            JsonObject a = st.find("addresses", "addressId", r.l("senderAddressId", 0));
-            if (a == null || num(a, "userId") != r.uid()) throw fail("请选择取件地址");
+            JsonObject a = st.own("addresses", "addressId", r.l("senderAddressId", 0), "userId", r.uid(), "请选择取件地址");
             put(target, "pickup", obj("addressId", num(a, "addressId"), "time", r.s("expreeTime", "尽快上门")));
             return obj();
         });
@@ -327,7 +347,8 @@ final class SellRoutes {
         s.open("/v3/merchant/activityList", r -> {
             long userId = r.l("userId", r.uid());
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject a : st.all("activities", a -> num(a, "userId") == userId && (r.i("state", 0) == 0 || num(a, "state") == r.i("state", 0)))) out.add(0, activityView(st, a));
+            for (JsonObject a : st.all("activities", a -> num(a, "userId") == userId
+                    && (r.i("state", 0) == 0 || num(a, "state") == r.i("state", 0)))) out.add(0, activityView(st, a));
             return Store.page(out, r.i("pageIndex", 1), 20);
         });
         s.open("/v3/merchant/activityDetail", r -> {
@@ -337,8 +358,7 @@ final class SellRoutes {
         });
         s.auth("/v3/merchant/createActivity", r -> saveActivity(st, r, null));
         s.auth("/v3/merchant/modifyActivity", r -> {
-            JsonObject a = st.find("activities", "activityId", r.l("activityId", 0));
-            if (a == null || num(a, "userId") != r.uid()) throw fail("活动不存在");
+            JsonObject a = st.own("activities", "activityId", r.l("activityId", 0), "userId", r.uid(), "活动不存在");
             if (r.p.containsKey("name")) return saveActivity(st, r, a);
             put(a, "state", r.s("resolve", "2"));
             return obj();
@@ -358,7 +378,8 @@ final class SellRoutes {
             for (JsonObject c : st.all("categories", c -> true)) {
                 JsonArray subs = new JsonArray();
                 for (JsonElement e : c.getAsJsonArray("subs")) {
-                    subs.add(obj("id", str(c, "cateId"), "subCateId", str(e.getAsJsonObject(), "subCateId"), "name", str(e.getAsJsonObject(), "subCateName")));
+                    subs.add(obj("id", str(c, "cateId"), "subCateId", str(e.getAsJsonObject(), "subCateId"),
+                            "name", str(e.getAsJsonObject(), "subCateName")));
                 }
                 list.add(obj("id", str(c, "cateId"), "name", str(c, "cateName"), "categoryList", subs));
             }
@@ -367,7 +388,8 @@ final class SellRoutes {
         s.open("/active/subtract/list", r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject a : st.all("centerActivities", a -> r.i("typeId", 0) == 0 || num(a, "typeId") == r.i("typeId", 0))) {
-                out.add(merge(a.deepCopy(), "imgUrl", st.img(str(a, "imgUrl")), "h5Url", st.baseUrl + "/AppViews/activity.html?id=" + num(a, "activityId")));
+                out.add(merge(a.deepCopy(), "imgUrl", st.img(str(a, "imgUrl")),
+                        "h5Url", st.baseUrl + "/AppViews/activity.html?id=" + num(a, "activityId")));
             }
             return merge(Store.page(out, r.i("pageIndex", 1), 20), "activityImg", st.img("actionCenter"));
         });
@@ -376,11 +398,13 @@ final class SellRoutes {
         s.auth("/user/wallet/summary", r -> {
             List<JsonObject> log = st.all("walletLog", l -> num(l, "userId") == r.uid());
             return merge(pick(r.user, "userId cashBalance coinBalance payAccount payRealName"), "coinTotal", "0",
-                    "income", log.stream().mapToLong(l -> Math.max(0, num(l, "money"))).sum(), "costs", log.stream().mapToLong(l -> Math.max(0, -num(l, "money"))).sum());
+                    "income", log.stream().mapToLong(l -> Math.max(0, num(l, "money"))).sum(),
+                    "costs", log.stream().mapToLong(l -> Math.max(0, -num(l, "money"))).sum());
         });
         s.auth("/user/wallet/detail/list", r -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject l : st.all("walletLog", l -> num(l, "userId") == r.uid() && (r.i("revenueType", 0) == 0 || num(l, "revenueType") == r.i("revenueType", 0)))) {
+            for (JsonObject l : st.all("walletLog", l -> num(l, "userId") == r.uid()
+                    && (r.i("revenueType", 0) == 0 || num(l, "revenueType") == r.i("revenueType", 0)))) {
                 out.add(0, pick(l, "detailId title money revenueType userId createTime"));
             }
             return Store.page(out, r.i("pageIndex", 1), 20);
@@ -405,18 +429,20 @@ final class SellRoutes {
         // ---- recall of consigned goods: a recall order (bizType 160) whose fee is paid at the cashier ----
         s.auth("/v7/order/goodsRecall/list", r -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject o : st.all("orders", o -> num(o, "buyerId") == r.uid() && num(o, "bizType") == 160 && (r.i("orderState", 0) == 0 || num(o, "state") == r.i("orderState", 0)))) {
+            for (JsonObject o : st.all("orders", o -> num(o, "buyerId") == r.uid() && num(o, "bizType") == 160
+                    && (r.i("orderState", 0) == 0 || num(o, "state") == r.i("orderState", 0)))) {
                 out.add(0, merge(BuyRoutes.orderItem(st, o), "orderType", 3, "user", st.userView(r.user)));
             }
             return Store.page(out, r.i("pageIndex", 1), 10);
         });
         s.auth("/v7/order/toRecall", r -> obj("orderToken", UUID.randomUUID().toString(), "totalFee", RECALL_FEE, "expressFee", RECALL_FEE,
-                "recallGoodsInfo", recallInfo(st, recallGoods(st, r)), "payWaySetting", BuyRoutes.payWays(st), "userAddress", st.addressView(st.defaultAddress(r.uid()))));
+                "recallGoodsInfo", recallInfo(st, recallGoods(st, r)), "payWaySetting", BuyRoutes.payWays(st),
+                        "userAddress", st.addressView(st.defaultAddress(r.uid()))));
         s.auth("/v7/order/recall/submit", r -> {
-            JsonObject g = recallGoods(st, r), addr = st.find("addresses", "addressId", r.l("addressId", 0));
-            if (addr == null || num(addr, "userId") != r.uid()) throw fail("请选择收货地址");
+            JsonObject g = recallGoods(st, r), addr = BuyRoutes.myAddress(st, r, "请选择收货地址");
             long id = st.nextId();
-            st.list("orders").add(obj("orderId", id, "orderNo", "RC" + id, "buyerId", r.uid(), "bizType", 160, "goods", arr(List.of(obj("goodsId", num(g, "goodsId"), "num", 1))),
+            st.list("orders").add(obj("orderId", id, "orderNo", "RC" + id, "buyerId", r.uid(), "bizType", 160,
+                    "goods", arr(List.of(obj("goodsId", num(g, "goodsId"), "num", 1))),
                     "addressId", num(addr, "addressId"), "state", 10, "totalFee", RECALL_FEE, "expressFee", RECALL_FEE, "payFee", RECALL_FEE,
                     "createTime", Store.now(), "createMillis", System.currentTimeMillis()));
             put(g, "state", 38);
@@ -426,7 +452,8 @@ final class SellRoutes {
             JsonObject o = BuyRoutes.myOrder(st, r);
             Object[] state = BuyRoutes.STATES.get((int) num(o, "state"));
             return merge(pick(o, "orderId state createTime payTime completeTime payWayCode expressFee totalFee payFee"), "bizType", 160,
-                    "appStateName", state[1], "subAppStateName", state[2], "payWayName", str(o, "payWay"), "needFee", num(o, "state") == 10 ? num(o, "payFee") : 0,
+                    "appStateName", state[1], "subAppStateName", state[2], "payWayName", str(o, "payWay"),
+                            "needFee", num(o, "state") == 10 ? num(o, "payFee") : 0,
                     "leftPayTime", BuyRoutes.leftPayTime(o), "userAddress", st.addressView(st.find("addresses", "addressId", num(o, "addressId"))),
                     "recallGoodsInfo", recallInfo(st, st.goods(num(o.getAsJsonArray("goods").get(0).getAsJsonObject(), "goodsId"))),
                     "payWaySetting", BuyRoutes.payWays(st), "button", BuyRoutes.buyerButtons(o));
@@ -452,9 +479,7 @@ final class SellRoutes {
     }
 
     private static JsonObject ownGoods(Store st, Req r) {
-        JsonObject g = st.goods(r.l("goodsId", 0));
-        if (g == null || !mine(g, r)) throw fail("商品不存在");
-        return g;
+        return st.own("goods", "goodsId", r.l("goodsId", 0), "sellerId", r.uid(), "商品不存在");
     }
 
     /** A listed goods' row buttons, in the codes GoodsControlAdapter reads: 31 edit, 23 on sale, 24 off sale, 35 price cut, 38 recall. */
@@ -466,7 +491,8 @@ final class SellRoutes {
         if (state == 31 && num(g, "bizType") == 10) b.add(BuyRoutes.button(38, "取回"));
         if (state == 38) b.add(BuyRoutes.button(23, "上架"));
         return obj("goodsInfo", st.goodsView(g, 0), "state", state, "stateName", GOODS_STATES.getOrDefault(state, ""), "button", b,
-                "browseNum", num(g, "browseNum"), "favorNum", num(g, "favorNum"), "requestTime", System.currentTimeMillis(), "soldData", new JsonArray());
+                "browseNum", num(g, "browseNum"), "favorNum", num(g, "favorNum"), "requestTime", System.currentTimeMillis(),
+                        "soldData", new JsonArray());
     }
 
     /** Sold-order tabs (GoodsSaledControlAct): 20 all, 23 to pay, 24 to ship, 25 shipped, 26 to receive, 28 frozen, 6 refunds, 27 done. */
@@ -499,9 +525,7 @@ final class SellRoutes {
     }
 
     private static JsonObject sellerOrder(Store st, Req r) {
-        JsonObject o = st.find("orders", "orderId", r.l("orderId", 0));
-        if (o == null || num(o, "sellerId") != r.uid()) throw fail("订单不存在");
-        return o;
+        return st.own("orders", "orderId", r.l("orderId", 0), "sellerId", r.uid(), "订单不存在");
     }
 
     private static JsonObject ship(Store st, JsonObject o, Req r) {
@@ -521,9 +545,7 @@ final class SellRoutes {
     }
 
     private static JsonObject myBooking(Store st, Req r, String key) {
-        JsonObject bk = st.find("bookings", "bookingId", r.l(key, 0));
-        if (bk == null || num(bk, "userId") != r.uid()) throw fail("预约单不存在");
-        return bk;
+        return st.own("bookings", "bookingId", r.l(key, 0), "userId", r.uid(), "预约单不存在");
     }
 
     private static JsonObject sendBooking(Store st, JsonObject bk, Req r) {
@@ -535,8 +557,8 @@ final class SellRoutes {
     }
 
     private static JsonObject deliveryState(JsonObject bk) {
-        return merge(pick(bk, "bookingId expressNo"), "state", num(bk, "state") == 1 ? (bk.has("pickup") ? 3 : 1) : 4, "topic", "寄送商品至平台鉴定",
-                "bookingTimeDesc", bk.has("pickup") ? str(bk.getAsJsonObject("pickup"), "time") : "", "canSelfDelivery", 1,
+        return merge(pick(bk, "bookingId expressNo"), "state", num(bk, "state") == 1 ? (bk.has("pickup") ? 3 : 1) : 4,
+                "topic", "寄送商品至平台鉴定", "bookingTimeDesc", bk.has("pickup") ? str(bk.getAsJsonObject("pickup"), "time") : "", "canSelfDelivery", 1,
                 "corporationAddressInfo", PLATFORM, "delivery", PLATFORM);
     }
 
@@ -544,15 +566,18 @@ final class SellRoutes {
     private static JsonObject bookingDetail(Store st, JsonObject bk) {
         int state = (int) num(bk, "state");
         JsonObject g = st.goods(num(bk, "goodsId")), ret = st.find("addresses", "addressId", num(bk, "addressId"));
-        JsonArray buttons = state != 1 ? new JsonArray() : arr(List.of(obj("code", 1, "name", "取消预约"), obj("code", 2, "name", "去寄送", "isShowBg", 1)));
+        JsonArray buttons = state != 1 ? new JsonArray()
+                : arr(List.of(obj("code", 1, "name", "取消预约"), obj("code", 2, "name", "去寄送", "isShowBg", 1)));
         return merge(pick(bk, "bookingNo state createTime"), "stateName", new String[]{"", "待寄送", "已寄出", "已取消"}[state],
                 "stateNotice", state == 1 ? "请在7天内寄出商品" : "", "orderType", 10, "button", buttons, "returnTip", "",
                 "estimator", obj("easemobId", "im10002", "headImg", st.img("avatar2"), "nickName", "鉴定师"),
                 "goodsList", arr(List.of(merge(pick(g, "goodsId toHandPrice sellerGoodsCode"), "checkUpId", num(bk, "bookingId"),
                         "goodsThumb", st.goodsView(g, 0).get("goodsThumb"), "title", str(g, "goodsName")))),
                 "platformAddress", merge(PLATFORM.deepCopy(), "tip", ""),
-                "returnAddress", ret == null ? null : obj("recName", str(ret, "contactName"), "phone", str(ret, "phone"), "address", str(ret, "city") + str(ret, "address"), "tip", ""),
-                "logistics", bk.has("expressNo") ? obj("content", str(bk, "expressName") + " " + str(bk, "expressNo"), "time", str(bk, "sendTime"), "jumpUrl", "") : null);
+                "returnAddress", ret == null ? null : obj("recName", str(ret, "contactName"), "phone", str(ret, "phone"),
+                        "address", str(ret, "city") + str(ret, "address"), "tip", ""),
+                "logistics", bk.has("expressNo") ? obj("content", str(bk, "expressName") + " " + str(bk, "expressNo"), "time", str(bk, "sendTime"),
+                        "jumpUrl", "") : null);
     }
 
     private static long count(List<JsonObject> orders, int... states) {
@@ -562,7 +587,8 @@ final class SellRoutes {
     static JsonObject activityView(Store st, JsonObject a) {
         List<JsonObject> goods = new ArrayList<>();
         for (JsonElement id : ids(a, "goodsIds")) if (st.goods(id.getAsLong()) != null) goods.add(st.goodsView(st.goods(id.getAsLong()), 0));
-        return merge(pick(a, "activityId name type desc endTime state userId"), "goodsList", arr(goods), "user", st.userView(st.user(num(a, "userId"))));
+        return merge(pick(a, "activityId name type desc endTime state userId"), "goodsList", arr(goods),
+                "user", st.userView(st.user(num(a, "userId"))));
     }
 
     private static JsonObject saveActivity(Store st, Req r, JsonObject a) {
@@ -577,9 +603,7 @@ final class SellRoutes {
     }
 
     private static JsonObject ownBonus(Store st, Req r) {
-        JsonObject t = st.find("bonusTypes", "bonusId", r.l("bonusId", 0));
-        if (t == null || num(t, "merchantId") != r.uid()) throw fail("优惠券不存在");
-        return t;
+        return st.own("bonusTypes", "bonusId", r.l("bonusId", 0), "merchantId", r.uid(), "优惠券不存在");
     }
 
     private static JsonObject saveBonus(Store st, Req r, JsonObject t) {
@@ -589,7 +613,8 @@ final class SellRoutes {
         if (r.l("bonusNum", 0) <= 0) throw fail("请填写发放数量");
         if (min > 0 && money >= min) throw fail("优惠金额需小于使用门槛");
         if (t == null) st.list("bonusTypes").add(t = obj("bonusId", st.nextId(), "merchantId", r.uid(), "state", 1));
-        merge(t, "bonusTypeName", r.s("bonusTypeName", str(t, "bonusTypeName")), "bonusMoney", money, "bonusNum", r.l("bonusNum", 0), "minGoodsAmount", min,
+        merge(t, "bonusTypeName", r.s("bonusTypeName", str(t, "bonusTypeName")), "bonusMoney", money, "bonusNum", r.l("bonusNum", 0),
+                "minGoodsAmount", min,
                 "brandId", r.l("brandId", 0), "cateId", r.l("cateId", 0), "startTime", r.s("startTime", Store.now().substring(0, 10)),
                 "endTime", r.s("endTime", "2030-12-31"), "validDays", r.l("validDays", 30));
         return obj("bonusId", num(t, "bonusId"));
@@ -598,11 +623,13 @@ final class SellRoutes {
     /** Brands grouped by first letter (only those with goods in the category, when one is given). */
     private static JsonObject brandLetters(Store st, long cateId, String key) {
         Map<String, JsonArray> byLetter = new LinkedHashMap<>();
-        List<JsonObject> brands = st.all("brands", b -> cateId == 0 || !st.all("goods", g -> num(g, "cateId") == cateId && num(g, "brandId") == num(b, "brandId")).isEmpty());
+        List<JsonObject> brands = st.all("brands", b -> cateId == 0
+                || !st.all("goods", g -> num(g, "cateId") == cateId && num(g, "brandId") == num(b, "brandId")).isEmpty());
         brands.sort(Comparator.comparing(b -> str(b, "letter")));
         JsonArray hot = new JsonArray();
         for (JsonObject b : brands) {
-            JsonObject v = obj("brandId", str(b, "brandId"), "name", str(b, "brandName"), "chName", str(b, "brandChName"), "logo", st.img(str(b, "logo")),
+            JsonObject v = obj("brandId", str(b, "brandId"), "name", str(b, "brandName"), "chName", str(b, "brandChName"),
+                    "logo", st.img(str(b, "logo")),
                     "py", str(b, "letter"), "sortLetter", str(b, "letter"), "isFocus", "0");
             byLetter.computeIfAbsent(str(b, "letter"), k -> new JsonArray()).add(v);
             if (hot.size() < 4) hot.add(v);
@@ -618,7 +645,8 @@ final class SellRoutes {
         long id = goods.isEmpty() ? r.l("goodsId", 0) : num(goods.get(0).getAsJsonObject(), "goodsId");
         JsonObject g = st.goods(id);
         if (g == null || !mine(g, r) || num(g, "bizType") != 10) throw fail("只能取回自己寄卖的商品");
-        boolean recalling = !st.all("orders", o -> num(o, "bizType") == 160 && num(o, "state") < 34 && num(o.getAsJsonArray("goods").get(0).getAsJsonObject(), "goodsId") == id).isEmpty();
+        boolean recalling = !st.all("orders", o -> num(o, "bizType") == 160 && num(o, "state") < 34
+                && num(o.getAsJsonArray("goods").get(0).getAsJsonObject(), "goodsId") == id).isEmpty();
         if (recalling || st.locked(id)) throw new StandInServer.Fail(608, recalling ? "该商品已在取回中" : "商品在待付款订单中，暂不能取回");
         if (num(g, "state") != 31 && num(g, "state") != 38) throw fail("当前状态不能取回");
         return g;

@@ -102,7 +102,8 @@ public final class StandInServer {
     /** Marks the order with this order number (or order id) paid; pay requests never do. */
     public void markPaid(String orderNo) {
         synchronized (store) {
-            JsonObject o = store.all("orders", x -> orderNo.equals(Store.str(x, "orderNo")) || orderNo.equals(Store.str(x, "orderId"))).stream().findFirst().orElse(null);
+            JsonObject o = store.all("orders", x -> orderNo.equals(Store.str(x, "orderNo"))
+                    || orderNo.equals(Store.str(x, "orderId"))).stream().findFirst().orElse(null);
             if (o == null) throw new IllegalArgumentException("no order " + orderNo);
             BuyRoutes.pay(store, o);
         }
@@ -277,7 +278,8 @@ public final class StandInServer {
             String headers = chunk.substring(0, split);
             byte[] content = chunk.substring(split + 4, Math.max(split + 4, chunk.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
             String name = attr(headers, "name"), fileName = attr(headers, "filename");
-            if (fileName != null) parts.put(name == null ? fileName : name, new Part(new String(fileName.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8), content));
+            if (fileName != null) parts.put(name == null ? fileName : name,
+                    new Part(new String(fileName.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8), content));
             else if (name != null) p.put(name, new String(content, StandardCharsets.UTF_8));
         }
     }

@@ -28,7 +28,8 @@ final class Store {
 
     static Store load() throws IOException {
         InputStream in = Store.class.getResourceAsStream("/server/seed.json");
-        if (in == null) in = Files.newInputStream(Files.exists(Path.of("stubs/server/seed.json")) ? Path.of("stubs/server/seed.json") : Path.of("seed.json"));
+        Path file = Path.of("stubs/server/seed.json");
+        if (in == null) in = Files.newInputStream(Files.exists(file) ? file : Path.of("seed.json"));
         try (InputStreamReader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             return new Store(JsonParser.parseReader(r).getAsJsonObject());
         }
@@ -57,6 +58,13 @@ final class Store {
     JsonObject find(String name, String key, long id) {
         for (JsonObject o : all(name, o -> num(o, key) == id)) return o;
         return null;
+    }
+
+    /** The record of this list with this id that the user owns (its owner field), else a business error. */
+    JsonObject own(String name, String key, long id, String owner, long userId, String missing) {
+        JsonObject o = find(name, key, id);
+        if (o == null || num(o, owner) != userId || flag(o, "deleted")) throw StandInServer.fail(missing);
+        return o;
     }
 
     JsonObject user(long id) { return find("users", "userId", id); }
@@ -189,7 +197,8 @@ final class Store {
 
     String subCateName(long cateId, long subId) {
         JsonObject c = cate(cateId);
-        if (c != null) for (JsonElement e : c.getAsJsonArray("subs")) if (num(e.getAsJsonObject(), "subCateId") == subId) return str(e.getAsJsonObject(), "subCateName");
+        if (c != null) for (JsonElement e : c.getAsJsonArray("subs")) if (num(e.getAsJsonObject(),
+                "subCateId") == subId) return str(e.getAsJsonObject(), "subCateName");
         return "";
     }
 
@@ -269,8 +278,8 @@ final class Store {
         return merge(pick(t, "bonusId bonusTypeName bonusMoney minGoodsAmount bonusNum receivedNum state validDays merchantId brandId cateId"),
                 "bonusTypeId", id, "bonusName", str(t, "bonusTypeName"), "grabOver", num(t, "receivedNum") >= num(t, "bonusNum") ? 1 : 0,
                 "received", received ? 1 : 0, "startTimeStr", str(t, "startTime"), "endTimeStr", str(t, "endTime"),
-                "merchantName", merchant == 0 ? "平台" : str(user(merchant), "nickName"), "couponMode", merchant == 0 ? 0 : 1, "couponType", "1",
-                "couponFlag", merchant == 0 ? "平台券" : "店铺券", "brandName", brandName, "mBrandId", num(t, "brandId"), "mBrandName", brandName,
+                "merchantName", merchant == 0 ? "平台" : str(user(merchant), "nickName"), "couponMode", merchant == 0 ? 0 : 1, "couponType",
+                "1", "couponFlag", merchant == 0 ? "平台券" : "店铺券", "brandName", brandName, "mBrandId", num(t, "brandId"), "mBrandName", brandName,
                 "mCateId", num(t, "cateId"), "mCateName", cateName(num(t, "cateId")), "useExplain", "满" + min + "元可用", "bonusDescribe", rule,
                 "bonusTypeDesc", rule, "supportedGoods", merchant == 0 ? "全场通用" : "限本店商品");
     }
@@ -283,7 +292,7 @@ final class Store {
 
     JsonObject redPacketView(JsonObject r) {
         long min = num(r, "minAmount");
-        return merge(pick(r, "redbagId redbagName money startTime endTime state"), "canSelect", 1, "redBagType", 1, "redBagTypeName", "平台红包",
-                "redbagConditionTitle", min > 0 ? "满" + min + "元可用" : "无门槛", "limitDesc", min > 0 ? "满" + min + "元可用" : "全场通用");
+        return merge(pick(r, "redbagId redbagName money startTime endTime state"), "canSelect", 1, "redBagType", 1, "redBagTypeName",
+                "平台红包", "redbagConditionTitle", min > 0 ? "满" + min + "元可用" : "无门槛", "limitDesc", min > 0 ? "满" + min + "元可用" : "全场通用");
     }
 }
