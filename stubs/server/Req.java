@@ -5,20 +5,17 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.Map;
 
 final class Req {
-    final StandInServer server;
-    final String path;
     final Map<String, String> p;
     final JsonObject json;
     final Map<String, StandInServer.Part> parts;
     final JsonObject user;
 
-    Req(StandInServer server, String path, Map<String, String> p, JsonObject json, Map<String, StandInServer.Part> parts, JsonObject user) {
-        this.server = server;
-        this.path = path;
+    Req(Map<String, String> p, JsonObject json, Map<String, StandInServer.Part> parts, JsonObject user) {
         this.p = p;
         this.json = json;
         this.parts = parts;
@@ -46,10 +43,6 @@ final class Req {
         try { return s(k).isEmpty() ? def : (long) Double.parseDouble(s(k)); } catch (NumberFormatException e) { return def; }
     }
 
-    double d(String k, double def) {
-        try { return s(k).isEmpty() ? def : Double.parseDouble(s(k)); } catch (NumberFormatException e) { return def; }
-    }
-
     /** A required parameter; its absence is a business error. */
     String need(String k, String what) {
         String v = s(k);
@@ -62,7 +55,7 @@ final class Req {
     /** A JSON array from the body, or from a parameter holding JSON text. */
     JsonArray arr(String k) {
         JsonElement e = json.get(k);
-        if (e == null && !s(k).isEmpty() && s(k).startsWith("[")) e = com.google.gson.JsonParser.parseString(s(k));
+        if (e == null && s(k).startsWith("[")) e = JsonParser.parseString(s(k));
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 }

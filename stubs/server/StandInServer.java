@@ -200,7 +200,7 @@ public final class StandInServer {
             msg = "unknown path " + path;
         } else {
             try {
-                Req r = parse(ex, path);
+                Req r = parse(ex);
                 synchronized (store) {
                     if (route.login && r.user == null) throw new Fail(100, "登录已过期，请重新登录");
                     Object out = route.handler.handle(r);
@@ -226,7 +226,7 @@ public final class StandInServer {
         send(ex, 200, "application/json; charset=utf-8", GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
     }
 
-    private Req parse(HttpExchange ex, String path) throws IOException {
+    private Req parse(HttpExchange ex) throws IOException {
         Map<String, String> p = query(ex);
         byte[] body = ex.getRequestBody().readAllBytes();
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
@@ -248,7 +248,7 @@ public final class StandInServer {
         String sid = ex.getRequestHeaders().getFirst("sessionId");
         Long uid = sid == null ? null : sessions.get(sid);
         JsonObject user = uid == null ? null : store.user(uid);
-        return new Req(this, path, p, json, parts, user);
+        return new Req(p, json, parts, user);
     }
 
     private static Map<String, String> query(HttpExchange ex) {
