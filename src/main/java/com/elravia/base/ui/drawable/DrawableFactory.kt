@@ -21,7 +21,7 @@ object DrawableFactory {
      * 状态选择
      */
     fun stateSelector(normal: Drawable, focusedImage: Drawable): StateListDrawable =
-        DrawableStateBuilder(normal).withFocusState(focusedImage).toDrawable()
+        DrawableStateBuilder(normal).withFocusState(focusedImage, true).toDrawable()
 
     /**
      * 构建默认按钮（有边框）
@@ -61,7 +61,7 @@ object DrawableFactory {
     fun resourceDrawable(id: Int): Drawable = if (VersionCheck.isAtLeastApi21()) {
         // The two-argument getDrawable exists only from API 21; passing the app theme resolves
         // theme attributes in the resource.
-        AppUtils.resources.getDrawable(id, AppUtils.app.theme)
+        AppUtils.resources.getDrawable(id, AppUtils.getApp().theme)
     } else {
         // Older devices only have the deprecated one-argument form, which ignores the theme.
         AppUtils.resources.getDrawable(id)
@@ -70,5 +70,5 @@ object DrawableFactory {
     /**
      * 按指定尺寸获取一个 drawable
      */
-    fun sizedResource(id: Int, size: Int) = resourceDrawable(id).sized(size, size)
+    fun sizedResource(id: Int, size: Int) = resourceDrawable(id).applySize(size, size)
 }
