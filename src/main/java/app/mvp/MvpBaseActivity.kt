@@ -4,7 +4,7 @@ import com.elravia.base.R
 import com.gyf.immersionbar.ImmersionBar
 import com.mitevia.xsutil.mvp.BasePresenter
 import com.mitevia.xsutil.mvp.BaseView
-import com.mitevia.xsview.loading.IssLoadingDialog
+import com.mitevia.xsview.loading.LoadingDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -13,14 +13,14 @@ import java.lang.reflect.ParameterizedType
 abstract class MvpBaseActivity<P> : com.elravia.base.view.activity.BaseActivity() {
     private var presenter: P? = null
 
-    private var loadingDialog: IssLoadingDialog? = null
+    private var loadingDialog: LoadingDialog? = null
 
-    private fun ensureLoadingDialog(): IssLoadingDialog {
+    private fun ensureLoadingDialog(): LoadingDialog {
         // Created on first use, then the same dialog is reused.
         loadingDialog?.let {
             return it
         }
-        val dialog = IssLoadingDialog(this)
+        val dialog = LoadingDialog(this)
         loadingDialog = dialog
         // Touch and back press cannot close it, so dismissLoading has to.
         dialog.setCanceledOnTouchOutside(false)
@@ -46,8 +46,8 @@ abstract class MvpBaseActivity<P> : com.elravia.base.view.activity.BaseActivity(
                             //以无参方式调用第一个构造方法
                             presenter = constructors[0].newInstance() as P
                         }
-                        if (presenter is BasePresenter<*>) {
-                            (presenter as BasePresenter<BaseView>).setView(this)
+                        if (presenter is BasePresenter) {
+                            (presenter as BasePresenter).setView(this)
                         }
                     } catch (e: Exception) {
                         // Any failure leaves presenter null, so getPresenter() callers must handle
@@ -91,7 +91,7 @@ abstract class MvpBaseActivity<P> : com.elravia.base.view.activity.BaseActivity(
     override fun onDestroy() {
         super.onDestroy()
         // A non-null presenter must be a BasePresenter or this cast throws.
-        presenter?.let { (it as BasePresenter<*>).detach() }
+        presenter?.let { (it as BasePresenter).detach() }
         releaseResources()
     }
 

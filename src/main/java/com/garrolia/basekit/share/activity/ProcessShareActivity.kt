@@ -70,7 +70,7 @@ class ProcessShareActivity : WeiboBaseActivity() {
             ViewUtils.showLoadingCancelable(this, true)
             // 这里优先取大图分享的图片
             val picUrl =  if (shareListener is MiniProgramShareImpl && !TextUtils.isEmpty(shareInfo.bigPicUrl)) shareInfo.bigPicUrl else shareInfo.picUrl
-            ImageLoader.loadBitmapWithCallback(picUrl, object : ImageLoader.BitmapCallback {
+            ImageLoader.loadBitmapWithCallback(picUrl, object : ImageLoader.BitmapCallback() {
                 override fun onCleared(drawable: Drawable?) {
                     // When the image load is cleared, non-Weibo shares fall back to the launcher
                     // icon, while Weibo proceeds with no bitmap.
