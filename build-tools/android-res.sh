@@ -61,8 +61,7 @@ for aar in "${aars[@]}"; do
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
     if [ -f "$j" ]; then unzip -qo "$j" -d "$CLASSES"; fi
   done
-  # support-compat 28 is there for its classes only (non-jetified SmartRefresh); its res clashes with androidx core
-  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && [[ $name != support-compat-* ]]; then
+  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     "$AAPT" compile --dir "$d/res" -o "$FLAT/$name.zip"
     res_args+=(-R "$FLAT/$name.zip")
   fi

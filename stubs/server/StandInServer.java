@@ -102,7 +102,8 @@ public final class StandInServer {
     /** Marks the order with this order number (or order id) paid; pay requests never do. */
     public void markPaid(String orderNo) {
         synchronized (store) {
-            JsonObject o = store.all("orders", x -> orderNo.equals(Store.str(x, "orderNo")) || orderNo.equals(Store.str(x, "orderId"))).stream().findFirst().orElse(null);
+            JsonObject o = store.all("orders", x -> orderNo.equals(Store.str(x, "orderNo"))
+                    || orderNo.equals(Store.str(x, "orderId"))).stream().findFirst().orElse(null);
             if (o == null) throw new IllegalArgumentException("no order " + orderNo);
             BuyRoutes.pay(store, o);
         }
@@ -199,7 +200,7 @@ public final class StandInServer {
             msg = "unknown path " + path;
         } else {
             try {
-                Req r = parse(ex, path);
+                Req r = parse(ex);
                 synchronized (store) {
                     if (route.login && r.user == null) throw new Fail(100, "登录已过期，请重新登录");
                     Object out = route.handler.handle(r);
@@ -225,7 +226,7 @@ public final class StandInServer {
         send(ex, 200, "application/json; charset=utf-8", GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
     }
 
-    private Req parse(HttpExchange ex, String path) throws IOException {
+    private Req parse(HttpExchange ex) throws IOException {
         Map<String, String> p = query(ex);
         byte[] body = ex.getRequestBody().readAllBytes();
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
@@ -247,7 +248,7 @@ public final class StandInServer {
         String sid = ex.getRequestHeaders().getFirst("sessionId");
         Long uid = sid == null ? null : sessions.get(sid);
         JsonObject user = uid == null ? null : store.user(uid);
-        return new Req(this, path, p, json, parts, user);
+        return new Req(p, json, parts, user);
     }
 
     private static Map<String, String> query(HttpExchange ex) {
@@ -277,7 +278,8 @@ public final class StandInServer {
             String headers = chunk.substring(0, split);
             byte[] content = chunk.substring(split + 4, Math.max(split + 4, chunk.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
             String name = attr(headers, "name"), fileName = attr(headers, "filename");
-            if (fileName != null) parts.put(name == null ? fileName : name, new Part(new String(fileName.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8), content));
+            if (fileName != null) parts.put(name == null ? fileName : name,
+                    new Part(new String(fileName.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8), content));
             else if (name != null) p.put(name, new String(content, StandardCharsets.UTF_8));
         }
     }
