@@ -12,7 +12,7 @@ inline fun <T: LayoutParams> T.gravityCenterVertical(): T {
     return this
 }
 
-inline fun <T: LayoutParams> T.gravityLeftCenter(): T {
+inline fun <T: LayoutParams> T.alignLeftCenter(): T {
     gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
     return this
 }

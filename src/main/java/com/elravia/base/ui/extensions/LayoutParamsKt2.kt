@@ -132,7 +132,7 @@ fun <T : ViewGroup.MarginLayoutParams> T.margins(dp: Int) = this.apply {
 /**
  * 自定义外边距
  */
-fun <T : ViewGroup.MarginLayoutParams> T.margins(left: Int, top: Int, right: Int, bottom: Int) = this.apply {
+fun <T : ViewGroup.MarginLayoutParams> T.marginsEach(left: Int, top: Int, right: Int, bottom: Int) = this.apply {
     // Each side is converted separately from dp before being set.
     setMargins(UiUtils.dpToPx(left), UiUtils.dpToPx(top), UiUtils.dpToPx(right), UiUtils.dpToPx(bottom))
 }

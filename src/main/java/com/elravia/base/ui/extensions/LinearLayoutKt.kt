@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.LinearLayout.LayoutParams
 
-fun <T: LinearLayout> T.addViewParam(view: View, f: LayoutParams.() -> LayoutParams): T {
+fun <T: LinearLayout> T.addViewWithParams(view: View, f: LayoutParams.() -> Unit): T {
     // The view is added with fresh wrap-content params changed by the block, not with the view's
     // own layoutParams.
-    addView(view, createWithConfig(f))
+    addView(view, createWithConfig { f(); this })
     return this
 }
 

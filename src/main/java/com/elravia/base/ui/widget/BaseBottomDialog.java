@@ -13,8 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.elravia.base.R;
 
 import java.lang.reflect.Field;
@@ -22,7 +23,7 @@ import java.lang.reflect.Field;
 /**
  * 底部显示的弹窗
  */
-public abstract class BaseBottomDialog<VB extends c.g.a> extends DialogFragment {
+public abstract class BaseBottomDialog<VB extends ViewBinding> extends DialogFragment {
     protected VB binding;
 
     @Override
@@ -85,10 +86,10 @@ public abstract class BaseBottomDialog<VB extends c.g.a> extends DialogFragment 
     }
 
     private void initStatusBar() {
-        g_2.u0(this)
-                .Q(R.color.white) //状态栏字体是黑色，状态栏颜色是白色
-                .S(true)
-                .G();
+        ImmersionBar.with(this)
+                .navigationBarColor(R.color.white) //状态栏字体是黑色，状态栏颜色是白色
+                .navigationBarDarkIcon(true)
+                .init();
     }
 
 
@@ -113,7 +114,7 @@ public abstract class BaseBottomDialog<VB extends c.g.a> extends DialogFragment 
             if (!isAdded() && manager.findFragmentByTag(tag) == null) {
                 FragmentTransaction ft = manager.beginTransaction();
                 ft.add(this, tag);
-                ft.k();
+                ft.commit();
             }
         }
     }

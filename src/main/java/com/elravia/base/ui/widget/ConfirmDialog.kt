@@ -37,9 +37,9 @@ class ConfirmDialog : AgreementDialog() {
     /**
      * The colour is resolved when the dialog is constructed.
      */
-    private var positiveTextColor = getColorCompat(R.color.c_666666)
+    private var positiveTextColor = R.color.c_666666.getColorCompat()
 
-    private var negativeTextColor = getColorCompat(R.color.white)
+    private var negativeTextColor = R.color.white.getColorCompat()
 
     private var positiveBackground = R.drawable.bg_f2f2f2_23
 
@@ -209,7 +209,7 @@ class ConfirmDialog : AgreementDialog() {
             dialogViewBinding.ivTop.setBackDrawableRes(topIconRes)
             (dialogViewBinding.tvTitle.layoutParams as RelativeLayout.LayoutParams).apply {
                 // The title gets a top margin of 12 only when the icon is shown above it.
-                marginTop(this, 12)
+                this.marginTop(12)
                 dialogViewBinding.tvTitle.layoutParams = this
             }
         }
@@ -294,7 +294,7 @@ class ConfirmDialog : AgreementDialog() {
             dialogViewBinding.tvSubDesc.text = subDesc
             (dialogViewBinding.tvDesc.layoutParams as RelativeLayout.LayoutParams).apply {
                 // The description gets a top margin of 15 only when a sub-description is present.
-                marginTop(this, 15)
+                this.marginTop(15)
                 dialogViewBinding.tvDesc.layoutParams = this
             }
 

@@ -2,7 +2,7 @@ package com.elravia.base.ui.widget.menu
 
 import android.graphics.drawable.Drawable
 import com.elravia.base.color.ColorPalette
-import com.elravia.base.color.Sizes
+import com.elravia.base.color.TextSizeConfig
 import com.elravia.base.ui.drawable.DrawableFactory
 
 /**
@@ -30,7 +30,7 @@ class MenuItem(val tag: String) {
         private set
 
     // ============ 外观属性 ============
-    var textSize = Sizes.defaultTextSize()
+    var textSize = TextSizeConfig.sizes.normal()
         private set
     var marginStart = ColorPalette.textHint
         private set
@@ -66,7 +66,7 @@ class MenuItem(val tag: String) {
     }
 
     fun setIconRes(iconRes: Int): MenuItem {
-        this.icon = DrawableFactory.instance.resourceDrawable(iconRes)
+        this.icon = DrawableFactory.resourceDrawable(iconRes)
         return this
     }
 

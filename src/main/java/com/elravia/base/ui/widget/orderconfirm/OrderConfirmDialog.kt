@@ -9,10 +9,10 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.elravia.base.R
 import com.elravia.base.color.ColorPalette
-import com.elravia.base.ui.extensions.applyLayoutParams
 import com.elravia.base.ui.extensions.below
 import com.elravia.base.ui.extensions.centerInParent
-import com.elravia.base.ui.extensions.fillBoth
+import com.elravia.base.ui.extensions.fill
+import com.elravia.base.ui.extensions.set
 import com.elravia.base.ui.extensions.generateId
 import com.elravia.base.ui.extensions.height
 import com.elravia.base.ui.extensions.loadWebp
@@ -21,7 +21,7 @@ import com.elravia.base.ui.extensions.text
 import com.elravia.base.ui.extensions.textColor
 import com.elravia.base.ui.extensions.textSizeNormal
 import com.elravia.base.ui.extensions.width
-import com.elravia.base.ui.extensions.wrapParams
+import com.elravia.base.ui.extensions.createWrapParams
 import com.elravia.base.ui.widget.AgreementDialog
 
 /**
@@ -49,13 +49,13 @@ class OrderConfirmDialog : AgreementDialog() {
     ): View {
         isCanceledOnTouchOutside = true
         return RelativeLayout(context).apply {
-            applyLayoutParams(fillBoth(wrapParams()), this)
+            createWrapParams().fill().set(this)
             val imageView = ImageView(context).apply {
                 generateId()
                 loadWebp(R.drawable.loading_xs)
                 // The image is fixed at 42 by 42 and centered. The text is placed below it by id,
                 // which is why both views call generateId.
-                applyLayoutParams(centerInParent(height(width(newRelativeParams(), 42), 42)), this)
+                newRelativeParams().width(42).height(42).centerInParent().set(this)
             }
             addView(imageView)
             val textView = TextView(context).apply {
@@ -63,7 +63,7 @@ class OrderConfirmDialog : AgreementDialog() {
                 text(message)
                 textColor(ColorPalette.shadow)
                 textSizeNormal()
-                applyLayoutParams(below(newRelativeParams(), imageView), this)
+                newRelativeParams().below(imageView).set(this)
             }
             addView(textView)
         }

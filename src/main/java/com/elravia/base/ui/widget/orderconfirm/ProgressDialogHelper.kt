@@ -14,7 +14,7 @@ fun showOrderConfirm(
     message: String,
     cancelable: Boolean
 ) {
-    val topActivity = AppActivityTracker.tracker.stack?.currentActivity
+    val topActivity = AppActivityTracker.instance.tracker?.currentActivity
     // Does nothing when there is no tracked activity or it is not a FragmentActivity.
     if (topActivity is FragmentActivity) {
         OrderConfirmDialog.instance.apply {

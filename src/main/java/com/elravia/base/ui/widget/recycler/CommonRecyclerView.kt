@@ -57,11 +57,11 @@ open class CommonRecyclerView @JvmOverloads constructor(
         }
 
         headerView?.let {
-            this.adapter?.N(it)
+            this.adapter?.setHeaderView(it)
         }
 
         footerView?.let {
-            this.adapter?.L(it)
+            this.adapter?.addFooterView(it)
         }
 
         super.setAdapter(this.adapter)
@@ -77,8 +77,8 @@ open class CommonRecyclerView @JvmOverloads constructor(
             if (noMoreView == null) {
                 noMoreView = TextView(context).generateId().gravityLeftCenter().textSizeNormal().textColorMajor().apply {
                     textSizeSp(14)
-                    textColor(getColorCompat(R.color.color_999999))
-                    text(getStringRes(R.string.no_more_data))
+                    textColor(R.color.color_999999.getColorCompat())
+                    text(R.string.no_more_data.getStringRes())
                     gravityCenter()
                     padTop(10)
                     padBottom(10)
@@ -86,12 +86,12 @@ open class CommonRecyclerView @JvmOverloads constructor(
                     gone()
                 }
 
-                adapter?.L(noMoreView!!)
+                adapter?.addFooterView(noMoreView!!)
             }
 
             // Visible only when o() returns more than zero. With no adapter bound, the count is
             // taken as 0 and the view stays hidden.
-            noMoreView?.apply { setVisible((adapter?.o() ?: 0) > 0) }
+            noMoreView?.apply { setVisible((adapter?.getDefItemCount() ?: 0) > 0) }
         } else {
             noMoreView?.apply {
                 gone()

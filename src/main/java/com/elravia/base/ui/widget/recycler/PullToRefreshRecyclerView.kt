@@ -36,20 +36,20 @@ class PullToRefreshRecyclerView @JvmOverloads constructor(
             // functions.
             when (value) {
                 Mode.BOTH -> {
-                    startsRefreshLayout.J(true)
-                    startsRefreshLayout.g(true)
+                    startsRefreshLayout.setEnableRefresh(true)
+                    startsRefreshLayout.setEnableLoadMore(true)
                 }
                 Mode.PULL_FROM_END -> {
-                    startsRefreshLayout.J(false)
-                    startsRefreshLayout.g(true)
+                    startsRefreshLayout.setEnableRefresh(false)
+                    startsRefreshLayout.setEnableLoadMore(true)
                 }
                 Mode.PULL_FROM_START -> {
-                    startsRefreshLayout.J(true)
-                    startsRefreshLayout.g(false)
+                    startsRefreshLayout.setEnableRefresh(true)
+                    startsRefreshLayout.setEnableLoadMore(false)
                 }
                 else -> {
-                    startsRefreshLayout.J(false)
-                    startsRefreshLayout.g(false)
+                    startsRefreshLayout.setEnableRefresh(false)
+                    startsRefreshLayout.setEnableLoadMore(false)
                 }
             }
             field = value
@@ -62,7 +62,7 @@ class PullToRefreshRecyclerView @JvmOverloads constructor(
     private fun initBinding() {
         // Passing true attaches the inflated layout as a child of this FrameLayout.
         mViewBinding = RecyclerPullToRefreshBinding.inflate(LayoutInflater.from(context), this, true)
-        mViewBinding.smartRefreshLayout.d(true)
+        mViewBinding.smartRefreshLayout.setNoMoreData(true)
     }
 
 
@@ -75,8 +75,8 @@ class PullToRefreshRecyclerView @JvmOverloads constructor(
 
     fun completeRefresh() {
         mViewBinding.smartRefreshLayout.apply {
-            i()
-            c()
+            finishRefresh()
+            finishLoadMore()
             // Always leaves the layout enabled, whatever state it was in before.
             isEnabled = true
         }
@@ -110,9 +110,9 @@ class PullToRefreshRecyclerView @JvmOverloads constructor(
     fun setLoadMore(isLoadMore: Boolean) {
         mViewBinding.smartRefreshLayout.apply {
             if (isLoadMore) {
-                f()
+                resetNoMoreData()
             } else {
-                c()
+                finishRefresh()
             }
         }
     }
@@ -157,9 +157,9 @@ class PullToRefreshRecyclerView @JvmOverloads constructor(
     fun setRefreshing(isRefresh: Boolean) {
         mViewBinding.smartRefreshLayout.apply {
             if (isRefresh) {
-                t()
+                autoRefresh()
             } else {
-                c()
+                finishRefresh()
             }
         }
     }

@@ -1,16 +1,16 @@
 package com.elravia.base.ui.widget.recycler.adapter;
 
-public class RecyclerAdapter extends com.chad.library.adapter.base.a {
+public class RecyclerAdapter extends com.chad.library.adapter.base.BaseBinderAdapter {
 
     public RecyclerAdapter() {
-        super(null, 1, null);
+        super(null);
     }
 
     /**
      * Only forwards to the superclass, so overriding it changes nothing yet.
      */
     @Override
-    public int o() {
-        return super.o();
+    public int getDefItemCount() {
+        return super.getDefItemCount();
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elravia.base.util.AppUtils
-import logging.core.Logger
+import timber.log.Timber
 
 /**
  * Layout manager that catches exceptions thrown during layout, prefetch and horizontal scrolling
@@ -43,8 +43,8 @@ class XsGridLayoutManager : GridLayoutManager {
         try {
             super.collectAdjacentPrefetchPositions(dx, dy, state, layoutPrefetchRegistry)
         } catch (e: Exception) {
-            val errorMsg = "collectAdjacentPrefetchPositions_${e.message}_${logTag}_${AppUtils.getVersionName()}"
-            Logger.tag(logTag)
+            val errorMsg = "collectAdjacentPrefetchPositions_${e.message}_${logTag}_${AppUtils.versionName}"
+            Timber.tag(logTag)
                     .d(e, errorMsg)
         }
     }
@@ -53,8 +53,8 @@ class XsGridLayoutManager : GridLayoutManager {
         try {
             super.collectInitialPrefetchPositions(adapterItemCount, layoutPrefetchRegistry)
         } catch (e: Exception) {
-            val errorMsg = "collectInitialPrefetchPositions_${e.message}_${logTag}_${AppUtils.getVersionName()}"
-            Logger.tag(logTag)
+            val errorMsg = "collectInitialPrefetchPositions_${e.message}_${logTag}_${AppUtils.versionName}"
+            Timber.tag(logTag)
                     .d(e, errorMsg)
         }
     }
@@ -65,12 +65,12 @@ class XsGridLayoutManager : GridLayoutManager {
         try {
             super.onLayoutChildren(recycler, state)
         } catch (e: IndexOutOfBoundsException) {
-            val errorMsg = "IndexOutOfBoundsException_${logTag}_${AppUtils.getVersionName()}"
-            Logger.tag(logTag)
+            val errorMsg = "IndexOutOfBoundsException_${logTag}_${AppUtils.versionName}"
+            Timber.tag(logTag)
                     .d(e, errorMsg)
         } catch (e: Exception) {
-            val errorMsg = "${e.message}_${logTag}_${AppUtils.getVersionName()}"
-            Logger.tag(logTag)
+            val errorMsg = "${e.message}_${logTag}_${AppUtils.versionName}"
+            Timber.tag(logTag)
                     .d(e, errorMsg)
         }
     }
@@ -81,12 +81,12 @@ class XsGridLayoutManager : GridLayoutManager {
         try {
             res = super.scrollHorizontallyBy(dx, recycler, state)
         } catch (e: IndexOutOfBoundsException) {
-            val errorMsg = "scrollHorizontallyBy_IndexOutOfBoundsException_${logTag}_${AppUtils.getVersionName()}"
-            Logger.tag(logTag)
+            val errorMsg = "scrollHorizontallyBy_IndexOutOfBoundsException_${logTag}_${AppUtils.versionName}"
+            Timber.tag(logTag)
                     .d(e, errorMsg)
         } catch (e: Exception) {
-            val errorMsg = "scrollHorizontallyBy_${e.message}_${logTag}_${AppUtils.getVersionName()}"
-            Logger.tag(logTag)
+            val errorMsg = "scrollHorizontallyBy_${e.message}_${logTag}_${AppUtils.versionName}"
+            Timber.tag(logTag)
                     .d(e, errorMsg)
         }
         // Callers get the distance actually scrolled, or zero after a caught exception.

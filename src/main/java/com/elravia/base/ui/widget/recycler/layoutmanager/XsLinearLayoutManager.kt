@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elravia.base.util.AppUtils
-import logging.core.Logger
+import timber.log.Timber
 
 /**
  *  捕获布局、预取与滚动时抛出的异常并记录日志
@@ -36,8 +36,8 @@ class XsLinearLayoutManager : LinearLayoutManager {
         try {
             super.collectAdjacentPrefetchPositions(dx, dy, state, layoutPrefetchRegistry)
         } catch (e: Exception) {
-            val errorMsg = "collectAdjacentPrefetchPositions_${e.message}_${logTag}_${AppUtils.getVersionName()}"
-            Logger.tag(logTag).d(e, errorMsg)
+            val errorMsg = "collectAdjacentPrefetchPositions_${e.message}_${logTag}_${AppUtils.versionName}"
+            Timber.tag(logTag).d(e, errorMsg)
         }
     }
 
@@ -45,8 +45,8 @@ class XsLinearLayoutManager : LinearLayoutManager {
         try {
             super.collectInitialPrefetchPositions(adapterItemCount, layoutPrefetchRegistry)
         } catch (e: Exception) {
-            val errorMsg = "collectInitialPrefetchPositions_${e.message}_${logTag}_${AppUtils.getVersionName()}"
-            Logger.tag(logTag).d(e, errorMsg)
+            val errorMsg = "collectInitialPrefetchPositions_${e.message}_${logTag}_${AppUtils.versionName}"
+            Timber.tag(logTag).d(e, errorMsg)
         }
     }
 
@@ -56,13 +56,13 @@ class XsLinearLayoutManager : LinearLayoutManager {
         try {
             super.onLayoutChildren(recycler, state)
         } catch (e: IndexOutOfBoundsException) {
-            val errorMsg = "IndexOutOfBoundsException_${logTag}_${AppUtils.getVersionName()}"
+            val errorMsg = "IndexOutOfBoundsException_${logTag}_${AppUtils.versionName}"
             // The prefix marks where this message came from, since it is the only one built
             // without a method name.
-            Logger.tag(logTag).d(e, "onLayoutChildren: $errorMsg")
+            Timber.tag(logTag).d(e, "onLayoutChildren: $errorMsg")
         } catch (e: Exception) {
-            val errorMsg = "${e.message}_${logTag}_${AppUtils.getVersionName()}"
-            Logger.tag(logTag).d(e, errorMsg)
+            val errorMsg = "${e.message}_${logTag}_${AppUtils.versionName}"
+            Timber.tag(logTag).d(e, errorMsg)
         }
     }
 
@@ -74,11 +74,11 @@ class XsLinearLayoutManager : LinearLayoutManager {
         } catch (e: IndexOutOfBoundsException) {
             // No separator follows the exception message, so the message runs straight into the
             // tag.
-            val errorMsg = "scrollVerticallyBy_IndexOutOfBoundsException_${e.message}${logTag}_${AppUtils.getVersionName()}"
-            Logger.tag(logTag).d(e, errorMsg)
+            val errorMsg = "scrollVerticallyBy_IndexOutOfBoundsException_${e.message}${logTag}_${AppUtils.versionName}"
+            Timber.tag(logTag).d(e, errorMsg)
         } catch (e: Exception) {
-            val errorMsg = "scrollVerticallyBy_${e.message}_${logTag}_${AppUtils.getVersionName()}"
-            Logger.tag(logTag).d(e, errorMsg)
+            val errorMsg = "scrollVerticallyBy_${e.message}_${logTag}_${AppUtils.versionName}"
+            Timber.tag(logTag).d(e, errorMsg)
         }
         return res
     }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.elravia.base.util.AppUtils
-import logging.core.Logger
+import timber.log.Timber
 
 /**
  * Staggered grid layout manager that logs and swallows exceptions from layout, prefetch and
@@ -36,8 +36,8 @@ class XsStaggeredGridLayoutManager : StaggeredGridLayoutManager {
         try {
             super.collectAdjacentPrefetchPositions(dx, dy, state, layoutPrefetchRegistry)
         } catch (e: Exception) {
-            val errorMsg = "collectAdjacentPrefetchPositions_${e.message}_${logTag}_${AppUtils.getVersionName()}"
-            Logger.tag(logTag)
+            val errorMsg = "collectAdjacentPrefetchPositions_${e.message}_${logTag}_${AppUtils.versionName}"
+            Timber.tag(logTag)
                     .d(e, errorMsg )
         }
     }
@@ -46,8 +46,8 @@ class XsStaggeredGridLayoutManager : StaggeredGridLayoutManager {
         try {
             super.collectInitialPrefetchPositions(adapterItemCount, layoutPrefetchRegistry)
         } catch (e: Exception) {
-            val errorMsg = "collectInitialPrefetchPositions_${e.message}_${logTag}_${AppUtils.getVersionName()}"
-            Logger.tag(logTag)
+            val errorMsg = "collectInitialPrefetchPositions_${e.message}_${logTag}_${AppUtils.versionName}"
+            Timber.tag(logTag)
                     .d(e, errorMsg)
         }
     }
@@ -57,12 +57,12 @@ class XsStaggeredGridLayoutManager : StaggeredGridLayoutManager {
         try {
             super.onLayoutChildren(recycler, state)
         } catch (e: IndexOutOfBoundsException) {
-            val errorMsg = "IndexOutOfBoundsException_${logTag}_${AppUtils.getVersionName()}"
-            Logger.tag(logTag)
+            val errorMsg = "IndexOutOfBoundsException_${logTag}_${AppUtils.versionName}"
+            Timber.tag(logTag)
                     .d(e, errorMsg)
         } catch (e: Exception) {
-            val errorMsg = "${e.message}_${logTag}_${AppUtils.getVersionName()}"
-            Logger.tag(logTag)
+            val errorMsg = "${e.message}_${logTag}_${AppUtils.versionName}"
+            Timber.tag(logTag)
                     .d(e, errorMsg)
         }
     }
@@ -75,12 +75,12 @@ class XsStaggeredGridLayoutManager : StaggeredGridLayoutManager {
         } catch (e: IndexOutOfBoundsException) {
             // This message is labelled scrollVerticallyBy even though it comes from
             // scrollHorizontallyBy.
-            val errorMsg = "scrollVerticallyBy_IndexOutOfBoundsException_${e.message}${logTag}_${AppUtils.getVersionName()}"
-            Logger.tag(logTag)
+            val errorMsg = "scrollVerticallyBy_IndexOutOfBoundsException_${e.message}${logTag}_${AppUtils.versionName}"
+            Timber.tag(logTag)
                     .d(e, errorMsg)
         } catch (e: Exception) {
-            val errorMsg = "scrollVerticallyBy_${e.message}_${logTag}_${AppUtils.getVersionName()}"
-            Logger.tag(logTag)
+            val errorMsg = "scrollVerticallyBy_${e.message}_${logTag}_${AppUtils.versionName}"
+            Timber.tag(logTag)
                     .d(e, errorMsg)
         }
         return res

@@ -1,0 +1,31 @@
+package com.elravia.base.ui.widget
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+
+/**
+ * Base of the app's centred dialogs: the subclass builds the content, the window is transparent
+ * around it.
+ */
+abstract class AgreementDialog : DialogFragment() {
+
+    /** Whether a touch outside the content closes the dialog; read when the view is created. */
+    var isCanceledOnTouchOutside = true
+
+    abstract fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        dialog?.setCanceledOnTouchOutside(isCanceledOnTouchOutside)
+        return createContentView(inflater, container, savedInstanceState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    }
+}
