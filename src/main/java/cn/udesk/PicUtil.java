@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.k.g.i;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -45,7 +45,7 @@ public class PicUtil {
         // Skips the load when the view's Activity is gone or absent, so no request is started for
         // a destroyed screen.
         if (isInvalidActivity(activity)) return;
-        Glide.with(imageView).j()
+        Glide.with(imageView).asBitmap()
             .load(url)
             .apply(new RequestOptions().placeholder(R.drawable.udesk_defalut_image_loading).error(R.drawable.udesk_defualt_failure))
             .into(imageView);
@@ -76,15 +76,15 @@ public class PicUtil {
         // Only URLs ending exactly in ".gif" take this path; the check is case-sensitive, so
         // ".GIF" loads through the other branch, and a null url skips it.
         if (null != url && url.endsWith(".gif")) {
-            RequestOptions gifOptions = options.set(i.a, DecodeFormat.DEFAULT);
+            RequestOptions gifOptions = options.set(GifOptions.DECODE_FORMAT, DecodeFormat.DEFAULT);
             Glide.with(imageView)
-                .m()
+                .asGif()
                 .load(url)
                 .apply(gifOptions)
                 .into(imageView);
         } else {
             Glide.with(imageView)
-                .j()
+                .asBitmap()
                 .load(url)
                 .apply(options)
                 .into(imageView);
@@ -97,7 +97,7 @@ public class PicUtil {
     public static void loadPic(String url, ImageView imageView, RequestListener<Drawable> listener){
         Glide.with(imageView.getContext())
             .load(url)
-            .L0(listener)
+            .listener(listener)
             .into(imageView);
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("FragmentExtKt")
+
 package com.elravia.base.ext
 
 import android.content.Context

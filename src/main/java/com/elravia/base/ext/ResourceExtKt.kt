@@ -1,3 +1,5 @@
+@file:JvmName("ResourceExtKt")
+
 package com.elravia.base.ext
 
 import android.app.Activity

@@ -1,3 +1,5 @@
+@file:JvmName("PrefsKt")
+
 package com.elravia.base.ext.prefs
 
 import android.content.SharedPreferences

@@ -1,3 +1,5 @@
+@file:JvmName("FragmentKt")
+
 package com.elravia.base.ui.extensions
 
 import androidx.fragment.app.Fragment

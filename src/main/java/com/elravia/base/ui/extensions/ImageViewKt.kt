@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewKt")
+
 package com.elravia.base.ui.extensions
 
 import android.annotation.SuppressLint

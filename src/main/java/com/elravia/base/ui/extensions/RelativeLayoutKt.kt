@@ -1,3 +1,5 @@
+@file:JvmName("RelativeLayoutKt")
+
 package com.elravia.base.ui.extensions
 
 import android.view.View

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtKt")
+
 package com.elravia.base.ui.extensions
 
 import android.animation.AnimatorSet

@@ -1,3 +1,5 @@
+@file:JvmName("ConfirmDialogKt")
+
 package com.elravia.base.ui.widget
 
 import androidx.fragment.app.FragmentManager
