@@ -2,7 +2,7 @@ package com.MIRIVO.sph.business.launch.splash
 
 import android.annotation.SuppressLint
 import com.MIRIVO.sph.business.launch.bean.GlobalConfigBean
-import com.MIRIVO.sph.data.config.ConfigRepository
+import com.MIRIVO.sph.config.ConfigRepository
 import com.elravia.base.ext.prefs.getDefaultPrefs
 import com.elravia.base.ext.prefs.getStringOrEmpty
 import com.elravia.base.ext.prefs.putString2
@@ -142,8 +142,8 @@ object SplashConfigManager {
         // a non-empty list arrives, so a failed or empty fetch repeats with the same version.
         val version = getDefaultPrefs().getString("GlobalConfigVersion","0")
         getService().fetchGlobalConfig(version)
-            .c(ApiTransformers.instance.defaultTransformer<GlobalConfigBean>())
-            .C(object : BaseObserver<GlobalConfigBean>() {
+            .compose(ApiTransformers.defaultTransformer<GlobalConfigBean>())
+            .subscribeWith(object : BaseObserver<GlobalConfigBean>() {
                 override fun onSuccess(result: GlobalConfigBean) {
                     val list = result.configList
                     if (!list.isNullOrEmpty()) {

@@ -2,7 +2,7 @@ package com.MIRIVO.sph.business.user.mine
 
 import androidx.lifecycle.MutableLiveData
 import com.MIRIVO.sph.business.user.mine.bean.MineInfoBean
-import com.MIRIVO.sph.data.navigation.UserRepository
+import com.MIRIVO.sph.navigation.UserRepository
 import com.elravia.base.net.ApiTransformers
 import com.elravia.base.net.BaseObserver
 import com.elravia.base.net.XsException
@@ -17,7 +17,7 @@ class MineViewModel : BaseViewModel() {
      * Each call starts a new request; its subscription is disposed with the view model.
      */
     fun loadMineInfo() {
-        mineApi.getUserInfo().compose(ApiTransformers.instance.defaultTransformer())
+        mineApi.getUserInfo().compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<MineInfoBean>() {
                 override fun onSuccess(result: MineInfoBean) {
                     mineInfo.value = result
