@@ -103,6 +103,10 @@ class CommonRefreshHeader constructor(
         return false
     }
 
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean {
+        return false
+    }
+
 
     override fun onMoving(
             isDragging: Boolean,
