@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screens set their layout in setContentView(), look up their views in findView() and wire them
- * in init(), in that order.
+ * in init(), in that order. Each time the screen comes to the front, commitPage() runs.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -17,11 +17,23 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void findView() {
     }
 
+    /**
+     * Runs each time the screen comes to the front; screens that report their page view do it here.
+     */
+    public void commitPage() {
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView();
         findView();
         init();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        commitPage();
     }
 }

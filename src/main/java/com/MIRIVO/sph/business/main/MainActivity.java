@@ -24,11 +24,11 @@ import cn.udesk.R;
 import com.MIRIVO.sph.bean.HomeInfo;
 import com.MIRIVO.sph.bean.ShopCartNumEvent;
 import com.MIRIVO.sph.bean.UpdateVersionBean;
-import com.MIRIVO.sph.business.main.mvp.view.MainCallback;
+import com.MIRIVO.sph.business.main.callback.MainCallback;
 import com.MIRIVO.sph.business.main.index.bean.LiveFloating;
 import com.MIRIVO.sph.business.main.index.recommend.RecommendLiveView;
 import com.MIRIVO.sph.business.main.mainmodule.bean.MainBean;
-import com.MIRIVO.sph.business.main.mvp.presenter.MainPresenter;
+import com.MIRIVO.sph.business.main.presenter.MainPresenter;
 import com.MIRIVO.sph.business.launch.splash.SplashConfigManager;
 import com.MIRIVO.sph.business.rn.CategoryHomeFragment;
 import com.MIRIVO.sph.business.rn.SellHomeFragment;
@@ -39,7 +39,7 @@ import com.MIRIVO.sph.business.user.mine.MineFragment;
 import com.MIRIVO.sph.module.cart.ShoppingCartFragment;
 import com.MIRIVO.sph.fragment.HomeTabFragment;
 import com.MIRIVO.sph.module.live.floating.FloatingVideoWindow;
-import com.MIRIVO.sph.module.user.UserRepository;
+import com.MIRIVO.sph.navigation.UserRepository;
 import com.MIRIVO.sph.receiver.ReceiverHelper;
 import com.MIRIVO.sph.ui.BaseActivity3;
 import com.MIRIVO.sph.ui.SphApplication;
@@ -237,8 +237,8 @@ public class MainActivity extends BaseActivity3 implements
         if (PrefsStore.isLoggedIn()
                 && !UserPrefs.isLastWeChatNoticeToday()
                 && UserPrefs.getWeChatNoticeTimes() < 3) {
-            new UserRepository().wechatGuide().c(ApiTransformers.Companion.defaultTransformer())
-                    .C(new BaseObserver<Object>() {
+            new UserRepository().wechatGuide().compose(ApiTransformers.INSTANCE.defaultTransformer())
+                    .subscribeWith(new BaseObserver<Object>() {
                         @Override
                         public void onSuccess(Object result) {
                             UserPrefs.saveLastWeChatNoticeDay();
