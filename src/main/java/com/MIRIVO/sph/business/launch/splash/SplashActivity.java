@@ -48,7 +48,7 @@ public class SplashActivity extends BaseActivity {
         ExitAppUtils.getInstance().destroyWithOutActivity(SplashActivity.class);
         if (PermissionUtil.hasPermissions(this)) {
             initView();
-        } else if (PrefsKt.getStringOrEmpty(PrefsKt.getDefaultPrefs(), "request_permission_day").equals(TimeUtil.getToday())) {
+        } else if (PrefsKt.getString(PrefsKt.getDefaultPrefs(), "request_permission_day").equals(TimeUtil.getToday())) {
             // permissions are requested at most once a day
             initView();
         } else {
@@ -61,7 +61,7 @@ public class SplashActivity extends BaseActivity {
                     SplashActivity.this.initView();
                 }
             });
-            PrefsKt.putString2(PrefsKt.getDefaultPrefs(), "request_permission_day", TimeUtil.getToday());
+            PrefsKt.putString(PrefsKt.getDefaultPrefs(), "request_permission_day", TimeUtil.getToday());
         }
     }
 

@@ -37,8 +37,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.elravia.base.ui.fragment.LazyStateFragment
-import com.elravia.base.ext.prefs.getUserPrefs
-import com.elravia.base.ext.prefs.putString2
+import com.elravia.base.ext.prefs.userPrefs
+import com.elravia.base.ext.prefs.putString
 import com.elravia.base.tracking.PageTitle
 import com.elravia.base.analytics.AnalyticsTracker
 import com.elravia.base.analytics.JsonBuilder
@@ -419,11 +419,11 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
         UserPrefs.customerIncome = user?.xSKInCome
 
         UserDbHelper.getInstance().saveUser(UserDbBean(user?.nickName, user?.headImg, user?.easemobId))
-        getUserPrefs().putString2("key_register_time", user?.registerTime ?: "")
-        getUserPrefs().putString2("key_register_channel", user?.registerChannel ?: "")
-        getUserPrefs().putString2("key_last_buy_time", user?.lastBuyTime ?: "")
-        getUserPrefs().putString2("key_total_buy_money", user?.totalBuyMoney ?: "")
-        getUserPrefs().putString2("key_total_buy_count", user?.totalBuyCount ?: "")
+        userPrefs.putString("key_register_time", user?.registerTime ?: "")
+        userPrefs.putString("key_register_channel", user?.registerChannel ?: "")
+        userPrefs.putString("key_last_buy_time", user?.lastBuyTime ?: "")
+        userPrefs.putString("key_total_buy_money", user?.totalBuyMoney ?: "")
+        userPrefs.putString("key_total_buy_count", user?.totalBuyCount ?: "")
     }
 
     private fun login(referName: String? = null) {
