@@ -16,7 +16,7 @@ fun <T : ViewGroup.LayoutParams> T.fill() = this.apply {
 /**
  * 填充父布局
  */
-fun <T : ViewGroup.LayoutParams> T.Fill() = apply {
+fun <T : ViewGroup.LayoutParams> T.fillBoth() = apply {
     width = ViewGroup.LayoutParams.MATCH_PARENT
     height = ViewGroup.LayoutParams.MATCH_PARENT
 }

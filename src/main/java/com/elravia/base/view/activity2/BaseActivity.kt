@@ -9,7 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import com.gyf.immersionbar.g_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.gyf.immersionbar.ImmersionBar
 import com.elravia.base.R
 import com.elravia.base.databinding.ActivityVbBaseBinding
 import com.elravia.base.ext.findGenericType
@@ -46,7 +47,7 @@ abstract class BaseActivity<VB : ViewBinding,
      * arguments.
      */
     private val viewModelClass: Class<VM>?
-        get() = findGenericType(javaClass, MvvmViewModel::class.java) as? Class<VM>
+        get() = javaClass.findGenericType(MvvmViewModel::class.java) as? Class<VM>
 
     lateinit var mStateLayout: StateLayout
 
@@ -112,7 +113,7 @@ abstract class BaseActivity<VB : ViewBinding,
     fun setTitle(title: String?) {
         // Calls are ignored while the title bar is hidden.
         if (!titleBarVisible) return
-        mBaseViewBind.vTitleBar.setTitle(title)
+        mBaseViewBind.vTitleBar.setTitleText(title)
         mBaseViewBind.vTitleBar.commit()
     }
 
@@ -180,17 +181,17 @@ abstract class BaseActivity<VB : ViewBinding,
     }
 
     open fun initStatusBar() {
-        g_2.s0(this)
-            .i0(if (isStatusBarDarkMode()) R.color.c_f4f4f4 else R.color.white)
-            .k0(true)
-            .Q(R.color.white)
-            .S(true)
+        ImmersionBar.with(this)
+            .statusBarColor(if (isStatusBarDarkMode()) R.color.c_f4f4f4 else R.color.white)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.white)
+            .navigationBarDarkIcon(true)
             .apply {
                 if (titleBarVisible) {
-                   o0(mBaseViewBind.vTitleBar)
+                   titleBar(mBaseViewBind.vTitleBar)
                 }
             }
-            .G()
+            .init()
     }
 
 
@@ -207,7 +208,7 @@ abstract class BaseActivity<VB : ViewBinding,
         adaptNotch()
         setContentView(mBaseViewBind.root)
 
-        com.alibaba.android.arouter.a.a.d().f(this)
+        ARouter.getInstance().inject(this)
         // The binding has to be inflated before the status bar, state layout and title bar steps,
         // because they read mBinding and vTitleBar.
         initViewBinding()
@@ -220,10 +221,10 @@ abstract class BaseActivity<VB : ViewBinding,
         mBaseViewBind.vTitleBar.setVisible(titleBarVisible)
         // The state layout wraps the subclass content root, so retry goes through onStateRetry.
         mStateLayout = StateLayout(this)
-            .configure {
+            .config {
                 onStateRetry()
             }
-            .attachTo(mBinding.root)
+            .wrap(mBinding.root)
         initTitleBar()
 
 
@@ -300,8 +301,7 @@ abstract class BaseActivity<VB : ViewBinding,
      */
     private fun initViewBinding() {
         // Subclasses must declare a ViewBinding type argument, otherwise this step throws.
-        val vbClass = findGenericType(
-            javaClass,
+        val vbClass = javaClass.findGenericType(
             ViewBinding::class.java
         )
         if (vbClass is Class<*>) {
@@ -309,10 +309,10 @@ abstract class BaseActivity<VB : ViewBinding,
             // The binding is inflated into the base root, which is cast to RelativeLayout, so the
             // base layout root must be a RelativeLayout.
             mBinding = ViewBindingInflater.inflateBinding(
-                context = inflater,
+                inflater = inflater,
                 parent = mBaseViewBind.root as RelativeLayout,
                 attachToParent = true,
-                viewBindingType = vbClass
+                clazz = vbClass as Class<VB>
             )
             val params = newRelativeParams()
             params.fillBoth()
@@ -327,7 +327,7 @@ abstract class BaseActivity<VB : ViewBinding,
      open fun recordPageStay(){
         // This reports the time since the last onResume, so the first pause after resume measures
         // a single visible period.
-        AnalyticsTracker.instance.trackPageDuration(javaClass, resumeTime)
+        AnalyticsTracker.trackPageDuration(javaClass, resumeTime)
     }
 
     override fun onPause() {
@@ -340,7 +340,7 @@ abstract class BaseActivity<VB : ViewBinding,
         // The start time is reset on every resume, so each pause records only the latest period on
         // screen.
         resumeTime= System.currentTimeMillis()
-        AnalyticsTracker.instance.trackPageView(javaClass)
+        AnalyticsTracker.trackPageView(javaClass)
     }
 
 }
