@@ -47,10 +47,9 @@ abstract class BaseVbFragment<VB : ViewBinding, VM : MvvmViewModel> : BaseFragme
     private lateinit var baseBinding: FragmentVbBaseBinding
     lateinit var stateLayout: StateLayout
 
-    override val viewModel: VM
-        get() = initViewModel()
-    override val lifecycleOwner: LifecycleOwner
-        get() = this
+    override fun getViewModel(): VM = initViewModel()
+
+    override fun getLifecycleOwner(): LifecycleOwner = this
 
     private fun initViewModel(): VM {
         viewModelClass?.let {
@@ -65,7 +64,7 @@ abstract class BaseVbFragment<VB : ViewBinding, VM : MvvmViewModel> : BaseFragme
 
     private val viewModelClass: Class<VM>?
         get() {
-            return findGenericType(javaClass, MvvmViewModel::class.java) as Class<VM>?
+            return javaClass.findGenericType(MvvmViewModel::class.java) as Class<VM>?
         }
 
     private fun initTitleBar() {
@@ -73,7 +72,7 @@ abstract class BaseVbFragment<VB : ViewBinding, VM : MvvmViewModel> : BaseFragme
             return
         }
         baseBinding.vTitleBar.setOnActionNav { bar, action ->
-            if (bar.isNavAction(action)) {
+            if (bar.isBackAction(action)) {
                 onNavAction(bar, action)
             }
         }
@@ -83,7 +82,7 @@ abstract class BaseVbFragment<VB : ViewBinding, VM : MvvmViewModel> : BaseFragme
 
     private fun initBinding() {
         val viewBindingClass: Class<out ViewBinding>? =
-            findGenericType(javaClass, ViewBinding::class.java)
+            javaClass.findGenericType(ViewBinding::class.java) as Class<out ViewBinding>?
         // Subclasses must declare a ViewBinding type argument; without one, view creation fails
         // here.
         viewBindingClass ?: throw RuntimeException("Please Create ViewBinding！")
@@ -198,14 +197,14 @@ abstract class BaseVbFragment<VB : ViewBinding, VM : MvvmViewModel> : BaseFragme
             return
         }
         val immBar = ImmersionBar.with(this)
-        immBar.i0(R.color.white)
-        immBar.k0(true)
+        immBar.statusBarColor(R.color.white)
+        immBar.statusBarDarkFont(true)
         // With a title bar, it is passed to the status bar setup so the bar is laid out below the
         // status bar.
         if (hasTitleBar) {
-            immBar.o0(baseBinding.vTitleBar)
+            immBar.titleBar(baseBinding.vTitleBar)
         }
-        immBar.G()
+        immBar.init()
     }
 
     /**
@@ -229,6 +228,9 @@ abstract class BaseVbFragment<VB : ViewBinding, VM : MvvmViewModel> : BaseFragme
 
     abstract fun onRetry()
 
+    /** Hook run when the view is created, after the state layout is set up. */
+    open fun initPresenter() {}
+
     /**
      * 标题栏导航点击，默认返回上一页
      */
@@ -245,7 +247,7 @@ abstract class BaseVbFragment<VB : ViewBinding, VM : MvvmViewModel> : BaseFragme
         mActivity.finish()
     }
 
-    override fun showEmpty(tip: String, @DrawableRes image: Int) {
+    override fun showEmpty(tip: String?, @DrawableRes image: Int) {
         stateLayout.showEmpty(tip, image)
     }
 
@@ -267,7 +269,7 @@ abstract class BaseVbFragment<VB : ViewBinding, VM : MvvmViewModel> : BaseFragme
         }
     }
 
-    override fun showLoading(info: String) {
+    override fun showLoading(info: String?) {
         stateLayout.showLoading(info)
     }
 

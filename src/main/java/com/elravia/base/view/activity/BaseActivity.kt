@@ -18,9 +18,9 @@ import com.elravia.base.ui.widget.LoadingView
 import com.elravia.base.ui.widget.menu.MenuItem
 import com.elravia.base.util.ReflectUtils
 import com.elravia.base.util.activity.AppActivityTracker
-import com.mitevia.xsutil.notch.DimenUtils
-import com.mitevia.xsutil.notch.PrimaryNotchCompat
-import com.mitevia.xsutil.notch.SecondaryNotchCompat
+import com.mitevia.xsutil.device.DeviceUtils
+import com.mitevia.xsutil.device.OppoNotchUtils
+import com.mitevia.xsutil.screen.NotchUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -127,10 +127,10 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
             val lp = window.attributes
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             window.attributes = lp
-        } else if (DimenUtils.isPrimaryNotchRom() && PrimaryNotchCompat.hasNotch(this)) {
-            PrimaryNotchCompat.applyNotchMode(window)
-        } else if (DimenUtils.isSecondaryNotchRom() && SecondaryNotchCompat.hasNotch(this)) {
-            SecondaryNotchCompat.applyNotchMode(window)
+        } else if (DeviceUtils.isHuawei() && NotchUtil.hasNotch(this)) {
+            NotchUtil.addNotchScreenFlag(window)
+        } else if (DeviceUtils.isOppo() && OppoNotchUtils.hasNotchInScreen(this)) {
+            OppoNotchUtils.setFullScreenWindowLayoutInDisplayCutout(window)
         }
     }
 
@@ -167,21 +167,21 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
         if (titleBar.isBackAction(action)) {
             // The exit helper is looked up by class name at runtime, so ExitAppUtils does not need
             // to be a compile-time dependency.
-            ReflectUtils.t("com.garrolia.basekit.reporterror.ExitAppUtils").l("getInstance")
-                .m("delActivity", this).f()
+            ReflectUtils.reflect("com.garrolia.basekit.reporterror.ExitAppUtils").method("getInstance")
+                .method("delActivity", this).get<Any>()
             onBackPressed()
         }
     }
 
     open fun initBarStyle() {
         ImmersionBar.with(this)
-            .i0(R.color.white)
-            .Q(R.color.white)
-            .S(true)
-            .k0(true)
-            .p(false)
-            .o0(commonTitleBar)
-            .G()
+            .statusBarColor(R.color.white)
+            .navigationBarColor(R.color.white)
+            .navigationBarDarkIcon(true)
+            .statusBarDarkFont(true)
+            .fitsSystemWindows(false)
+            .titleBar(commonTitleBar)
+            .init()
     }
 
     /**
@@ -209,8 +209,8 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
         // commonTitleBar when hasTitleBar() is true.
         setContentView(layoutResId)
         //界面记录(依赖activity的onCreate回调)
-        ReflectUtils.t("com.garrolia.basekit.reporterror.ExitAppUtils").l("getInstance")
-            .m("addActivity", this).f()
+        ReflectUtils.reflect("com.garrolia.basekit.reporterror.ExitAppUtils").method("getInstance")
+            .method("addActivity", this).get<Any>()
         // setupTitleBar and initBarStyle require commonTitleBar, which setContentView only
         // initialises when hasTitleBar() is true.
         setupTitleBar()
@@ -232,15 +232,15 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
         // This cancels the MainScope, so coroutines launched on this activity stop when it is
         // destroyed.
         cancel()
-        ReflectUtils.t("com.garrolia.basekit.reporterror.ExitAppUtils").l("getInstance")
-            .m("delActivity", this).f()
+        ReflectUtils.reflect("com.garrolia.basekit.reporterror.ExitAppUtils").method("getInstance")
+            .method("delActivity", this).get<Any>()
     }
 
     open fun isAnalyticsDisabled(): Boolean = false
 
     override fun onPause() {
         super.onPause()
-        if (!isAnalyticsDisabled()) AnalyticsTracker.instance.trackPageDuration(this::class.java, startTime)
+        if (!isAnalyticsDisabled()) AnalyticsTracker.trackPageDuration(this::class.java, startTime)
     }
 
     override fun onResume() {
@@ -251,7 +251,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
         // A page view is recorded only when this activity is the top of the tracked stack; a
         // missing tracker counts as false.
         if (AppActivityTracker.instance.tracker?.removeActivity(this) == true) {
-            AnalyticsTracker.instance.trackPageView(this::class.java)
+            AnalyticsTracker.trackPageView(this::class.java)
         }
     }
 

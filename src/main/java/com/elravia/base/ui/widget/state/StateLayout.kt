@@ -22,7 +22,7 @@ class StateLayout(context: Context) : FrameLayout(context) {
         private set
 
     private var contentView: View? = null
-    private var clickRetry: (() -> Unit)? = null
+    private var onRetry: (() -> Unit)? = null
     private var touchEnabled = false
     private var cancelable = false
     private var silent = false
@@ -46,7 +46,7 @@ class StateLayout(context: Context) : FrameLayout(context) {
         setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_network_error, 0, 0)
         setOnClickListener {
             showLoading()
-            clickRetry?.invoke()
+            onRetry?.invoke()
         }
     }
 
@@ -58,7 +58,7 @@ class StateLayout(context: Context) : FrameLayout(context) {
     }
 
     /** The block run when the user taps retry on the error state. */
-    fun config(clickRetry: () -> Unit): StateLayout = apply { this.clickRetry = clickRetry }
+    fun config(onRetry: () -> Unit): StateLayout = apply { this.onRetry = onRetry }
 
     /**
      * Puts this layout where [view] is in its parent (same layout params) and [view] inside it.
