@@ -14,7 +14,7 @@ BUILD=$1; JAVAC=$2
 GEN=$BUILD/generated-sources/arouter
 rm -rf "$GEN"; mkdir -p "$GEN"
 names=$(cd "$BUILD/src-main" && grep -rlE '^@(Route|Interceptor)\b' --include='*.java' --include='*.kt' . \
-  | sed -e 's#^\./##' -e 's#\.java$##' -e 's#\.kt$##' -e 's#/#.#g' | sort)
+  | sed -e 's#^\./##' -e 's#\.java$##' -e 's#\.kt$##' -e 's#/#.#g' | sort || true)
 [ -n "$names" ] || { echo "arouter.sh: no route compiled yet"; exit 0; }
 CP=$BUILD/classes:$(cat "$BUILD/compile-classpath.txt")
 PP=$(ls "$BUILD"/arouter-processor/*.jar | paste -sd: -)

@@ -1,5 +1,6 @@
 package com.MIRIVO.sph.testing;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,5 +18,20 @@ public abstract class AppTestCase {
     @Before
     public void pointAppAtServer() {
         App.pointAtServer();
+    }
+
+    /**
+     * Robolectric makes a new Application for every test in the same class loader, while
+     * XsBaseApplication.instance may be set only once (per process on a device): clear it after
+     * each test so the next test's Application can set it.
+     */
+    @After
+    public void forgetApplication() throws ReflectiveOperationException {
+        java.lang.reflect.Field delegateField = com.elravia.base.XsBaseApplication.class.getDeclaredField("instance$delegate");
+        delegateField.setAccessible(true);
+        Object delegate = delegateField.get(null);
+        java.lang.reflect.Field value = delegate.getClass().getDeclaredField("value");
+        value.setAccessible(true);
+        value.set(delegate, null);
     }
 }
