@@ -103,9 +103,8 @@ class CommonRefreshHeader constructor(
         return false
     }
 
-    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean {
-        return false
-    }
+    /** The header opens only by pulling (SmartRefreshLayout 3 asks every component). */
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
 
 
     override fun onMoving(
