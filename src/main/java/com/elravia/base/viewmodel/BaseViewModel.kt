@@ -1,5 +1,6 @@
 package com.elravia.base.viewmodel
 
+import io.reactivex.disposables.CompositeDisposable
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -31,8 +32,14 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
         }
     }
 
+    private val disposables = CompositeDisposable()
+
+    /** Rx subscriptions of this view model; disposed with it. */
+    fun getDisposables(): CompositeDisposable = disposables
+
     override fun onCleared() {
         super.onCleared()
         scope.cancel()
+        disposables.clear()
     }
 }

@@ -33,7 +33,7 @@ class PrivacyDialog : AgreementDialog() {
 
     private var listener: Listener? = null
 
-    override fun onCreateContentView(
+    override fun createContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -44,32 +44,32 @@ class PrivacyDialog : AgreementDialog() {
             append(getString(com.MIRIVO.sph.R.string.splash_authorize_desc))
             // The span colours the link and drops the underline, so it reads as highlighted text
             // rather than a default link.
-            appendClickable(getString(com.MIRIVO.sph.R.string.user_register_agreement),
+            appendSpan(getString(com.MIRIVO.sph.R.string.user_register_agreement),
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             // Type "1" marks the registration agreement link; the privacy clause
                             // uses "2".
                             listener?.onLinkClick(
-                                "${ServerUrls.getBaseH5Url()}/AppViews/user_registration_protocol.html",
+                                "${ServerUrls.baseH5Url}/AppViews/user_registration_protocol.html",
                                 "1"
                             )
                         }
                         override fun updateDrawState(ds: TextPaint) {
-                            ds.color = getColorCompat(R.color.c_ea3325)//设置文字颜色
+                            ds.color = R.color.c_ea3325.getColorCompat()//设置文字颜色
                             ds.isUnderlineText = false //去掉链接下划线
                         }
                     })
             append("及")
-            appendClickable(getString(com.MIRIVO.sph.R.string.user_secrets_agreements),
+            appendSpan(getString(com.MIRIVO.sph.R.string.user_secrets_agreements),
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             listener?.onLinkClick(
-                                "${ServerUrls.getBaseH5Url()}/AppViews/user_privacy_clause.html",
+                                "${ServerUrls.baseH5Url}/AppViews/user_privacy_clause.html",
                                 "2"
                             )
                         }
                         override fun updateDrawState(ds: TextPaint) {
-                            ds.color = getColorCompat(R.color.c_ea3325)//设置文字颜色
+                            ds.color = R.color.c_ea3325.getColorCompat()//设置文字颜色
                             ds.isUnderlineText = false //去掉链接下划线
                         }
                     })

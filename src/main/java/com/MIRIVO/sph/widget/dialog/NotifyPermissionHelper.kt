@@ -63,7 +63,7 @@ class NotifyPermissionHelper {
         if (shouldShowPrompt(lastTime)) {
             fragmentManager?.apply {
                 //上报
-                AnalyticsTracker.instance.send2(CustomHitBuilder("notificationExpose").setProperty("pageName", pageName).setProperty("type", "addFavor"))
+                AnalyticsTracker.send2(CustomHitBuilder("notificationExpose").setProperty("pageName", pageName).setProperty("type", "addFavor"))
                 ConfirmDialog.create().apply {
                     setTitle("开启消息通知")
                     setDesc("开启后，您心爱的商品降价、卖家还价等信息才能及时收到哟～")
@@ -71,7 +71,7 @@ class NotifyPermissionHelper {
                     // The negative button carries the "go enable" action, while the positive
                     // button only cancels.
                     setNegativeButton(text = "去开启") {
-                        AnalyticsTracker.instance.send2(CustomHitBuilder("notificationClick").setProperty("pageName", pageName).setProperty("type", "addFavor"))
+                        AnalyticsTracker.send2(CustomHitBuilder("notificationClick").setProperty("pageName", pageName).setProperty("type", "addFavor"))
                         openNotificationSettings(context)
                     }
 
@@ -90,13 +90,13 @@ class NotifyPermissionHelper {
         if (shouldShowPrompt(lastTime)) {
             fragmentManager?.apply {
                 //上报
-                AnalyticsTracker.instance.send2(CustomHitBuilder("notificationExpose").setProperty("pageName", pageName).setProperty("type", "addShoppingCart"))
+                AnalyticsTracker.send2(CustomHitBuilder("notificationExpose").setProperty("pageName", pageName).setProperty("type", "addShoppingCart"))
                 ConfirmDialog.create().apply {
                     setTitle("开启消息通知")
                     setDesc("开启后，您心爱的商品降价、卖家还价等信息才能及时收到哟～")
                     setPositiveText("取消")
                     setNegativeButton(text = "去开启") {
-                        AnalyticsTracker.instance.send2(CustomHitBuilder("notificationClick").setProperty("pageName", pageName).setProperty("type", "addShoppingCart"))
+                        AnalyticsTracker.send2(CustomHitBuilder("notificationClick").setProperty("pageName", pageName).setProperty("type", "addShoppingCart"))
                         openNotificationSettings(context)
                     }
                     show(fragmentManager, "dialog_order_confirm")
@@ -113,13 +113,13 @@ class NotifyPermissionHelper {
         if (shouldShowPrompt(lastTime)) {
             fragmentManager?.apply {
                 //上报
-                AnalyticsTracker.instance.trackEventWithPage("notificationExpose", "我的")
+                AnalyticsTracker.trackEventWithPage("notificationExpose", "我的")
                 ConfirmDialog.create().apply {
                     setTitle("开启消息通知")
                     setDesc("开启后可及时掌握订单发货鉴定通知、商品降价提醒、活动打折等信息")
                     setPositiveText("取消")
                     setNegativeButton(text = "去开启") {
-                        AnalyticsTracker.instance.trackEventWithPage("notificationClick", "我的")
+                        AnalyticsTracker.trackEventWithPage("notificationClick", "我的")
                         openNotificationSettings(context)
                     }
                     show(fragmentManager, "dialog_order_confirm")

@@ -35,7 +35,7 @@ object SplashDialogHelper {
      * dialog, still returns true.
      */
     fun showConfigDialog(activity: Activity): Boolean {
-        val dialogData = PrefsStore.goSpDialogData
+        val dialogData = PrefsStore.getGoSpDialogData()
         if (dialogData.isNullOrBlank()) {
             return false
         }
@@ -44,7 +44,7 @@ object SplashDialogHelper {
         val dialog = configDialog.dialog ?: return true
         // The cast throws unless the activity is an AppCompatActivity.
         val manager: FragmentManager = (activity as AppCompatActivity).supportFragmentManager
-        ConfirmDialog.newInstance().apply {
+        ConfirmDialog.create().apply {
             setTitle(dialog.title)
             setDesc(dialog.content)
 
@@ -77,7 +77,7 @@ object SplashDialogHelper {
 
         override fun onSuccess(result: ConfigDialogBean) {
             if (type == DEFAULT_TYPE) {
-                PrefsStore.goSpDialogData = JsonUtils.toJson2(result)
+                PrefsStore.setGoSpDialogData(JsonUtils.toJson2(result))
             }
         }
 

@@ -15,7 +15,7 @@ class MineTracker {
             val sensorButtonClickInfo = SensorButtonClickInfo()
             sensorButtonClickInfo.pageName = ClassNames.annotationName(MineFragment::class.java)
             sensorButtonClickInfo.btnName = btnName
-            AnalyticsTracker.instance.trackButtonClick(sensorButtonClickInfo)
+            AnalyticsTracker.trackButtonClick(sensorButtonClickInfo)
         }
     }
 

@@ -7,6 +7,7 @@ import com.elravia.base.net.ApiTransformers
 import com.elravia.base.net.BaseObserver
 import com.elravia.base.net.XsException
 import com.elravia.base.viewmodel.BaseViewModel
+import io.reactivex.rxkotlin.addTo
 
 class MineViewModel : BaseViewModel() {
 

@@ -28,7 +28,7 @@ class IndexBannerHolder : BaseBannerHolder<IndexBanner> {
             elementPosition = position.toString()
             elementType = "banner"
         }
-        AnalyticsTracker.instance.trackElementClick(info)
+        AnalyticsTracker.trackElementClick(info)
         UrlRouter.openUrl(itemView.context, data.activityLink)
     }
 

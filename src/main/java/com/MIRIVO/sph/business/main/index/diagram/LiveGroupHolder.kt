@@ -47,7 +47,7 @@ import com.mitevia.xsview.pager.item.InflatingViewHolder
 class LiveGroupHolder(view: ViewGroup) : InflatingViewHolder<LiveInfo>(R.layout.rv_item_recommend_live_group , view) {
 
     private fun fillAndTrackLive(info: HitLiveInfo, live: Live) {
-        AnalyticsTracker.instance.trackLiveInfo(
+        AnalyticsTracker.trackLiveInfo(
             info.apply {
                 pageName = "首页-推荐"
                 liveID = live.id

@@ -45,7 +45,7 @@ class OptDetailBannerHolder constructor(
                 loadImage(detail.imgUrl)
                 setOnSafeClickWithDelay {
                     UrlRouter.openUrl(itemView.context, detail.activityLink)
-                    AnalyticsTracker.instance.trackElementClick(
+                    AnalyticsTracker.trackElementClick(
                         SensorElementClickInfo().apply {
                             pageName = "首页-推荐"
                             // bannerType 7 marks the lower banner

@@ -30,7 +30,7 @@ class SloganViewHolder(parent: ViewGroup) : InflatingViewHolder<IndexValueList>(
         // The click listener is set even when the row is gone; it tracks first, then routes to
         // brandConceptLink.
         itemView.setOnSafeClickWithDelay {
-            AnalyticsTracker.instance.trackElementClick(
+            AnalyticsTracker.trackElementClick(
                 SensorElementClickInfo().apply {
                     pageName = "首页-推荐"
                     elementId = item.id.toString()
