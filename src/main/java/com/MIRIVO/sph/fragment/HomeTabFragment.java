@@ -1,24 +1,21 @@
 package com.MIRIVO.sph.fragment;
 
-import android.graphics.Color;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.HorizontalScrollView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.adapter.HomeTabPagerAdapter;
 import com.MIRIVO.sph.bean.HomeDataV400;
 import com.MIRIVO.sph.business.main.MainActivity;
+import com.MIRIVO.sph.business.common.route.RouteNavigator;
 import com.MIRIVO.sph.business.main.index.recommend.RecommendFragment;
+import com.MIRIVO.sph.databinding.FragHomeV400Binding;
 import com.MIRIVO.sph.widget.CheckImageView;
+import com.MIRIVO.sph.widget.SlideIndicatorView;
 import com.garrolia.basekit.api.ApiClient;
 import com.garrolia.basekit.net.bean.BaseResponse;
 import com.garrolia.basekit.net.okhttp.JsonResponseCallback;
@@ -27,34 +24,30 @@ import java.util.ArrayList;
 
 /**
  * The home tab of MainActivity: loads the home top bar from the server and shows one page per
- * top-bar entry (recommend feed, live, or H5), with a row of titles above to switch between them.
+ * top-bar entry (recommend feed, live, or H5) under the search bar and the row of tab titles.
  */
 public class HomeTabFragment extends Fragment {
 
-    private LinearLayout titleRow;
-    private ViewPager viewPager;
+    private FragHomeV400Binding binding;
     private HomeTabPagerAdapter adapter;
     private String topImageUrl;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(inflater.getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
-        HorizontalScrollView titleScroll = new HorizontalScrollView(inflater.getContext());
-        titleRow = new LinearLayout(inflater.getContext());
-        titleScroll.addView(titleRow);
-        root.addView(titleScroll);
-        viewPager = new ViewPager(inflater.getContext());
-        viewPager.setId(R.id.view_pager);
-        root.addView(viewPager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        binding = FragHomeV400Binding.inflate(inflater, container, false);
+        binding.tvSearchHint.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onPageSelected(int position) {
-                selectTitle(position);
-                setTabLoaded(false, position);
+            public void onClick(View v) {
+                RouteNavigator.INSTANCE.openSearchPage("", binding.tvSearchHint.getText().toString());
             }
         });
-        return root;
+        binding.vgIndicator.bindViewPager(binding.nvpData, new SlideIndicatorView.TabSelectListener() {
+            @Override
+            public void onTabSelected(int position) {
+                binding.nvpData.setCurrentItem(position);
+            }
+        });
+        return binding.getRoot();
     }
 
     @Override
@@ -104,30 +97,8 @@ public class HomeTabFragment extends Fragment {
             }
         }
         adapter = new HomeTabPagerAdapter(getChildFragmentManager(), data);
-        viewPager.setAdapter(adapter);
-        titleRow.removeAllViews();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            final int position = i;
-            TextView title = new TextView(getContext());
-            title.setText(adapter.getLabelText(i));
-            title.setGravity(Gravity.CENTER);
-            int padding = (int) (12 * getResources().getDisplayMetrics().density);
-            title.setPadding(padding, padding / 2, padding, padding / 2);
-            title.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    viewPager.setCurrentItem(position);
-                }
-            });
-            titleRow.addView(title);
-        }
-        selectTitle(viewPager.getCurrentItem());
-    }
-
-    private void selectTitle(int position) {
-        for (int i = 0; i < titleRow.getChildCount(); i++) {
-            ((TextView) titleRow.getChildAt(i)).setTextColor(i == position ? Color.BLACK : Color.GRAY);
-        }
+        binding.nvpData.setAdapter(adapter);
+        binding.vgIndicator.populateTabs(adapter.getLabelsInfos(), adapter.getTopBarInfos());
     }
 
     /**
@@ -143,7 +114,7 @@ public class HomeTabFragment extends Fragment {
      * tab button turns into "back to top" and back.
      */
     public void setTabLoaded(boolean loaded, int index) {
-        if (viewPager == null || index != viewPager.getCurrentItem() || !(getActivity() instanceof MainActivity)) {
+        if (binding == null || index != binding.nvpData.getCurrentItem() || !(getActivity() instanceof MainActivity)) {
             return;
         }
         CheckImageView homeTab = ((MainActivity) getActivity()).getHomeTab();
@@ -169,12 +140,13 @@ public class HomeTabFragment extends Fragment {
         if (adapter == null || adapter.getCount() == 0) {
             return;
         }
-        Fragment current = adapter.getFragments().get(viewPager.getCurrentItem());
-        if (current instanceof RecommendFragment) {
-            ((RecommendFragment) current).resetAppBarOffset();
-        } else if (current instanceof com.MIRIVO.sph.business.main.home.HomeTabFragment) {
-            ((com.MIRIVO.sph.business.main.home.HomeTabFragment) current).scrollToTop();
+        int current = binding.nvpData.getCurrentItem();
+        Fragment page = adapter.getFragments().get(current);
+        if (page instanceof RecommendFragment) {
+            ((RecommendFragment) page).resetAppBarOffset();
+        } else if (page instanceof com.MIRIVO.sph.business.main.home.HomeTabFragment) {
+            ((com.MIRIVO.sph.business.main.home.HomeTabFragment) page).scrollToTop();
         }
-        setTabLoaded(false, viewPager.getCurrentItem());
+        setTabLoaded(false, current);
     }
 }

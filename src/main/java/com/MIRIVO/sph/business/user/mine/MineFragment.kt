@@ -179,7 +179,7 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
             }
         }
 
-        if (UserPrefs.isLoggedIn2) {
+        if (UserPrefs.isLoggedIn2()) {
             if (userInfoBean.user?.isMerchant.equals("1")) {
                 sellerTv.post(object : Runnable {
                     override fun run() {
@@ -189,7 +189,7 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
             } else if (currentTab == 1) {
                 checkRealNameAuth()
             }
-            UserPrefs.isLoggedIn2 = false
+            UserPrefs.setLoggedIn2(false)
         }
 
         buyerTv.post(object : Runnable {
@@ -344,7 +344,7 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
         msgDoorIv.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 MineTracker.trackClick("消息中心")
-                if (PrefsStore.isLoggedIn) {
+                if (PrefsStore.isLoggedIn()) {
                     val intentMsg = Intent(activity, MsgActivityV331::class.java)
                     startActivity(intentMsg)
                 } else {
@@ -385,10 +385,10 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
     }
 
     fun updateRedPoint() {
-        if (PrefsStore.isLoggedIn) {
-            val redpoint = UserPrefs.communityNum + 0 +
-                    PrefsStore.fansNum + PrefsStore.sellerWarmNum + PrefsStore.buyerWarmNum +
-                    PrefsStore.sysWarmNum + PrefsStore.getNimUnreadCount()
+        if (PrefsStore.isLoggedIn()) {
+            val redpoint = UserPrefs.getCommunityNum() + 0 +
+                    PrefsStore.getFansNum() + PrefsStore.getSellerWarmNum() + PrefsStore.getBuyerWarmNum() +
+                    PrefsStore.getSysWarmNum() + PrefsStore.getNimUnreadCount()
             if (redpoint > 0) {
                 redPointTv.visibility = View.VISIBLE
                 if (redpoint > 99) {
@@ -405,18 +405,18 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
     }
 
     private fun saveUserInfo(user: MineInfoBean.UserBean?) {
-        PrefsStore.headImgUrl = user?.headImg
-        PrefsStore.nickname = user?.nickName
-        PrefsStore.usrSign = user?.signature
-        PrefsStore.status = user?.status ?: 0
-        PrefsStore.dataProgress = user?.dataProgress ?: 0
-        PrefsStore.bindWechat = user?.isBindWx ?: 0
-        PrefsStore.authRole = user?.authRole ?: 0
-        PrefsStore.authFlag = user?.authFlag ?: 0
-        PrefsStore.license = user?.license
-        UserPrefs.customerLevel = user?.group_level
-        UserPrefs.customerInviteCode = user?.invite_code
-        UserPrefs.customerIncome = user?.xSKInCome
+        PrefsStore.setHeadImgUrl(user?.headImg)
+        PrefsStore.setNickname(user?.nickName)
+        PrefsStore.setUsrSign(user?.signature)
+        PrefsStore.setStatus(user?.status ?: 0)
+        PrefsStore.setDataProgress(user?.dataProgress ?: 0)
+        PrefsStore.setBindWechat(user?.isBindWx ?: 0)
+        PrefsStore.setAuthRole(user?.authRole ?: 0)
+        PrefsStore.setAuthFlag(user?.authFlag ?: 0)
+        PrefsStore.setUserLicense(user?.license)
+        UserPrefs.setCustomerLevel(user?.group_level)
+        UserPrefs.setCustomerInviteCode(user?.invite_code)
+        UserPrefs.setCustomerIncome(user?.xSKInCome)
 
         UserDbHelper.getInstance().saveUser(UserDbBean(user?.nickName, user?.headImg, user?.easemobId))
         userPrefs.putString("key_register_time", user?.registerTime ?: "")
@@ -441,7 +441,7 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
     }
 
     private fun openProfile() {
-        if (PrefsStore.isLoggedIn) {
+        if (PrefsStore.isLoggedIn()) {
             val intent = Intent(activity, EditProfileAct::class.java)
             intent.putExtra("nick", userNameTv.text.toString())
             startActivity(intent)
@@ -462,7 +462,7 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
                 if (authState == null) return
                 if (authState.faceAuth != 0) return
                 if (authState.realNameAuth == 1) { // 实名验证通过，未人脸识别
-                    if (!UserPrefs.isMineAuthToday) {
+                    if (!UserPrefs.isMineAuthToday()) {
                         UserPrefs.saveMineAuthDay()
                         if (authDialog == null) {
                             authDialog = MessageDialog.Builder(activity!!)
