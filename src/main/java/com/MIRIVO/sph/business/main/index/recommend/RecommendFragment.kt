@@ -60,57 +60,57 @@ class RecommendFragment(private val tabIndex: Int = -1) : BaseVbFragment<Fragmen
 
     override fun initView() {
         // 设置ViewPager缓存页数
-        mBinding.vpList.offscreenPageLimit = 4
+        binding.vpList.offscreenPageLimit = 4
 
         // 初始化头部
-        mBinding.rvTop.backColor(color(R.color.c_fafafa))
+        binding.rvTop.backColor(color(R.color.c_fafafa))
 
         // 调整AppBar和根布局的阴影轮廓
         if (VersionCheck.isAtLeastApi21()) {
             // The app bar's own outline is removed and the root uses its bounds, so the elevation
             // shadow falls on the root instead of under the app bar.
-            mBinding.appBar.outlineProvider = null
-            mBinding.clRoot.outlineProvider = ViewOutlineProvider.BOUNDS
+            binding.appBar.outlineProvider = null
+            binding.clRoot.outlineProvider = ViewOutlineProvider.BOUNDS
         }
-        mBinding.appBar.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
+        binding.appBar.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun onStateChanged(appBarLayout: AppBarLayout?, state: AppBarStateChangeListener.State) {
                 handleAppBarState(state)
             }
         })
 
         // 配置SmartRefreshLayout刷新监听
-        mBinding.srlRoot.setEnableRefresh(true)
-        mBinding.srlRoot.setOnRefreshLoadMoreListener(RefreshListener(mBinding))
+        binding.srlRoot.setEnableRefresh(true)
+        binding.srlRoot.setOnRefreshLoadMoreListener(RefreshListener(binding))
 
         // 配置ViewPager页面切换监听
-        mBinding.vpList.addOnPageChangeListener(PageChangeListener(mBinding))
+        binding.vpList.addOnPageChangeListener(PageChangeListener(binding))
 
         // 初始化头部列表
-        mBinding.rvTop.layoutManager = LinearLayoutManager(activity)
-        mBinding.rvTop.adapter = topAdapter
+        binding.rvTop.layoutManager = LinearLayoutManager(activity)
+        binding.rvTop.adapter = topAdapter
     }
 
     private fun handleAppBarState(state: AppBarStateChangeListener.State) {
         // State callbacks can arrive before the central nav has been bound, so the tab titles have
         // nothing to restyle until bindTabNavigator has run.
-        if (mBinding.tabNav.navigator == null) {
+        if (binding.tabNav.navigator == null) {
             return
         }
         when (state) {
             AppBarStateChangeListener.State.EXPANDED -> {
                 (parentFragment as? HomeTabFragment)?.setTabLoaded(false, 0)
-                mBinding.tabNav.backColor(color(R.color.c_fafafa))
+                binding.tabNav.backColor(color(R.color.c_fafafa))
             }
 
             AppBarStateChangeListener.State.COLLAPSED -> {
                 (parentFragment as? HomeTabFragment)?.setTabLoaded(true, 0)
-                mBinding.tabNav.backColor(color(R.color.white))
+                binding.tabNav.backColor(color(R.color.white))
                 updateTabTitles(false)
             }
 
             AppBarStateChangeListener.State.IDLE -> {
                 (parentFragment as? HomeTabFragment)?.setTabLoaded(false, 0)
-                mBinding.tabNav.backColor(color(R.color.c_fafafa))
+                binding.tabNav.backColor(color(R.color.c_fafafa))
                 updateTabTitles(true)
             }
 
@@ -120,7 +120,7 @@ class RecommendFragment(private val tabIndex: Int = -1) : BaseVbFragment<Fragmen
     }
 
     private fun updateTabTitles(isExpanded: Boolean) {
-        if (mBinding.tabNav.navigator == null) {
+        if (binding.tabNav.navigator == null) {
             return
         }
         // The guard stops the loop from re-running the fade and margin animations on every IDLE or
@@ -130,7 +130,7 @@ class RecommendFragment(private val tabIndex: Int = -1) : BaseVbFragment<Fragmen
             return
         }
         expanded = isExpanded
-        val commonNavigator = mBinding.tabNav.navigator as CommonNavigator
+        val commonNavigator = binding.tabNav.navigator as CommonNavigator
         val adapter = commonNavigator.adapter
         val count = adapter.count
         var titleView: CommonPagerTitleView
@@ -166,15 +166,15 @@ class RecommendFragment(private val tabIndex: Int = -1) : BaseVbFragment<Fragmen
     }
 
     override fun loadData() {
-        viewModel.loadIndex()
+        mViewModel.loadIndex()
     }
 
     override fun observeData() {
-        viewModel.resultLiveData
+        mViewModel.resultLiveData
             .observe(
                 this,
                 LambdaObserver { indexBean ->
-                    mBinding.srlRoot.finishRefresh()
+                    binding.srlRoot.finishRefresh()
                     // An empty index shows the empty state and leaves the old header and tabs as
                     // they were.
                     if (indexBean.isEmpty()) {
@@ -193,14 +193,14 @@ class RecommendFragment(private val tabIndex: Int = -1) : BaseVbFragment<Fragmen
         LiveEventBus.get().with("enableLoadMore").observe(this) {
             // The event payload is cast straight to Boolean. Any other type posted on this key
             // throws here.
-            mBinding.srlRoot.setEnableLoadMore(it as Boolean)
+            binding.srlRoot.setEnableLoadMore(it as Boolean)
         }
     }
 
     private fun renderIndexBean(indexBean: AppIndexBean) {
         // Refresh is finished here as well as in the observer, so this stays correct when it is
         // called from elsewhere.
-        mBinding.srlRoot.finishRefresh()
+        binding.srlRoot.finishRefresh()
         stateLayout.showContent()
 
         val beanList = ArrayList<PageItem>()
@@ -306,7 +306,7 @@ class RecommendFragment(private val tabIndex: Int = -1) : BaseVbFragment<Fragmen
                     }
                 fragmentList.add(listFragment)
             }
-            val viewPager = mBinding.vpList
+            val viewPager = binding.vpList
             // Old pages are cleared before a new adapter is attached, so tabs from an earlier load
             // do not stay behind after a refresh.
             viewPager.removeAllViews()
@@ -335,9 +335,9 @@ class RecommendFragment(private val tabIndex: Int = -1) : BaseVbFragment<Fragmen
     private fun bindTabNavigator(navList: List<CentralNav>) {
         val titleNavigator = CommonNavigator(activity)
         titleNavigator.isAdjustMode = true
-        titleNavigator.adapter = CentralNavAdapter(mBinding.vpList, navList)
-        mBinding.tabNav.navigator = titleNavigator
-        ViewPagerHelper.bind(mBinding.tabNav, mBinding.vpList)
+        titleNavigator.adapter = CentralNavAdapter(binding.vpList, navList)
+        binding.tabNav.navigator = titleNavigator
+        ViewPagerHelper.bind(binding.tabNav, binding.vpList)
     }
 
     inner class PageChangeListener(private val binding: FragmentHomeRecommendBinding) : ViewPager.OnPageChangeListener {
@@ -392,7 +392,7 @@ class RecommendFragment(private val tabIndex: Int = -1) : BaseVbFragment<Fragmen
             if (tabIndex == 0) {
                 LiveEventBus.get().with("refreshHomeTopTab").post(true)
             } else {
-                viewModel.loadIndex()
+                mViewModel.loadIndex()
             }
         }
 
@@ -421,7 +421,7 @@ class RecommendFragment(private val tabIndex: Int = -1) : BaseVbFragment<Fragmen
      * 重置AppBar的偏移并自动刷新
      */
     fun resetAppBarOffset() {
-        val layoutParams = mBinding.appBar.layoutParams as CoordinatorLayout.LayoutParams
+        val layoutParams = binding.appBar.layoutParams as CoordinatorLayout.LayoutParams
         // Behavior can be missing or of another type. In that case only the refresh runs.
         val behavior = layoutParams.behavior as? AppBarLayout.Behavior
         if (null != behavior) {
@@ -432,6 +432,6 @@ class RecommendFragment(private val tabIndex: Int = -1) : BaseVbFragment<Fragmen
                 behavior.topAndBottomOffset = 0
             }
         }
-        mBinding.srlRoot.autoRefresh()
+        binding.srlRoot.autoRefresh()
     }
 }
