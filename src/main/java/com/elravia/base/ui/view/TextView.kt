@@ -33,7 +33,7 @@ fun Fragment.createTextView(): TextView = activity!!.createTextView()
 /**
  * 构建一个大文本视图
  */
-fun Context.createTextViewBig(): TextView = createTextView().textSizeBig()
+fun Context.createBigTextView(): TextView = createTextView().textSizeBig()
 
 /**
  * 在当前父视图中增加一个文本视图

@@ -55,7 +55,7 @@ class MenuPopup(private val context: android.content.Context) {
         val panel = LinearPanel(context).apply panel@{
 
             setBackColor(ColorPalette.none)
-            minimumWidth = dpToPx(minWidthDp)
+            minimumWidth = minWidthDp.dpToPx()
             setItemHeight(45)
 
             // Views are added in list order, so a clicked position maps straight back into items
@@ -89,12 +89,12 @@ class MenuPopup(private val context: android.content.Context) {
             // window can dismiss on them.
             setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0))
 
-            val layout = createLinearVertical(context).apply layout@{
+            val layout = context.createLinearVertical().apply layout@{
 
                 // Eight values are x/y radii for top-left, top-right, bottom-right, bottom-left;
                 // only the last pair is non-zero, so only the bottom-left corner is rounded by
                 // 4dp.
-                val radius = floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, dpToPx(4).toFloat(), dpToPx(4).toFloat())
+                val radius = floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 4.dpToPx().toFloat(), 4.dpToPx().toFloat())
                 val drawable = GradientDrawable()
                 drawable.cornerRadii = radius
                 drawable.setColor(ColorPalette.outline)
@@ -111,7 +111,7 @@ class MenuPopup(private val context: android.content.Context) {
 
     private fun createItemView(context: android.content.Context, action: MenuItem): android.view.View {
 
-        return createBigTextView(context).apply text@{
+        return context.createBigTextView().apply text@{
 
             singleLine()
             gravityLeftCenter()
@@ -121,9 +121,9 @@ class MenuPopup(private val context: android.content.Context) {
 
             // Items without an icon get a transparent drawable of the same size, keeping every
             // title aligned at the same start offset.
-            val icon = action.icon ?: DrawableFactory.instance.solidColor(0x00000000)
+            val icon = action.icon ?: DrawableFactory.solidColor(0x00000000)
             val image = icon.applySize(35)
-            compoundDrawablePadding = dpToPx(10)
+            compoundDrawablePadding = 10.dpToPx()
             setCompoundDrawables(image, null, null, null)
 
             textColorWhite()
