@@ -21,11 +21,11 @@ import java.util.List;
 public class PrefsStore {
 
     public static SharedPreferences getGlobalPrefs() {
-        return XsBaseApplication.getInstance2().getAppDataSp();
+        return XsBaseApplication.getInstance().getAppDataSp();
     }
 
     protected static SharedPreferences getUserPrefs() {
-        return XsBaseApplication.getInstance2().getUserSp();
+        return XsBaseApplication.getInstance().getUserSp();
     }
 
     /*--------------------------------账户信息管理部分-----------------------------------*/
@@ -150,6 +150,14 @@ public class PrefsStore {
 
     public static void setWxOpenid(String wx_openid) {
         getUserPrefs().edit().putString("wx_openid", wx_openid).apply();
+    }
+
+    public static String getWxToken() {
+        return getUserPrefs().getString("wx_token", null);
+    }
+
+    public static void setWxToken(String wx_token) {
+        getUserPrefs().edit().putString("wx_token", wx_token).apply();
     }
 
     public static String getUserSex() {
