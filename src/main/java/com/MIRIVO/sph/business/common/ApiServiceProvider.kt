@@ -40,8 +40,8 @@ object ApiServiceProvider {
         mRetrofit = Retrofit.Builder()
                 .client(mOkHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
-                .baseUrl(RetrofitClient.config.baseUrl())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .baseUrl(RetrofitClient.baseUrl)
                 .build()
         return mRetrofit
     }

@@ -6,9 +6,9 @@ import com.elravia.base.net.RetrofitClient2
 import com.elravia.base.repository.bean.BaseResponse
 import com.elravia.base.util.MiteVia
 
-import io.reactivex.h_2
+import io.reactivex.Observable
 
-import com.elravia.base.core.BaseRepository
+import com.elravia.base.data.BaseRepository
 
 class CommonRepository: BaseRepository() {
     /**
@@ -23,7 +23,7 @@ class CommonRepository: BaseRepository() {
         collectionsType: String = "",
         currentPageId: String = "",
         requestId: String = "",
-    ): h_2<BaseResponse<GoodsListBean>> {
+    ): Observable<BaseResponse<GoodsListBean>> {
         // requestType and pageIndex are always sent; the optional ids below are added only when
         // non-empty.
         var param = GetParam()
@@ -52,7 +52,7 @@ class CommonRepository: BaseRepository() {
         sendType: String,
         ticket: String,
         randstr: String,
-    ): h_2<BaseResponse<Any>> {
+    ): Observable<BaseResponse<Any>> {
         // The phone number comes from stored user preferences and falls back to an empty string if
         // none is saved.
         val param = GetParam()

@@ -4,23 +4,23 @@ import com.MIRIVO.sph.business.common.GetParam
 import com.MIRIVO.sph.business.common.bean.GoodsListBean
 import com.elravia.base.repository.bean.BaseResponse
 
-import io.reactivex.h_2
+import io.reactivex.Observable
 
-import retrofit2.z.f_2
-import retrofit2.z.u
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 
 interface GoodsApi {
 
     /**
      * The query map is expanded into URL query parameters of a GET request.
      */
-    @f_2("/goodsList")
+    @GET("/goodsList")
     fun getGoodsList(
-        @u param: GetParam
-    ): h_2<BaseResponse<GoodsListBean>>
+        @QueryMap param: GetParam
+    ): Observable<BaseResponse<GoodsListBean>>
     /**
      * Shares the same query-map form as the goods list request.
      */
-    @f_2("/sms/verifyCode")
-    fun verifyCode(@u param: GetParam):h_2<BaseResponse<Any>>
+    @GET("/sms/verifyCode")
+    fun verifyCode(@QueryMap param: GetParam):Observable<BaseResponse<Any>>
 }
