@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,11 +35,16 @@ import server.StandInServer;
 /**
  * The host's part, for the start command and the tests: one stand-in server per test sandbox, the
  * app's server setting pointed at it, activities started as the system would start them, the
- * clock run while requests come back, and what the screen shows.
+ * system's permission dialog answered, the clock run while requests come back, and what the
+ * screen shows.
  */
 public final class App {
     private static StandInServer server;
     private static final List<ActivityController<? extends Activity>> running = new ArrayList<>();
+    private static final List<Object> answeredRequests = new ArrayList<>();
+
+    /** How the user answers the system's permission dialog: allow (true) or deny (false). */
+    public static boolean allowPermissions = true;
 
     private App() {
     }
@@ -57,6 +64,8 @@ public final class App {
                 .putString("key_base_h5_url_new", base)
                 .commit();
         running.clear();
+        answeredRequests.clear();
+        allowPermissions = true;
     }
 
     /** The user has already agreed to the privacy terms on an earlier start. */
@@ -96,6 +105,7 @@ public final class App {
                 busy = true;
             }
             busy |= closeFinished();
+            busy |= answerPermissionDialog();
             if (busy) {
                 quietSince = System.nanoTime();
             } else if (System.nanoTime() > min && System.nanoTime() - quietSince > Duration.ofMillis(500).toNanos()) {
@@ -153,6 +163,30 @@ public final class App {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The system's permission dialog: answers the top activity's pending request as the user
+     * would (allowPermissions), once per request.
+     */
+    private static boolean answerPermissionDialog() {
+        Activity top = top();
+        if (top == null) {
+            return false;
+        }
+        ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
+        if (request == null || answeredRequests.contains(request)) {
+            return false;
+        }
+        answeredRequests.add(request);
+        int[] results = new int[request.requestedPermissions.length];
+        if (allowPermissions) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        } else {
+            java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
+        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return true;
     }
 
     private static boolean closeFinished() {
