@@ -1,0 +1,68 @@
+package com.MIRIVO.sph.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.MIRIVO.sph.R;
+import com.MIRIVO.sph.business.main.MainActivity;
+import com.MIRIVO.sph.testing.App;
+import com.MIRIVO.sph.testing.AppTestCase;
+
+import org.junit.Test;
+
+/** J2: the main shell: its five tabs, the cart badge from the server, the login-gated cart tab. */
+public class MainShellTest extends AppTestCase {
+
+    static Activity startLoggedOut() {
+        App.consentGiven();
+        return App.start(App.launcherIntent());
+    }
+
+    /** Logs in through the app's own SMS-code screen, with the code the server issued. */
+    static void logIn(String phone) {
+        Activity login = App.top();
+        ((TextView) login.findViewById(R.id.activity_login_phone_num_et)).setText(phone);
+        login.findViewById(R.id.activity_login_code_btn).performClick();
+        App.settle();
+        ((TextView) login.findViewById(R.id.activity_login_pwd_et)).setText(App.server().smsCodeFor(phone));
+        ((android.widget.CheckBox) login.findViewById(R.id.privacy_cb)).setChecked(true);
+        login.findViewById(R.id.activity_login_login_btn).performClick();
+        App.settle();
+    }
+
+    @Test
+    public void theMainScreenHasFiveTabs() {
+        Activity main = startLoggedOut();
+        assertTrue(main instanceof MainActivity);
+        assertTrue(App.visibleTexts().containsAll(java.util.Arrays.asList("首页", "分类", "出售", "购物车", "我的")));
+    }
+
+    @Test
+    public void theCartTabAsksToLogInAndTheBadgeShowsTheServersCartCount() {
+        Activity main = startLoggedOut();
+        main.findViewById(R.id.main_bmb_rb_car).performClick();
+        Activity login = App.settle();
+        assertEquals("LoginActivity", login.getClass().getSimpleName());
+        logIn("13800000001");
+
+        // the next start of the app reads the cart count of the logged-in user (one goods)
+        main = App.start(App.launcherIntent());
+        TextView badge = main.findViewById(R.id.main_bmb_imtv_cart_num);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("1", badge.getText().toString());
+    }
+
+    @Test
+    public void theBadgeCapsAt99AndHidesAtZero() {
+        MainActivity main = (MainActivity) startLoggedOut();
+        TextView badge = main.findViewById(R.id.main_bmb_imtv_cart_num);
+        main.onCartNumChanged(120);
+        assertEquals("99+", badge.getText().toString());
+        main.onCartNumChanged(0);
+        assertEquals(View.INVISIBLE, badge.getVisibility());
+    }
+}

@@ -1,0 +1,36 @@
+package com.MIRIVO.sph.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.MIRIVO.sph.business.main.MainActivity;
+import com.MIRIVO.sph.testing.App;
+import com.MIRIVO.sph.testing.AppTestCase;
+import com.MIRIVO.sph.ui.NetDialogAct;
+
+import org.junit.Test;
+
+/** J44: a popup the server attaches to an answer opens NetDialogAct; its button closes it. */
+public class PopupTest extends AppTestCase {
+
+    @Test
+    public void aServerPopupShowsAndItsButtonClosesIt() {
+        App.consentGiven();
+        App.server().popInfoOnce("/mitevia/index/main", "活动提醒", "新人专享券已到账", "知道了", "");
+        Activity shown = App.start(App.launcherIntent());
+        assertTrue(String.valueOf(shown), shown instanceof NetDialogAct);
+        assertTrue(App.visibleTexts().containsAll(java.util.Arrays.asList("活动提醒", "新人专享券已到账", "知道了")));
+
+        shown = App.tap("知道了");
+        assertTrue(String.valueOf(shown), shown instanceof MainActivity);
+    }
+
+    @Test
+    public void aPopupWithoutButtonTextIsNotShown() {
+        App.consentGiven();
+        App.server().popInfoOnce("/mitevia/index/main", "活动提醒", "新人专享券已到账", "", "");
+        assertEquals(MainActivity.class, App.start(App.launcherIntent()).getClass());
+    }
+}
