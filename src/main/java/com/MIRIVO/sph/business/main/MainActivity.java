@@ -60,9 +60,8 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.elravia.base.XsBaseApplication;
-import com.elravia.base.analytics.event.AnalyticsTracker;
+import com.elravia.base.analytics.AnalyticsTracker;
 import com.elravia.base.analytics.JsonBuilder;
-import com.elravia.base.analytics.sensor.SensorTracker;
 import com.elravia.base.net.ApiTransformers;
 import com.elravia.base.net.BaseObserver;
 import com.elravia.base.net.XsException;
@@ -121,11 +120,11 @@ public class MainActivity extends BaseActivity3 implements
     public void initJPush() {
         // 初始化推送
         JPushInterface.setDebugMode(PrefsStore.isDebugMode());
-        JPushInterface.init(XsBaseApplication.getInstance2());
+        JPushInterface.init(XsBaseApplication.getInstance());
     }
 
     public void initChat() {
-        XsChat.init(XsBaseApplication.getInstance2());
+        XsChat.init(XsBaseApplication.getInstance());
         registerObservers(true);
 
         if (PrefsStore.isLoggedIn() && !PrefsStore.isNimLogin()) {
@@ -831,7 +830,7 @@ public class MainActivity extends BaseActivity3 implements
         SensorButtonClickInfo info = new SensorButtonClickInfo();
         info.setPageName("首页");
         info.setBtnName(value);
-        SensorTracker.trackButtonClick(info);
+        com.elravia.base.tracking.AnalyticsTracker.INSTANCE.trackButtonClick(info);
     }
 
     /**

@@ -4,7 +4,7 @@ import com.MIRIVO.sph.config.dialog.PrivacyDialog;
 import com.MIRIVO.sph.business.common.route.RouteNavigator;
 import com.MIRIVO.sph.ui.SphApplication;
 import com.elravia.base.XsBaseApplication;
-import com.elravia.base.analytics.AnalyticsTracker;
+import com.elravia.base.tracking.AnalyticsTracker;
 import com.elravia.base.ui.widget.ConfirmDialog;
 import com.garrolia.basekit.utils.PrefsStore;
 
@@ -69,12 +69,12 @@ class AgreementCallback implements PrivacyDialog.Listener {
     public void onConfirm() {
         // Saved first, because the initSdks calls below and later launches check this flag.
         PrefsStore.setSplashAuthorizeReaded("1");
-        XsBaseApplication.getApp().initThirdPartySdks();
+        XsBaseApplication.getInstance().initThirdPartySdks();
         SphApplication.getInstance().initSdks();
         this.activity.initSdks();
         SplashConfigManager.INSTANCE.fetchGlobalConfig();
         SplashDialogHelper.INSTANCE.requestConfigDialog("1");
-        AnalyticsTracker.instance.trackPageView(AgreementCallback.class);
+        AnalyticsTracker.INSTANCE.trackPageView(AgreementCallback.class);
         this.activity.dispatchLaunchIntent();
     }
 }

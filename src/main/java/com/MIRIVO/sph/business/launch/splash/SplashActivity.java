@@ -16,8 +16,7 @@ import com.MIRIVO.sph.ui.MsgActivityV331;
 import com.MIRIVO.sph.ui.SphApplication;
 import com.MIRIVO.sph.ui.Splash2Activity;
 import com.elravia.base.XsBaseApplication;
-import com.elravia.base.analytics.AnalyticsTracker;
-import com.elravia.base.analytics.event.EventReporter;
+import com.elravia.base.tracking.AnalyticsTracker;
 import com.elravia.base.analytics.JsonBuilder;
 import com.elravia.base.ext.prefs.PrefsKt;
 import com.elravia.base.ui.widget.AgreementDialog;
@@ -142,12 +141,12 @@ public class SplashActivity extends BaseActivity {
      * trackers have been called.
      */
     private void trackFirstInstall() {
-        SharedPreferences sp = XsBaseApplication.getApp().getAppDataSp();
+        SharedPreferences sp = XsBaseApplication.getInstance().getAppDataSp();
         if (!sp.getBoolean("firstTrackInstall", true)) {
             return;
         }
-        AnalyticsTracker.instance.trackEvent("AppInstall");
-        EventReporter.INSTANCE.onEvent("home_app_install");
+        AnalyticsTracker.INSTANCE.trackEvent("AppInstall");
+        com.elravia.base.analytics.AnalyticsTracker.INSTANCE.onEvent("home_app_install");
         sp.edit().putBoolean("firstTrackInstall", false).apply();
     }
 
@@ -156,9 +155,9 @@ public class SplashActivity extends BaseActivity {
      * has agreed. Keep each step tolerant of being repeated.
      */
     final void initSdks() {
-        XsChat.init(XsBaseApplication.getApp());
+        XsChat.init(XsBaseApplication.getInstance());
         JPushInterface.setDebugMode(PrefsStore.isDebugMode());
-        JPushInterface.init(XsBaseApplication.getApp());
+        JPushInterface.init(XsBaseApplication.getInstance());
         reportInstall();
         prefetchPreCode();
     }
@@ -215,7 +214,7 @@ public class SplashActivity extends BaseActivity {
                 @Override
                 public void onFailure(int errorCode, String msg) {
                     super.onFailure(errorCode, msg);
-                    EventReporter.INSTANCE.onEventWithJson("home_app_install_request", new JsonBuilder().putInt("code", errorCode).putString("result", msg));
+                    com.elravia.base.analytics.AnalyticsTracker.INSTANCE.onEventWithJson("home_app_install_request", new JsonBuilder().putInt("code", errorCode).putString("result", msg));
                 }
 
                 @Override
@@ -223,7 +222,7 @@ public class SplashActivity extends BaseActivity {
                     // A missing data field counts as not activated, so the request is retried on
                     // the next launch.
                     PrefsStore.setActivated(response.getData() != null && response.getData().installFlag == 1);
-                    EventReporter.INSTANCE.onEventWithJson("home_app_install_request", new JsonBuilder().putInt("code", response.getCode()).putString("result", AppUtils.instance.getGson().toJson(response)));
+                    com.elravia.base.analytics.AnalyticsTracker.INSTANCE.onEventWithJson("home_app_install_request", new JsonBuilder().putInt("code", response.getCode()).putString("result", AppUtils.instance.getGson().toJson(response)));
                 }
             });
         }
