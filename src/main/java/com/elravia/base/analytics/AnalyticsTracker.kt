@@ -3,7 +3,7 @@ package com.elravia.base.analytics
 import cn.jpush.android.api.JPushInterface
 import com.bytedance.applog.k
 import com.elravia.base.AppLifecycleTracker
-import com.elravia.base.ext.prefs.getString
+import com.elravia.base.ext.prefs.getStringOrEmpty
 import com.elravia.base.ext.valueIfTrueOr
 import com.elravia.base.util.AppUtils
 import com.elravia.base.util.DeviceIdUtil
@@ -31,7 +31,7 @@ object AnalyticsTracker {
 
         // The user id is only applied when the cached value is non-empty, so a logged-out start
         // sends no id.
-        val userId = appUtils.getCachePrefs().getString("key_user_id")
+        val userId = appUtils.getCachePrefs().getStringOrEmpty("key_user_id")
         if (userId.isNotEmpty()) {
             config.g0(userId)
         }

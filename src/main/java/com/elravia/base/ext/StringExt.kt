@@ -33,11 +33,11 @@ fun String?.isNullOrEmpty(): Boolean {
 }
 
 /**
- * orIfEmpty
+ * orDefault
  * @param default
  * @return
  */
-fun String?.orIfEmpty(default: String): String {
+fun String?.orDefault(default: String): String {
     return if (this == null || this.isEmpty()) default else this
 }
 

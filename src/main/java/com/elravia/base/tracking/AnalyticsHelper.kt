@@ -2,10 +2,10 @@ package com.elravia.base.tracking
 
 import com.alibaba.sdk.android.man.MANServiceProvider
 import com.elravia.base.XsBaseApplication
-import com.elravia.base.ext.orIfEmpty
+import com.elravia.base.ext.orDefault
 
 fun orEmpty(any: String?): String{
-    return any.orIfEmpty("")
+    return any.orDefault("")
 }
 
 fun initAnalytics(): Boolean {

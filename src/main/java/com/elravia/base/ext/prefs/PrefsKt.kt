@@ -12,26 +12,24 @@ import com.elravia.base.util.AppUtils
 /**
  * Get default application-level SharedPreferences
  */
-val defaultPrefs: SharedPreferences
-    get() = AppUtils.getPrefs()
+fun getDefaultPrefs(): SharedPreferences = AppUtils.getPrefs()
 
 /**
  * Get a String value, or "" when it is missing
  */
-fun SharedPreferences.getString(key: String): String {
+fun SharedPreferences.getStringOrEmpty(key: String): String {
     // A stored null and a missing key both come back as an empty string, so callers cannot tell
     // them apart.
     return getString(key, "") ?: ""
 }
 
 fun getDefaultString(key: String): String =
-    defaultPrefs.getString(key)
+    getDefaultPrefs().getStringOrEmpty(key)
 
 /**
  * Get cache SharedPreferences
  */
-val userPrefs: SharedPreferences
-    get() = AppUtils.getCachePrefs()
+fun getUserPrefs(): SharedPreferences = AppUtils.getCachePrefs()
 
 /**
  * Put Boolean value asynchronously via apply()
@@ -52,5 +50,5 @@ fun SharedPreferences.putString(key: String, value: String?) {
 }
 
 fun saveDefaultString(key: String, value: String) {
-    defaultPrefs.putString(key, value)
+    getDefaultPrefs().putString(key, value)
 }
