@@ -6,10 +6,11 @@ import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
+import java.io.Serializable;
 import java.util.Map;
 import java.util.UUID;
 
-public class IMMessage {
+public class IMMessage implements Serializable {
     private final String uuid = UUID.randomUUID().toString();
     private final String sessionId;
     private final SessionTypeEnum sessionType;

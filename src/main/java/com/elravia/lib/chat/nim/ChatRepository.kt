@@ -8,7 +8,7 @@ import com.elravia.base.repository.bean.BaseResponse
 import com.elravia.lib.chat.nim.model.GoodsSimpleBean
 import com.elravia.lib.chat.nim.model.GoodsStockStatus
 import com.elravia.lib.chat.nim.model.MessageHaveReadBean
-import io.reactivex.h_2
+import io.reactivex.Observable
 
 class ChatRepository {
     private val mChatRepository: ChatApiService by lazy {
@@ -20,7 +20,7 @@ class ChatRepository {
     fun startSession(
         receiverId: String,
         senderId: String
-    ): h_2<BaseResponse<Any?>> {
+    ): Observable<BaseResponse<Any?>> {
         return mChatRepository.startSession(
             GetParam()
                 .addParam("senderId", senderId)
@@ -32,7 +32,7 @@ class ChatRepository {
     fun getGoodsSampleInfo(
         goodsId: String,
         saleSceneId: String? = ""
-    ): h_2<BaseResponse<GoodsSimpleBean>> {
+    ): Observable<BaseResponse<GoodsSimpleBean>> {
         return mChatRepository.getGoodsSampleInfo(
             GetParam()
                 .addParam("goodsId", goodsId)
@@ -41,7 +41,7 @@ class ChatRepository {
         )
     }
 
-    fun getGoodsStockStatus(goodsId: String, messageId: String): h_2<BaseResponse<GoodsStockStatus>> {
+    fun getGoodsStockStatus(goodsId: String, messageId: String): Observable<BaseResponse<GoodsStockStatus>> {
         return mChatRepository.getGoodsStockStatus(
             GetParam()
                 .addParam("goodsId", goodsId)
@@ -50,7 +50,7 @@ class ChatRepository {
         )
     }
 
-    fun confirmGoodsStockStatus(goodsId: String, messageId: String, type: String): h_2<BaseResponse<GoodsStockStatus>> {
+    fun confirmGoodsStockStatus(goodsId: String, messageId: String, type: String): Observable<BaseResponse<GoodsStockStatus>> {
         return mChatRepository.confirmStockStatus(
             GetParam()
                 .addParam("goodsId", goodsId)
@@ -61,8 +61,8 @@ class ChatRepository {
     }
 
 
-    fun messageHaveRead(messageHaveReadBean: MessageHaveReadBean): h_2<BaseResponse<Any?>> {
-        val body = JsonRequestBody.create(toJson(messageHaveReadBean))
+    fun messageHaveRead(messageHaveReadBean: MessageHaveReadBean): Observable<BaseResponse<Any?>> {
+        val body = JsonRequestBody.create(messageHaveReadBean.toJson())
         return mChatRepository.postMessageHaveRead(body)
     }
 }

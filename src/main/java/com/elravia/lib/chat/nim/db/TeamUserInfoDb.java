@@ -54,7 +54,7 @@ public class TeamUserInfoDb extends SQLiteOpenHelper {
     }
 
     public TeamUserInfoDb() {
-        super(XsBaseApplication.getInstance2(), DB_NAME, null, DB_VERSION);
+        super(XsBaseApplication.getInstance(), DB_NAME, null, DB_VERSION);
     }
 
 

@@ -21,6 +21,7 @@ import com.elravia.lib.chat.nim.extension.CustomAttachParser;
 import com.elravia.lib.chat.nim.extension.CustomAttachment;
 import com.elravia.lib.chat.nim.extension.ProductCustomAttachment;
 import com.elravia.lib.chat.nim.extension.StartChatAttachment;
+import com.elravia.lib.chat.nim.extension.StickerAttachment;
 import com.elravia.lib.chat.nim.extension.StockConfirmCustomAttachment;
 import com.elravia.lib.chat.nim.extension.VoiceNoticeAttachment;
 import com.elravia.lib.chat.nim.session.viewholder.MsgViewHolderCanClickTextNotice;

@@ -36,11 +36,11 @@ class MsgViewHolderCanClickTextNotice(adapter: BaseMultiItemFetchLoadAdapter<*, 
                 if (isReceivedMessage) {
                     includeClickTv?.setClickableSpan(
                         string,
-                        startIndex = start,
-                        endIndex = start + content.length,
+                        start = start,
+                        end = start + content.length,
                         underline = false,
-                        flag = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
-                        color = getColorCompat(R.color.color_black_333333),
+                        flags = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
+                        textColor = getColorCompat(R.color.color_black_333333),
                         0,
                         0
                     ) { _, _ ->
@@ -61,11 +61,11 @@ class MsgViewHolderCanClickTextNotice(adapter: BaseMultiItemFetchLoadAdapter<*, 
                     includeClickTv?.setTextColor(getColorCompat(R.color.c_ffffff))
                     includeClickTv?.setClickableSpan(
                         string,
-                        startIndex = start,
-                        endIndex = start + content.length,
+                        start = start,
+                        end = start + content.length,
                         underline = false,
-                        flag = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
-                        color = getColorCompat(R.color.c_ffffff),
+                        flags = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
+                        textColor = getColorCompat(R.color.c_ffffff),
                         0,
                         0
                     ) { _, _ ->

@@ -121,8 +121,8 @@ public class MsgViewHolderStockConfirm extends MsgViewHolderBase {
         }
 
         new ChatRepository().getGoodsStockStatus(goodsId, messageId)
-                .c(ApiTransformers.instance.defaultTransformer())
-                .C(new BaseObserver<GoodsStockStatus>() {
+                .compose(ApiTransformers.INSTANCE.defaultTransformer())
+                .subscribeWith(new BaseObserver<GoodsStockStatus>() {
 
                     @Override
                     protected void onFailure(XsException e) {
@@ -151,12 +151,12 @@ public class MsgViewHolderStockConfirm extends MsgViewHolderBase {
     private void confirm(int state) {
 
         new ChatRepository().confirmGoodsStockStatus(goodsId, messageId, String.valueOf(state))
-                .c(ApiTransformers.instance.defaultTransformer())
-                .C(new BaseObserver<GoodsStockStatus>() {
+                .compose(ApiTransformers.INSTANCE.defaultTransformer())
+                .subscribeWith(new BaseObserver<GoodsStockStatus>() {
 
                     @Override
                     protected void onFailure(XsException e) {
-                        FragmentExtKt.showToast(AppUtils.instance.getApp(), e.getMsg(), 0);
+                        FragmentExtKt.toast(AppUtils.INSTANCE.getApp(), e.getMsg(), 0);
                     }
 
                     @Override
@@ -167,7 +167,7 @@ public class MsgViewHolderStockConfirm extends MsgViewHolderBase {
                         // row is recycled meanwhile.
                         saveState(state);
 
-                        FragmentExtKt.showToast(AppUtils.instance.getApp(), status.getToastMsg(), 0);
+                        FragmentExtKt.toast(AppUtils.INSTANCE.getApp(), status.getToastMsg(), 0);
                         setButtonState(state);
                     }
                 });

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 
-import h.a.a;
+import timber.log.Timber;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -117,7 +117,7 @@ public class ChatRoomCustomNoticeHelper {
                 String title = (String) getOrDefault(customMap, "title", "");
                 Object linkUrl = getOrDefault(customMap, "linkUrl", "");
                 CustomNoticeMessage customNoticeMessage = new CustomNoticeMessage(type, title, linkUrl + "");
-                a.b("leownnn : %s", customNoticeMessage.toString());
+                Timber.e("leownnn : %s", customNoticeMessage.toString());
                 Object nick = getOrDefault(remoteExtension, "nickName", "");
                 title = getNoticeTitle(TextUtils.isEmpty(nick.toString()) ? "游客" : nick.toString(), customNoticeMessage);
                 customNoticeMessage.setTitle(title);
@@ -189,7 +189,7 @@ public class ChatRoomCustomNoticeHelper {
                 String title = (String) getOrDefault(customMap, "title", "");
                 Object linkUrl = getOrDefault(customMap, "linkUrl", "");
                 CustomNoticeMessage customNoticeMessage = new CustomNoticeMessage(type, title, linkUrl + "");
-                a.b("leownnn : %s", customNoticeMessage.toString());
+                Timber.e("leownnn : %s", customNoticeMessage.toString());
                 Object nick = getOrDefault(remoteExtension, "nickName", "");
                 nick = TextUtils.isEmpty(nick.toString());
                 title = getShowChatNoticeTitle(customNoticeMessage);

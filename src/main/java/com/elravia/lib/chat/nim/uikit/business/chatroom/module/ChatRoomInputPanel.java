@@ -110,7 +110,7 @@ public class ChatRoomInputPanel {
                     int tmpEditEnd = isLastEmoji ? editEnd - count : editEnd - 1;
                     s.delete(tmpEditEnd, editEnd);
                     editEnd = tmpEditEnd;
-                    FragmentExtKt.showToast(AppUtils.instance.getContext(), "您最多可输入50字哦！", Toast.LENGTH_SHORT);
+                    FragmentExtKt.toast(AppUtils.INSTANCE.getContext(), "您最多可输入50字哦！", Toast.LENGTH_SHORT);
                 }
                 messageEditText.setSelection(editEnd);
                 messageEditText.addTextChangedListener(this);
@@ -195,7 +195,7 @@ public class ChatRoomInputPanel {
         boolean isEnable = (!TextUtils.isEmpty(StringUtil.removeBlanks(textMessage)) && editTextMessage.hasFocus());
         sendMessageButtonInInputBar.setEnabled(isEnable);
 
-        int textColor = AppUtils.instance.getResources().getColor(isEnable ? R.color.color_fb5f5c : R.color.color_d8d8d8);
+        int textColor = AppUtils.INSTANCE.getApp().getResources().getColor(isEnable ? R.color.color_fb5f5c : R.color.color_d8d8d8);
         sendMessageButtonInInputBar.setTextColor(textColor);
         
         int backgroundResId = isEnable ? R.drawable.round_border_fb5f5c_360dp : R.drawable.round_border_d8d8d8_360dp;

@@ -106,8 +106,8 @@ public class ProductAction extends BaseAction {
         ProgressDialogHelper.show();
         ChatRepository repo = new ChatRepository();
         repo.getGoodsSampleInfo(bean.getProductId(), bean.getSaleSceneId())
-                .c(ApiTransformers.instance.defaultTransformer())
-                .C(new BaseObserver<GoodsSimpleBean>() {
+                .compose(ApiTransformers.INSTANCE.defaultTransformer())
+                .subscribeWith(new BaseObserver<GoodsSimpleBean>() {
                     @Override
                     protected void onFailure(XsException e) {
                         ToastUtils.showStyledToast(e.getMsg());

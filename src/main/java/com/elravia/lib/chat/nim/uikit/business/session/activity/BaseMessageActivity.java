@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.elravia.lib.chat.R;
 import com.elravia.lib.chat.nim.uikit.api.model.session.SessionCustomization;
-import com.elravia.lib.chat.nim.uikit.business.preference.UserPreferences;
+import com.elravia.lib.chat.nim.preference.UserPreferences;
 import com.elravia.lib.chat.nim.uikit.business.session.audio.MessageAudioControl;
 import com.elravia.lib.chat.nim.uikit.business.session.fragment.MessageFragment;
 import com.elravia.lib.chat.nim.uikit.common.activity.UI;
@@ -227,10 +227,10 @@ public abstract class BaseMessageActivity extends UI {
     private void sendNoticeMessage(String userId, int userRole) {
         if (StringUtil.isEmpty(userId)) return;
         ApiClient.put("v6/merchant/remind")
-                .tag(this)
+                .tagWithContext(this)
                 .addParam("merchantId", userId)
                 .addParam("type", "" + userRole)
-                .enqueue(new JsonResponseCallback<BaseResponse>() {
+                .enqueue2(new JsonResponseCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(int code, BaseResponse response) {
                         if (!response.isSuccess()) {

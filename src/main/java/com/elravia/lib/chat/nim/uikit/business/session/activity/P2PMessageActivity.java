@@ -112,7 +112,7 @@ public class P2PMessageActivity extends BaseMessageActivity {
 
     private void findView() {
         ((TextView) findView(R.id.tv_warning)).setOnClickListener(view -> {
-            String url = ServerUrls.getBaseH5Url() + "/AppViews/seller/commonDeception.html";
+            String url = ServerUrls.INSTANCE.getBaseH5Url() + "/AppViews/seller/commonDeception.html";
             // The H5 page URL is appended as the last query parameter of the in-app route.
             UrlRouter.openUrl(this, "sph://elraViaApp/startApp?target=webViewClient&url=" + url);
         });
@@ -126,7 +126,7 @@ public class P2PMessageActivity extends BaseMessageActivity {
      */
     private void registerObservers(boolean register) {
         if (!XsChat.isInit) {
-            XsChat.init(XsBaseApplication.getInstance2());
+            XsChat.init(XsBaseApplication.getInstance());
         }
         MsgServiceObserve service = NIMClient.getService(MsgServiceObserve.class);
         service.observeCustomNotification(commandObserver, register);
@@ -159,8 +159,8 @@ public class P2PMessageActivity extends BaseMessageActivity {
     private void setWorkTime() {
         ApiClient.post2("user/simpleInfo")
                 .addParam("easemobId", sessionId)
-                .tag(this)
-                .enqueue(new JsonResponseCallback<BaseResponse<WorkTimeInfoBean>>() {
+                .tagWithContext(this)
+                .enqueue2(new JsonResponseCallback<BaseResponse<WorkTimeInfoBean>>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);

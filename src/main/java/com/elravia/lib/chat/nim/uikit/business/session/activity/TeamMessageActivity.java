@@ -184,8 +184,8 @@ public class TeamMessageActivity extends BaseMessageActivity {
         }
         ApiClient.put("yunxin/im/group")
                 .setJsonBody(jsonObject)
-                .tag(this)
-                .enqueue(new JsonResponseCallback<BaseResponse>() {
+                .tagWithContext(this)
+                .enqueue2(new JsonResponseCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(int code, BaseResponse t) {
                         if (!t.isSuccess()) {
@@ -232,7 +232,7 @@ public class TeamMessageActivity extends BaseMessageActivity {
      */
     private void registerTeamUpdateObserver(boolean register) {
         if (!XsChat.isInit) {
-            XsChat.init(XsBaseApplication.getInstance2());
+            XsChat.init(XsBaseApplication.getInstance());
         }
         NimUIKit.getTeamChangedObservable().registerTeamDataChangedObserver(teamDataChangedObserver, register);
         NimUIKit.getTeamChangedObservable().registerTeamMemberDataChangedObserver(teamMemberDataChangedObserver,
@@ -296,8 +296,8 @@ public class TeamMessageActivity extends BaseMessageActivity {
         }
         ApiClient.post2("user/simpleInfo")
                 .addParam("easemobId", merchantId)
-                .tag(this)
-                .enqueue(new JsonResponseCallback<BaseResponse<WorkTimeInfoBean>>() {
+                .tagWithContext(this)
+                .enqueue2(new JsonResponseCallback<BaseResponse<WorkTimeInfoBean>>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);
@@ -435,7 +435,7 @@ public class TeamMessageActivity extends BaseMessageActivity {
         ivRight = (ImageView) findView(R.id.iv_right);
 
         ((TextView) findView(R.id.tv_warning)).setOnClickListener(view -> {
-            String url = ServerUrls.getBaseH5Url() + "/AppViews/seller/commonDeception.html";
+            String url = ServerUrls.INSTANCE.getBaseH5Url() + "/AppViews/seller/commonDeception.html";
             UrlRouter.openUrl(this, "sph://elraViaApp/startApp?target=webViewClient&url=" + url);
         });
     }
