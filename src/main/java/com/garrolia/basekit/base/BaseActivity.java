@@ -1,0 +1,39 @@
+package com.garrolia.basekit.base;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Screens set their layout in setContentView(), look up their views in findView() and wire them
+ * in init(), in that order. Each time the screen comes to the front, commitPage() runs.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+
+    protected abstract void setContentView();
+
+    protected abstract void init();
+
+    protected void findView() {
+    }
+
+    /**
+     * Runs each time the screen comes to the front; screens that report their page view do it here.
+     */
+    public void commitPage() {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView();
+        findView();
+        init();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        commitPage();
+    }
+}
