@@ -103,6 +103,8 @@ class CommonRefreshHeader constructor(
         return false
     }
 
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
+
 
     override fun onMoving(
             isDragging: Boolean,
