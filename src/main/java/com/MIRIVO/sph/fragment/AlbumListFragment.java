@@ -69,19 +69,19 @@ public class AlbumListFragment extends BaseFragment implements AdapterView.OnIte
 		a.h(parent, view, position, id);
 		ChoosePicBean cpb = (ChoosePicBean) gridView.getItemAtPosition(position);
 
-		FragmentTransaction fragmentTransaction = getFragmentManager().n();
+		FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
 		// Selects images in the tapped folder and skips zero-byte files; the cursor is handed to
 		// ImageGridFragment, which closes it.
 		Cursor cursor = getActivity().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
 				MediaStore.Images.Media.BUCKET_DISPLAY_NAME + "=?" + " and " + MediaStore.Images.Media.SIZE + ">0",
 				new String[] { String.valueOf(cpb.getDirName()) }, null);
 		ImageGridFragment imageGridFragment = new ImageGridFragment(cursor);
-		fragmentTransaction.w(R.anim.activity_start_int_anim, R.anim.activity_out_anim);
+		fragmentTransaction.setCustomAnimations(R.anim.activity_start_int_anim, R.anim.activity_out_anim);
 		// This fragment is hidden rather than removed, so its state remains when the grid is
 		// popped.
-		fragmentTransaction.q(this);
-		fragmentTransaction.b(R.id.fl_choose_pic_act, imageGridFragment);
-		fragmentTransaction.k();
+		fragmentTransaction.hide(this);
+		fragmentTransaction.add(R.id.fl_choose_pic_act, imageGridFragment);
+		fragmentTransaction.commit();
 
 		// The leading spaces pad the folder name inside the button.
 		folderButton.setText("  " + cpb.getDirName());

@@ -164,14 +164,14 @@ public class MyJPushReceiver extends BroadcastReceiver {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "com.MIRIVO.sph.notifyChannel.first");
 
         Notification notification = builder
-                .i(bundle.getString(JPushInterface.EXTRA_NOTIFICATION_TITLE))
-                .h(bundle.getString(JPushInterface.EXTRA_ALERT))
-                .n(R.mipmap.ic_launcher)
-                .q(NotificationCompat.PRIORITY_HIGH)
-                .j(Notification.DEFAULT_LIGHTS)
-                .e(true)
-                .g(pendingIntent)
-                .b();
+                .setContentTitle(bundle.getString(JPushInterface.EXTRA_NOTIFICATION_TITLE))
+                .setContentText(bundle.getString(JPushInterface.EXTRA_ALERT))
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setDefaults(Notification.DEFAULT_LIGHTS)
+                .setAutoCancel(true)
+                .setContentIntent(pendingIntent)
+                .build();
         // The JPush notification id is reused, so a push with the same id replaces the earlier
         // notification. A missing id reads as 0.
         manager.notify(bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID), notification);

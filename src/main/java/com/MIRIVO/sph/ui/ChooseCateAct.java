@@ -59,8 +59,8 @@ public class ChooseCateAct extends AppBaseActivity implements
         if (fragment == null) {
             return;
         }
-        fragmentTransaction = fragmentManager.n();
-        fragmentTransaction.t(R.id.contentLayout, fragment).k();
+        fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.contentLayout, fragment).commit();
     }
 
     /**
@@ -85,18 +85,18 @@ public class ChooseCateAct extends AppBaseActivity implements
             return;
         }
         if (from != to) {
-            fragmentTransaction = fragmentManager.n();
+            fragmentTransaction = fragmentManager.beginTransaction();
             // 目标fragment未添加时先添加再显示
             if (!to.isAdded()) {
                 // 隐藏原fragment，显示目标fragment
-                fragmentTransaction.q(from).b(R.id.contentLayout, to)
-                        .C(to).k();
+                fragmentTransaction.hide(from).add(R.id.contentLayout, to)
+                        .show(to).commit();
             } else {
                 // 已经添加过则直接显示
                 if (to.isAdded()) {
-                    fragmentTransaction.q(from);
-                    fragmentTransaction.C(to);
-                    fragmentTransaction.k();
+                    fragmentTransaction.hide(from);
+                    fragmentTransaction.show(to);
+                    fragmentTransaction.commit();
                 }
             }
         }

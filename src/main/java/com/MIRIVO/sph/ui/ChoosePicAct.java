@@ -32,7 +32,7 @@ import com.MIRIVO.sph.bean.PicBean;
 import com.MIRIVO.sph.callback.AdapterProvider;
 import com.MIRIVO.sph.fragment.AlbumListFragment;
 import com.MIRIVO.sph.util.PicUtils;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.garrolia.basekit.utils.FileUtils;
 import com.garrolia.basekit.utils.PrefsStore;
 import com.garrolia.basekit.utils.ToastUtils;
@@ -194,10 +194,10 @@ public class ChoosePicAct extends BaseActivity implements View.OnClickListener {
         public void handleMessage(Message msg) {
 
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction trasn = fragmentManager.n();
+            FragmentTransaction trasn = fragmentManager.beginTransaction();
             AlbumListFragment fragment = new AlbumListFragment(albums);
-            trasn.c(R.id.albumListLayout, fragment, "fragment");
-            trasn.k();
+            trasn.add(R.id.albumListLayout, fragment, "fragment");
+            trasn.commit();
 
             // Dismissing here, after the fragment is added, keeps the non-cancelable dialog up for
             // the whole album scan.
@@ -375,13 +375,13 @@ public class ChoosePicAct extends BaseActivity implements View.OnClickListener {
     public void hideAlbumList() {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction trasn = fragmentManager.n();
+        FragmentTransaction trasn = fragmentManager.beginTransaction();
         // The fragment is found by the "fragment" tag used when it was added in handleMessage.
-        Fragment fragmentFrom = fragmentManager.k0("fragment");
-        trasn.C(fragmentFrom);
-        trasn.w(R.anim.lastfragment_in, R.anim.lastfragment_out);
-        trasn.t(R.id.albumListLayout, fragmentFrom);
-        trasn.k();
+        Fragment fragmentFrom = fragmentManager.findFragmentByTag("fragment");
+        trasn.show(fragmentFrom);
+        trasn.setCustomAnimations(R.anim.lastfragment_in, R.anim.lastfragment_out);
+        trasn.replace(R.id.albumListLayout, fragmentFrom);
+        trasn.commit();
         // Sets the text that onBackPressed and onClick read as "album list hidden".
         rightButton.setText("  选择图片");
     }
@@ -566,7 +566,7 @@ public class ChoosePicAct extends BaseActivity implements View.OnClickListener {
         setContentView(R.layout.act_choose_pic);
         // Static reference to the live screen, set before the rest of setup.
         instance = this;
-        g_2.s0(this).m0(findViewById(R.id.statusBar));
+        ImmersionBar.with(this).statusBarView(findViewById(R.id.statusBar));
     }
 
     @Override

@@ -111,14 +111,14 @@ public class ScanPicAct extends BaseActivity implements View.OnClickListener,
 
     @Override
     protected void init() {
-        ImmersionBar.s0(this)
-                .i0(R.color.c_ffffff)
-                .Q(R.color.c_ffffff)
-                .S(true)
-                .k0(true)
-                .p(false)
-                .o0(bottomBar)
-                .G();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.c_ffffff)
+                .navigationBarColor(R.color.c_ffffff)
+                .navigationBarDarkIcon(true)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .titleBar(bottomBar)
+                .init();
 
         lbTitle.setText("");
         deleteButton.setImageResource(R.drawable.delete);

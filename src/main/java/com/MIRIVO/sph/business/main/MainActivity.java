@@ -446,7 +446,7 @@ public class MainActivity extends BaseActivity3 implements
                 // 通知未读消息数量
                 sendBroadcast(new Intent("com.MIRIVO.sph.action_yx_unread_msg"));
                 // 退出登录
-                BaseRnModule.Companion.sendEvent("logout");
+                BaseRnModule.Companion.emitEventOnly("logout");
             } else if ("com.MIRIVO.sph.go_login".equals(intent.getAction())) {
                 PrefsStore.clearAll();
                 getWindow().getDecorView().post(new Runnable() {

@@ -26,7 +26,7 @@ class CategoryHomeFragment : BaseRnFragment() {
                         UiUtils.dpToPx(50) - DisplayUtils.getStatusBarHeight()
                if (DisplayUtils.hasNavigationBar(it)) {
                     // Also subtracts the navigation bar height when the device has one.
-                    height -= ImmersionBar.v(it)
+                    height -= ImmersionBar.getNavigationBarHeight(it)
                 }
             }
         }
@@ -37,17 +37,17 @@ class CategoryHomeFragment : BaseRnFragment() {
         activity?.let {
             // 顶部留出状态栏高度
             val params = getReactRootView()?.layoutParams as FrameLayout.LayoutParams
-            params.topMargin = ImmersionBar.B(it)
+            params.topMargin = ImmersionBar.getStatusBarHeight(it)
             // The params are assigned back so the new top margin takes effect.
             getReactRootView()?.layoutParams = params
         }
 
-        ImmersionBar.v0(this).run {
-            i0(R.color.c_f4f4f4)
-            k0(true)
-            Q(com.MIRIVO.sph.R.color.black)
-            S(true)
-            G()
+        ImmersionBar.with(this).run {
+            statusBarColor(R.color.c_f4f4f4)
+            statusBarDarkFont(true)
+            navigationBarColor(com.MIRIVO.sph.R.color.black)
+            navigationBarDarkIcon(true)
+            init()
         }
     }
 

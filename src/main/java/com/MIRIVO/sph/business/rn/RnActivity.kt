@@ -20,7 +20,7 @@ class RnActivity : BaseRnActivity() {
          * or null if there is no tracker or no match.
          */
         fun findByPageName(pageName: String?): RnActivity? {
-            val tracker = AppActivityTracker.getInstance().getTracker()
+            val tracker = AppActivityTracker.instance.tracker
             return tracker?.getStack()?.let { stack ->
                 stack.firstOrNull {
                     if (it is RnActivity) {
@@ -104,7 +104,7 @@ class RnActivity : BaseRnActivity() {
         }
     }
     private fun finishPreviousPages(currentPageName: String?) {
-        val tracker = AppActivityTracker.getInstance().getTracker() ?: return
+        val tracker = AppActivityTracker.instance.tracker ?: return
         val stack = tracker.getStack()
         val stackSize = stack.size
         if (stackSize <= 0) return

@@ -23,19 +23,19 @@ class SellHomeFragment : BaseRnFragment() {
                         UiUtils.dpToPx(50)
                 if (DisplayUtils.hasNavigationBar(it)) {
                     // Also subtracts the navigation bar height when the device has one.
-                    height -= ImmersionBar.v(it)
+                    height -= ImmersionBar.getNavigationBarHeight(it)
                 }
             }
         }
     }
 
     private fun initImmersionBar() {
-        ImmersionBar.v0(this).run {
-            i0(R.color.app_color)
-            p(false)
-            Q(R.color.black)
-            S(true)
-            G()
+        ImmersionBar.with(this).run {
+            statusBarColor(R.color.app_color)
+            fitsSystemWindows(false)
+            navigationBarColor(R.color.black)
+            navigationBarDarkIcon(true)
+            init()
         }
     }
 

@@ -144,9 +144,9 @@ public class WebViewClientActivity extends BaseActivity2 implements View.OnClick
     protected void init() {
 
         contentFragment = WebViewFragment.Companion.newInstance(pageUrl, pageTitle);
-        getSupportFragmentManager().n()
-                .b(R.id.flFrame, contentFragment)
-                .k();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.flFrame, contentFragment)
+                .commit();
 
         contentFragment.setTitleListener(new WebViewFragment.TitleListener() {
             @Override

@@ -28,7 +28,7 @@ abstract class BaseRnActivity : AppCompatActivity(), DefaultHardwareBackBtnHandl
     /**
      * 获取页面名称 - 子类必须实现
      */
-    abstract fun getPageName(): String
+    abstract fun getPageName(): String?
 
     /**
      * 获取启动参数 - 子类可选实现
@@ -90,12 +90,12 @@ abstract class BaseRnActivity : AppCompatActivity(), DefaultHardwareBackBtnHandl
 
         // 设置状态栏内容
         ImmersionBar.with(this).apply {
-            i0(finalColor) // 状态栏背景色
-            k0(true)  // 使用深色状态栏字体，设置true时状态栏字体颜色为黑色，false为白色
-            Q(R.color.main_theme_color)   // 底部导航栏背景色
-            S(true)
-            j(true)
-            G() // 初始化
+            statusBarColor(finalColor) // 状态栏背景色
+            statusBarDarkFont(true)  // 使用深色状态栏字体，设置true时状态栏字体颜色为黑色，false为白色
+            navigationBarColor(R.color.main_theme_color)   // 底部导航栏背景色
+            navigationBarDarkIcon(true)
+            autoDarkModeEnable(true)
+            init() // 初始化
         }
     }
 
@@ -145,7 +145,7 @@ abstract class BaseRnActivity : AppCompatActivity(), DefaultHardwareBackBtnHandl
                 val params = Arguments.createMap().apply {
                     putString("pageId", this@BaseRnActivity.hashCode().toString())
                 }
-                BaseRnModule.emitPageEvent(pageName, "onResume", params)
+                BaseRnModule.emitEvent2(pageName, "onResume", params)
             }
         }
     }

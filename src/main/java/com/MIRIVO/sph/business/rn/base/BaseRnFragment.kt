@@ -27,7 +27,7 @@ abstract class BaseRnFragment : Fragment(), DefaultHardwareBackBtnHandler {
     /**
      * 获取页面名称 - 子类必须实现
      */
-    abstract fun getPageName(): String
+    abstract fun getPageName(): String?
 
     /**
      * 设置视图 - 子类必须实现
@@ -120,7 +120,7 @@ abstract class BaseRnFragment : Fragment(), DefaultHardwareBackBtnHandler {
                     putString("pageId", this@BaseRnFragment.hashCode().toString())
                 }
                 // Unlike the activity, no params are passed here, so this event carries no pageId.
-                BaseRnModule.emitPageEvent(pageName, "onResume")
+                BaseRnModule.emitEvent2(pageName, "onResume")
             }
         }
 

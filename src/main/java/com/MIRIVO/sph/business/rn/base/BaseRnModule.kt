@@ -1,6 +1,7 @@
 package com.MIRIVO.sph.business.rn.base
 
 import android.app.Activity
+import app.upload.UploadHelper
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -8,6 +9,7 @@ import android.webkit.URLUtil
 import android.widget.Toast
 import androidx.annotation.Keep
 import androidx.appcompat.app.AppCompatActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import cn.jpush.android.api.JPushInterface
 import com.MIRIVO.sph.app.device.DeviceMetrics
 import com.MIRIVO.sph.app.pay.PaySwitch
@@ -208,8 +210,8 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
         }
         // If compression produced no file, the call ends here and the promise is never resolved.
         if (file == null || !file.exists()) return
-        e.g.c.a.c(file, object : e.g.c.a.e_2 {
-            override fun a(file: File) {
+        UploadHelper.compressImage(file, object : UploadHelper.CompressCallback {
+            override fun onCompressed(file: File) {
                 if (file.exists()) {
                     val writableMap = Arguments.createMap()
                     writableMap.putString("imagePath", file.path)
@@ -466,7 +468,7 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
     @ReactMethod
     fun reLogin() {
         // Sent before the global go_login broadcast, so local logout handling is triggered first.
-        c.e.a.a.b(XsBaseApplication.getInstance()).d(Intent("intent_logout_local"))
+        LocalBroadcastManager.getInstance(XsBaseApplication.getInstance()).sendBroadcast(Intent("intent_logout_local"))
         XsBaseApplication.getInstance().sendBroadcast(Intent("com.MIRIVO.sph.go_login"))
     }
 
