@@ -1,20 +1,37 @@
 package com.MIRIVO.sph.testing;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Base of the tests that run the app from its start: the Application from the manifest, then
- * the app's server setting pointed at the stand-in server (App.server()).
+ * Base of the tests that run the app from its start: the Application from the manifest (its
+ * route tables found as on a device, ShadowRouteScan), then the app's server setting pointed at
+ * the stand-in server (App.server()).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, shadows = ShadowRouteScan.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public abstract class AppTestCase {
 
     @Before
     public void pointAppAtServer() {
         App.pointAtServer();
+    }
+
+    /**
+     * Robolectric makes a new Application for every test in the same class loader, while
+     * XsBaseApplication.instance may be set only once (per process on a device): clear it after
+     * each test so the next test's Application can set it.
+     */
+    @After
+    public void forgetApplication() throws ReflectiveOperationException {
+        java.lang.reflect.Field delegateField = com.elravia.base.XsBaseApplication.class.getDeclaredField("instance$delegate");
+        delegateField.setAccessible(true);
+        Object delegate = delegateField.get(null);
+        java.lang.reflect.Field value = delegate.getClass().getDeclaredField("value");
+        value.setAccessible(true);
+        value.set(delegate, null);
     }
 }
