@@ -30,11 +30,11 @@ import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.modules.core.DeviceEventManagerModule
 import com.elravia.base.XsBaseApplication
-import com.elravia.base.ext.isNotEmptyText
-import com.elravia.base.ext.prefs.getDefaultPrefs
+import com.elravia.base.ext.isNotEmpty
+import com.elravia.base.ext.prefs.defaultPrefs
 import com.elravia.base.ext.prefs.getDefaultString
-import com.elravia.base.ext.prefs.getStringOrEmpty
-import com.elravia.base.ext.prefs.getUserPrefs
+import com.elravia.base.ext.prefs.getString
+import com.elravia.base.ext.prefs.userPrefs
 import com.elravia.base.net.ServerUrls
 import com.elravia.base.tracking.AnalyticsTracker
 import com.elravia.base.tracking.event.EventReporter
@@ -42,7 +42,7 @@ import com.elravia.base.analytics.JsonBuilder
 import com.elravia.base.ui.widget.ConfirmDialog
 import com.elravia.base.util.AppUtils
 import com.elravia.base.util.DeviceIdUtil
-import com.elravia.base.util.NotificationHelper
+import com.elravia.base.util.NotificationUtils
 import com.mitevia.xsutil.json.JsonUtils
 import com.valtetor.ship.entity.KeyValueEntity
 import com.valtetor.ship.keypad.MeasureInputPanel
@@ -52,9 +52,8 @@ import com.garrolia.basekit.net.bean.BaseResponse
 import com.garrolia.basekit.net.bean.PopInfoBean
 import com.garrolia.basekit.net.okhttp.JsonResponseCallback
 import com.garrolia.basekit.reporterror.ExitAppUtils
-import com.garrolia.basekit.utils.CommonUtils
 import com.garrolia.basekit.utils.FileUtils
-import com.garrolia.basekit.utils.PreferenceUtils
+import com.garrolia.basekit.utils.PrefsStore
 import com.garrolia.basekit.utils.ToastUtils
 import com.garrolia.basekit.utils.UrlRouter
 import com.garrolia.basekit.utils.ViewUtils
@@ -158,13 +157,13 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
         val params = Arguments.createMap()
         // The stored user id is parsed as Int, so a non-numeric or out-of-range value throws and
         // the promise is rejected rather than resolved.
-        val userId = PreferenceUtils.getUserID().toInt()
+        val userId = PrefsStore.getUserId().toInt()
 
         AppUtils.apply {
             params.putString("appVersion", versionName)
             params.putString("appVersionCode", versionCode.toString())
             // 设备token
-            params.putString("deviceToken", DeviceIdUtil.getDeviceToken())
+            params.putString("deviceToken", DeviceIdUtil.getDeviceId())
             // 用户Id
             params.putString("userId", userId.toString())
             // 访问token
@@ -180,7 +179,7 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
             // 设备类型
             params.putString("deviceType", "phone")
             // 环境
-            params.putString("env", ServerUrls.getEnv())
+            params.putString("env", ServerUrls.env)
             // 包名
             params.putString("appId", packageName)
             // 推送id
@@ -227,7 +226,7 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
      */
     override fun getConstants(): Map<String, Any> {
         val constants = HashMap<String, Any>()
-        constants[ENV_TYPE] = ServerUrls.getEnv()
+        constants[ENV_TYPE] = ServerUrls.env
         constants[DURATION_LONG_KEY] = Toast.LENGTH_LONG
         constants["CachesDirectoryPath"] = FileUtils.getAppCacheDir()
         return constants
@@ -248,7 +247,7 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
             // A null key resolves with an empty map, so JS sees no "value" field rather than an
             // empty string.
             if (key != null) {
-                params.putString("value", getStringOrEmpty(getDefaultPrefs(), key))
+                params.putString("value", defaultPrefs.getString(key))
             }
             promise.resolve(params)
         } catch (e: Exception) {
@@ -288,11 +287,11 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
                 // Each missing key maps to an empty string.
                 if (keys.contains(",")) {
                     for (k in keys.split(",")) {
-                        params.putString(k, getStringOrEmpty(getDefaultPrefs(), k))
+                        params.putString(k, defaultPrefs.getString(k))
                     }
 
                 } else {
-                    params.putString(keys, getStringOrEmpty(getDefaultPrefs(), keys))
+                    params.putString(keys, defaultPrefs.getString(keys))
                 }
             }
             promise.resolve(params)
@@ -308,7 +307,7 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
         // Only strings that URLUtil accepts as URLs are resolved to a file path; anything else is
         // hashed as a plain path.
         val inputUri = if (URLUtil.isValidUrl(fileUriStr)) FileUtils.getFilePath(ExitAppUtils.topActivity(), Uri.parse(fileUriStr)) else fileUriStr
-        val md5File = CommonUtils.getFileMd5(inputUri)
+        val md5File = com.garrolia.basekit.utils.AppUtils.getFileMd5(inputUri)
 
         val params = Arguments.createMap()
         params.putString("value", md5File)
@@ -344,7 +343,7 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
     fun getSystemSetting(promise: Promise) {
         try {
             val params = Arguments.createMap()
-            params.putString("pushNotificationState", if (NotificationHelper.isEnabled()) "1" else "0")
+            params.putString("pushNotificationState", if (NotificationUtils.isNotificationEnabled()) "1" else "0")
             promise.resolve(params)
         } catch (e: Exception) {
             promise.reject("error", e)
@@ -358,7 +357,7 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
             // Same contract as getDataKv, but read from the user prefs instead of the default
             // prefs.
             if (key != null) {
-                params.putString("value", getStringOrEmpty(getUserPrefs(), key))
+                params.putString("value", userPrefs.getString(key))
             }
             promise.resolve(params)
         } catch (e: Exception) {
@@ -398,7 +397,7 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
                             if (displayData != null) {
                                 // An empty discount list returns without showing the helper or
                                 // settling the promise.
-                                if (CommonUtils.isCollectionEmpty(displayData.result)) {
+                                if (com.garrolia.basekit.utils.AppUtils.isCollectionEmpty(displayData.result)) {
                                     return
                                 }
                                 val priceHelper = OneKeyDownPriceHelper(top as AppCompatActivity)
@@ -512,7 +511,7 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
             val dialogBean: DialogBean = JsonUtils.fromJson(dialogStr, DialogBean::class.java) ?: return
             val params = Arguments.createMap()
             val manager = (top as AppCompatActivity).supportFragmentManager
-            ConfirmDialog.getInstance().apply {
+            ConfirmDialog.newInstance().apply {
                 setTitle(dialogBean.title)
                 setDesc(dialogBean.desc)
                 // The cancel text goes on the positive button and the submit text on the negative
@@ -545,9 +544,9 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
         var popInfoBean: PopInfoBean? = JsonUtils.fromJson(popInfoStr, PopInfoBean::class.java)
         // The dialog opens only when the title, content and button title are all non-empty. The
         // non-short-circuit "and" still evaluates every check.
-        if (popInfoBean != null && popInfoBean.buttonTitle.isNotEmptyText()
-            and popInfoBean.content.isNotEmptyText()
-            and popInfoBean.title.isNotEmptyText()
+        if (popInfoBean != null && popInfoBean.buttonTitle.isNotEmpty()
+            and popInfoBean.content.isNotEmpty()
+            and popInfoBean.title.isNotEmpty()
         ) {
             val nativeIntent = Intent("com.MIRIVO.sph.NetDialogAct")
             nativeIntent.putExtra("key_net_dialog_bean", popInfoBean)
@@ -669,7 +668,7 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
         if (key == "screen_view") {
             val any = map["pageName"]
             if (any != null) {
-                AnalyticsTracker.sendScreenView(any.toString())
+                AnalyticsTracker.buildAndSendPageView(any.toString())
                 return
             }
         }
