@@ -11,6 +11,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.MIRIVO.sph.databinding.FragmentWebBinding
 import com.elravia.base.f.fragment.BaseVbFragment
+import com.elravia.base.mvvm.viewmodel.MvvmViewModel
+import com.elravia.base.view.BaseViewModelViewDefaults
 import com.garrolia.basekit.utils.UrlRouter
 import com.garrolia.basekit.widget.pulltorefresh.PullToRefreshBase
 
@@ -111,6 +113,14 @@ open class WebViewFragment : BaseVbFragment<FragmentWebBinding, BaseWebViewModel
     }
 
     override fun observeData() {
+    }
+
+    override fun bindViewModel(viewModel: MvvmViewModel) {
+        with(BaseViewModelViewDefaults) { observeViewModel(viewModel) }
+    }
+
+    override fun showToast(msg: String?) {
+        with(BaseViewModelViewDefaults) { showToastSafe(msg) }
     }
 
     override fun onRetry() {

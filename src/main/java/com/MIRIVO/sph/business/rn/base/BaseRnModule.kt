@@ -31,10 +31,10 @@ import com.facebook.react.bridge.WritableMap
 import com.facebook.react.modules.core.DeviceEventManagerModule
 import com.elravia.base.XsBaseApplication
 import com.elravia.base.ext.isNotEmpty
-import com.elravia.base.ext.prefs.defaultPrefs
+import com.elravia.base.ext.prefs.getDefaultPrefs
 import com.elravia.base.ext.prefs.getDefaultString
-import com.elravia.base.ext.prefs.getString
-import com.elravia.base.ext.prefs.userPrefs
+import com.elravia.base.ext.prefs.getStringOrEmpty
+import com.elravia.base.ext.prefs.getUserPrefs
 import com.elravia.base.net.ServerUrls
 import com.elravia.base.tracking.AnalyticsTracker
 import com.elravia.base.tracking.event.EventReporter
@@ -183,7 +183,7 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
             // 包名
             params.putString("appId", packageName)
             // 推送id
-            params.putString("jpushId", JPushInterface.getRegistrationID(context))
+            params.putString("jpushId", JPushInterface.getRegistrationID(reactContext))
         }
 
         promise.resolve(params)
@@ -247,7 +247,7 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
             // A null key resolves with an empty map, so JS sees no "value" field rather than an
             // empty string.
             if (key != null) {
-                params.putString("value", defaultPrefs.getString(key))
+                params.putString("value", getDefaultPrefs().getStringOrEmpty(key))
             }
             promise.resolve(params)
         } catch (e: Exception) {
@@ -287,11 +287,11 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
                 // Each missing key maps to an empty string.
                 if (keys.contains(",")) {
                     for (k in keys.split(",")) {
-                        params.putString(k, defaultPrefs.getString(k))
+                        params.putString(k, getDefaultPrefs().getStringOrEmpty(k))
                     }
 
                 } else {
-                    params.putString(keys, defaultPrefs.getString(keys))
+                    params.putString(keys, getDefaultPrefs().getStringOrEmpty(keys))
                 }
             }
             promise.resolve(params)
@@ -357,7 +357,7 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
             // Same contract as getDataKv, but read from the user prefs instead of the default
             // prefs.
             if (key != null) {
-                params.putString("value", userPrefs.getString(key))
+                params.putString("value", getUserPrefs().getStringOrEmpty(key))
             }
             promise.resolve(params)
         } catch (e: Exception) {
@@ -376,22 +376,22 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
             if (top == null) return
             val dialogBean = JsonUtils.fromJson(dialogStr, OneKeyDownDialogBean::class.java) ?: return
             val params = Arguments.createMap()
-            ViewUtils.showLoadingIfAlive(top, true)
+            ViewUtils.showLoadingCancelable(top, true)
             ApiClient.post2("userRelated/onekeydown/discountlist")
-                .attach(top)
+                .tagWithContext(top)
                 .addParam("goodsId", dialogBean.goodsId)
-                .execute(object : JsonResponseCallback<BaseResponse<GoodsDiscountBean>>() {
+                .execute2(object : JsonResponseCallback<BaseResponse<GoodsDiscountBean>>() {
                     // A failed request resolves with code "0" rather than rejecting, so JS must
                     // check the code.
                     override fun onFailure(code: Int, json: String) {
                         super.onFailure(code, json)
-                        ViewUtils.dismissLoading(top)
+                        ViewUtils.dismissLoadingDialog(top)
                         params.putString("code", "0")
                         promise.resolve(params)
                     }
 
                     override fun onSuccess(code: Int, response: BaseResponse<GoodsDiscountBean>) {
-                        ViewUtils.dismissLoading(top)
+                        ViewUtils.dismissLoadingDialog(top)
                         if (response.isSuccess) {
                             val displayData = response.data
                             if (displayData != null) {
@@ -467,8 +467,8 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
     @ReactMethod
     fun reLogin() {
         // Sent before the global go_login broadcast, so local logout handling is triggered first.
-        LocalBroadcastManager.getInstance(XsBaseApplication.getInstance()).sendBroadcast(Intent("intent_logout_local"))
-        XsBaseApplication.getInstance().sendBroadcast(Intent("com.MIRIVO.sph.go_login"))
+        LocalBroadcastManager.getInstance(XsBaseApplication.instance).sendBroadcast(Intent("intent_logout_local"))
+        XsBaseApplication.instance.sendBroadcast(Intent("com.MIRIVO.sph.go_login"))
     }
 
     @ReactMethod
@@ -553,7 +553,7 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
             // NEW_TASK is required because the activity is started from the application context,
             // not from an activity.
             nativeIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            XsBaseApplication.getInstance().startActivity(nativeIntent)
+            XsBaseApplication.instance.startActivity(nativeIntent)
         }
     }
 
