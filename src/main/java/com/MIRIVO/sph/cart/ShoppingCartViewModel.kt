@@ -7,9 +7,9 @@ import com.MIRIVO.sph.bean.ShoppingCartDataBean
 import com.MIRIVO.sph.bean.ShoppingCartInfoBean
 import com.MIRIVO.sph.business.buy.order.param.GoodParam
 import com.MIRIVO.sph.business.common.route.trade.TradeRouter
-import com.MIRIVO.sph.db.ShoppingCartDb
-import com.MIRIVO.sph.module.cart.data.CartRepository
-import com.MIRIVO.sph.module.goods.api.DiscountApi
+import com.MIRIVO.sph.cart3.ShoppingCartDb
+import com.MIRIVO.sph.cart2.CartRepository
+import com.MIRIVO.sph.core.api.goods.DiscountApi
 import com.MIRIVO.sph.util.DecimalUtils
 import com.elravia.base.ext.orDefault
 import com.elravia.base.ext.showToast
@@ -211,9 +211,9 @@ class ShoppingCartViewModel : MvvmViewModel() {
      */
     fun changeGoodsSelection(isSelected: Boolean, goodsId: String, goodsIdSafetyId: String) {
         if (isSelected) {
-            goodsApi.selectGoods(goodsId, goodsIdSafetyId, null)
+            goodsApi.cancelFavor(goodsId, goodsIdSafetyId, null)
         } else {
-            goodsApi.unselectGoods(goodsId, goodsIdSafetyId, null)
+            goodsApi.addFavor(goodsId, goodsIdSafetyId, null)
         }.c(ApiTransformers.getDefaultTransformer<Any>()).C(EmptyResultObserver()
         ).addTo(disposables)
     }

@@ -3,7 +3,7 @@ package com.MIRIVO.sph.cart2
 import com.MIRIVO.sph.bean.ShoppingCartInfoBean
 import com.MIRIVO.sph.business.common.GetParam
 import com.elravia.base.repository.bean.BaseResponse
-import io.reactivex.h_2
+import io.reactivex.Observable
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.FieldMap
 import retrofit2.http.POST
@@ -19,13 +19,13 @@ interface CartApi {
      */
     @FormUrlEncoded
     @POST("/v2/cart/list")
-    fun listCart(@FieldMap param: GetParam): h_2<BaseResponse<ShoppingCartInfoBean>>
+    fun listCart(@FieldMap param: GetParam): Observable<BaseResponse<ShoppingCartInfoBean>>
 
     /**
      * 删除购物车
      */
     @FormUrlEncoded
     @POST("cart/del")
-    fun deleteCart(@FieldMap param: GetParam): h_2<BaseResponse<Any>>
+    fun deleteCart(@FieldMap param: GetParam): Observable<BaseResponse<Any>>
 
 }

@@ -5,7 +5,7 @@ import com.MIRIVO.sph.business.common.GetParam
 import com.elravia.base.net.RetrofitClient2
 import com.elravia.base.repo.BaseRepository
 import com.elravia.base.repository.bean.BaseResponse
-import io.reactivex.h_2
+import io.reactivex.Observable
 
 class CartRepository : BaseRepository() {
     /**
@@ -15,7 +15,7 @@ class CartRepository : BaseRepository() {
 
     private fun api() = api
 
-    fun getCartList(): h_2<BaseResponse<ShoppingCartInfoBean>> {
+    fun getCartList(): Observable<BaseResponse<ShoppingCartInfoBean>> {
         // No cart-specific fields are added; the request carries only what GetParam adds by
         // default.
         val param = GetParam()
@@ -23,7 +23,7 @@ class CartRepository : BaseRepository() {
         return api().listCart(param)
     }
 
-    fun deleteCart(cartId: String): h_2<BaseResponse<Any>> {
+    fun deleteCart(cartId: String): Observable<BaseResponse<Any>> {
         // A single id goes under the plural key "cartIds", so one call removes one entry.
         val param = GetParam().add("cartIds", cartId).build()
         return api().deleteCart(param)

@@ -16,7 +16,6 @@ import com.MIRIVO.sph.adapter.GoodsViewHolder;
 import com.MIRIVO.sph.bean.RedBagListBeanV439.RedBag;
 import com.MIRIVO.sph.ui.OrderRedBagActivity;
 import com.MIRIVO.sph.util.DecimalUtils;
-import com.MIRIVO.sph.util.PriceUtils;
 import com.bytedance.applog.n.a;
 import com.google.gson.reflect.TypeToken;
 import com.elravia.base.util.json.JsonUtils;
@@ -161,7 +160,7 @@ public class OrderRedBagFragment extends BaseFragment implements View.OnClickLis
             holder.itemView.setSelected(item.isSelected);
             holder.coverView.setImageResource(R.drawable.icon_chosen2);
             holder.divider.setBackgroundColor(AppUtils.getColorById(R.color.c_fc665e));
-            holder.priceView.setText(PriceUtils.formatMoney(item.money));
+            holder.priceView.setText(com.MIRIVO.sph.util.AppUtils.formatMoney(item.money));
             holder.tagView.setVisibility(View.GONE);
             holder.titleView.setText(item.redbagName);
             holder.countView.setText(item.redbagConditionTitle);

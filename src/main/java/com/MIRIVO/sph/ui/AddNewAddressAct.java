@@ -17,7 +17,7 @@ import cn.udesk.R;
 
 import com.MIRIVO.sph.bean.AddressInfoBean;
 import com.MIRIVO.sph.business.common.bean.GaoDeAreaBean;
-import com.MIRIVO.sph.business.common.repository.AreaRepository;
+import com.MIRIVO.sph.business.common.d.AreaRepository;
 import com.MIRIVO.sph.business.common.ui.ChoiceAreaActivity;
 import com.MIRIVO.sph.util.UserPrefs;
 import com.MIRIVO.sph.widget.SphEditText;

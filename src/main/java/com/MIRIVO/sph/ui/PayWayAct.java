@@ -22,7 +22,6 @@ import com.MIRIVO.sph.business.seller.recall.bean.RecallDetailBean;
 import com.MIRIVO.sph.business.seller.recall.view.activity.GoodsRecallListActivity;
 import com.MIRIVO.sph.callback.RefreshListener;
 import com.MIRIVO.sph.util.OrderPayHelper;
-import com.MIRIVO.sph.util.PriceUtils;
 import com.MIRIVO.sph.widget.PayChannelItemView;
 import com.MIRIVO.sph.widget.StatusLayout;
 import com.MIRIVO.sph.widget.dialog.InstallmentDialog;
@@ -353,7 +352,7 @@ public class PayWayAct extends BaseActivity implements View.OnClickListener, Ref
                 installmentDialog.setPeriod(installmentText);
                 installmentDialog.show();
             } else {
-                priceView.setText(String.format("¥%s", PriceUtils.formatMoneyString(payAmount)));
+                priceView.setText(String.format("¥%s", com.MIRIVO.sph.util.AppUtils.formatMoneyString(payAmount)));
             }
         }
     };
@@ -407,7 +406,7 @@ public class PayWayAct extends BaseActivity implements View.OnClickListener, Ref
                 selectedIndex = 0;
             }
 
-            priceView.setText(String.format("¥%s", PriceUtils.formatMoneyString(payAmount)));
+            priceView.setText(String.format("¥%s", com.MIRIVO.sph.util.AppUtils.formatMoneyString(payAmount)));
 
             // payTimes 2 hides the countdown; otherwise the pay button is enabled only while
             // leftTime is non-negative.

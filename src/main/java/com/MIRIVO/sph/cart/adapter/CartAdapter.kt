@@ -66,11 +66,11 @@ class CartAdapter(dataParam: List<ShoppingCartDataBean>, cartFragment: ShoppingC
     }
 
     private fun navigateDeepLink(goodsId: String) {
-        ShoppingCartDb.getInstance().addGoods(goodsId)
+        ShoppingCartDb.getInstance().removeGoods(goodsId)
     }
 
     private fun navigateTo(goodsId: String) {
-        ShoppingCartDb.getInstance().removeGoods(goodsId)
+        ShoppingCartDb.getInstance().addGoods(goodsId)
     }
 
     /**
@@ -269,9 +269,10 @@ class CartAdapter(dataParam: List<ShoppingCartDataBean>, cartFragment: ShoppingC
                         valBean.isSelected = seller.isSelected
                     }
 
-                    // navigateTo removes the goods id from ShoppingCartDb and navigateDeepLink
-                    // adds it, so the stored set holds the ids of goods that are not selected.
-                    // This runs for every item in the group, sellable or not.
+                    // navigateTo adds the goods id to ShoppingCartDb and navigateDeepLink
+                    // removes it, so the stored set holds the ids of the selected goods, which
+                    // the next fetch selects again. This runs for every item in the group,
+                    // sellable or not.
                     if (seller.isSelected) {
                         navigateTo(valBean.goods.goodsId)
                     } else {
@@ -464,8 +465,8 @@ class CartAdapter(dataParam: List<ShoppingCartDataBean>, cartFragment: ShoppingC
             if (goods.goodsState != 1) {
                 return@setOnClickListener
             }
-            // On selection the id is removed from ShoppingCartDb, and on deselection it is added
-            // back, matching the seller toggle above.
+            // On selection the id is added to ShoppingCartDb, and on deselection it is removed,
+            // matching the seller toggle above.
             if (!valBean.isSelected) {
                 if (firstPriceSelected) {
                     ToastUtils.showToastById(cn.udesk.R.string.first_price_goods_hint)
@@ -509,7 +510,7 @@ class CartAdapter(dataParam: List<ShoppingCartDataBean>, cartFragment: ShoppingC
             1 -> {
                 binding.child1.priceLayout.visibility = View.VISIBLE
                 binding.child1.canNotSaleTv.gone()
-                binding.child1.itemShoppingCartChild1PriceTv.text = AppUtils.formatPrice(goods.salePrice)
+                binding.child1.itemShoppingCartChild1PriceTv.text = AppUtils.formatMoneyString(goods.salePrice)
                 binding.child1.itemShoppingCartChild1SoldStateIv.visibility = View.INVISIBLE
                 binding.child1.itemShoppingCartChild1GoodsNameTv.setTextColor(ContextCompat.getColor(activity!!, cn.udesk.R.color.c_111111))
 
@@ -597,7 +598,7 @@ class CartAdapter(dataParam: List<ShoppingCartDataBean>, cartFragment: ShoppingC
         //降价
         var lowerPriceTag: String?
         lowerPriceTag = if (reducePriceMoney.toDouble() != 0.0) {
-            String.format("已降价¥%s", AppUtils.formatPrice(reducePriceMoney))
+            String.format("已降价¥%s", AppUtils.formatMoneyString(reducePriceMoney))
         } else {
             null
         }
@@ -638,11 +639,11 @@ class CartAdapter(dataParam: List<ShoppingCartDataBean>, cartFragment: ShoppingC
     }
 
     fun onRefreshRecommend(refreshLayout: RefreshLayout) {
-        guessLikeFragment?.onRefresh(refreshLayout)
+        guessLikeFragment?.onRefresh2(refreshLayout)
     }
 
     fun onLoadMoreRecommend(refreshLayout: RefreshLayout) {
-        guessLikeFragment?.onLoadMore(refreshLayout)
+        guessLikeFragment?.onRefresh(refreshLayout)
     }
 
     /**

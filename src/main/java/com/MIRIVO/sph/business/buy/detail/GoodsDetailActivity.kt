@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.MIRIVO.sph.R
-import com.MIRIVO.sph.core.login.LoginHelper
-import com.MIRIVO.sph.core.login.LoginResultEvent
+import com.MIRIVO.sph.navigation.checkLogin
+import com.MIRIVO.sph.navigation.FlagText
 import com.MIRIVO.sph.bean.ScGoodsData
 import com.MIRIVO.sph.business.buy.detail.adapter.GoodsDetailAdapter
 import com.MIRIVO.sph.business.buy.detail.dialog.AddBrokerDialog
@@ -342,7 +342,7 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
             })
 
             LiveEventBus.get().with("loginResult").observe(this@GoodsDetailActivity, Observer<Any> { event ->
-                if (event is LoginResultEvent && event.isSuccess) {
+                if (event is FlagText && event.flag) {
                     productId?.let { loadGoodsDetail(goodsSafetyId, it, liveId, viewModel.saleSceneId) }
                 }
             })
@@ -493,7 +493,7 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
                 if (position == 0) {
                     // Opening messages requires a login. Without one the tap does nothing beyond
                     // the login check.
-                    if (!LoginHelper.checkLoginWithContext(this@GoodsDetailActivity)) {
+                    if (!this@GoodsDetailActivity.checkLogin()) {
                         return@OnItemClickListener
                     }
                     viewModel.trackSensorButtonClick("消息中心")

@@ -18,17 +18,15 @@ import com.MIRIVO.sph.business.buy.goods.bean.ReceiveAllCouponBean
 import com.MIRIVO.sph.business.buy.goods.bean.User
 import com.MIRIVO.sph.business.buy.order.param.GoodParam
 import com.MIRIVO.sph.business.common.bean.GoodsListBean
-import com.MIRIVO.sph.business.common.repository.CommonRepository
+import com.MIRIVO.sph.business.common.d.CommonRepository
 import com.MIRIVO.sph.business.common.route.trade.TradeRouter
 import com.MIRIVO.sph.business.seller.main.SellerMainActivity
 import com.MIRIVO.sph.business.seller.main.bean.GoodsLikeEvent
-import com.MIRIVO.sph.core.account.UserSession
-import com.MIRIVO.sph.core.account.checkLogin
-import com.MIRIVO.sph.core.account.checkLoginWithContext
-import com.MIRIVO.sph.core.account.checkLoginWithRefer
+import com.MIRIVO.sph.navigation.UserSession
+import com.MIRIVO.sph.navigation.checkLogin
 import com.MIRIVO.sph.core.api.goods.DiscountApi
 import com.MIRIVO.sph.util.UserPrefs
-import com.MIRIVO.sph.util.ValueUtils
+import com.MIRIVO.sph.util.ImageFileUtils
 import com.MIRIVO.sph.widget.dialog.NotifyPermissionHelper
 import com.elravia.base.ext.orDefault
 import com.elravia.base.ext.showTip
@@ -303,7 +301,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
     fun contactSeller(activity: AppCompatActivity?) {
         val value = goodsDetailLiveData.value
         if (value != null && activity != null) {
-            if (!checkLoginWithContext(activity)) {
+            if (!activity.checkLogin()) {
                 return
             }
             val goods = value.goods
@@ -418,13 +416,13 @@ class GoodsDetailViewModel : MvvmViewModel() {
     }
 
     fun toggleCollect(position: Int, eventKey: String?, fragmentManager: FragmentManager?) {
-        if (!checkLoginWithRefer("商品详情收藏点击")) {
+        if (!checkLogin("商品详情收藏点击")) {
             return
         }
         goodsDetailLiveData.value?.goods?.let {
             // isFavor is the state before the toggle; every event below describes the action about
             // to happen, which is the reverse of this state.
-            val isFavor = ValueUtils.isTrue(it.favor)
+            val isFavor = ImageFileUtils.toBoolean(it.favor)
             AnalyticsTracker.onEventWithJson(
                 if (isFavor) "goods_detail_cancel_collect" else "goods_detail_add_collect",
                 JsonBuilder().apply {

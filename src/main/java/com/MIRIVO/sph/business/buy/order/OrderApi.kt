@@ -12,12 +12,12 @@ import com.elravia.base.repository.bean.BaseResponse
 
 import okhttp3.RequestBody
 
-import retrofit2.z.Body
-import retrofit2.z.FieldMap
-import retrofit2.z.FormUrlEncoded
-import retrofit2.z.GET
-import retrofit2.z.POST
-import retrofit2.z.QueryMap
+import retrofit2.http.Body
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 /**
  * Suspend endpoints, each returning a BaseResponse wrapper.

@@ -17,7 +17,7 @@ import com.elravia.base.data.BaseRepository
 import com.elravia.base.ext.toJson
 import com.elravia.base.net.RetrofitClient2
 import com.elravia.base.repository.bean.BaseResponse
-import io.reactivex.h_2
+import io.reactivex.Observable
 
 /**
  * 订单接口管理类
@@ -39,7 +39,7 @@ class OrderRepository :BaseRepository(){
     /**
      * 预支付
      */
-    fun submitOrderPage(param: ToSubmitParam): h_2<BaseResponse<ToSubmitBean>> {
+    fun submitOrderPage(param: ToSubmitParam): Observable<BaseResponse<ToSubmitBean>> {
 
         // The param object is serialized to JSON and sent as the request body, not as query fields
         // like the GetParam calls.
@@ -81,7 +81,7 @@ class OrderRepository :BaseRepository(){
      *
      * @param bonusCode 就是加钻券码
      */
-    fun exchangeBonus(bonusCode: String): h_2<BaseResponse<Any>> {
+    fun exchangeBonus(bonusCode: String): Observable<BaseResponse<Any>> {
         val param = GetParam()
                 .add("bonusCode", bonusCode)
                 .add("channelType", "兑换")
@@ -109,7 +109,7 @@ class OrderRepository :BaseRepository(){
     /***
      * 下单
      */
-    fun submitOrder(param: SubmitOrderParam): h_2<BaseResponse<SubmitOrderBean>> {
+    fun submitOrder(param: SubmitOrderParam): Observable<BaseResponse<SubmitOrderBean>> {
         val requestBody: JsonRequestBody = JsonRequestBody.create(param.toJson())
         return getService().submitOrder(requestBody)
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.bean.QuanBean;
 import com.MIRIVO.sph.bean.ShopCouponoListInfoBean;
-import com.MIRIVO.sph.business.order.shop.adapter.ShopCouponAdapter;
+import com.MIRIVO.sph.business.order.shop.coupon.CouponAdapter;
 import com.MIRIVO.sph.ui.BaseActivity2;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -49,7 +49,7 @@ public class ShopCouponAct extends BaseActivity2 implements OnRefreshLoadMoreLis
      * data.
      */
     private ArrayList<QuanBean.BonusBean> bonusList = new ArrayList<>();
-    private ShopCouponAdapter adapter = new ShopCouponAdapter();
+    private CouponAdapter adapter = new CouponAdapter();
     private String userId;
     private StateLayout stateLayout;
     private String errorMessage;
@@ -78,7 +78,7 @@ public class ShopCouponAct extends BaseActivity2 implements OnRefreshLoadMoreLis
         couponList.setMode(PullToRefreshRecyclerView.Mode.PULL_FROM_START);
         // Receive taps on a coupon row come back through receiveBonus with the coupon id and its
         // adapter position.
-        adapter.addItemProvider(QuanBean.BonusBean.class, new ShopCouponAdapter.CouponItemProvider(this::receiveBonus));
+        adapter.addItemProvider(QuanBean.BonusBean.class, new CouponAdapter.CouponItemProvider(this::receiveBonus));
         couponList.setAdapter(adapter, new XsLinearLayoutManager(this));
         showLoading(true);
         loadCoupons(152);

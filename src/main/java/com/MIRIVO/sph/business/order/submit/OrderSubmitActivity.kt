@@ -24,7 +24,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.MIRIVO.sph.R
-import com.MIRIVO.sph.app.event.order.OrderEventReporter
+import com.MIRIVO.sph.order.track.EventBuilder
+import com.MIRIVO.sph.order.track.commit
 import com.MIRIVO.sph.bean.AddressInfoBean
 import com.MIRIVO.sph.business.buy.cashierdesk.base.BaseCashierDeskActivity
 import com.MIRIVO.sph.business.buy.detail.dialog.FreeIdentifyDialog
@@ -481,9 +482,9 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
 
     fun navigateToCashier(result: SubmitOrderBean) {
         if (result.orderMap?.orderEntity != null) {
-            OrderEventReporter.report(
-                "SubmitOrder", result,
-                OrderSubmitActivity::class.java, "提交订单")
+            EventBuilder.buildEvent(
+                "SubmitOrder", result.orderMap!!.orderEntity!!,
+                OrderSubmitActivity::class.java, "提交订单").commit()
         }
         BaseCashierDeskActivity.start(this, result.orderId.toString())
         // This page is finished after opening the cashier, so back from the cashier does not

@@ -11,7 +11,7 @@ import com.MIRIVO.sph.business.buy.order.param.GoodParam
 import com.MIRIVO.sph.business.buy.order.param.SubmitOrderGoodParam
 import com.MIRIVO.sph.business.buy.order.param.SubmitOrderParam
 import com.MIRIVO.sph.business.buy.order.param.ToSubmitParam
-import com.MIRIVO.sph.business.common.data.CommonRepository
+import com.MIRIVO.sph.business.common.d.CommonRepository
 import com.MIRIVO.sph.business.order.submit.bean.OrderGoodsDiscountsBean
 import com.MIRIVO.sph.ui.OrderCouponActivity
 import com.MIRIVO.sph.ui.OrderRedBagActivity

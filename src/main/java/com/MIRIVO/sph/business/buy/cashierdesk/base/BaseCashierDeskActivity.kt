@@ -29,7 +29,7 @@ import com.MIRIVO.sph.business.common.route.RouteNavigator
 import com.MIRIVO.sph.business.common.route.trade.TradeRouter
 import com.MIRIVO.sph.business.order.list.buyer.BuyerOrderListActivity
 import com.MIRIVO.sph.business.seller.recall.view.activity.GoodsRecallSuccessActivity
-import com.MIRIVO.sph.order.track.builder.EventBuilder
+import com.MIRIVO.sph.order.track.EventBuilder
 import com.MIRIVO.sph.widget.StatusLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.elravia.base.ext.SpanBuilder

@@ -38,7 +38,7 @@ import com.elravia.base.ui.extensions.widthPx
 import com.elravia.base.ui.widget.recycler.adapter.BaseRecyclerAdapter
 import com.elravia.base.util.AppUtils
 
-import io.reactivex.j
+import io.reactivex.ObservableOnSubscribe
 
 @SuppressLint("CheckResult")
 class LookedGoodsAdapter : BaseRecyclerAdapter() {
@@ -61,7 +61,7 @@ class LookedGoodsAdapter : BaseRecyclerAdapter() {
 
         @SuppressLint("CheckResult")
         override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<ItemLookedGoodsBinding>, bean: GoodsSimpleBean) {
-            h.a.a.b("data:${bean.toJson()}")
+            timber.log.Timber.e("data:${bean.toJson()}")
             holder.viewBinding.apply binding@{
                 bean.apply {
                     //控制图片尺寸
@@ -214,12 +214,12 @@ class LookedGoodsAdapter : BaseRecyclerAdapter() {
 
         /**
          * Builds and commits the goods event inside a deferred task that runs on the scheduler
-         * passed to B, so tracking stays off the binding path. Missing goodsData yields "null" for
+         * passed to subscribeOn, so tracking stays off the binding path. Missing goodsData yields "null" for
          * pageName and empty strings for expId and sceneId.
          */
         private fun trackEvent(eventName: String, bean: GoodsSimpleBean, position: Int, btnName: String = "") {
-            io.reactivex.h_2
-                .d(j<Int> {
+            io.reactivex.Observable
+                .create(ObservableOnSubscribe<Int> {
                     GoodsTracker.buildGoodsEvent(eventName, bean)
                         .setProperty("pageName", (goodsData?.pageName.toString()))
                         .setEventPage((goodsData?.pageName.toString()))
@@ -228,8 +228,8 @@ class LookedGoodsAdapter : BaseRecyclerAdapter() {
                         .setProperty("btnName", btnName)
                         .let { GoodsEventProperties.commitEvent(it.setProperty("pagePosition", goodsData?.tabName)) }
                 })
-                .B(io.reactivex.y.a.c())
-                .x()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .subscribe()
         }
 
         companion object {

@@ -2,7 +2,7 @@ package com.MIRIVO.sph.business.buy.detail.dialog
 
 import androidx.lifecycle.MutableLiveData
 import com.MIRIVO.sph.business.buy.detail.bean.DiscountInfoBean
-import com.MIRIVO.sph.data.remote.repository.DiscountApi
+import com.MIRIVO.sph.core.api.goods.DiscountApi
 import com.elravia.base.ext.orDefault
 import com.elravia.base.ext.showToast
 import com.elravia.base.mvvm.viewmodel.MvvmViewModel

@@ -3,7 +3,7 @@ package com.MIRIVO.sph.business.buy.detail.dialog
 import app.event.EventLiveData
 import com.MIRIVO.sph.business.buy.goods.bean.GoodsPreferentialBean
 import com.MIRIVO.sph.navigation.UserSession
-import com.MIRIVO.sph.pay.switchmap.discount.DiscountApi
+import com.MIRIVO.sph.core.api.goods.DiscountApi
 import com.elravia.base.ext.orDefault
 import com.elravia.base.ext.toast
 import com.elravia.base.mvvm.viewmodel.MvvmViewModel

@@ -24,9 +24,9 @@ import com.elravia.base.analytics.AnalyticsTracker
 import com.elravia.base.analytics.JsonBuilder
 import com.elravia.base.ui.extensions.setOnSafeClick
 import com.elravia.base.ui.extensions.show
-import io.reactivex.h_2
-import io.reactivex.j
-import io.reactivex.y.a
+import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.schedulers.Schedulers
 
 class AlikeRecommendViewGroup : LinearLayout {
     lateinit var mBinding: GoodsDetailAlikeViewGroupLayoutBinding
@@ -45,9 +45,9 @@ class AlikeRecommendViewGroup : LinearLayout {
 
     // 上报相似推荐商品曝光
     private fun sendExposure(goodsId: String) {
-        // The event commit runs inside a reactive source subscribed on a.c(), so the caller does
+        // The event commit runs inside a reactive source subscribed on Schedulers.computation(), so the caller does
         // not run it inline.
-        h_2.d(j<Int> {
+        Observable.create(ObservableOnSubscribe<Int> {
             AESStringPropertyConverter.commitEvent(
                 GoodsTracker.buildGoodsEvent("GoodsExposure", goodsId)
                     .setProperty("pagePosition", "相似推荐")
@@ -55,8 +55,8 @@ class AlikeRecommendViewGroup : LinearLayout {
                     .setEventPage("商品详情页-相似推荐版块")
             )
         })
-                .B(a.c())
-                .x()
+                .subscribeOn(Schedulers.computation())
+                .subscribe()
     }
 
     fun bindData(itemId: String?, newerPrice: String?, goodsId: String?, alikeBannerBean: AlikeRecommondGoodsBean) {

@@ -14,13 +14,12 @@ import com.MIRIVO.sph.business.buy.detail.dialog.CombineDialog
 import com.MIRIVO.sph.business.buy.goods.bean.CombineListBean
 import com.MIRIVO.sph.business.buy.goods.bean.GoodsDetailBean
 import com.MIRIVO.sph.business.buy.goods.bean.User
-import com.MIRIVO.sph.common.account.UserSession
-import com.MIRIVO.sph.common.account.checkLogin
-import com.MIRIVO.sph.common.account.checkLoginWithContext
+import com.MIRIVO.sph.navigation.UserSession
+import com.MIRIVO.sph.navigation.checkLogin
 import com.MIRIVO.sph.databinding.GoodsDetailBottomFunctionViewGroupBinding
 import com.MIRIVO.sph.ui.ShoppingCartActivity
 import com.MIRIVO.sph.util.DrawableSpan
-import com.MIRIVO.sph.util.toBoolean
+import com.elravia.base.ext.toBoolean
 import com.elravia.base.analytics.AnalyticsTracker
 import com.elravia.base.analytics.JsonBuilder
 import com.elravia.base.ext.SpanBuilder
@@ -141,7 +140,7 @@ class GoodsDetailBottomFunctionViewGroup @JvmOverloads constructor(
         }
         mBinding.llContactRoot.setOnSafeClickWithDelay {
             if (bean.combineHeaderInfo?.isNotEmpty() == true) {
-                if (!checkLoginWithContext(activity)) return@setOnSafeClickWithDelay
+                if (!activity.checkLogin()) return@setOnSafeClickWithDelay
                 // 联合购联系商家
                 activity.requireViewModel().contactService(activity.requireViewModel().goodsDetailLiveData.value?.goods)
             } else {

@@ -22,7 +22,7 @@ import com.MIRIVO.sph.business.buy.goods.bean.CombineSizeListBean
 import com.MIRIVO.sph.business.buy.goods.bean.CouponDetailBean
 import com.MIRIVO.sph.business.buy.goods.bean.GoodsDetailBean
 import com.MIRIVO.sph.databinding.GoodsDetailPriceViewGroupLayoutBinding
-import com.MIRIVO.sph.pay.navigation.checkLogin
+import com.MIRIVO.sph.navigation.checkLogin
 import com.MIRIVO.sph.pay.switchmap.AppointmentApi
 import com.MIRIVO.sph.util.HtmlHelper
 import com.elravia.base.analytics.AnalyticsTracker

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.udesk.permission.XPermissionUtils
 
 import com.MIRIVO.sph.R
-import com.MIRIVO.sph.base.view.callback.ViewCallback
+import com.MIRIVO.sph.component.order.callback.ViewCallback
 import com.MIRIVO.sph.bean.AddressInfoBean
 import com.MIRIVO.sph.bean.ButtonBean
 import com.MIRIVO.sph.business.buy.cashierdesk.base.model.PayItemEnum

@@ -12,8 +12,8 @@ import com.MIRIVO.sph.business.buy.order.bean.getCurGoodsInfoBean
 import com.MIRIVO.sph.business.buy.order.bean.isSelfOrGloveSeller
 import com.MIRIVO.sph.business.buy.order.param.ModifyAddressParam
 import com.MIRIVO.sph.business.buy.order.param.ToSubmitParam
-import com.MIRIVO.sph.order.track.event.EventBuilder
-import com.MIRIVO.sph.order.track.event.commit
+import com.MIRIVO.sph.order.track.EventBuilder
+import com.MIRIVO.sph.order.track.commit
 import com.elravia.base.ext.notEmpty
 import com.elravia.base.ext.orDefault
 import com.elravia.base.ext.showToast

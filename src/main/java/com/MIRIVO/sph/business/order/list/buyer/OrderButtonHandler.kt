@@ -2,9 +2,9 @@ package com.MIRIVO.sph.business.order.list.buyer
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import com.MIRIVO.sph.app.order.callback.ViewCallback
-import com.MIRIVO.sph.app.order.track.EventBuilder
-import com.MIRIVO.sph.app.order.track.commit
+import com.MIRIVO.sph.component.order.callback.ViewCallback
+import com.MIRIVO.sph.order.track.EventBuilder
+import com.MIRIVO.sph.order.track.commit
 import com.MIRIVO.sph.bean.ButtonBean
 import com.MIRIVO.sph.bean.GoodsInfoBean
 import com.MIRIVO.sph.business.buy.cashierdesk.base.BaseCashierDeskActivity

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.MIRIVO.sph.R
 import com.MIRIVO.sph.bean.QuanBean
 import com.MIRIVO.sph.business.buy.detail.dialog.OnItemSelectListener
-import com.MIRIVO.sph.coupon.view.holder.CouponViewHolder
+import com.MIRIVO.sph.coupon.view.CouponViewHolder
 import com.MIRIVO.sph.databinding.RecycleCouponItemBinding
 import com.chad.library.adapter.base.c.a
 import com.elravia.base.color.ColorPalette

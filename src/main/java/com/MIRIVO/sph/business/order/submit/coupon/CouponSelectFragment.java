@@ -13,7 +13,7 @@ import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.adapter.CouponAdapter2;
 import com.MIRIVO.sph.bean.CouponListBeanV439;
 import com.MIRIVO.sph.business.buy.order.bean.Bonus;
-import com.MIRIVO.sph.business.order.submit.coupon.adapter.CouponListAdapter;
+import com.MIRIVO.sph.business.order.submit.coupon2.CouponListAdapter;
 import com.MIRIVO.sph.fragment.BaseFragment;
 import com.MIRIVO.sph.ui.OrderCouponActivity;
 import com.google.gson.reflect.TypeToken;

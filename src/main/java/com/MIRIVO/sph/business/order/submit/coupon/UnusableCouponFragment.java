@@ -14,10 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.bean.CouponListBeanV439;
-import com.MIRIVO.sph.common.coupon.view.CouponViewHolder;
+import com.MIRIVO.sph.coupon.view.CouponViewHolder;
 import com.MIRIVO.sph.databinding.RecycleCouponItemBinding;
 import com.MIRIVO.sph.fragment.BaseFragment;
-import com.MIRIVO.sph.util.FormatUtils;
 import com.elravia.base.ext.ResourceExtKt;
 import com.elravia.base.ext.SpanBuilder;
 import com.elravia.base.ui.extensions.UiUtils;
@@ -182,7 +181,7 @@ public class UnusableCouponFragment extends BaseFragment {
                 ivd.tvCouponType.setTextColor(ResourceExtKt.getColorCompat(R.color.color_price));
             }
             SpanBuilder span = new SpanBuilder("¥", new AbsoluteSizeSpan(UiUtils.dpToPx(15)));
-            span.appendWithSpan(FormatUtils.formatPrice(couponData.bonusMoney),new AbsoluteSizeSpan(UiUtils.dpToPx(25)));
+            span.appendWithSpan(com.MIRIVO.sph.util.AppUtils.formatNumberString(couponData.bonusMoney),new AbsoluteSizeSpan(UiUtils.dpToPx(25)));
             ivd.tvCouponMoney.setText(span);
             ViewExtKt.setVisible(ivd.tvCouponMinMoney, !TextUtils.isEmpty(couponData.couponFlag));
             if (!TextUtils.isEmpty(couponData.couponFlag)) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.udesk.R
 
-import com.MIRIVO.sph.adapter.coupon.view.CouponViewHolder
+import com.MIRIVO.sph.coupon.view.CouponViewHolder
 import com.MIRIVO.sph.bean.CouponListBeanV439
 import com.MIRIVO.sph.bean.CouponListBeanV439.Coupon
 import com.MIRIVO.sph.business.buy.order.bean.Bonus
@@ -18,7 +18,6 @@ import com.MIRIVO.sph.databinding.ItemCouponUnusedBinding
 import com.MIRIVO.sph.databinding.RecycleCouponItemBinding
 import com.MIRIVO.sph.ui.OrderCouponActivity
 import com.MIRIVO.sph.util.DecimalUtils
-import com.MIRIVO.sph.util.Util
 import com.elravia.base.ext.SpanBuilder
 import com.elravia.base.ext.getColorCompat
 import com.elravia.base.ext.valueIfTrue
@@ -230,7 +229,7 @@ class CouponListAdapter(
 
             /*设置优惠券金额*/
             binding.tvCouponMoney.text = SpanBuilder("¥", AbsoluteSizeSpan(dpToPx(15)))
-                .appendSpan(Util.subZeroAndDot(coupon.bonusMoney), AbsoluteSizeSpan(dpToPx(25)))
+                .appendSpan(com.MIRIVO.sph.util.AppUtils.formatNumberString(coupon.bonusMoney), AbsoluteSizeSpan(dpToPx(25)))
 
             /*设置满多少可用*/
             binding.tvCouponMinMoney.setVisible(!TextUtils.isEmpty(coupon.couponFlag))

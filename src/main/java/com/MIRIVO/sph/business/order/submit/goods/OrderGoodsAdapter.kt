@@ -100,6 +100,10 @@ class OrderGoodsAdapter(private val pageName: String) :
 
     override fun getItemCount(): Int = goodsList.size
 
+    fun setClickListener(listener: GoodsClickListener) {
+        this.listener = listener
+    }
+
     /**
      * Whole list is replaced, so a full refresh is used instead of item diffs.
      */

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.MIRIVO.sph.business.buy.order.bean.OrderItemBean
 import com.MIRIVO.sph.business.buy.order.bean.isWaitPay
 import com.MIRIVO.sph.business.order.detail.buyer.BuyerOrderDetailActivity
-import com.MIRIVO.sph.business.order.submit.adapter.OrderGoodsItemAdapter
+import com.MIRIVO.sph.business.order.submit.goods.OrderGoodsAdapter
 import com.MIRIVO.sph.business.seller.recall.view.widget.OrderButtonLayout
 import com.MIRIVO.sph.databinding.OrderBuyerRecycleItemBinding
-import com.MIRIVO.sph.order.track.event.EventBuilder
-import com.MIRIVO.sph.order.track.event.commit
+import com.MIRIVO.sph.order.track.EventBuilder
+import com.MIRIVO.sph.order.track.commit
 import com.chad.library.adapter.base.c.b_2
 import com.elravia.base.ext.isNotNullOrEmpty
 import com.elravia.base.ext.toRmb
@@ -65,7 +65,7 @@ class BuyerOrderItemProvider(
             vb.tvUserName.text = userBean.nickName
         }
 
-        val waitPay = data.isWaitPay()
+        val waitPay = data.isWaitPay
         // Views are reset on every bind because recycled holders keep the visibility they had for
         // the previous order.
         vb.llPrice.gone()
@@ -87,8 +87,8 @@ class BuyerOrderItemProvider(
         data.subState?.let { vb.tvOrderState.text(it.name) }
             ?: data.mainState?.let { vb.tvOrderState.text(it.name) }
 
-        (vb.rvOrderList.adapter as OrderGoodsItemAdapter).setNewData(data.goodsList)
-        (vb.rvOrderList.adapter as OrderGoodsItemAdapter).setClickListener(
+        (vb.rvOrderList.adapter as OrderGoodsAdapter).setNewData(data.goodsList)
+        (vb.rvOrderList.adapter as OrderGoodsAdapter).setClickListener(
             GoodsClickListener(vb, holder, data)
         )
         //整个Item按钮监听处理
@@ -112,7 +112,7 @@ class BuyerOrderItemProvider(
         val vb: OrderBuyerRecycleItemBinding,
         val holder: b_2.a<OrderBuyerRecycleItemBinding>,
         val bean: OrderItemBean
-    ) : OrderGoodsItemAdapter.GoodsClickListener {
+    ) : OrderGoodsAdapter.GoodsClickListener {
         override fun onGoodsClick(goodsId: String, orderGoodsId: String?, orderId: String?) {
             trackOrderEvent("OrderClick", bean)
             BuyerOrderDetailActivity.start(g(), bean.orderId)
@@ -129,7 +129,7 @@ class BuyerOrderItemProvider(
         // and listener.
         vb.rvOrderList.run {
             layoutManager = LinearLayoutManager(g())
-            adapter = OrderGoodsItemAdapter(pageName)
+            adapter = OrderGoodsAdapter(pageName)
             itemPadding(0, 10)
         }
         return vb

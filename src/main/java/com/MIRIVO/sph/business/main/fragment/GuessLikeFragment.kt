@@ -1,4 +1,4 @@
-package com.MIRIVO.sph.business.main.cart
+package com.MIRIVO.sph.business.main.fragment
 
 import android.os.Bundle
 import androidx.lifecycle.LiveEventBus
@@ -15,15 +15,15 @@ import com.MIRIVO.sph.business.main.index.goodslist.RecommendListViewModel
 import com.scwang.smart.refresh.layout.a.f
 import com.elravia.base.ui.extensions.floatPadding
 
-class ShoppingCartFragment : BaseGoodsListFragment<RecommendListViewModel>() {
+class GuessLikeFragment : BaseGoodsListFragment<RecommendListViewModel>() {
 
     companion object {
         /**
          * Builds the fragment with its page tag in arguments; loadData reads it back under the
          * same "title" key, falling back to an empty string.
          */
-        fun newInstance(title: String): ShoppingCartFragment {
-            val fragment = ShoppingCartFragment()
+        fun newInstance(title: String): GuessLikeFragment {
+            val fragment = GuessLikeFragment()
             val bundle = Bundle()
             bundle.putString("title", title)
             fragment.arguments = bundle
@@ -41,7 +41,7 @@ class ShoppingCartFragment : BaseGoodsListFragment<RecommendListViewModel>() {
     private fun updateGoodsList(goodsListBean: GoodsListBean) {
         val tmpData = goodsListBean.getScGoodsData() ?: ScGoodsData()
         goodsBinder?.setGoodsData(tmpData.apply {
-            pageName = this@ShoppingCartFragment.title
+            pageName = this@GuessLikeFragment.title
             tabName = "猜你喜欢列表"
             // Keeps a scene id the server sent and fills in a default only when it is null or
             // empty.
@@ -94,7 +94,7 @@ class ShoppingCartFragment : BaseGoodsListFragment<RecommendListViewModel>() {
         recyclerView.setNoMoreData(!hasMore)
     }
 
-    private fun ShoppingCartFragment.enableLoadMore() {
+    private fun GuessLikeFragment.enableLoadMore() {
         LiveEventBus.get().with("shoppingCartEnableLoadMore").post(true)
         recyclerView.setNoMoreData(false)
     }
@@ -149,15 +149,15 @@ class ShoppingCartFragment : BaseGoodsListFragment<RecommendListViewModel>() {
         viewModel.apply {
             // An empty first page skips updateGoodsList entirely, so pageIndex and hasMore are not
             // advanced.
-            firstPageLiveData.observe(this@ShoppingCartFragment, LambdaObserver<GoodsListBean> { listBean ->
-                if (this@ShoppingCartFragment.pageIndex == 1 && listBean.goodsList.isNullOrEmpty()) {
+            firstPageLiveData.observe(this@GuessLikeFragment, LambdaObserver<GoodsListBean> { listBean ->
+                if (this@GuessLikeFragment.pageIndex == 1 && listBean.goodsList.isNullOrEmpty()) {
                     showEmptyState(); return@LambdaObserver
                 }
                 updateGoodsList(listBean)
             })
             // On error, whichever of the two refresh-layout states b() or j() reports true is
             // ended, so the indicator does not spin forever.
-            errorLiveData2.observe(this@ShoppingCartFragment, LambdaObserver<Boolean> { state ->
+            errorLiveData2.observe(this@GuessLikeFragment, LambdaObserver<Boolean> { state ->
                 if (state) {
                     if (refreshLayout?.b() == true) {
                         refreshLayout?.i()
