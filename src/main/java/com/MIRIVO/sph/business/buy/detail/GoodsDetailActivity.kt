@@ -432,7 +432,7 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
                 if (jumpUrl != null && jumpUrl.contains("?target=addBrokerDialog")) {
                     AddBrokerDialog.newInstance()
                             .setParams(jumpUrl, productId, rightBottomAdv?.advId)
-                            .show(supportFragmentManager)
+                            .showDialog(supportFragmentManager)
                 } else {
                     UrlRouter.openUrl(this, rightBottomAdv?.jumpUrl)
                 }
