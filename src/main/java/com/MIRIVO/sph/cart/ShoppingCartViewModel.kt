@@ -52,7 +52,7 @@ class ShoppingCartViewModel : MvvmViewModel() {
 
 
     fun removeCartItem(position: Int, cartId: String) {
-        cartApi.deleteCart(cartId).c(ApiTransformers.getDefaultTransformer<Any>()).C(object : BaseObserver<Any>() {
+        cartApi.deleteCart(cartId).compose(ApiTransformers.getDefaultTransformer<Any>()).subscribeWith(object : BaseObserver<Any>() {
 
             override fun onSuccess(result: Any) {
                 // Posts the removed row's position, not a count, so observers can drop that row
@@ -69,8 +69,8 @@ class ShoppingCartViewModel : MvvmViewModel() {
 
 
     fun fetchCartInfo() {
-        cartApi.getCartList().c(ApiTransformers.getDefaultTransformer<ShoppingCartInfoBean>())
-                .C(object : BaseObserver<ShoppingCartInfoBean>() {
+        cartApi.getCartList().compose(ApiTransformers.getDefaultTransformer<ShoppingCartInfoBean>())
+                .subscribeWith(object : BaseObserver<ShoppingCartInfoBean>() {
 
                     override fun onSuccess(result: ShoppingCartInfoBean) {
                         handleCartInfo(result)
@@ -214,7 +214,7 @@ class ShoppingCartViewModel : MvvmViewModel() {
             goodsApi.cancelFavor(goodsId, goodsIdSafetyId, null)
         } else {
             goodsApi.addFavor(goodsId, goodsIdSafetyId, null)
-        }.c(ApiTransformers.getDefaultTransformer<Any>()).C(EmptyResultObserver()
+        }.compose(ApiTransformers.getDefaultTransformer<Any>()).subscribeWith(EmptyResultObserver()
         ).addTo(disposables)
     }
 

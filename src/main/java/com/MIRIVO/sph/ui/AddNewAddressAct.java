@@ -216,7 +216,7 @@ public class AddNewAddressAct extends AppBaseActivity implements View.OnClickLis
         }
     };
 
-    protected io.reactivex.r.a disposables = new io.reactivex.r.a();
+    protected io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     private void applyLocatedArea(String adCode, final String complete) {
         // Derives parent codes from a six-digit adCode by zeroing its tail, e.g. 440305 gives city
@@ -262,10 +262,10 @@ public class AddNewAddressAct extends AppBaseActivity implements View.OnClickLis
             // The lookup is added to disposables so onDestroy can cancel it if the screen closes
             // first.
             areaRepo.fetchDistricts(cityCode)
-                    .B(io.reactivex.y.a.b())
-                    .s(io.reactivex.q.b.a.a())
-                    .u(new ErrorResumer<>())
-                    .C(observer)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .onErrorResumeNext(new ErrorResumer<>())
+                    .subscribeWith(observer)
                     .addTo(disposables);
         }
     }
@@ -564,8 +564,8 @@ public class AddNewAddressAct extends AppBaseActivity implements View.OnClickLis
             httpClient.release();
         }
         // Disposes pending area lookups only when any were added.
-        if (disposables.f() > 0) {
-            disposables.d();
+        if (disposables.size() > 0) {
+            disposables.clear();
         }
         destroyLocationClient();
     }

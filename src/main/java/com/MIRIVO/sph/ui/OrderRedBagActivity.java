@@ -72,8 +72,8 @@ public class OrderRedBagActivity extends BaseActivity implements ToolBars.ClickC
     toolBars.setTitle("星河红包");
     toolBars.setClickCallBack(this);
 
-    ImmersionBar.with(this).i0(R.color.white).Q(R.color.white).S(true).k0(
-        true).p(false).o0(toolBars).G();
+    ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).navigationBarDarkIcon(true).statusBarDarkFont(
+        true).fitsSystemWindows(false).titleBar(toolBars).init();
 
     tabUsable = findViewById(R.id.tv_usable);
     indicatorUsable = findViewById(R.id.v_indicator_usable);

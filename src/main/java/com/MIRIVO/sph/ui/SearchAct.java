@@ -94,14 +94,14 @@ public class SearchAct extends AppBaseActivity implements View.OnClickListener,
     }
 
     private void setStatusBar() {
-        ImmersionBar.s0(this)
-                .i0(R.color.c_f4f4f4)
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.c_f4f4f4)
 
-                .k0(true)
-                .p(false)
-                .Q(R.color.c_ffffff)
-                .S(true)
-                .G();
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .navigationBarColor(R.color.c_ffffff)
+                .navigationBarDarkIcon(true)
+                .init();
     }
 
     /**

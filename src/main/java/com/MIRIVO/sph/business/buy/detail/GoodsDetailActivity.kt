@@ -113,7 +113,7 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
             layoutParams = (layoutParams as RelativeLayout.LayoutParams).also {
                 // The spacer is pushed down by the status bar height so the skeleton's back button
                 // sits below the status bar.
-                it.marginTopPx = com.gyf.immersionbar.t.a.a(this@GoodsDetailActivity)
+                it.marginTopPx = ImmersionBar.getStatusBarHeight(this@GoodsDetailActivity)
             }
         }
         skeletonView.findViewById<View>(R.id.iv_back).setOnSafeClickWithDelay {
@@ -245,14 +245,14 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
                 // non-empty result enables it only if more pages exist. For example, with
                 // totalPage 3 the page moves to 2 and load-more stays on.
                 val datas = if (goodsListBean.goodsList.isNullOrEmpty()) {
-                    binding.refreshLayout.g(true)
+                    binding.refreshLayout.setEnableLoadMore(true)
                     ArrayList()
                 } else {
                     if (page >= goodsListBean.totalPage) {
-                        binding.refreshLayout.g(false)
+                        binding.refreshLayout.setEnableLoadMore(false)
                     } else {
                         page++
-                        binding.refreshLayout.g(true)
+                        binding.refreshLayout.setEnableLoadMore(true)
                     }
                     goodsListBean.goodsList
                 }
@@ -267,25 +267,25 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
                 }
 
                 if (page >= goodsListBean.totalPage) {
-                    binding.refreshLayout.g(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
                 } else {
                     page++
-                    binding.refreshLayout.g(true)
+                    binding.refreshLayout.setEnableLoadMore(true)
                 }
             }
         }
     }
 
     override fun initStatusBar() {
-        with(ImmersionBar.s0(this)) {
-            i0(cn.udesk.R.color.c_f4f4f4)
-            k0(true)
-            p(false)
-            Q(R.color.lib_sell_white)
-            S(true)
-            o0(binding.toolbar)
-            m0(binding.toolbar)
-            G()
+        with(ImmersionBar.with(this)) {
+            statusBarColor(cn.udesk.R.color.c_f4f4f4)
+            statusBarDarkFont(true)
+            fitsSystemWindows(false)
+            navigationBarColor(R.color.lib_sell_white)
+            navigationBarDarkIcon(true)
+            titleBar(binding.toolbar)
+            statusBarView(binding.toolbar)
+            init()
         }
     }
 
@@ -315,7 +315,7 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
             goodsListEvent.observe(this@GoodsDetailActivity, LambdaObserver {
                 // Ends the load-more spinner before the result is applied, whether the list is
                 // empty or not.
-                binding.refreshLayout.i()
+                binding.refreshLayout.finishLoadMore()
                 handleGoodsList(it)
             })
             shareUrlLiveData.observe(this@GoodsDetailActivity, { msg ->

@@ -58,7 +58,7 @@ import com.garrolia.basekit.share.listener.IShareBtnClickListener
 import com.garrolia.basekit.share.builder.ShareBuilder
 import com.garrolia.basekit.utils.PrefsStore
 import app.event.EventLiveData
-import h.a.a
+import timber.log.Timber
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -77,7 +77,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
      */
     private object LogErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            a.b(t.message.toString())
+            Timber.e(t.message.toString())
         }
     }
 
@@ -196,8 +196,8 @@ class GoodsDetailViewModel : MvvmViewModel() {
         this.sceneId = sceneId
         this.pageSourceId = pageSourceId
         val request = goodsDetailService.getGoodsDetail(sourceId, sceneId, pageSourceId, saleSceneId)
-            .c(ApiTransformers.defaultTransformer())
-            .c(ApiTransformers.withLoading(showLoading = showLoading, cancelable = true))
+            .compose(ApiTransformers.defaultTransformer())
+            .compose(ApiTransformers.withLoading(showLoading = showLoading, cancelable = true))
 
         request.subscribeWith(
             object : BaseObserver<GoodsDetailBean>(handleError = handleError) {
@@ -234,7 +234,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
 
     fun loadBrand(brandId: String) {
         goodsDetailService.getBrandInfo(brandId)
-            .c(ApiTransformers.defaultTransformer())
+            .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<GoodsDetailBrandBean>() {
                 override fun onSuccess(result: GoodsDetailBrandBean) {
                     brandLiveData.setValue(result)
@@ -248,7 +248,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
 
     fun loadAlikeGoods(goodsSafetyId: String) {
         goodsDetailService.getAlikeGoods(goodsSafetyId)
-            .c(ApiTransformers.defaultTransformer())
+            .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<AlikeRecommondGoodsBean>() {
                 override fun onFailure(e: XsException) {
                 }
@@ -268,7 +268,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
         }
         NotifyPermissionHelper().showCartPrompt(activity.supportFragmentManager, "商品详情页")
         goodsDetailService.addCart(goodsId, skuId ?: "", activityId ?: "")
-            .c(ApiTransformers.defaultTransformer())
+            .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<Any>() {
                 override fun onSuccess(result: Any) {
                     mCartNum += 1
@@ -465,7 +465,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
         } else {
             goodsDetailService.addFavor(goodsId, goodsSafetyId, saleSceneId)
         }
-        observable.c(ApiTransformers.defaultTransformer())
+        observable.compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<Any>() {
                 override fun onSuccess(result: Any) {
                     // favor is flipped locally only after the server confirms it. Failure posts
@@ -541,7 +541,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
 
     fun fetchShareUrl(goodsId: String) {
         goodsDetailService.getShareUrl(goodsId)
-            .c(ApiTransformers.defaultTransformer())
+            .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<String>() {
                 override fun onSuccess(result: String) {
                     shareUrlLiveData.setValue(result)
@@ -567,14 +567,14 @@ class GoodsDetailViewModel : MvvmViewModel() {
         }
 
         // 倒计时结束后重新加载商品详情
-        val d = Flowable.intervalRange(0, leftTimeSecond + 1, 0, 1, TimeUnit.SECONDS).o()
-            .k(AndroidSchedulers.mainThread())
+        val d = Flowable.intervalRange(0, leftTimeSecond + 1, 0, 1, TimeUnit.SECONDS).onBackpressureBuffer()
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(Consumer<Long> {
                 // Values posted from here are milliseconds, while the first post before the timer
                 // is the raw second count.
                 countdownEvent.postContent((leftTimeSecond - it) * 1000)
             })
-            .d(Action {
+            .doOnComplete(Action {
                 loadGoodsDetail(sourceId, sceneId, pageSourceId, saleSceneId)
             })
             .doOnError(LogErrorConsumer)
@@ -592,7 +592,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
         if (requestGoodsId.isEmpty()) {
             requestGoodsId = "0"
         }
-        goodsDetailService.receiveAllCoupon(requestGoodsId, sourceId).c(ApiTransformers.defaultTransformer())
+        goodsDetailService.receiveAllCoupon(requestGoodsId, sourceId).compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<ReceiveAllCouponBean>() {
 
                 override fun onSuccess(result: ReceiveAllCouponBean) {
@@ -643,7 +643,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
         goodsListService.loadGoodsList(
             "3", position, relatedId ?: "0", goodsId ?: "0",
             currentPageId = currentPageId, requestId = requestId
-        ).c(ApiTransformers.defaultTransformer()).subscribeWith(
+        ).compose(ApiTransformers.defaultTransformer()).subscribeWith(
             object : BaseObserver<GoodsListBean>() {
 
                 override fun onSuccess(result: GoodsListBean) {

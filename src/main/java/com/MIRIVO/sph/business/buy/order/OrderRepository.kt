@@ -26,7 +26,7 @@ class OrderRepository :BaseRepository(){
 
     /**
      * Created lazily on first use, then shared by the Rx-style calls; the suspend calls below
-     * build a fresh OrderApi service on every call instead.
+     * fetch the OrderApi service on every call instead.
      */
     private val service: OrderRxApi by lazy {
         RetrofitClient2.createServiceWithSecondaryClient(OrderRxApi::class.java)
@@ -53,9 +53,9 @@ class OrderRepository :BaseRepository(){
      */
     suspend fun modifyAddress(param: ModifyAddressParam):BaseResponse<*>{
         val requestBody: JsonRequestBody = JsonRequestBody.create(param.toJson())
-        // A new OrderApi service is built on each call rather than reusing the lazy one, and it is
-        // made through createService rather than createServiceWithSecondaryClient.
-        val api = RetrofitClient2.createService(OrderApi::class.java)
+        // The OrderApi service is fetched on each call rather than kept in a lazy field; the
+        // secondary client is the one that converts BaseResponse.
+        val api = RetrofitClient2.createServiceWithSecondaryClient(OrderApi::class.java)
         // apiCall wraps the suspend request and returns its BaseResponse to the caller.
         return apiCall {
             api.modifyAddress(requestBody)
@@ -70,7 +70,7 @@ class OrderRepository :BaseRepository(){
         val param = GetParam()
             .add("orderId", orderId)
             .build()
-        val api = RetrofitClient2.createService(OrderApi::class.java)
+        val api = RetrofitClient2.createServiceWithSecondaryClient(OrderApi::class.java)
         return apiCall {
             api.toBuy(param)
         }
@@ -100,7 +100,7 @@ class OrderRepository :BaseRepository(){
         val param = GetParam()
                 .add("orderId", orderId)
                 .build()
-        val api = RetrofitClient2.createService(OrderApi::class.java)
+        val api = RetrofitClient2.createServiceWithSecondaryClient(OrderApi::class.java)
         return apiCall {
             api.updateStatus( param)
         }
@@ -124,7 +124,7 @@ class OrderRepository :BaseRepository(){
                 .add("preProduct", preProduct)
                 .add("fqNum", feNum)
                 .build()
-        val api = RetrofitClient2.createService(OrderApi::class.java)
+        val api = RetrofitClient2.createServiceWithSecondaryClient(OrderApi::class.java)
         return apiCall {
             api.toPay(param)
         }
@@ -137,7 +137,7 @@ class OrderRepository :BaseRepository(){
         val param = GetParam()
                 .add("orderId", orderId)
                 .build()
-        val api = RetrofitClient2.createService(OrderApi::class.java)
+        val api = RetrofitClient2.createServiceWithSecondaryClient(OrderApi::class.java)
         return apiCall {
             api.isPaid(param)
         }
@@ -154,7 +154,7 @@ class OrderRepository :BaseRepository(){
         // As in exchangeBonus, the result of build() is ignored and the builder itself is handed
         // to the API.
         param.build()
-        val api = RetrofitClient2.createService(OrderApi::class.java)
+        val api = RetrofitClient2.createServiceWithSecondaryClient(OrderApi::class.java)
         return apiCall {
             api.getPayDetail(param)
         }
@@ -173,7 +173,7 @@ class OrderRepository :BaseRepository(){
             param.add("fromType",fromType)
         }
         param.build()
-        val api = RetrofitClient2.createService(OrderApi::class.java)
+        val api = RetrofitClient2.createServiceWithSecondaryClient(OrderApi::class.java)
         return apiCall {
             api.getOrderDetail(param)
         }
@@ -189,7 +189,7 @@ class OrderRepository :BaseRepository(){
         val param = GetParam()
                 .add("orderId", orderId)
                 .build()
-        val api = RetrofitClient2.createService(OrderApi::class.java)
+        val api = RetrofitClient2.createServiceWithSecondaryClient(OrderApi::class.java)
         return apiCall {
             api.getPaySuccessDetail(param)
         }
@@ -202,7 +202,7 @@ class OrderRepository :BaseRepository(){
         val param = GetParam()
             .add("orderId",orderId)
             .build()
-        val api = RetrofitClient2.createService(OrderApi::class.java)
+        val api = RetrofitClient2.createServiceWithSecondaryClient(OrderApi::class.java)
         return apiCall {
             api.finishOrder(param)
         }
@@ -219,7 +219,7 @@ class OrderRepository :BaseRepository(){
             .add("orderState",orderState)
             .add("orderType",orderType)
             .build()
-        val api = RetrofitClient2.createService(OrderApi::class.java)
+        val api = RetrofitClient2.createServiceWithSecondaryClient(OrderApi::class.java)
         return apiCall {
             api.getOrderList(param)
         }
@@ -229,7 +229,7 @@ class OrderRepository :BaseRepository(){
         val param = GetParam()
             .add("orderId",orderId)
             .build()
-        val api = RetrofitClient2.createService(OrderApi::class.java)
+        val api = RetrofitClient2.createServiceWithSecondaryClient(OrderApi::class.java)
         return apiCall {
             api.cancelUnpaidOrder(param)
         }
@@ -239,7 +239,7 @@ class OrderRepository :BaseRepository(){
         val param = GetParam()
             .add("orderId", orderId)
             .build()
-        val api = RetrofitClient2.createService(OrderApi::class.java)
+        val api = RetrofitClient2.createServiceWithSecondaryClient(OrderApi::class.java)
         return apiCall {
             api.deleteOrder(param)
         }

@@ -12,7 +12,7 @@ import com.MIRIVO.sph.business.common.route.trade.TradeRouter
 import com.MIRIVO.sph.business.main.index.goodslist.BaseGoodsListFragment
 import com.MIRIVO.sph.business.main.index.goodslist.RecommendGoodsListFragment
 import com.MIRIVO.sph.business.main.index.goodslist.RecommendListViewModel
-import com.scwang.smart.refresh.layout.a.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.elravia.base.ui.extensions.floatPadding
 
 class GuessLikeFragment : BaseGoodsListFragment<RecommendListViewModel>() {
@@ -50,11 +50,11 @@ class GuessLikeFragment : BaseGoodsListFragment<RecommendListViewModel>() {
         when (pageIndex) {
             1 -> {
                 // 刷新完成
-                refreshLayout?.c()
+                refreshLayout?.finishRefresh()
                 val tmpList = goodsListBean.goodsList
                 // Posting true before the empty state is then overridden, because showEmptyState
                 // posts false afterwards.
-                goodsAdapter.O(if (tmpList.isNullOrEmpty()) {
+                goodsAdapter.setList(if (tmpList.isNullOrEmpty()) {
                     LiveEventBus.get().with("shoppingCartEnableLoadMore").post(true)
                     showEmptyState()
                     ArrayList()
@@ -74,11 +74,11 @@ class GuessLikeFragment : BaseGoodsListFragment<RecommendListViewModel>() {
             }
             else -> {
                 // 加载更多完成
-                refreshLayout?.i()
+                refreshLayout?.finishLoadMore()
                 // A null or empty page leaves the appended list untouched, but the hasMore check
                 // below still runs.
                 goodsListBean.goodsList?.let {
-                    if (it.isNullOrEmpty().not()) goodsAdapter.b(it)
+                    if (it.isNullOrEmpty().not()) goodsAdapter.addData(it)
                 }
                 hasMore = if (pageIndex >= goodsListBean.totalPage) {
                     LiveEventBus.get().with("shoppingCartEnableLoadMore").post(false)
@@ -133,7 +133,7 @@ class GuessLikeFragment : BaseGoodsListFragment<RecommendListViewModel>() {
         })
         // Registers the holder for GoodsSimpleBean items; initView must run before
         // updateGoodsList, otherwise goodsBinder is null and the data is not set.
-        goodsAdapter.Y(GoodsSimpleBean::class.java, goodsBinder!!)
+        goodsAdapter.addItemBinder(GoodsSimpleBean::class.java, goodsBinder!!)
 
         recyclerView.setNestedScrollingEnabled(false)
         recyclerView.setFocusable(false)
@@ -155,15 +155,15 @@ class GuessLikeFragment : BaseGoodsListFragment<RecommendListViewModel>() {
                 }
                 updateGoodsList(listBean)
             })
-            // On error, whichever of the two refresh-layout states b() or j() reports true is
+            // On error, whichever of the two refresh-layout states (loading, refreshing) is on is
             // ended, so the indicator does not spin forever.
             errorLiveData2.observe(this@GuessLikeFragment, LambdaObserver<Boolean> { state ->
                 if (state) {
-                    if (refreshLayout?.b() == true) {
-                        refreshLayout?.i()
+                    if (refreshLayout?.isLoading == true) {
+                        refreshLayout?.finishLoadMore()
                     }
-                    if (refreshLayout?.j() == true) {
-                        refreshLayout?.c()
+                    if (refreshLayout?.isRefreshing == true) {
+                        refreshLayout?.finishRefresh()
                     }
                 }
             })
@@ -174,7 +174,7 @@ class GuessLikeFragment : BaseGoodsListFragment<RecommendListViewModel>() {
     /**
      * 加载更多回调
      */
-    override fun onRefresh(refreshLayout: f) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         if (hasViewModel()) {
             viewModel.loadGoodsList(pageIndex,"购物车页","4")
@@ -187,7 +187,7 @@ class GuessLikeFragment : BaseGoodsListFragment<RecommendListViewModel>() {
      * Pull-to-refresh path: resets to page 1 so the next result replaces the list instead of
      * appending.
      */
-    fun onRefresh2(refreshLayout: f) {
+    fun onRefresh2(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         pageIndex = 1
         viewModel.loadGoodsList(pageIndex,"购物车页","4")
@@ -197,11 +197,11 @@ class GuessLikeFragment : BaseGoodsListFragment<RecommendListViewModel>() {
      * Clears the list, ends both pending refresh-layout states and disables load more.
      */
     fun showEmptyState() {
-        goodsAdapter.O(ArrayList())
+        goodsAdapter.setList(ArrayList())
         hasMore = false
         refreshLayout?.also {
-            it.i()
-            it.c()
+            it.finishLoadMore()
+            it.finishRefresh()
         }
         LiveEventBus.get().with("shoppingCartEnableLoadMore").post(false)
     }

@@ -165,12 +165,12 @@ public class SearchResultH5Activity extends BaseActivity2
 
     private void setupStatusBar() {
         ImmersionBar.with(this)
-                .i0(R.color.c_f4f4f4)
-                .k0(true)
-                .p(false)
-                .Q(2131100297)
-                .S(true)
-                .G();
+                .statusBarColor(R.color.c_f4f4f4)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .navigationBarColor(2131100297)
+                .navigationBarDarkIcon(true)
+                .init();
     }
 
     /**
@@ -278,7 +278,7 @@ public class SearchResultH5Activity extends BaseActivity2
         resultFragment = SearchFragment.factory.newInstance(url);
 
         // Each call adds another fragment to content_layout; earlier ones are not replaced.
-        getSupportFragmentManager().n().b(R.id.content_layout, resultFragment).k();
+        getSupportFragmentManager().beginTransaction().add(R.id.content_layout, resultFragment).commit();
 
         updateTitle(keyword);
 

@@ -45,7 +45,7 @@ class OrderSubmitViewModel : MvvmViewModel() {
     fun loadOrderInfo() {
         resetState()
         val goodParams = goodParams ?: return
-        orderApi.toSubmit(ToSubmitParam(goodParams))
+        orderApi.submitOrderPage(ToSubmitParam(goodParams))
             .compose(ApiTransformers.instance.defaultTransformer())
             .compose(ApiTransformers.instance.withLoading(showLoading, hideLoading = true))
             .subscribeWith(ToSubmitCallback(handleError, this))

@@ -103,14 +103,14 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
     override fun getLayoutResId(): Int = AppR.layout.activity_base_cashier_desk
 
     override fun initBarStyle() {
-        ImmersionBar.s0(this)
-                .i0(R.color.c_f4f4f4)
-                .Q(AppR.color.c_ffffff)
-                .S(true)
-                .k0(true)
-                .p(false)
-                .o0(titleBar)
-                .G()
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.c_f4f4f4)
+                .navigationBarColor(AppR.color.c_ffffff)
+                .navigationBarDarkIcon(true)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .titleBar(titleBar)
+                .init()
     }
 
     override fun onTitleBarReady(mCommonTitleBar: CommonTitleBar) {

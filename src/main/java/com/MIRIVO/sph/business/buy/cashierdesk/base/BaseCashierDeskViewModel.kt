@@ -53,7 +53,7 @@ open class BaseCashierDeskViewModel : BaseViewModel() {
             handleResult(res, {
                 cashierLiveData.value = res.data as CashierBean?
             }, {
-                h.a.a.b(res.msg)
+                timber.log.Timber.e(res.msg)
             })
         }
     }
@@ -173,7 +173,7 @@ open class BaseCashierDeskViewModel : BaseViewModel() {
 
     private fun requestIsPay(orderId: String) {
         launch {
-            val res = withContext(Dispatchers.IO) { orderService.getPayResult(orderId) }
+            val res = withContext(Dispatchers.IO) { orderService.getIsPay(orderId) }
             handleResult(res, {
                 if (res.isSuccess && (res.data as PayResultInfoBean?)?.isPay == 1) {
                     handlePaySuccess(orderId)
@@ -181,7 +181,7 @@ open class BaseCashierDeskViewModel : BaseViewModel() {
                     handlePayUnpaid(orderId)
                 }
             }, {
-                h.a.a.b(res.msg)
+                timber.log.Timber.e(res.msg)
                 handlePayUnpaid(orderId)
             })
 
@@ -251,12 +251,12 @@ open class BaseCashierDeskViewModel : BaseViewModel() {
     val submitParamLiveData = MutableLiveData<ToSubmitParam>()
     fun reBuyOrder(orderId: String) {
         launch {
-            val res = withContext(Dispatchers.IO) { orderService.getToSubmitInfo(orderId) }
+            val res = withContext(Dispatchers.IO) { orderService.reBuyOrder(orderId) }
             handleResult(res, {
                 submitParamLiveData.value = res.data as ToSubmitParam?
             }, {
                 showToast(res.msg)
-                h.a.a.b(res.msg)
+                timber.log.Timber.e(res.msg)
             })
         }
     }

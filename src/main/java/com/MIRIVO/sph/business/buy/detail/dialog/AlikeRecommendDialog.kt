@@ -12,8 +12,8 @@ import com.MIRIVO.sph.business.common.bean.GoodsSimpleBean
 import com.MIRIVO.sph.business.common.route.trade.TradeRouter
 import com.MIRIVO.sph.databinding.GoodsDetailAlikeReocmmendDialogBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.b.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.elravia.base.analytics.AnalyticsTracker
 import com.elravia.base.analytics.JsonBuilder
 import com.elravia.base.ui.extensions.floatPadding
@@ -66,32 +66,32 @@ class AlikeRecommendDialog : BaseBindingDialog<GoodsDetailAlikeReocmmendDialogBi
         // Page 1 replaces the adapter data; later pages append to it.
         if (pageIndex == 1) {
             //第一页，有值显示，大于1页，才显示置底
-            mRefreshLayout.c()
+            mRefreshLayout.finishRefresh()
             val recommendList = alikeRecommendBean.recommendList
             if (recommendList.isNullOrEmpty()) {
                 //为空，直接结束刷新
-                mRefreshLayout.g(true)
+                mRefreshLayout.setEnableLoadMore(true)
                 mTvLoadEnd.gone()
                 // An empty list clears any items left from an earlier load.
-                alikeAdapter.O(ArrayList())
+                alikeAdapter.setList(ArrayList())
             } else {
                 //渲染View
                 pageIndex += 1
-                mRefreshLayout.g(true)
+                mRefreshLayout.setEnableLoadMore(true)
                 mTvLoadEnd.gone()
-                alikeAdapter.O(recommendList)
+                alikeAdapter.setList(recommendList)
             }
         } else {
-            mRefreshLayout.i()
+            mRefreshLayout.finishLoadMore()
             val recommendList = alikeRecommendBean.recommendList
             if (recommendList.isNullOrEmpty()) {
                 // An empty later page disables load-more and shows the end-of-list label.
-                mRefreshLayout.g(false)
+                mRefreshLayout.setEnableLoadMore(false)
                 mTvLoadEnd.show()
             } else {
                 alikeAdapter.addData(recommendList)
                 pageIndex += 1
-                mRefreshLayout.g(true)
+                mRefreshLayout.setEnableLoadMore(true)
                 mTvLoadEnd.gone()
             }
         }
@@ -108,8 +108,8 @@ class AlikeRecommendDialog : BaseBindingDialog<GoodsDetailAlikeReocmmendDialogBi
         // Two-column vertical staggered grid.
         mBinding.rvAlikeRecommendList.setup(alikeAdapter, StaggeredGridLayoutManager(2, OrientationHelper.VERTICAL))
         mBinding.rvAlikeRecommendList.floatPadding(0f, 9f,4.5f, 4.5f)
-        mRefreshLayout.M(object : e_2 {
-            override fun E0(it: f_2) {
+        mRefreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(it: RefreshLayout) {
                 goodsId?.run {
                     // Passes the strategyId returned with the previous page so the next page
                     // continues that result set.

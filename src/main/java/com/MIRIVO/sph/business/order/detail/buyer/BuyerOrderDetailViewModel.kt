@@ -168,7 +168,7 @@ class BuyerOrderDetailViewModel : BaseViewModel() {
     fun reBuyOrder(orderId: String) {
         launch {
             val result = withContext(Dispatchers.IO) {
-                return@withContext repository.getToSubmitInfo(orderId)
+                return@withContext repository.reBuyOrder(orderId)
             }
             handleResult(result, {
                 toSubmitParam.value = result.data

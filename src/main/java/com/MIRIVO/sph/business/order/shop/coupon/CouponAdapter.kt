@@ -8,7 +8,7 @@ import com.MIRIVO.sph.bean.QuanBean
 import com.MIRIVO.sph.business.buy.detail.dialog.OnItemSelectListener
 import com.MIRIVO.sph.coupon.view.CouponViewHolder
 import com.MIRIVO.sph.databinding.RecycleCouponItemBinding
-import com.chad.library.adapter.base.c.a
+import com.chad.library.adapter.base.binder.BaseItemBinder
 import com.elravia.base.color.ColorPalette
 import com.elravia.base.ext.SpanBuilder
 import com.elravia.base.ext.getColorCompat
@@ -23,15 +23,15 @@ import com.elravia.base.ui.widget.recycler.adapter.ProviderAdapter
 
 class CouponAdapter : ProviderAdapter() {
 
-    class CouponItemProvider(val listener:OnItemSelectListener?) : a<QuanBean.BonusBean,CouponViewHolder>(){
-        override fun l(parent: ViewGroup, viewType: Int): CouponViewHolder {
+    class CouponItemProvider(val listener:OnItemSelectListener?) : BaseItemBinder<QuanBean.BonusBean,CouponViewHolder>(){
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CouponViewHolder {
             // The binding is inflated without a parent, so the root's layout parameters from the
             // XML are not applied.
             val inflate = RecycleCouponItemBinding.inflate(LayoutInflater.from(parent.context))
             return CouponViewHolder(inflate)
         }
 
-        override fun a(helper: CouponViewHolder, data: QuanBean.BonusBean) {
+        override fun convert(helper: CouponViewHolder, data: QuanBean.BonusBean) {
 
             // The row is reset to the unclaimed state before binding, so state left over from a
             // recycled item cannot show through.

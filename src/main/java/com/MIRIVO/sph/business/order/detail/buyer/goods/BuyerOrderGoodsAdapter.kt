@@ -87,15 +87,15 @@ class BuyerOrderGoodsAdapter :
         // product card is sent.
         if (bean != null)
             SPHCustomer.params()
-                .g(bean.goodsId)
-                .j(bean.salePrice)
-                .i(bean.goodsThumb)
-                .h(bean.goodsName)
-                .a("15951")
-                .f()
+                .goodsId(bean.goodsId)
+                .goodsPrice(bean.salePrice)
+                .goodsThumb(bean.goodsThumb)
+                .goodsName(bean.goodsName)
+                .groupId("15951")
+                .start()
         else SPHCustomer.params()
-            .a("15951")
-            .f()
+            .groupId("15951")
+            .start()
     }
 
     private fun showActionDialog(

@@ -3,7 +3,7 @@ package com.MIRIVO.sph.business.order.list.buyer.adapter
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.r
+import androidx.fragment.app.FragmentPagerAdapter
 import com.MIRIVO.sph.business.order.list.buyer.fragment.BuyerOrderListFragment
 
 @Suppress("DEPRECATION")
@@ -11,13 +11,13 @@ class BuyerFragmentPagerAdapter(
     fm: FragmentManager,
     private val fragments: List<BuyerOrderListFragment>?,
     private val titleList: List<String>
-) : r(fm, 1) {
+) : FragmentPagerAdapter(fm, 1) {
 
     /**
      * Throws when fragments is null even though getCount reports zero, so it must only be called
      * for positions below getCount.
      */
-    override fun a(position: Int): Fragment = fragments!![position]
+    override fun getItem(position: Int): Fragment = fragments!![position]
 
     override fun getCount(): Int = fragments?.size ?: 0
 

@@ -12,7 +12,7 @@ import com.MIRIVO.sph.business.seller.recall.view.widget.OrderButtonLayout
 import com.MIRIVO.sph.databinding.OrderBuyerRecycleItemBinding
 import com.MIRIVO.sph.order.track.EventBuilder
 import com.MIRIVO.sph.order.track.commit
-import com.chad.library.adapter.base.c.b_2
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.elravia.base.ext.isNotNullOrEmpty
 import com.elravia.base.ext.toRmb
 import com.elravia.base.ui.extensions.gone
@@ -25,7 +25,7 @@ import com.elravia.base.ui.extensions.text
 class BuyerOrderItemProvider(
     private var buttonCallback: OrderButtonLayout.OnOrderButtonClickListener?,
     private val pageName: String
-) : b_2<OrderItemBean, OrderBuyerRecycleItemBinding>() {
+) : QuickViewBindingItemBinder<OrderItemBean, OrderBuyerRecycleItemBinding>() {
 
     private fun trackOrderEvent(eventType: String, bean: OrderItemBean?) {
         // Nothing is tracked for a null bean.
@@ -37,8 +37,8 @@ class BuyerOrderItemProvider(
         }
     }
 
-    override fun a(holder: b_2.a<OrderBuyerRecycleItemBinding>, data: OrderItemBean) {
-        val vb = holder.a()
+    override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<OrderBuyerRecycleItemBinding>, data: OrderItemBean) {
+        val vb = holder.viewBinding
         // 子控件抬起时触发整个Item的点击
         vb.rvOrderList.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
@@ -93,7 +93,7 @@ class BuyerOrderItemProvider(
         )
         //整个Item按钮监听处理
         holder.itemView.setOnSafeClick {
-            BuyerOrderDetailActivity.start(g(), data.orderId)
+            BuyerOrderDetailActivity.start(context, data.orderId)
         }
 
         //底部操作按钮绘制处理
@@ -102,24 +102,24 @@ class BuyerOrderItemProvider(
         } else {
             vb.vOrderButton.show()
             // The position is looked up from the adapter at bind time, not taken from the holder.
-            vb.vOrderButton.bindOrder(c().getItemPosition(data), data, data.button, buttonCallback)
+            vb.vOrderButton.bindOrder(adapter.getItemPosition(data), data, data.button, buttonCallback)
         }
         // 支付倒计时
-        (c() as BuyerOrderListItemAdapter).startCountdown(vb, vb.vOrderButton.hashCode(), data.leftPayTime)
+        (adapter as BuyerOrderListItemAdapter).startCountdown(vb, vb.vOrderButton.hashCode(), data.leftPayTime)
     }
 
     inner class GoodsClickListener(
         val vb: OrderBuyerRecycleItemBinding,
-        val holder: b_2.a<OrderBuyerRecycleItemBinding>,
+        val holder: QuickViewBindingItemBinder.BinderVBHolder<OrderBuyerRecycleItemBinding>,
         val bean: OrderItemBean
     ) : OrderGoodsAdapter.GoodsClickListener {
         override fun onGoodsClick(goodsId: String, orderGoodsId: String?, orderId: String?) {
             trackOrderEvent("OrderClick", bean)
-            BuyerOrderDetailActivity.start(g(), bean.orderId)
+            BuyerOrderDetailActivity.start(context, bean.orderId)
         }
     }
 
-    override fun s(
+    override fun onCreateViewBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup,
         viewType: Int
@@ -128,7 +128,7 @@ class BuyerOrderItemProvider(
         // Each item gets its own inner goods adapter once at creation; bind only swaps its data
         // and listener.
         vb.rvOrderList.run {
-            layoutManager = LinearLayoutManager(g())
+            layoutManager = LinearLayoutManager(context)
             adapter = OrderGoodsAdapter(pageName)
             itemPadding(0, 10)
         }

@@ -3,7 +3,7 @@ package com.MIRIVO.sph.business.order.list.buyer.adapter
 import android.util.SparseArray
 import com.MIRIVO.sph.business.seller.recall.view.widget.OrderButtonLayout
 import com.MIRIVO.sph.databinding.OrderBuyerRecycleItemBinding
-import com.chad.library.adapter.base.c.b_2
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elravia.base.ui.widget.recycler.adapter.MultiProviderAdapter
 
@@ -34,12 +34,12 @@ class BuyerOrderListItemAdapter : MultiProviderAdapter() {
         lastUpdateTime = System.currentTimeMillis()
     }
 
-    override fun O(collection: Collection<Any>?) {
+    override fun setList(collection: Collection<Any>?) {
         // Old handlers must be stopped before the new data arrives, and the time is recorded first
         // so that countdowns started while binding are measured from this load.
         cancelAllCountdowns()
         recordUpdateTime()
-        super.O(collection)
+        super.setList(collection)
     }
 
     /**
@@ -51,8 +51,8 @@ class BuyerOrderListItemAdapter : MultiProviderAdapter() {
 
     override fun onViewRecycled(holder: BaseViewHolder) {
         super.onViewRecycled(holder)
-        if (holder is b_2.a<*>) {
-            val binding = holder.a() as OrderBuyerRecycleItemBinding
+        if (holder is QuickViewBindingItemBinder.BinderVBHolder<*>) {
+            val binding = holder.viewBinding as OrderBuyerRecycleItemBinding
             // The key is the button view's hash, the same key the provider passes to
             // startCountdown, so a recycled view stops the countdown that was started on it.
             val key = binding.vOrderButton.hashCode()

@@ -86,7 +86,7 @@ class BuyerOrderListFragmentViewModel : BaseViewModel() {
      */
     fun reBuyOrder(orderId: String) {
         launch {
-            val response = withContext(Dispatchers.IO) { repository.getToSubmitInfo(orderId) }
+            val response = withContext(Dispatchers.IO) { repository.reBuyOrder(orderId) }
             handleResult(response, {
                 // toSubmit carries the prepared submit parameters; observers use it to start the
                 // re-buy flow.
