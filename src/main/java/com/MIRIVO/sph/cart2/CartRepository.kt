@@ -1,6 +1,7 @@
 package com.MIRIVO.sph.cart2
 
 import com.MIRIVO.sph.bean.ShoppingCartInfoBean
+import com.MIRIVO.sph.business.buy.goods.bean.CartNumBean
 import com.MIRIVO.sph.business.common.GetParam
 import com.elravia.base.net.RetrofitClient2
 import com.elravia.base.repo.BaseRepository
@@ -27,5 +28,16 @@ class CartRepository : BaseRepository() {
         // A single id goes under the plural key "cartIds", so one call removes one entry.
         val param = GetParam().add("cartIds", cartId).build()
         return api().deleteCart(param)
+    }
+
+    suspend fun getCartNum(): BaseResponse<CartNumBean> = apiCall {
+        api().getCartNum(GetParam().build())
+    }
+
+    /**
+     * liveId and saleSceneId are sent only when present.
+     */
+    suspend fun addCart(goodsId: String, liveId: String?, saleSceneId: String?): BaseResponse<Any> = apiCall {
+        api().addCart(GetParam().add("goodsId", goodsId).addParam("liveId", liveId).addParam("saleSceneId", saleSceneId).build())
     }
 }

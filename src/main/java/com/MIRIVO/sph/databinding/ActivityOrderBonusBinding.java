@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.widget.StatusLayout;
 import com.garrolia.basekit.widget.ToolBars;
 
 /** Layout binding class **/
-public final class ActivityOrderBonusBinding implements a {
+public final class ActivityOrderBonusBinding implements ViewBinding {
 	/**
 	 * bind casts the root to RelativeLayout, so changing the layout's top element type breaks
 	 * binding.

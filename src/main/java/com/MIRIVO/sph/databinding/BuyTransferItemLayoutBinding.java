@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -14,7 +14,7 @@ import com.MIRIVO.sph.R;
  * Holds the views of buy_transfer_item_layout; bind fails fast instead of returning a binding with
  * a null field.
  */
-public final class BuyTransferItemLayoutBinding implements a {
+public final class BuyTransferItemLayoutBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final TextView canCopyTv;

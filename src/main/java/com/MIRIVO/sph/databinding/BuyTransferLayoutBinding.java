@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -17,7 +17,7 @@ import com.MIRIVO.sph.R;
  * Holds the views of buy_transfer_layout; all eleven child views are required, and the root must
  * be a RelativeLayout or the cast in bind throws.
  */
-public final class BuyTransferLayoutBinding implements a {
+public final class BuyTransferLayoutBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final TextView backBtn;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -14,7 +14,7 @@ import com.MIRIVO.sph.R;
  * Holds the views of buy_transfer_process_item_layout; the root must be a LinearLayout for the
  * cast in bind.
  */
-public final class BuyTransferProcessItemLayoutBinding implements a {
+public final class BuyTransferProcessItemLayoutBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView subContentTv;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import cn.udesk.R;
 
@@ -18,7 +18,7 @@ import cn.udesk.R;
  * Holds typed references to the views of one coupon item layout. bind() requires every view to be
  * present, so a constructed instance never has a null field.
  */
-public final class CouponDetailDialogItemCouponBinding implements a {
+public final class CouponDetailDialogItemCouponBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

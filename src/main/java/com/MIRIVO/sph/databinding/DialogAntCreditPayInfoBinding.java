@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import cn.udesk.R;
 
 /**
  * Typed views for the pay-info dialog. Every field is checked non-null before construction.
  */
-public final class DialogAntCreditPayInfoBinding implements a {
+public final class DialogAntCreditPayInfoBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

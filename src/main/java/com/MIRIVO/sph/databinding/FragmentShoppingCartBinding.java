@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.widget.GrandLinearLayout;
@@ -24,7 +24,7 @@ import com.garrolia.basekit.widget.ToolBars;
  * Binds fragment_shopping_cart; all thirteen child views are required and the root must be a
  * RelativeLayout.
  */
-public final class FragmentShoppingCartBinding implements a {
+public final class FragmentShoppingCartBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

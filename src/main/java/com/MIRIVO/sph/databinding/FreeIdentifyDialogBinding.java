@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import cn.udesk.R;
 
@@ -17,7 +17,7 @@ import cn.udesk.R;
  * Binding for free_identify_dialog with a FrameLayout root. The layout comes from com.MIRIVO.sph.R,
  * while the view ids are read from three different R classes.
  */
-public final class FreeIdentifyDialogBinding implements a {
+public final class FreeIdentifyDialogBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final RelativeLayout contentLayout;

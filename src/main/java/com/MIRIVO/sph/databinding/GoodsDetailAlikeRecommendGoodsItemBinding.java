@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -17,7 +17,7 @@ import com.MIRIVO.sph.R;
  * Binding for goods_detail_alike_recommend_goods_item with a LinearLayout root. All five views are
  * required.
  */
-public final class GoodsDetailAlikeRecommendGoodsItemBinding implements a {
+public final class GoodsDetailAlikeRecommendGoodsItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   /**

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import cn.udesk.R;
 
@@ -22,7 +22,7 @@ import com.elravia.base.ui.widget.recycler.CommonRecyclerView;
  * Holds typed references to the views of the goods_detail_alike_reocmmend_dialog layout, with a
  * FrameLayout as root. Every field is resolved once in bind and is never null afterwards.
  */
-public final class GoodsDetailAlikeReocmmendDialogBinding implements a {
+public final class GoodsDetailAlikeReocmmendDialogBinding implements ViewBinding {
     public final RelativeLayout alikeDialogContentLayout;
     public final NestedScrollView contentLayout;
     public final ImageView ivClose;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.widget.banner.StretchBannerView;
@@ -17,7 +17,7 @@ import com.mitevia.xsview.MidBoldTextView;
  * Holds typed references to the goods_detail_alike_view_group_layout views: a banner, a title row
  * and a subtitle, under a LinearLayout root.
  */
-public final class GoodsDetailAlikeViewGroupLayoutBinding implements a {
+public final class GoodsDetailAlikeViewGroupLayoutBinding implements ViewBinding {
     public final StretchBannerView alikeRecommendBanner;
     public final AppCompatTextView alikeRecommendSubtitleTv;
     public final LinearLayout alikeRecommendTitleLayout;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 import com.mitevia.xsview.MidBoldTextView;
@@ -20,7 +20,7 @@ import com.mitevia.xsview.MidBoldTextView;
  * Holds typed references to all 18 required views of goods_detail_attrs_view_group, with a
  * LinearLayout root. bind guarantees that none of them is null.
  */
-public final class GoodsDetailAttrsViewGroupBinding implements a {
+public final class GoodsDetailAttrsViewGroupBinding implements ViewBinding {
     public final AppCompatTextView cateTipTv;
     public final AppCompatImageView certificateGoodsIv;
     public final View certificateLine;

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -18,7 +18,7 @@ import com.MIRIVO.sph.R;
  * Holds typed references to the 16 views of goods_detail_bottom_function_view_group, with a
  * LinearLayout root.
  */
-public final class GoodsDetailBottomFunctionViewGroupBinding implements a {
+public final class GoodsDetailBottomFunctionViewGroupBinding implements ViewBinding {
     public final View cartBack;
     public final AppCompatTextView consignBuyTipTv;
     public final FrameLayout flCart;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 import com.mitevia.xsview.MidBoldTextView;
@@ -19,7 +19,7 @@ import com.mitevia.xsview.MidBoldTextView;
  * bind so callers never repeat findViewById. Every field is final and non-null once construction
  * succeeds; the root is always a LinearLayout.
  */
-public final class GoodsDetailPriceViewGroupLayoutBinding implements a {
+public final class GoodsDetailPriceViewGroupLayoutBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout appointmentLayout;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
@@ -16,7 +16,7 @@ import com.MIRIVO.sph.R;
  * Holds the image and title views of goods_detail_recommend_brand_item. Both fields are non-null
  * after bind, and the root is always a LinearLayout.
  */
-public final class GoodsDetailRecommendBrandItemBinding implements a {
+public final class GoodsDetailRecommendBrandItemBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final AppCompatImageView thumbIv;

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
 /**
  * Binds the three ImageViews of R.layout.item_cart_cover under a LinearLayout root.
  */
-public final class ItemCartCoverBinding implements a {
+public final class ItemCartCoverBinding implements ViewBinding {
     public final ImageView itemCoverCltIv;
     public final ImageView itemCoverDelIv;
     public final ImageView itemCoverSimilarIv;

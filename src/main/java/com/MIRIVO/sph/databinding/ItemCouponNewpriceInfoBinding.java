@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.g.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
 
 /**
  * llNewsPriceInfo and the root are the same view, so both fields refer to one LinearLayout.
  */
-public final class ItemCouponNewpriceInfoBinding implements a {
+public final class ItemCouponNewpriceInfoBinding implements ViewBinding {
     public final TextView couponRuleTv;
     public final LinearLayout llNewsPriceInfo;
     private final LinearLayout rootView;
