@@ -132,13 +132,13 @@ class ShoppingCartViewModel : MvvmViewModel() {
 
                         //没有缓存商品id时默认选中第一件商品
                         if (AppUtils.isCollectionEmpty(this.selectedGoodsIds) && selectPos == 0 && i == 0) {
-                            goodsBean.selected = true
+                            goodsBean.isSelected = true
                             selectItem(goodsBean)
                             persistSelectedGoodsId(goodsBean.goods.goodsId)
                         }else {
                             //是否存在于本地缓存id列表
                             if (takePreselectedGoods(goodsBean.goods.goodsId)) {
-                                goodsBean.selected = true
+                                goodsBean.isSelected = true
                                 selectItem(goodsBean)
                             }else {
                                 // Any row in the group that is not selected cancels the
@@ -151,7 +151,7 @@ class ShoppingCartViewModel : MvvmViewModel() {
                         // On the group's last row, the seller is marked selected only if every row
                         // in the group was selected.
                         if (selectPos >= 0 && tempSaleBean.goods.size - 1 == i) {
-                            this.cartItems[selectPos].seller.selected = true
+                            this.cartItems[selectPos].seller.isSelected = true
                         }
                     }
                 }
@@ -192,7 +192,7 @@ class ShoppingCartViewModel : MvvmViewModel() {
 
     private fun selectItem(goodsBean: ShoppingCartDataBean) {
         this.selectedGoodsCount+= goodsBean.goods.num
-        this.selectedTotalPrice = DecimalUtils.addAll(selectedTotalPrice, DecimalUtils.multiply2(goodsBean.goods.salePrice, "" + goodsBean.goods.num))
+        this.selectedTotalPrice = DecimalUtils.add(selectedTotalPrice, DecimalUtils.multiply(goodsBean.goods.salePrice, "" + goodsBean.goods.num))
         // currentIndex is never changed here, so selectedPosition is 0 whenever anything is
         // selected. Checkout reads it only as a "something selected" flag.
         this.selectedPosition = currentIndex
