@@ -253,7 +253,7 @@ class ShoppingCartViewModel : MvvmViewModel() {
                     .setProperty("goodsIds", goodsIds)
                     .setProperty("goodsNumber", "${goodsList.size}")
                     .setProperty("totalMoney", totalPrice)
-            AnalyticsTracker.instance.send2(customHitBuilder)
+            AnalyticsTracker.send2(customHitBuilder)
 
             EventTracker.track("cart_checkout", JsonBuilder().apply {
                 "element_content" - "结算"

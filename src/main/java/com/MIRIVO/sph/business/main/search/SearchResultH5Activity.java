@@ -126,7 +126,7 @@ public class SearchResultH5Activity extends BaseActivity2
                 RouteNavigator.INSTANCE.openSearchWithKeyword(titleView.getText().toString());
                 overridePendingTransition(0, 0);
 
-                AnalyticsTracker.instance.send2(new CustomHitBuilder("SearchBoxClick")
+                AnalyticsTracker.INSTANCE.send2(new CustomHitBuilder("SearchBoxClick")
                         .setProperty("btnName", "搜索结果页搜索框")
                         .setProperty("pageName", "搜索结果页")
                 );
@@ -289,7 +289,7 @@ public class SearchResultH5Activity extends BaseActivity2
         SensorButtonClickInfo buttonClickInfo = new SensorButtonClickInfo();
         buttonClickInfo.setPageName("搜索结果页");
         buttonClickInfo.setBtnName(btnName);
-        AnalyticsTracker.instance.trackButtonClick(buttonClickInfo);
+        AnalyticsTracker.INSTANCE.trackButtonClick(buttonClickInfo);
     }
 
     private TypePopupWindow morePopup;
