@@ -9,7 +9,6 @@ import cn.udesk.R
 import com.MIRIVO.sph.bean.ScGoodsData
 import com.MIRIVO.sph.business.buy.detail.bean.GoodsDetailBrandBean
 import com.MIRIVO.sph.business.buy.detail.dialog.CouponDetailDialog
-import com.MIRIVO.sph.business.buy.detail.tracking.GoodsEventProperties
 import com.MIRIVO.sph.business.buy.detail.tracking.GoodsTracker
 import com.MIRIVO.sph.business.buy.goods.bean.AlikeRecommondGoodsBean
 import com.MIRIVO.sph.business.buy.goods.bean.Goods
@@ -524,7 +523,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
             ).setProperty("btnName", "分享").setProperty(
                 "shareChannel", shareChannelName(shareType)
             )
-            GoodsEventProperties.commitEvent(builder)
+            GoodsTracker.commit(builder)
         }
     }
 
@@ -676,7 +675,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
                     "sensors_rec" -> builder.setProperty("expId", "sensors_rec")
                     else -> builder.setProperty("expId", "")
                 }
-                GoodsEventProperties.commitEvent(builder)
+                GoodsTracker.commit(builder)
             }
         }
     }
@@ -703,7 +702,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
                     "size", dt.sizeWeight
                 ).setProperty("btnName", btnName)
 
-                GoodsEventProperties.commitEvent(builder)
+                GoodsTracker.commit(builder)
             }
         }
     }

@@ -23,7 +23,7 @@ import com.MIRIVO.sph.business.buy.bean.CashierBean
 import com.MIRIVO.sph.business.buy.cashierdesk.base.model.PayItemEnum
 import com.MIRIVO.sph.business.buy.cashierdesk.widget.PayWayItemView
 import com.MIRIVO.sph.business.buy.cashierdesk.widget.PayWayListView
-import com.MIRIVO.sph.business.buy.detail.tracking.GoodsEventProperties
+import com.MIRIVO.sph.order.track.commit
 import com.MIRIVO.sph.business.buy.order.bean.PayInfoBean
 import com.MIRIVO.sph.business.common.route.RouteNavigator
 import com.MIRIVO.sph.business.common.route.trade.TradeRouter
@@ -400,7 +400,7 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
                 viewModel.stopCountdown()
                 return
             }
-            GoodsEventProperties.track(EventBuilder.build("OrderExposure", this, BaseCashierDeskActivity::class.java))
+            EventBuilder.buildEvent("OrderExposure", this, BaseCashierDeskActivity::class.java).commit()
             // leftPayTime is in seconds, while the countdown and updateCountdown take
             // milliseconds. For example, 3600 s becomes 3600000 ms.
             viewModel.startCountdown(leftPayTime * 1000)

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.MIRIVO.sph.R
-import com.MIRIVO.sph.business.buy.detail.tracking.GoodsEventProperties
 import com.MIRIVO.sph.business.buy.detail.tracking.GoodsTracker
 import com.MIRIVO.sph.business.buy.goods.bean.AlikeGoodsBean
 import com.MIRIVO.sph.business.common.route.trade.TradeRouter
@@ -47,7 +46,7 @@ class AlikeRecommendBannerHolder(val newerPrice: String?): BaseBannerHolder<List
 
                 TradeRouter.openSecondHandDetailWithParams(goodsId = goodsId)
 
-                GoodsEventProperties.commitEvent(GoodsTracker.buildGoodsIdEvent("GoodsClick", goodsId)
+                GoodsTracker.commit(GoodsTracker.buildGoodsIdEvent("GoodsClick", goodsId)
                     .setProperty("pageName", "商品详情页-相似推荐版块")
                     .setEventPage("商品详情页-相似推荐版块")
                     .setProperty("pagePosition", "相似推荐"))

@@ -14,7 +14,6 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 
 import com.MIRIVO.sph.bean.ScGoodsData
-import com.MIRIVO.sph.business.buy.detail.tracking.GoodsEventProperties
 import com.MIRIVO.sph.business.buy.detail.tracking.GoodsTracker
 import com.MIRIVO.sph.business.common.bean.GoodsSimpleBean
 import com.MIRIVO.sph.databinding.ItemLookedGoodsBinding
@@ -226,7 +225,7 @@ class LookedGoodsAdapter : BaseRecyclerAdapter() {
                         .setProperty("expId", goodsData?.expId ?: "")
                         .setProperty("sceneId", goodsData?.sceneId ?: "")
                         .setProperty("btnName", btnName)
-                        .let { GoodsEventProperties.commitEvent(it.setProperty("pagePosition", goodsData?.tabName)) }
+                        .let { GoodsTracker.commit(it.setProperty("pagePosition", goodsData?.tabName)) }
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .subscribe()

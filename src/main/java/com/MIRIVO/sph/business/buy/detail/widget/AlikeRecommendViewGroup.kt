@@ -13,7 +13,6 @@ import com.MIRIVO.sph.R
 import com.MIRIVO.sph.business.buy.detail.GoodsDetailActivity
 import com.MIRIVO.sph.business.buy.detail.adapter.AlikeRecommendBannerHolder
 import com.MIRIVO.sph.business.buy.detail.dialog.AlikeRecommendDialog
-import com.MIRIVO.sph.business.buy.detail.tracking.AESStringPropertyConverter
 import com.MIRIVO.sph.business.buy.detail.tracking.GoodsTracker
 import com.MIRIVO.sph.business.buy.goods.bean.AlikeGoodsBean
 import com.MIRIVO.sph.business.buy.goods.bean.AlikeRecommondGoodsBean
@@ -48,7 +47,7 @@ class AlikeRecommendViewGroup : LinearLayout {
         // The event commit runs inside a reactive source subscribed on Schedulers.computation(), so the caller does
         // not run it inline.
         Observable.create(ObservableOnSubscribe<Int> {
-            AESStringPropertyConverter.commitEvent(
+            GoodsTracker.commit(
                 GoodsTracker.buildGoodsEvent("GoodsExposure", goodsId)
                     .setProperty("pagePosition", "相似推荐")
                     .setProperty("pageName", "商品详情页-相似推荐版块")
@@ -182,7 +181,7 @@ class AlikeRecommendViewGroup : LinearLayout {
 
                 // Besides the analytics event, this click is also committed as a ButtonClick event
                 // for the view-all button.
-                AESStringPropertyConverter.commitEvent(
+                GoodsTracker.commit(
                     GoodsTracker.buildGoodsIdEvent("ButtonClick", "", GoodsDetailActivity::class.java, "商详页相似推荐版块-查看全部按钮")
                         .setProperty("pagePosition", "相似推荐")
                 )

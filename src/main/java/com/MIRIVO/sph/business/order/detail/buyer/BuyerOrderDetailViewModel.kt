@@ -25,7 +25,7 @@ import com.elravia.customer.SPHCustomer
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import log.util.LogUtil
+import com.elravia.base.log.LogUtils
 
 class BuyerOrderDetailViewModel : BaseViewModel() {
 
@@ -79,7 +79,7 @@ class BuyerOrderDetailViewModel : BaseViewModel() {
                 LiveEventBus.get().with("event_refresh_all_buyer_order_list").post(true)
             }, {
                 toast(result.msg)
-                LogUtil.e(result.msg)
+                LogUtils.logError(result.msg)
             })
         }
     }
@@ -93,7 +93,7 @@ class BuyerOrderDetailViewModel : BaseViewModel() {
                 LiveEventBus.get().with("event_refresh_all_buyer_order_list").post(true)
             }, {
                 toast(result.msg)
-                LogUtil.e(result.msg)
+                LogUtils.logError(result.msg)
             })
         }
     }
@@ -110,7 +110,7 @@ class BuyerOrderDetailViewModel : BaseViewModel() {
             }, {
                 deleting.value = false
                 toast(result.msg)
-                LogUtil.e(result.msg)
+                LogUtils.logError(result.msg)
             })
         }
     }
@@ -128,7 +128,7 @@ class BuyerOrderDetailViewModel : BaseViewModel() {
             }, {
                 // Falls back to a fixed message when the server message is absent.
                 showToast(result.msg.orDefault("请求发生错误"))
-                LogUtil.e(result.msg)
+                LogUtils.logError(result.msg)
             })
         }
     }
@@ -160,7 +160,7 @@ class BuyerOrderDetailViewModel : BaseViewModel() {
                 addressModified.value = true
             }, {
                 addressModified.value = false
-                LogUtil.e(result.msg)
+                LogUtils.logError(result.msg)
             })
         }
     }
@@ -174,7 +174,7 @@ class BuyerOrderDetailViewModel : BaseViewModel() {
                 toSubmitParam.value = result.data
             }, {
                 toast(result.msg)
-                LogUtil.e(result.msg)
+                LogUtils.logError(result.msg)
             })
         }
     }
@@ -198,7 +198,7 @@ class BuyerOrderDetailViewModel : BaseViewModel() {
                 }, {
                     loading.value = false
                     toast(remindOrderResult.msg)
-                    LogUtil.e(remindOrderResult.msg)
+                    LogUtils.logError(remindOrderResult.msg)
                 })
             }
         } else {
@@ -229,7 +229,7 @@ class BuyerOrderDetailViewModel : BaseViewModel() {
     private fun sendEvent(eventName: String) {
         // With no detail loaded no event is committed.
         orderDetail.value?.let {
-            commit(EventBuilder.buildEvent(eventName, it, BuyerOrderDetailActivity::class.java))
+            EventBuilder.buildEvent(eventName, it, BuyerOrderDetailActivity::class.java).commit()
         }
     }
 

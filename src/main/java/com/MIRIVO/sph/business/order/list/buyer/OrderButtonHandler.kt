@@ -59,14 +59,12 @@ class OrderButtonHandler<T>(private val orderBtn: ViewCallback<T>) {
         // Order click events are only built for the two known bean types; other items send no
         // event.
         if (item is OrderItemBean || item is OrderDetailBean) {
-            commit(
-                EventBuilder.buildEvent(
-                    "OrderClick",
-                    item,
-                    btnName = btn
-                )
-                    .setProperty("pageName", pageName).setEventPage(pageName)
+            EventBuilder.buildEvent(
+                "OrderClick",
+                item,
+                btnName = btn
             )
+                .setProperty("pageName", pageName).setEventPage(pageName).commit()
         }
     }
 

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.MIRIVO.sph.R
 import com.MIRIVO.sph.bean.GoodsInfoBean
-import com.MIRIVO.sph.business.buy.detail.tracking.GoodsEventProperties
 import com.MIRIVO.sph.business.buy.detail.tracking.GoodsTracker
 import com.MIRIVO.sph.business.order.detail.buyer.BuyerOrderDetailActivity
 import com.MIRIVO.sph.business.order.submit.OrderSubmitActivity
@@ -28,7 +27,7 @@ class GoodsItemAdapter(private val pageName: String) : RecyclerView.Adapter<Good
     }
 
     private fun sendTrackEvent(pageName: String, data: GoodsInfoBean, saleState: String? = null) {
-        GoodsEventProperties.commitEvent(GoodsTracker.buildGoodsEvent(pageName, data, saleState = saleState)
+        GoodsTracker.commit(GoodsTracker.buildGoodsEvent(pageName, data, btnName = saleState)
             .setProperty("pageName", this@GoodsItemAdapter.pageName)
             .setEventPage(this@GoodsItemAdapter.pageName)
         )

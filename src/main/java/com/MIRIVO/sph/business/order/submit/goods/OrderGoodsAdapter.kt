@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.MIRIVO.sph.R
 import com.MIRIVO.sph.bean.GoodsInfoBean
-import com.MIRIVO.sph.business.buy.detail.tracking.GoodsEventProperties
 import com.MIRIVO.sph.business.buy.detail.tracking.GoodsTracker
 import com.MIRIVO.sph.business.order.detail.buyer.BuyerOrderDetailActivity
 import com.MIRIVO.sph.business.order.submit.OrderSubmitActivity
@@ -116,7 +115,7 @@ class OrderGoodsAdapter(private val pageName: String) :
         notifyDataSetChanged()
     }
     private fun trackGoodsEvent(eventName: String, goodsInfo: GoodsInfoBean, buttonName:String? =null) {
-        GoodsEventProperties.commitEvent(tracker = GoodsTracker.buildGoodsEvent(eventName = eventName, goodsBean = goodsInfo, buttonName = buttonName)
+        GoodsTracker.commit(GoodsTracker.buildGoodsEvent(eventName = eventName, goods = goodsInfo, btnName = buttonName)
             .setProperty("pageName", pageName)
             .setEventPage(pageName))
     }

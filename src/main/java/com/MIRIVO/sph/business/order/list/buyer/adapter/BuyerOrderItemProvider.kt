@@ -30,7 +30,7 @@ class BuyerOrderItemProvider(
     private fun trackOrderEvent(eventType: String, bean: OrderItemBean?) {
         // Nothing is tracked for a null bean.
         bean?.let {
-            EventBuilder.instance.buildEvent(eventType, bean)
+            EventBuilder.buildEvent(eventType, bean)
                 .setProperty("pageName", pageName)
                 .setEventPage(pageName)
                 .commit()

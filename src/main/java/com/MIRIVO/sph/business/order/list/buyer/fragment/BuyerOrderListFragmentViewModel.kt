@@ -14,7 +14,7 @@ import com.elravia.base.viewmodel.BaseViewModel
 import com.elravia.customer.SPHCustomer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.core.ErrorLog
+import com.elravia.base.log.LogUtils
 
 class BuyerOrderListFragmentViewModel : BaseViewModel() {
 
@@ -34,7 +34,7 @@ class BuyerOrderListFragmentViewModel : BaseViewModel() {
                 // A failed load sets orderList to null so observers can tell failure apart from an
                 // empty page.
                 orderList.value = null
-                ErrorLog.record(response.msg)
+                LogUtils.logError(response.msg)
             })
         }
     }
@@ -49,7 +49,7 @@ class BuyerOrderListFragmentViewModel : BaseViewModel() {
                     .post(true)
             }, {
                 toast(response.msg)
-                ErrorLog.record(response.msg)
+                LogUtils.logError(response.msg)
             })
         }
     }
@@ -62,7 +62,7 @@ class BuyerOrderListFragmentViewModel : BaseViewModel() {
                     .post(true)
             }, {
                 toast(response.msg)
-                ErrorLog.record(response.msg)
+                LogUtils.logError(response.msg)
             })
         }
     }
@@ -75,7 +75,7 @@ class BuyerOrderListFragmentViewModel : BaseViewModel() {
                     .post(true)
             }, {
                 toast(response.msg)
-                ErrorLog.record(response.msg)
+                LogUtils.logError(response.msg)
             })
         }
     }
@@ -93,7 +93,7 @@ class BuyerOrderListFragmentViewModel : BaseViewModel() {
                 toSubmit.value = response.data
             }, {
                 toast(response.msg)
-                ErrorLog.record(response.msg)
+                LogUtils.logError(response.msg)
             })
         }
     }
@@ -118,7 +118,7 @@ class BuyerOrderListFragmentViewModel : BaseViewModel() {
                 }, {
                     loading.value = false
                     toast(response.msg)
-                    ErrorLog.record(response.msg)
+                    LogUtils.logError(response.msg)
                 })
             }
         }
