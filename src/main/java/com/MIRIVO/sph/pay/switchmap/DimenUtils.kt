@@ -20,6 +20,6 @@ class DimenUtils {
 }
 
 interface TransferService {
-    @GET("/order/transfer/info")
+    @GET("/userOrder/transferInfo")
     fun getTransferInfo(@QueryMap param: GetParam): Observable<BaseResponse<TransferBean>>
 }

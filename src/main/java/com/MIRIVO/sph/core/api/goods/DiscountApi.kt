@@ -69,7 +69,7 @@ interface DiscountService {
     @GET("/goods/brandInfo")
     fun getBrandInfo(@QueryMap param: GetParam): Observable<BaseResponse<GoodsDetailBrandBean>>
 
-    @GET("/goods/alikeGoods")
+    @GET("/goods/alike")
     fun getAlikeGoods(@QueryMap param: GetParam): Observable<BaseResponse<AlikeRecommondGoodsBean>>
 
     @FormUrlEncoded
@@ -88,7 +88,7 @@ interface DiscountService {
     fun getShareUrl(@QueryMap param: GetParam): Observable<BaseResponse<String>>
 
     @FormUrlEncoded
-    @POST("/userBonus/receiveAllBonus")
+    @POST("/goods/receiveAllCoupon")
     fun receiveAllCoupon(@FieldMap param: GetParam): Observable<BaseResponse<ReceiveAllCouponBean>>
 
     @GET("/goods/discountInfo")
