@@ -105,6 +105,9 @@ class CommonRefreshHeader constructor(
         return false
     }
 
+    /** The header opens only by pulling (SmartRefreshLayout 3 asks every component). */
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
+
 
     override fun onMoving(
             isDragging: Boolean,
