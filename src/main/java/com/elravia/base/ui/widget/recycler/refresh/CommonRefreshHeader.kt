@@ -30,8 +30,6 @@ class CommonRefreshHeader constructor(
      */
     private val binding = ViewCommonRefreshHeaderBinding.inflate(LayoutInflater.from(context), this, true)
 
-    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
-
     override fun onFinish(layout: RefreshLayout, success: Boolean): Int {
         // Returning zero means no extra delay after the refresh finishes.
         return 0
