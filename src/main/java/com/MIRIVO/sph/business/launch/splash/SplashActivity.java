@@ -47,7 +47,7 @@ public class SplashActivity extends BaseActivity {
         ExitAppUtils.getInstance().destroyWithOutActivity(SplashActivity.class);
         if (PermissionUtil.hasPermissions(this)) {
             initView();
-        } else if (PrefsKt.getString(PrefsKt.getDefaultPrefs(), "request_permission_day").equals(TimeUtil.getToday())) {
+        } else if (PrefsKt.getStringOrEmpty(PrefsKt.getDefaultPrefs(), "request_permission_day").equals(TimeUtil.getToday())) {
             // permissions are requested at most once a day
             initView();
         } else {

@@ -3,8 +3,8 @@ package com.MIRIVO.sph.business.launch.splash
 import android.annotation.SuppressLint
 import com.MIRIVO.sph.business.launch.bean.GlobalConfigBean
 import com.MIRIVO.sph.config.ConfigRepository
-import com.elravia.base.ext.prefs.defaultPrefs
-import com.elravia.base.ext.prefs.getString
+import com.elravia.base.ext.prefs.getDefaultPrefs
+import com.elravia.base.ext.prefs.getStringOrEmpty
 import com.elravia.base.ext.prefs.putString
 import com.elravia.base.net.ApiTransformers
 import com.elravia.base.net.BaseObserver
@@ -26,7 +26,7 @@ object SplashConfigManager {
      * 固化信息的更新
      */
     private fun updateGlobalConfigStrings() {
-        val lastUpdateAppVersion = defaultPrefs.getString("LastGlobalConfigUpdateAppVersion")
+        val lastUpdateAppVersion = getDefaultPrefs().getStringOrEmpty("LastGlobalConfigUpdateAppVersion")
         // Defaults are rewritten once per app version name. On the same version, values fetched
         // from the server are kept; after an upgrade they are overwritten until the next
         // successful fetch.
@@ -97,12 +97,12 @@ object SplashConfigManager {
             // Each key is committed with its own apply(). Editing one key here does not touch any
             // other stored key.
             defaultMap.forEach { item ->
-                defaultPrefs.edit().putString(item.key, item.value).apply()
+                getDefaultPrefs().edit().putString(item.key, item.value).apply()
             }
 
             // The version marker is saved last, after all defaults are applied. A crash part-way
             // through means the whole block runs again on the next call.
-            defaultPrefs.putString("LastGlobalConfigUpdateAppVersion", AppUtils.getVersionName())
+            getDefaultPrefs().putString("LastGlobalConfigUpdateAppVersion", AppUtils.getVersionName())
         }
     }
 
@@ -110,7 +110,7 @@ object SplashConfigManager {
         // Entries are split on "&" and each one on ":". Only "name:value" pairs with exactly two
         // parts count. In the default "sellHome:0&degradeHttpDns=0" the second entry has "=", so
         // it never matches and "degradeHttpDns" returns "".
-        defaultPrefs.getString("global_common_switch").split("&").forEach { item -> //items以&分割，item分割为data.size=2为有效数据
+        getDefaultPrefs().getStringOrEmpty("global_common_switch").split("&").forEach { item -> //items以&分割，item分割为data.size=2为有效数据
             val data: List<String> = item.split(":")
             // 判断开关名是否一致，一致则命中
             if (data.size == 2 && data[0] == switchName) {
@@ -140,7 +140,7 @@ object SplashConfigManager {
         updateGlobalConfigStrings()
         // With no stored version the request sends "0". The stored version only moves forward when
         // a non-empty list arrives, so a failed or empty fetch repeats with the same version.
-        val version = defaultPrefs.getString("GlobalConfigVersion","0")
+        val version = getDefaultPrefs().getString("GlobalConfigVersion","0")
         getService().fetchGlobalConfig(version)
             .compose(ApiTransformers.defaultTransformer<GlobalConfigBean>())
             .subscribeWith(object : BaseObserver<GlobalConfigBean>() {
@@ -149,7 +149,7 @@ object SplashConfigManager {
                     if (!list.isNullOrEmpty()) {
                         list.forEach { item ->
                             if (item.key == "global_privacy_policy_version") {
-                                val oldPrivacyPolicyVersion = defaultPrefs.getString("global_privacy_policy_version")
+                                val oldPrivacyPolicyVersion = getDefaultPrefs().getStringOrEmpty("global_privacy_policy_version")
                                 // A blank old value means no version has been stored yet, so a
                                 // first install does not reset the authorization flag. Only a
                                 // change from a stored version asks for the splash prompt again.
@@ -160,11 +160,11 @@ object SplashConfigManager {
                             // Every server item is written under its own key, whatever the key is.
                             // That includes the privacy version itself, so the next fetch compares
                             // against this value.
-                            defaultPrefs.edit().putString(item.key, item.value).apply()
+                            getDefaultPrefs().edit().putString(item.key, item.value).apply()
                         }
                         // Written only after all items are saved, and only for a non-empty list.
                         // This way the version never claims data that was not stored.
-                        defaultPrefs.putString("GlobalConfigVersion", result.versionCode.toString())
+                        getDefaultPrefs().putString("GlobalConfigVersion", result.versionCode.toString())
                     }
                 }
 

@@ -37,7 +37,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.elravia.base.ui.fragment.LazyStateFragment
-import com.elravia.base.ext.prefs.userPrefs
+import com.elravia.base.ext.prefs.getUserPrefs
 import com.elravia.base.ext.prefs.putString
 import com.elravia.base.tracking.PageTitle
 import com.elravia.base.analytics.AnalyticsTracker
@@ -419,11 +419,11 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
         UserPrefs.setCustomerIncome(user?.xSKInCome)
 
         UserDbHelper.getInstance().saveUser(UserDbBean(user?.nickName, user?.headImg, user?.easemobId))
-        userPrefs.putString("key_register_time", user?.registerTime ?: "")
-        userPrefs.putString("key_register_channel", user?.registerChannel ?: "")
-        userPrefs.putString("key_last_buy_time", user?.lastBuyTime ?: "")
-        userPrefs.putString("key_total_buy_money", user?.totalBuyMoney ?: "")
-        userPrefs.putString("key_total_buy_count", user?.totalBuyCount ?: "")
+        getUserPrefs().putString("key_register_time", user?.registerTime ?: "")
+        getUserPrefs().putString("key_register_channel", user?.registerChannel ?: "")
+        getUserPrefs().putString("key_last_buy_time", user?.lastBuyTime ?: "")
+        getUserPrefs().putString("key_total_buy_money", user?.totalBuyMoney ?: "")
+        getUserPrefs().putString("key_total_buy_count", user?.totalBuyCount ?: "")
     }
 
     private fun login(referName: String? = null) {
