@@ -59,7 +59,7 @@ class CentralNavAdapter(val vp: ViewPager, private val navList: List<CentralNav>
         titleView?.let {
             navList[index]?.apply {
                 val binding =
-                    ViewBindingInflater.inflate<LayoutRecommendTabItemBinding>(LayoutInflater.from(context))
+                    LayoutRecommendTabItemBinding.inflate(LayoutInflater.from(context))
                 val contentView = binding.root
                 // A tab shows an image when an unselected image is set, and falls back to text
                 // only when it is null or empty.
@@ -68,10 +68,10 @@ class CentralNavAdapter(val vp: ViewPager, private val navList: List<CentralNav>
                     binding.tvTitle.show()
                     binding.ivTitle.gone()
                 } else {
-                    binding.ivTitle.normalNetData = imageTitleUnSelected!!
+                    binding.ivTitle.setNormalNetData(imageTitleUnSelected!!)
                     // When there is no selected image, the unselected image is also used for the
                     // selected state.
-                    binding.ivTitle.selectedNetData = imageTitleSelected ?: imageTitleUnSelected!!
+                    binding.ivTitle.setSelectedNetData(imageTitleSelected ?: imageTitleUnSelected!!)
                     binding.ivTitle.show()
                     binding.tvTitle.gone()
                 }
@@ -104,14 +104,14 @@ class CentralNavAdapter(val vp: ViewPager, private val navList: List<CentralNav>
         override fun onDeselected(index: Int, totalCount: Int) {
             binding.tvTitle.isSelected = false
             binding.tvSubTitle.isSelected = false
-            binding.ivTitle.isChecked = false
+            binding.ivTitle.setChecked(false)
             binding.vIndicator.isSelected = false
         }
 
         override fun onSelected(index: Int, totalCount: Int) {
             binding.tvTitle.isSelected = true
             binding.tvSubTitle.isSelected = true
-            binding.ivTitle.isChecked = true
+            binding.ivTitle.setChecked(true)
             binding.vIndicator.isSelected = true
         }
 
