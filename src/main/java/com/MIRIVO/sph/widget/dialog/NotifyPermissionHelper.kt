@@ -9,7 +9,7 @@ import com.elravia.base.tracking.AnalyticsTracker
 import com.elravia.base.tracking.CustomHitBuilder
 import com.elravia.base.ui.widget.ConfirmDialog
 import com.garrolia.basekit.utils.AppUtils
-import com.garrolia.basekit.utils.PreferenceUtils
+import com.garrolia.basekit.utils.PrefsStore
 
 class NotifyPermissionHelper {
 
@@ -58,21 +58,21 @@ class NotifyPermissionHelper {
         }
 
         val nowTime = System.currentTimeMillis()
-        val lastTime = PreferenceUtils.getOpenNotifyAddLikeTime()
+        val lastTime = PrefsStore.getOpenNotifyAddLikeTime()
 
         if (shouldShowPrompt(lastTime)) {
             fragmentManager?.apply {
                 //上报
                 AnalyticsTracker.send2(CustomHitBuilder("notificationExpose").setProperty("pageName", pageName).setProperty("type", "addFavor"))
-                ConfirmDialog.create().apply {
+                ConfirmDialog.newInstance().apply {
                     setTitle("开启消息通知")
                     setDesc("开启后，您心爱的商品降价、卖家还价等信息才能及时收到哟～")
                     setPositiveText("取消")
                     // The negative button carries the "go enable" action, while the positive
                     // button only cancels.
-                    setNegativeButton(text = "去开启") {
+                    setNegativeButton("去开启") {
                         AnalyticsTracker.send2(CustomHitBuilder("notificationClick").setProperty("pageName", pageName).setProperty("type", "addFavor"))
-                        openNotificationSettings(context)
+                        openNotificationSettings(getContext())
                     }
 
                     show(fragmentManager, "dialog_order_confirm")
@@ -81,52 +81,52 @@ class NotifyPermissionHelper {
         }
         // The time is saved on every call, even when the dialog is not shown, so each call
         // restarts the 24-hour window.
-        PreferenceUtils.setOpenNotifyAddLikeTime(nowTime)
+        PrefsStore.setOpenNotifyAddLikeTime(nowTime)
     }
 
     fun showCartPrompt(fragmentManager: FragmentManager?, pageName: String) {
         val nowTime = System.currentTimeMillis()
-        val lastTime = PreferenceUtils.getOpenNotifyAddShoppingCartTime()
+        val lastTime = PrefsStore.getOpenNotifyAddShoppingCartTime()
         if (shouldShowPrompt(lastTime)) {
             fragmentManager?.apply {
                 //上报
                 AnalyticsTracker.send2(CustomHitBuilder("notificationExpose").setProperty("pageName", pageName).setProperty("type", "addShoppingCart"))
-                ConfirmDialog.create().apply {
+                ConfirmDialog.newInstance().apply {
                     setTitle("开启消息通知")
                     setDesc("开启后，您心爱的商品降价、卖家还价等信息才能及时收到哟～")
                     setPositiveText("取消")
-                    setNegativeButton(text = "去开启") {
+                    setNegativeButton("去开启") {
                         AnalyticsTracker.send2(CustomHitBuilder("notificationClick").setProperty("pageName", pageName).setProperty("type", "addShoppingCart"))
-                        openNotificationSettings(context)
+                        openNotificationSettings(getContext())
                     }
                     show(fragmentManager, "dialog_order_confirm")
                 }
             }
         }
         // The cart prompt keeps its own timestamp, separate from the favourite and mine prompts.
-        PreferenceUtils.setOpenNotifyAddShoppingCartTime(nowTime)
+        PrefsStore.setOpenNotifyAddShoppingCartTime(nowTime)
     }
 
     fun showMinePrompt(fragmentManager: FragmentManager?) {
         val nowTime = System.currentTimeMillis()
-        val lastTime = PreferenceUtils.getOpenNotifyClickMineTime()
+        val lastTime = PrefsStore.getOpenNotifyClickMineTime()
         if (shouldShowPrompt(lastTime)) {
             fragmentManager?.apply {
                 //上报
                 AnalyticsTracker.trackEventWithPage("notificationExpose", "我的")
-                ConfirmDialog.create().apply {
+                ConfirmDialog.newInstance().apply {
                     setTitle("开启消息通知")
                     setDesc("开启后可及时掌握订单发货鉴定通知、商品降价提醒、活动打折等信息")
                     setPositiveText("取消")
-                    setNegativeButton(text = "去开启") {
+                    setNegativeButton("去开启") {
                         AnalyticsTracker.trackEventWithPage("notificationClick", "我的")
-                        openNotificationSettings(context)
+                        openNotificationSettings(getContext())
                     }
                     show(fragmentManager, "dialog_order_confirm")
                 }
             }
         }
         // Saved even when notifications are already enabled or the fragment manager is null.
-        PreferenceUtils.setOpenNotifyClickMineTime(nowTime)
+        PrefsStore.setOpenNotifyClickMineTime(nowTime)
     }
 }

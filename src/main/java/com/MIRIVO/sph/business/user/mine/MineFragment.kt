@@ -343,7 +343,7 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
 
         msgDoorIv.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                MineTracker.trackClick("消息中心")
+                MineTracker.trackButtonClick("消息中心")
                 if (PrefsStore.isLoggedIn()) {
                     val intentMsg = Intent(activity, MsgActivityV331::class.java)
                     startActivity(intentMsg)
@@ -357,7 +357,7 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
             override fun onClick(v: View?) {
                 val intent = Intent(activity, MineSetAct::class.java)
                 startActivity(intent)
-                MineTracker.trackClick("设置")
+                MineTracker.trackButtonClick("设置")
             }
         })
 

@@ -14,7 +14,7 @@ import com.MIRIVO.sph.business.user.mine.widget.UserItemGridView
 import com.MIRIVO.sph.util.HtmlHelper
 import com.bumptech.glide.Glide
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.elravia.base.ui.extensions.dp2px
+import com.elravia.base.ui.extensions.UiUtils
 import com.elravia.base.ui.extensions.roundRectDrawable
 import com.elravia.base.ui.fragment.LazyStateFragment
 import com.mitevia.xsutil.DisplayUtils
@@ -110,8 +110,8 @@ class MineFragment2 : LazyStateFragment<MineInnerViewModel>() {
                 levelIv.visibility = View.VISIBLE
                 Glide.with(ctx).load(bean?.level?.levelImg).into(levelIv)
                 levelIv.setOnClickListener {
-                    MineTracker.trackClick("买家-会员标签")
-                    UrlRouter.jump(context, bean?.level?.url)
+                    MineTracker.trackButtonClick("买家-会员标签")
+                    UrlRouter.openUrl(context, bean?.level?.url)
                 }
             } else {
                 levelIv.visibility = View.GONE
@@ -126,7 +126,7 @@ class MineFragment2 : LazyStateFragment<MineInnerViewModel>() {
                 noticeTitle.text = bean?.redNoticeTip?.title
                 noticeContent.text = bean?.redNoticeTip?.content
                 redNoticeLayout.setOnClickListener {
-                    UrlRouter.jump(context, bean?.redNoticeTip?.jumpUrl)
+                    UrlRouter.openUrl(context, bean?.redNoticeTip?.jumpUrl)
                 }
             } else {
                 redNoticeLayout.visibility = View.GONE
@@ -139,7 +139,7 @@ class MineFragment2 : LazyStateFragment<MineInnerViewModel>() {
                         // ratio. For example, a 1080px screen at density 3 gives 1080 - 120 =
                         // 960px wide, and a ratio of 2 gives 480px high.
                         proSellerIv.layoutParams.width =
-                            DisplayUtils.instance.getScreenWidth() - dp2px(40)
+                            DisplayUtils.getScreenWidth() - UiUtils.dp2px(40)
                         proSellerIv.layoutParams.height =
                             (proSellerIv.layoutParams.width / it).toInt()
                     }
@@ -148,7 +148,7 @@ class MineFragment2 : LazyStateFragment<MineInnerViewModel>() {
                         .load(bean?.professionalSeller?.imgUrl).into(proSellerIv)
 
                     proSellerIv.setOnClickListener {
-                        UrlRouter.jump(context, bean?.professionalSeller?.jumpUrl)
+                        UrlRouter.openUrl(context, bean?.professionalSeller?.jumpUrl)
                     }
                 } else {
                     proSellerIv.visibility = View.GONE
@@ -159,10 +159,10 @@ class MineFragment2 : LazyStateFragment<MineInnerViewModel>() {
         bean?.member?.let {member->
             memberLayout.apply {
                 visibility = View.VISIBLE
-                roundRectDrawable(dp2px(12), Color.parseColor(member.backgroundColor))
+                roundRectDrawable(UiUtils.dp2px(12), Color.parseColor(member.backgroundColor))
             }
 
-            memberContentTv.text = HtmlHelper.fromHtml(member.content)
+            memberContentTv.text = HtmlHelper.INSTANCE.toSpanned(member.content)
             if (member.leftIconUrl.isNullOrEmpty()) {
                 memberLeftIv.visibility = View.GONE
             } else {
@@ -179,8 +179,8 @@ class MineFragment2 : LazyStateFragment<MineInnerViewModel>() {
             } else {
                 memberArrowIv.visibility = View.VISIBLE
                 memberLayout.setOnClickListener {
-                    MineTracker.trackClick("买家-会员入口")
-                    UrlRouter.jump(activity, member.jumpUrl)
+                    MineTracker.trackButtonClick("买家-会员入口")
+                    UrlRouter.openUrl(activity, member.jumpUrl)
                 }
             }
         } ?: let {
@@ -193,7 +193,7 @@ class MineFragment2 : LazyStateFragment<MineInnerViewModel>() {
         bindBuyerLike()
     }
 
-    private fun bindItemList(itemList: MutableList<MineInfoBean.ContentBean.ItemListBean>?) {
+    private fun bindItemList(itemList: List<MineInfoBean.ContentBean.ItemListBean>?) {
         // Cleared on every bind so that rebinding does not duplicate the item rows.
         itemLayout.removeAllViews()
         itemList?.forEach {
@@ -225,7 +225,7 @@ class MineFragment2 : LazyStateFragment<MineInnerViewModel>() {
         }
     }
 
-    private fun bindSplitTips(splitTipList: MutableList<MineInfoBean.ContentBean.SplitTipListBean>?) {
+    private fun bindSplitTips(splitTipList: List<MineInfoBean.ContentBean.SplitTipListBean>?) {
         // Cleared on every bind so that repeated bindData() calls replace the tips instead of
         // appending to them.
         splitLayout.removeAllViews()
