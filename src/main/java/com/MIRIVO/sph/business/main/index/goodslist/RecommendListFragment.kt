@@ -77,7 +77,7 @@ class RecommendListFragment : BaseGoodsListFragment<RecommendListViewModel>() {
             refreshLayout?.finishLoadMore()
             // An empty or null later page appends nothing but still runs the paging check below.
             if (goodsListBean.goodsList?.isNotEmpty() == true) {
-                adapter.addData(goodsListBean.goodsList)
+                adapter.addData(goodsListBean.goodsList!!)
             }
             hasMore = if (pageIndex < goodsListBean.totalPage) {
                 pageIndex += 1
@@ -139,7 +139,7 @@ class RecommendListFragment : BaseGoodsListFragment<RecommendListViewModel>() {
     override fun observeErrors() {
         super.observeErrors()
         viewModel.firstPageLiveData.observe(this, LambdaObserver { bean: GoodsListBean ->
-            if (pageIndex == 1 && (bean.goodsList == null || bean.goodsList.isEmpty())) {
+            if (pageIndex == 1 && bean.goodsList.isNullOrEmpty()) {
                 finishLoading()
                 return@LambdaObserver
             }
