@@ -27,7 +27,7 @@ class ConfirmDialog : AgreementDialog() {
 
     companion object {
         @JvmStatic
-        fun create() = ConfirmDialog()
+        fun newInstance() = ConfirmDialog()
     }
 
     private var positiveText: String? = null
