@@ -36,7 +36,7 @@ import java.util.List;
 public class GoodsListFragment extends BaseFragment implements View.OnClickListener,
         AdapterView.OnItemClickListener,
         ItemActionListener,
-        ShareParamCallback, PullToRefreshBase.g_2<ListView> {
+        ShareParamCallback, PullToRefreshBase.OnRefreshListener2<ListView> {
 
     private PullToRefreshListView refreshListView;
     private RelativeLayout emptyLayout;
@@ -161,7 +161,7 @@ public class GoodsListFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void b0(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // A refresh always starts again from page 1; load-more reuses the pageIndex already
         // advanced by onToggle.
         pageIndex = 1;
@@ -169,7 +169,7 @@ public class GoodsListFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void y0(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         requestData(requestLoadMore);
     }
 

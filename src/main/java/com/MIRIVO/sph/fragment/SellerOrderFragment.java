@@ -42,7 +42,7 @@ import com.garrolia.basekit.widget.pulltorefresh.PullToRefreshListView;
 
 import java.util.ArrayList;
 
-public class SellerOrderFragment extends BaseFragment implements PullToRefreshBase.OnPullRefreshListener<ListView>,
+public class SellerOrderFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener2<ListView>,
         ShareParamCallback, ItemClickCallback, Observer<ButtonEvent> {
     // Request codes: reload from the first page, or append the next page
     private static final int REQUEST_CODE_REFRESH = 291;
@@ -289,14 +289,14 @@ public class SellerOrderFragment extends BaseFragment implements PullToRefreshBa
     }
 
     @Override
-    public void onRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
         pageIndex = 1;
         setFooterVisible(false);
         requestOrderList(REQUEST_CODE_REFRESH);
     }
 
     @Override
-    public void onLoadMore(PullToRefreshBase<ListView> pullToRefreshBase) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
         requestOrderList(REQUEST_CODE_LOAD);
     }
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 /**
  * 商家的活动
  */
-public class ShopActiveFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener<ListView>, ShareParamCallback {
+public class ShopActiveFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener2<ListView>, ShareParamCallback {
 
     private int pageIndex = 1;
     private int totalPage = 1;
@@ -57,7 +57,7 @@ public class ShopActiveFragment extends BaseFragment implements PullToRefreshBas
         adapter = new ShopActiveAdapter(getAppActivity(), activeList);
         listView.setAdapter(adapter);
         listView.setMode(PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH);
-        // Starting the refresh spinner fires onPullDownRefresh, which makes the first request for
+        // Starting the refresh spinner fires onPullDownToRefresh, which makes the first request for
         // page 1.
         listView.setRefreshing(true);
         // Tapping the empty or error view retries by starting a pull-down refresh again.
@@ -142,7 +142,7 @@ public class ShopActiveFragment extends BaseFragment implements PullToRefreshBas
     }
 
     @Override
-    public void onPullDownRefresh(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         pageIndex = 1;
         requestActivityList(256);
     }
@@ -183,7 +183,7 @@ public class ShopActiveFragment extends BaseFragment implements PullToRefreshBas
     }
 
     @Override
-    public void onPullUpRefresh(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         requestActivityList(257);
     }
 

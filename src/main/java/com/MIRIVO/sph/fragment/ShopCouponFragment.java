@@ -28,7 +28,7 @@ import java.util.ArrayList;
 /**
  * 店铺优惠券
  */
-public class ShopCouponFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener<ListView>, ShareParamCallback {
+public class ShopCouponFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener2<ListView>, ShareParamCallback {
 	private int pageIndex = 1;
 	private int totalPage = 1;
 	private boolean loadSuccess;
@@ -89,7 +89,7 @@ public class ShopCouponFragment extends BaseFragment implements PullToRefreshBas
 		couponAdapter = new BonusListAdapter(getAppActivity(), couponList);
 		listView.setAdapter(couponAdapter);
 		listView.setMode(PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH);
-		// Starting the refresh spinner fires onPullDownRefresh, which makes the first request for
+		// Starting the refresh spinner fires onPullDownToRefresh, which makes the first request for
 		// page 1.
 		listView.setRefreshing(true);
 		emptyLayout.setOnClickListener(new View.OnClickListener() {
@@ -180,7 +180,7 @@ public class ShopCouponFragment extends BaseFragment implements PullToRefreshBas
 	}
 
 	@Override
-	public void onPullDownRefresh(PullToRefreshBase<ListView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 		pageIndex = 1;
 		requestCouponList(256);
 	}
@@ -220,7 +220,7 @@ public class ShopCouponFragment extends BaseFragment implements PullToRefreshBas
 	}
 
 	@Override
-	public void onPullUpRefresh(PullToRefreshBase<ListView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		requestCouponList(257);
 	}
 

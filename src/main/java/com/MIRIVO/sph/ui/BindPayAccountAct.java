@@ -23,7 +23,7 @@ import com.garrolia.basekit.utils.AppUtils;
 import com.garrolia.basekit.utils.PrefsStore;
 import com.garrolia.basekit.utils.ToastUtils;
 import com.garrolia.basekit.utils.ViewUtils;
-import com.garrolia.basekit.widget.TipDialog;
+import com.garrolia.basekit.widget.ConfirmDialog;
 
 /**
  * 绑定支付宝账号
@@ -35,7 +35,7 @@ public class BindPayAccountAct extends AppBaseActivity implements View.OnClickLi
     private EditText accountEdit, nameEdit, codeEdit;
     private Button submitButton, sendCodeButton;
     private ApiClient requestManager;
-    private TipDialog successDialog;
+    private ConfirmDialog successDialog;
 
     /**
      * 支付宝账号
@@ -296,7 +296,7 @@ public class BindPayAccountAct extends AppBaseActivity implements View.OnClickLi
                 // did not run, it stays false from the last reset and the failure branch shows
                 // errorMsg, which may be null.
                 if (bindSuccess) {
-                    successDialog = new TipDialog(this, new View.OnClickListener() {
+                    successDialog = new ConfirmDialog(this, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             com.bytedance.applog.n.a.onClick(v);

@@ -38,7 +38,7 @@ import launch.guard.check.LaunchGuard
  */
 
 @Route(path = "/startApp/draftListPage")
-class GoodsDraftListAct : AppBaseActivity(), PullToRefreshBase.OnRefreshListener<ListView>, ShareParamCallback, AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener {
+class GoodsDraftListAct : AppBaseActivity(), PullToRefreshBase.OnRefreshListener2<ListView>, ShareParamCallback, AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener {
     private var titleView: TextView? = null
     private var pullListView: PullToRefreshListView? = null
     private var footerView: TextView? = null
@@ -98,7 +98,7 @@ class GoodsDraftListAct : AppBaseActivity(), PullToRefreshBase.OnRefreshListener
         back()
     }
 
-    override fun onRefresh(refreshView: PullToRefreshBase<ListView>) {
+    override fun onPullDownToRefresh(refreshView: PullToRefreshBase<ListView>) {
         updateFooter(false)
         // A pull-down refresh always restarts from page 1, so the first request after a refresh
         // asks for "pageIndex" = 1.
@@ -106,7 +106,7 @@ class GoodsDraftListAct : AppBaseActivity(), PullToRefreshBase.OnRefreshListener
         requestList(152)
     }
 
-    override fun onLoadMore(refreshView: PullToRefreshBase<ListView>) {
+    override fun onPullUpToRefresh(refreshView: PullToRefreshBase<ListView>) {
         requestList(153)
     }
 

@@ -46,7 +46,7 @@ import com.garrolia.basekit.ads.TypeBean
 import com.garrolia.basekit.share.impl.GeneratePosterImpl
 import com.garrolia.basekit.utils.PrefsStore
 import com.garrolia.basekit.utils.UrlRouter
-import com.garrolia.basekit.widget.MenuPopupWindow
+import com.garrolia.basekit.widget.GroupPopupWindow
 import app.event.LambdaObserver
 
 @Route(path = "/startApp/secondHandWareDetail",name = "商品详情页")
@@ -88,7 +88,7 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
     @Autowired(name = "is_from_control")
     var isFromControl = false
 
-    private var moreMenu: MenuPopupWindow? = null
+    private var moreMenu: GroupPopupWindow? = null
     private var shareDialog: ShareGoodsPosterDialog? = null
     /**
      * Stays -1 when the intent has no "goodsListClickIndex" extra, because the injector passes the
@@ -388,7 +388,7 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
      * 展示详情数据
      */
     private fun handleGoodsDetail(bean: GoodsDetailBean) {
-        moreMenu?.getData()?.let {
+        moreMenu?.getGroups()?.let {
             if (it.size > 1) {
                 // Menu slot 1 gets the cart total plus 100.
                 it[1]?.unreadCount = viewModel.totalCount + 100
@@ -398,7 +398,7 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
                 // unread count plus 50.
                 it[3]?.unreadCount = PrefsStore.getXnUnreadCount() + 50
             }
-            moreMenu?.notifyDataChanged()
+            moreMenu?.refreshAdapter()
         }
         // The red dot on the more button follows the cart total, whether or not the menu has been
         // built yet.
@@ -483,12 +483,12 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
         if (moreMenu == null) {
             // The menu is built on first open only. After that, handleGoodsDetail refreshes its
             // badges in place.
-            moreMenu = MenuPopupWindow(this, 120)
+            moreMenu = GroupPopupWindow(this, 120)
             val items = ArrayList<TypeBean>()
             items.add(TypeBean("消息", R.drawable.ic_messages, viewModel.totalCount))
             items.add(TypeBean("首页", R.drawable.menu_home_icon))
-            moreMenu?.setData(items)
-            moreMenu?.setOnItemClickListener(AdapterView.OnItemClickListener { _, _, position, _ ->
+            moreMenu?.setGroups(items)
+            moreMenu?.setItemClickListener(AdapterView.OnItemClickListener { _, _, position, _ ->
                 moreMenu?.dismiss()
                 if (position == 0) {
                     // Opening messages requires a login. Without one the tap does nothing beyond

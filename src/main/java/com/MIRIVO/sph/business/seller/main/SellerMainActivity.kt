@@ -60,7 +60,7 @@ import com.garrolia.basekit.utils.ToastUtils
 import com.garrolia.basekit.utils.AppUtils as BasekitAppUtils
 import com.garrolia.basekit.utils.image.ImageLoader
 import com.garrolia.basekit.widget.CircleImageView
-import com.garrolia.basekit.widget.MenuPopupWindow
+import com.garrolia.basekit.widget.GroupPopupWindow
 import com.mitevia.xsview.adapter.HolderCreator
 import com.mitevia.xsview.adapter.LoopPagerAdapter
 import com.mitevia.xsview.popup.DarkPopupWindow
@@ -177,7 +177,7 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
     private var dataLoaded = false
     private var pendingMessage: String? = null
 
-    private var moreMenu: MenuPopupWindow? = null
+    private var moreMenu: GroupPopupWindow? = null
 
     override fun findView() {
         stateLayout = StateLayout(this).attach(this)
@@ -739,11 +739,11 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
         // The menu is built once and reused. Item 0 (report) needs a logged-in user; otherwise
         // login is started. The menu is dismissed after any item.
         if (moreMenu == null) {
-            moreMenu = MenuPopupWindow(this, 120)
+            moreMenu = GroupPopupWindow(this, 120)
             val menus = ArrayList<TypeBean>()
             menus.add(TypeBean("举报", R.drawable.ic_user_page_accusation))
-            moreMenu!!.setData(menus)
-            moreMenu!!.setOnItemClick { _, _, position, _ ->
+            moreMenu!!.setGroups(menus)
+            moreMenu!!.setItemClickListener { _, _, position, _ ->
                 if (position == 0) {
                     //判断账号未登录
                     if (isLogin()) {
