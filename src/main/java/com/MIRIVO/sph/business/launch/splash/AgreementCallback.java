@@ -4,7 +4,7 @@ import com.MIRIVO.sph.config.dialog.PrivacyDialog;
 import com.MIRIVO.sph.business.common.route.RouteNavigator;
 import com.MIRIVO.sph.ui.SphApplication;
 import com.elravia.base.XsBaseApplication;
-import com.elravia.base.analytics.AnalyticsTracker;
+import com.elravia.base.tracking.AnalyticsTracker;
 import com.elravia.base.ui.widget.ConfirmDialog;
 import com.garrolia.basekit.utils.PrefsStore;
 
@@ -38,7 +38,7 @@ class AgreementCallback implements PrivacyDialog.Listener {
     public void onCancel() {
         // Cancelling shows a second chance: the positive button finally declines, while the
         // negative one only dismisses and returns to the agreement.
-        ConfirmDialog dialog = ConfirmDialog.getInstance();
+        ConfirmDialog dialog = ConfirmDialog.newInstance();
         dialog.setTitle("您需要同意《注册协议》和《隐私政策》才能使用我们的服务");
         dialog.setPositiveText("仍不同意");
         dialog.setOnPositiveClick(new DisagreeAction(this));
@@ -69,12 +69,12 @@ class AgreementCallback implements PrivacyDialog.Listener {
     public void onConfirm() {
         // Saved first, because the initSdks calls below and later launches check this flag.
         PrefsStore.setSplashAuthorizeReaded("1");
-        XsBaseApplication.getApp().initThirdPartySdks();
+        XsBaseApplication.getInstance().initThirdPartySdks();
         SphApplication.getInstance().initSdks();
         this.activity.initSdks();
         SplashConfigManager.INSTANCE.fetchGlobalConfig();
         SplashDialogHelper.INSTANCE.requestConfigDialog("1");
-        AnalyticsTracker.instance.trackPageView(AgreementCallback.class);
+        AnalyticsTracker.INSTANCE.trackPageView(AgreementCallback.class);
         this.activity.dispatchLaunchIntent();
     }
 }
