@@ -17,7 +17,7 @@ import com.elravia.base.data.BaseRepository
 import com.elravia.base.ext.toJson
 import com.elravia.base.net.RetrofitClient2
 import com.elravia.base.repository.bean.BaseResponse
-import io.reactivex.h_2
+import io.reactivex.Observable
 
 /**
  * 订单接口管理类
@@ -26,7 +26,7 @@ class OrderRepository :BaseRepository(){
 
     /**
      * Created lazily on first use, then shared by the Rx-style calls; the suspend calls below
-     * build a fresh OrderApi service on every call instead.
+     * fetch the OrderApi service on every call instead.
      */
     private val service: OrderRxApi by lazy {
         RetrofitClient2.createServiceWithSecondaryClient(OrderRxApi::class.java)
@@ -39,7 +39,7 @@ class OrderRepository :BaseRepository(){
     /**
      * 预支付
      */
-    fun submitOrderPage(param: ToSubmitParam): h_2<BaseResponse<ToSubmitBean>> {
+    fun submitOrderPage(param: ToSubmitParam): Observable<BaseResponse<ToSubmitBean>> {
 
         // The param object is serialized to JSON and sent as the request body, not as query fields
         // like the GetParam calls.
@@ -53,9 +53,9 @@ class OrderRepository :BaseRepository(){
      */
     suspend fun modifyAddress(param: ModifyAddressParam):BaseResponse<*>{
         val requestBody: JsonRequestBody = JsonRequestBody.create(param.toJson())
-        // A new OrderApi service is built on each call rather than reusing the lazy one, and it is
-        // made through createService rather than createServiceWithSecondaryClient.
-        val api = RetrofitClient2.createService(OrderApi::class.java)
+        // The OrderApi service is fetched on each call rather than kept in a lazy field; the
+        // secondary client is the one that converts BaseResponse.
+        val api = RetrofitClient2.createServiceWithSecondaryClient(OrderApi::class.java)
         // apiCall wraps the suspend request and returns its BaseResponse to the caller.
         return apiCall {
             api.modifyAddress(requestBody)
@@ -70,7 +70,7 @@ class OrderRepository :BaseRepository(){
         val param = GetParam()
             .add("orderId", orderId)
             .build()
-        val api = RetrofitClient2.createService(OrderApi::class.java)
+        val api = RetrofitClient2.createServiceWithSecondaryClient(OrderApi::class.java)
         return apiCall {
             api.toBuy(param)
         }
@@ -81,7 +81,7 @@ class OrderRepository :BaseRepository(){
      *
      * @param bonusCode 就是加钻券码
      */
-    fun exchangeBonus(bonusCode: String): h_2<BaseResponse<Any>> {
+    fun exchangeBonus(bonusCode: String): Observable<BaseResponse<Any>> {
         val param = GetParam()
                 .add("bonusCode", bonusCode)
                 .add("channelType", "兑换")
@@ -100,7 +100,7 @@ class OrderRepository :BaseRepository(){
         val param = GetParam()
                 .add("orderId", orderId)
                 .build()
-        val api = RetrofitClient2.createService(OrderApi::class.java)
+        val api = RetrofitClient2.createServiceWithSecondaryClient(OrderApi::class.java)
         return apiCall {
             api.updateStatus( param)
         }
@@ -109,7 +109,7 @@ class OrderRepository :BaseRepository(){
     /***
      * 下单
      */
-    fun submitOrder(param: SubmitOrderParam): h_2<BaseResponse<SubmitOrderBean>> {
+    fun submitOrder(param: SubmitOrderParam): Observable<BaseResponse<SubmitOrderBean>> {
         val requestBody: JsonRequestBody = JsonRequestBody.create(param.toJson())
         return getService().submitOrder(requestBody)
     }
@@ -124,7 +124,7 @@ class OrderRepository :BaseRepository(){
                 .add("preProduct", preProduct)
                 .add("fqNum", feNum)
                 .build()
-        val api = RetrofitClient2.createService(OrderApi::class.java)
+        val api = RetrofitClient2.createServiceWithSecondaryClient(OrderApi::class.java)
         return apiCall {
             api.toPay(param)
         }
@@ -137,7 +137,7 @@ class OrderRepository :BaseRepository(){
         val param = GetParam()
                 .add("orderId", orderId)
                 .build()
-        val api = RetrofitClient2.createService(OrderApi::class.java)
+        val api = RetrofitClient2.createServiceWithSecondaryClient(OrderApi::class.java)
         return apiCall {
             api.isPaid(param)
         }
@@ -154,7 +154,7 @@ class OrderRepository :BaseRepository(){
         // As in exchangeBonus, the result of build() is ignored and the builder itself is handed
         // to the API.
         param.build()
-        val api = RetrofitClient2.createService(OrderApi::class.java)
+        val api = RetrofitClient2.createServiceWithSecondaryClient(OrderApi::class.java)
         return apiCall {
             api.getPayDetail(param)
         }
@@ -173,7 +173,7 @@ class OrderRepository :BaseRepository(){
             param.add("fromType",fromType)
         }
         param.build()
-        val api = RetrofitClient2.createService(OrderApi::class.java)
+        val api = RetrofitClient2.createServiceWithSecondaryClient(OrderApi::class.java)
         return apiCall {
             api.getOrderDetail(param)
         }
@@ -189,7 +189,7 @@ class OrderRepository :BaseRepository(){
         val param = GetParam()
                 .add("orderId", orderId)
                 .build()
-        val api = RetrofitClient2.createService(OrderApi::class.java)
+        val api = RetrofitClient2.createServiceWithSecondaryClient(OrderApi::class.java)
         return apiCall {
             api.getPaySuccessDetail(param)
         }
@@ -202,7 +202,7 @@ class OrderRepository :BaseRepository(){
         val param = GetParam()
             .add("orderId",orderId)
             .build()
-        val api = RetrofitClient2.createService(OrderApi::class.java)
+        val api = RetrofitClient2.createServiceWithSecondaryClient(OrderApi::class.java)
         return apiCall {
             api.finishOrder(param)
         }
@@ -219,7 +219,7 @@ class OrderRepository :BaseRepository(){
             .add("orderState",orderState)
             .add("orderType",orderType)
             .build()
-        val api = RetrofitClient2.createService(OrderApi::class.java)
+        val api = RetrofitClient2.createServiceWithSecondaryClient(OrderApi::class.java)
         return apiCall {
             api.getOrderList(param)
         }
@@ -229,7 +229,7 @@ class OrderRepository :BaseRepository(){
         val param = GetParam()
             .add("orderId",orderId)
             .build()
-        val api = RetrofitClient2.createService(OrderApi::class.java)
+        val api = RetrofitClient2.createServiceWithSecondaryClient(OrderApi::class.java)
         return apiCall {
             api.cancelUnpaidOrder(param)
         }
@@ -239,7 +239,7 @@ class OrderRepository :BaseRepository(){
         val param = GetParam()
             .add("orderId", orderId)
             .build()
-        val api = RetrofitClient2.createService(OrderApi::class.java)
+        val api = RetrofitClient2.createServiceWithSecondaryClient(OrderApi::class.java)
         return apiCall {
             api.deleteOrder(param)
         }

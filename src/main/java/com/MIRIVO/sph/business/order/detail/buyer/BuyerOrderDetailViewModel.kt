@@ -12,8 +12,8 @@ import com.MIRIVO.sph.business.buy.order.bean.getCurGoodsInfoBean
 import com.MIRIVO.sph.business.buy.order.bean.isSelfOrGloveSeller
 import com.MIRIVO.sph.business.buy.order.param.ModifyAddressParam
 import com.MIRIVO.sph.business.buy.order.param.ToSubmitParam
-import com.MIRIVO.sph.order.track.event.EventBuilder
-import com.MIRIVO.sph.order.track.event.commit
+import com.MIRIVO.sph.order.track.EventBuilder
+import com.MIRIVO.sph.order.track.commit
 import com.elravia.base.ext.notEmpty
 import com.elravia.base.ext.orDefault
 import com.elravia.base.ext.showToast
@@ -25,7 +25,7 @@ import com.elravia.customer.SPHCustomer
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import log.util.LogUtil
+import com.elravia.base.log.LogUtils
 
 class BuyerOrderDetailViewModel : BaseViewModel() {
 
@@ -79,7 +79,7 @@ class BuyerOrderDetailViewModel : BaseViewModel() {
                 LiveEventBus.get().with("event_refresh_all_buyer_order_list").post(true)
             }, {
                 toast(result.msg)
-                LogUtil.e(result.msg)
+                LogUtils.logError(result.msg)
             })
         }
     }
@@ -93,7 +93,7 @@ class BuyerOrderDetailViewModel : BaseViewModel() {
                 LiveEventBus.get().with("event_refresh_all_buyer_order_list").post(true)
             }, {
                 toast(result.msg)
-                LogUtil.e(result.msg)
+                LogUtils.logError(result.msg)
             })
         }
     }
@@ -110,7 +110,7 @@ class BuyerOrderDetailViewModel : BaseViewModel() {
             }, {
                 deleting.value = false
                 toast(result.msg)
-                LogUtil.e(result.msg)
+                LogUtils.logError(result.msg)
             })
         }
     }
@@ -128,7 +128,7 @@ class BuyerOrderDetailViewModel : BaseViewModel() {
             }, {
                 // Falls back to a fixed message when the server message is absent.
                 showToast(result.msg.orDefault("请求发生错误"))
-                LogUtil.e(result.msg)
+                LogUtils.logError(result.msg)
             })
         }
     }
@@ -160,7 +160,7 @@ class BuyerOrderDetailViewModel : BaseViewModel() {
                 addressModified.value = true
             }, {
                 addressModified.value = false
-                LogUtil.e(result.msg)
+                LogUtils.logError(result.msg)
             })
         }
     }
@@ -168,13 +168,13 @@ class BuyerOrderDetailViewModel : BaseViewModel() {
     fun reBuyOrder(orderId: String) {
         launch {
             val result = withContext(Dispatchers.IO) {
-                return@withContext repository.getToSubmitInfo(orderId)
+                return@withContext repository.reBuyOrder(orderId)
             }
             handleResult(result, {
                 toSubmitParam.value = result.data
             }, {
                 toast(result.msg)
-                LogUtil.e(result.msg)
+                LogUtils.logError(result.msg)
             })
         }
     }
@@ -198,7 +198,7 @@ class BuyerOrderDetailViewModel : BaseViewModel() {
                 }, {
                     loading.value = false
                     toast(remindOrderResult.msg)
-                    LogUtil.e(remindOrderResult.msg)
+                    LogUtils.logError(remindOrderResult.msg)
                 })
             }
         } else {
@@ -229,7 +229,7 @@ class BuyerOrderDetailViewModel : BaseViewModel() {
     private fun sendEvent(eventName: String) {
         // With no detail loaded no event is committed.
         orderDetail.value?.let {
-            commit(EventBuilder.buildEvent(eventName, it, BuyerOrderDetailActivity::class.java))
+            EventBuilder.buildEvent(eventName, it, BuyerOrderDetailActivity::class.java).commit()
         }
     }
 
