@@ -1,0 +1,41 @@
+// The view accessors that the kotlin-android-extensions plugin generated for layout/activity_ship_self_help_second.xml
+// (used by ShipCommitActivity.kt): one extension property per view id, looked up on each call.
+package kotlinx.android.synthetic.main.activity_ship_self_help_second
+
+import android.app.Activity
+import com.MIRIVO.sph.R
+
+val Activity.importantNoticeContentLayout: android.widget.LinearLayout get() = findViewById(R.id.importantNoticeContentLayout)
+val Activity.addressClickLayout: android.widget.LinearLayout get() = findViewById(R.id.addressClickLayout)
+val Activity.addressContentLayout: android.widget.LinearLayout get() = findViewById(R.id.addressContentLayout)
+val Activity.addressTitleTv: android.widget.TextView get() = findViewById(R.id.addressTitleTv)
+val Activity.btn_ship_activity_self_help_second_next: android.widget.Button get() = findViewById(R.id.btn_ship_activity_self_help_second_next)
+val Activity.btn_ship_activity_self_help_second_pre: android.widget.Button get() = findViewById(R.id.btn_ship_activity_self_help_second_pre)
+val Activity.et_ship_self_help_second_price: android.widget.EditText get() = findViewById(R.id.et_ship_self_help_second_price)
+val Activity.et_ship_self_help_second_seller_word: android.widget.EditText get() = findViewById(R.id.et_ship_self_help_second_seller_word)
+val Activity.finishView: com.mitevia.xsview.FinishView get() = findViewById(R.id.finishView)
+val Activity.importantNoticeLayout: android.widget.LinearLayout get() = findViewById(R.id.importantNoticeLayout)
+val Activity.iv_ship_activity_self_help_second_note: android.widget.ImageView get() = findViewById(R.id.iv_ship_activity_self_help_second_note)
+val Activity.ll_ship_item_goods_info_choose_submit: android.widget.LinearLayout get() = findViewById(R.id.ll_ship_item_goods_info_choose_submit)
+val Activity.option1Layout: android.widget.LinearLayout get() = findViewById(R.id.option1Layout)
+val Activity.option2Layout: android.widget.LinearLayout get() = findViewById(R.id.option2Layout)
+val Activity.optionContent1Tv: android.widget.TextView get() = findViewById(R.id.optionContent1Tv)
+val Activity.optionContent2Tv: android.widget.TextView get() = findViewById(R.id.optionContent2Tv)
+val Activity.optionTitle1Tv: android.widget.TextView get() = findViewById(R.id.optionTitle1Tv)
+val Activity.optionTitle2Tv: android.widget.TextView get() = findViewById(R.id.optionTitle2Tv)
+val Activity.recudeCheck1Iv: android.widget.ImageView get() = findViewById(R.id.recudeCheck1Iv)
+val Activity.reduceCheck2Iv: android.widget.ImageView get() = findViewById(R.id.reduceCheck2Iv)
+val Activity.reduceRuleNoticeIv: android.widget.ImageView get() = findViewById(R.id.reduceRuleNoticeIv)
+val Activity.reduceRuleTitleTv: android.widget.TextView get() = findViewById(R.id.reduceRuleTitleTv)
+val Activity.reduceTitleTv: android.widget.TextView get() = findViewById(R.id.reduceTitleTv)
+val Activity.salePriceLayout: android.widget.LinearLayout get() = findViewById(R.id.salePriceLayout)
+val Activity.salePriceTv: android.widget.TextView get() = findViewById(R.id.salePriceTv)
+val Activity.sellerGoodsCodeEt: android.widget.EditText get() = findViewById(R.id.sellerGoodsCodeEt)
+val Activity.sv_ship_item_goods_info_choose_condition: android.widget.ScrollView get() = findViewById(R.id.sv_ship_item_goods_info_choose_condition)
+val Activity.titleLeftTv: android.widget.TextView get() = findViewById(R.id.titleLeftTv)
+val Activity.toHandPriceEditLayout: android.widget.LinearLayout get() = findViewById(R.id.toHandPriceEditLayout)
+val Activity.toHandPriceEt: android.widget.EditText get() = findViewById(R.id.toHandPriceEt)
+val Activity.tv_ship_activity_self_help_second_note: android.widget.TextView get() = findViewById(R.id.tv_ship_activity_self_help_second_note)
+val Activity.tv_ship_self_help_second_address_choose_name: android.widget.TextView get() = findViewById(R.id.tv_ship_self_help_second_address_choose_name)
+val Activity.tv_ship_self_help_second_address_choose_phone: android.widget.TextView get() = findViewById(R.id.tv_ship_self_help_second_address_choose_phone)
+val Activity.tv_ship_self_help_second_address_choose_prompt: android.widget.TextView get() = findViewById(R.id.tv_ship_self_help_second_address_choose_prompt)
