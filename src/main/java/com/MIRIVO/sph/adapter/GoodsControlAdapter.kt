@@ -28,21 +28,20 @@ import com.MIRIVO.sph.bean.ButtonBean
 import com.MIRIVO.sph.bean.GoodsDiscountBean
 import com.MIRIVO.sph.bean.GoodsInfoBean
 import com.MIRIVO.sph.bean.MyReleaseBean
-import com.MIRIVO.sph.business.common.router.goods.GoodsDetailRouter
+import com.MIRIVO.sph.business.common.route.trade.TradeRouter
 import com.MIRIVO.sph.business.seller.recall.view.activity.GoodsRecallActivity
 import com.MIRIVO.sph.business.seller.release.consign.release.ConsignReleaseSubmitActivity
 import com.MIRIVO.sph.business.seller.release.prosellerauth.ProSellerAuthHelper
 import com.MIRIVO.sph.business.seller.widget.DiscountDialog
-import com.MIRIVO.sph.core.goods.shelf.GoodsOnOffHelper
-import com.MIRIVO.sph.core.goods.shelf.OnShelfResultListener
-import com.MIRIVO.sph.listener.ActionHandler
-import com.MIRIVO.sph.listener.ButtonClickListener
-import com.MIRIVO.sph.listener.SelectionListener
-import com.MIRIVO.sph.util.CenterImageSpan
-import com.MIRIVO.sph.util.NumberUtils
+import com.MIRIVO.sph.goods.onoff.GoodsOnOffHelper
+import com.MIRIVO.sph.goods.onoff.ResultCallback
+import com.MIRIVO.sph.callback.ItemClickListener
+import com.MIRIVO.sph.callback.OrderButtonAction
+import com.MIRIVO.sph.callback.BooleanCallback
+import com.MIRIVO.sph.util.DrawableSpan
 import com.MIRIVO.sph.widget.CountDownView
 import com.MIRIVO.sph.widget.FocusablePopupWindow
-import com.MIRIVO.sph.widget.dialog.AuthWarnDialog
+import com.MIRIVO.sph.widget.dialog.AuditStatusDialog
 import com.elravia.base.ext.getColorRes
 import com.elravia.base.ext.getStringRes
 import com.elravia.base.ext.prefs.getDefaultPrefs
@@ -71,15 +70,15 @@ import helper.task.runner.TaskRunner
 
 class GoodsControlAdapter(private val context: AppCompatActivity, private var items: MutableList<MyReleaseBean>?,
     private val safetyEnabled: Boolean, private var pageType: Int, private val isSeller: Boolean, private val bizType: String) : BaseAdapter(), View.OnClickListener,
-    ButtonClickListener.ActionCallback {
-    private var actionHandler: ActionHandler? = null
-    private var warnDialog: AuthWarnDialog? = null
+    OrderButtonAction.ActionResultListener {
+    private var actionHandler: ItemClickListener? = null
+    private var warnDialog: AuditStatusDialog? = null
     private var stateId: String? = null
     private var editMode: Boolean = false
     private var emptyText: String? = null
     private var emptyIconRes: Int = 0
     private var itemHeight: Int = 0
-    private var selectionListener: SelectionListener? = null
+    private var selectionListener: BooleanCallback? = null
     private var lastClickTime: Long? = null
     private var discountDialog: DiscountDialog? = null
     private var buttonMenuLayout: LinearLayout? = null
@@ -186,11 +185,11 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
         }
     }
 
-    fun setActionHandler(handler: ActionHandler?) {
+    fun setActionHandler(handler: ItemClickListener?) {
         actionHandler = handler
     }
 
-    fun setSelectionListener(listener: SelectionListener?) {
+    fun setSelectionListener(listener: BooleanCallback?) {
         selectionListener = listener
     }
 
@@ -216,7 +215,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
             // Error codes 900–902 on action 23 open the auth warning dialog. Its buttons come back
             // to onClick below through this adapter.
             if (actionCode == 23 && (errorCode == 900 || errorCode == 901 || errorCode == 902)) {
-                warnDialog = AuthWarnDialog(context, R.style.Theme_LoginWarmDialog, errorCode)
+                warnDialog = AuditStatusDialog(context, R.style.Theme_LoginWarmDialog, errorCode)
                 warnDialog!!.setButtonListener(this)
                 warnDialog!!.showAuditStatus()
             }
@@ -473,8 +472,8 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                 holder.itemClickArea!!.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         if (safetyEnabled && !isSeller) {
-                            GoodsDetailRouter
-                                .openSecondHandDetailWithParams(goods.goodsSafetyId, goodsId = goods.goodsId, fromSeller = true)
+                            TradeRouter
+                                .openSecondHandDetailWithParams(goods.goodsSafetyId, productId = goods.goodsId, isFromControl = true)
                         }
                     }
                 })
@@ -489,7 +488,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                 // The two leading spaces give the first character up to the image span, which
                 // covers index 0 only; the second space stays as a gap before the tip text.
                 val spannableString = SpannableString("  " + data.getTip())
-                spannableString.setSpan(CenterImageSpan(drawable), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                spannableString.setSpan(DrawableSpan(drawable), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 holder.tipText?.text = spannableString
             } else {
                 holder.tipLayout!!.visibility = View.GONE
@@ -537,13 +536,13 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                 if (this.itemLayoutParams != null) {
                     btn.setLayoutParams(this.itemLayoutParams)
                 }
-                var clickListener: ButtonClickListener? = null
+                var clickListener: OrderButtonAction? = null
                 // A button with isClick false gets the grey style and the generic handler with a
                 // callback. A button with isClick true is routed by its code.
                 if (!buttonList[i].isClick) {
                     btn.setTextColor(ContextCompat.getColor(context, 2131099990))
                     btn.setBackgroundResource(2131230959)
-                    clickListener = ButtonClickListener(context, goods.goodsId, buttonList[i], position, popupWindow).withCallback(context, this)
+                    clickListener = OrderButtonAction(context, goods.goodsId, buttonList[i], position, popupWindow).attach(context, this)
                 } else {
                     btn.setBackgroundResource(2131230949)
                     btn.setTextColor(ContextCompat.getColor(context, 2131099964))
@@ -611,13 +610,13 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                 btn.text = btnItem.name
                 btn.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
 
-                val clickAction: ButtonClickListener?
+                val clickAction: OrderButtonAction?
                 if (btnItem.isClick) {
                     btn.setTextColor(ContextCompat.getColor(context, 2131099964))
                     clickAction = createButtonAction(position, data, goods, btnItem, btn, popupWindow)
                 } else {
                     btn.setTextColor(ContextCompat.getColor(context, 2131099990))
-                    clickAction = ButtonClickListener(context, goods.goodsId, btnItem, position, popupWindow).withCallback(context, this@GoodsControlAdapter)
+                    clickAction = OrderButtonAction(context, goods.goodsId, btnItem, position, popupWindow).attach(context, this@GoodsControlAdapter)
                 }
 
                 if (clickAction != null && !editMode) {
@@ -745,12 +744,12 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
             1 -> changePrice("1", goodsInfo.goodsId, bizType != 5.toString())
             2 -> {
                 changePrice("2", goodsInfo.goodsId, false)
-                actionHandler?.handleAction(null, goodsInfo.goodsId, position, 22)
+                actionHandler?.onItemClick(null, goodsInfo.goodsId, position, 22)
             }
 
             3 -> {
                 changePrice("2", goodsInfo.goodsId, false)
-                requestOneKeyDiscount(goodsInfo.goodsId, NumberUtils.parseDouble(goodsInfo.toHandPrice), goodsInfo.cateId, goodsInfo.subCateId, goodsInfo.bizType.toString(), position, last.unmarketableType != 0)
+                requestOneKeyDiscount(goodsInfo.goodsId, com.MIRIVO.sph.util.AppUtils.parseDouble(goodsInfo.toHandPrice), goodsInfo.cateId, goodsInfo.subCateId, goodsInfo.bizType.toString(), position, last.unmarketableType != 0)
             }
         }
     }
@@ -813,15 +812,15 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
             }
         }
         if (selectionListener != null) {
-            selectionListener!!.onAllSelected(allSelected)
+            selectionListener!!.onResult(allSelected)
         }
     }
 
     private fun createButtonAction(position: Int, last: MyReleaseBean, goodsInfo: GoodsInfoBean,
-                                   btnInfo: ButtonBean, btn: TextView, popupWindow: FocusablePopupWindow?): ButtonClickListener? {
+                                   btnInfo: ButtonBean, btn: TextView, popupWindow: FocusablePopupWindow?): OrderButtonAction? {
         when (btnInfo.code) {
-            21 -> return ButtonClickListener(context, goodsInfo.goodsId, btnInfo, position, popupWindow).withCallback(context, this)
-            22 -> return ButtonClickListener(context, goodsInfo.goodsId, btnInfo, actionHandler, position, popupWindow)
+            21 -> return OrderButtonAction(context, goodsInfo.goodsId, btnInfo, position, popupWindow).attach(context, this)
+            22 -> return OrderButtonAction(context, goodsInfo.goodsId, btnInfo, actionHandler, position, popupWindow)
             // For these codes the click handler is set directly on the view and null is returned,
             // so getView does not overwrite it. Codes 30, 33, 35 and 38 work the same way.
             23, 24 -> {
@@ -829,11 +828,11 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                     btn.setOnClickListener(MarketActionClickListener(popupWindow, btnInfo, last, position, goodsInfo))
                 }
             }
-            25 -> return ButtonClickListener(context, btnInfo, last.buyer, goodsInfo, 2, popupWindow)
-            26 -> return ButtonClickListener(btnInfo, actionHandler, last.orderId, position, popupWindow)
-            27 -> return ButtonClickListener(context, btnInfo, last.orderId, popupWindow)
-            28 -> return ButtonClickListener(context, btnInfo, popupWindow)
-            29 -> return ButtonClickListener(context, goodsInfo.goodsId, btnInfo, position, goodsInfo.state, last.orderId, popupWindow).withCallback(context, this)
+            25 -> return OrderButtonAction(context, btnInfo, last.buyer, goodsInfo, 2, popupWindow)
+            26 -> return OrderButtonAction(btnInfo, actionHandler, last.orderId, position, popupWindow)
+            27 -> return OrderButtonAction(context, btnInfo, last.orderId, popupWindow)
+            28 -> return OrderButtonAction(context, btnInfo, popupWindow)
+            29 -> return OrderButtonAction(context, goodsInfo.goodsId, btnInfo, position, goodsInfo.state, last.orderId, popupWindow).attach(context, this)
             30 -> if (goodsInfo.shareInfo != null && !AppUtils.isEmpty(goodsInfo.shareInfo.linkUrl)) {
                 btn.visibility = View.VISIBLE
                 if (!editMode) {
@@ -848,8 +847,8 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
             } else {
                 btn.visibility = View.GONE
             }
-            31 -> return ButtonClickListener(context, goodsInfo.goodsId, btnInfo, position, pageType, isSeller, bizType, last.auditType, popupWindow)
-            32 -> return ButtonClickListener(context, goodsInfo.goodsId, btnInfo, actionHandler, position, popupWindow)
+            31 -> return OrderButtonAction(context, goodsInfo.goodsId, btnInfo, position, pageType, isSeller, bizType, last.auditType, popupWindow)
+            32 -> return OrderButtonAction(context, goodsInfo.goodsId, btnInfo, actionHandler, position, popupWindow)
             33 -> {
                 if (!editMode) {
                     btn.setOnClickListener {
@@ -876,7 +875,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                         return@setOnClickListener
                     }
                 }
-                requestOneKeyDiscount(goodsInfo.goodsId, NumberUtils.parseDouble(goodsInfo.toHandPrice), goodsInfo.cateId, goodsInfo.subCateId, goodsInfo.bizType.toString(), position, last.unmarketableType != 0)
+                requestOneKeyDiscount(goodsInfo.goodsId, com.MIRIVO.sph.util.AppUtils.parseDouble(goodsInfo.toHandPrice), goodsInfo.cateId, goodsInfo.subCateId, goodsInfo.bizType.toString(), position, last.unmarketableType != 0)
                 lastClickTime = currentTimeMillis
                 dismissPopup(popupWindow)
             }
@@ -896,7 +895,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
 
     override fun onClick(v: View) {
         when (v.id) {
-            // These ids come from the AuthWarnDialog buttons wired through
+            // These ids come from the AuditStatusDialog buttons wired through
             // setButtonListener(this).
             2131297125 -> {
                 val intent = Intent(context, ConsignReleaseSubmitActivity::class.java)
@@ -996,7 +995,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                         }
                         TaskRunner().execute(1, 5) {
                             GoodsOnOffHelper.confirmOffShelf(goodsInfo.goodsId, context, btnInfo.code == 24, last.depositTip,
-                                object : OnShelfResultListener {
+                                object : ResultCallback {
                                     override fun onResult(success: Boolean) {
                                         if (success) {
                                             // position was captured at bind time. If rows were
@@ -1012,7 +1011,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
             } else {
                 val isToSale = btnInfo.code == 24
                 GoodsOnOffHelper
-                    .confirmOffShelf(goodsInfo.goodsId, context, isToSale, last.depositTip, object : OnShelfResultListener {
+                    .confirmOffShelf(goodsInfo.goodsId, context, isToSale, last.depositTip, object : ResultCallback {
                         override fun onResult(success: Boolean) {
                             if (success) {
                                 removeItem(position)

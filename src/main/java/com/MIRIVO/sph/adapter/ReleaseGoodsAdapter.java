@@ -774,6 +774,26 @@ public class ReleaseGoodsAdapter extends BaseAdapter
 		notifyDataSetChanged();
 	}
 
+	/**
+	 * A button of an order changed elsewhere (ButtonEvent): the row of order key takes value as the
+	 * text of its button with code type.
+	 */
+	public void updateByEvent(String key, int type, String value) {
+		if (releaseList == null) {
+			return;
+		}
+		for (MyReleaseBean bean : releaseList) {
+			if (key != null && key.equals(bean.getOrderId()) && bean.getButton() != null) {
+				for (ButtonBean button : bean.getButton()) {
+					if (button.getCode() == type) {
+						button.setName(value);
+					}
+				}
+			}
+		}
+		notifyDataSetChanged();
+	}
+
 	public interface SelectionListener {
 		void onSelectionChanged(int selectCount, int unSelectCount);
 	}

@@ -15,7 +15,6 @@ import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.bean.ShopActiveListInfoBean;
 import com.MIRIVO.sph.ui.ReleaseShopActiveAct;
 import com.MIRIVO.sph.ui.ShopActiveDetailAct;
-import com.MIRIVO.sph.util.DateUtils;
 import com.garrolia.basekit.api.ApiClient;
 import com.garrolia.basekit.net.bean.BaseResponse;
 import com.garrolia.basekit.net.okhttp.JsonResponseCallback;
@@ -161,7 +160,7 @@ public class ShopActiveAdapter extends BaseAdapter {
 					com.bytedance.applog.n.a.onClick(v);
 					// Going online is only offered while the end time is still valid; otherwise
 					// the user is told to change it first.
-					if (DateUtils.isValidDate(bean.getEndTime())) {
+					if (com.MIRIVO.sph.util.AppUtils.isValidDate(bean.getEndTime())) {
 						showConfirmDialog(bean.getActivityId(), "1", REQUEST_PUBLISH, position, "上线");
 					} else {
 						ToastUtils.showToast("活动结束时间已过，请修改结束时间", activity);

@@ -29,12 +29,11 @@ import com.MIRIVO.sph.bean.MyReleaseBean
 import com.MIRIVO.sph.bean.MyReleaseInfoBean
 import com.MIRIVO.sph.business.seller.deposit.bean.GoodsBatchResultBean
 import com.MIRIVO.sph.business.seller.release.edit.GoodsEditActivity
-import com.MIRIVO.sph.feature.goods.deposit.DepositDialogs
+import com.MIRIVO.sph.seller.deposit.dialog.DepositDialogs
 import com.MIRIVO.sph.feature.goods.deposit.event.DepositAuthEvent
-import com.MIRIVO.sph.listener.BooleanCallback
-import com.MIRIVO.sph.listener.ItemClickListener
+import com.MIRIVO.sph.callback.BooleanCallback
+import com.MIRIVO.sph.callback.ItemClickListener
 import com.MIRIVO.sph.ui.SendGoodAct
-import com.MIRIVO.sph.util.Utils
 import com.elravia.base.ext.ifElse
 import com.elravia.base.ext.rColor
 import com.elravia.base.ext.rString
@@ -417,7 +416,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
                     }
 
                     // 获取分享文案
-                    if (needShowShare && listInfo.showAdv != null && !AppUtils.isEmpty(listInfo.showAdv.linkUrl) && Utils.parseInt(
+                    if (needShowShare && listInfo.showAdv != null && !AppUtils.isEmpty(listInfo.showAdv.linkUrl) && AppUtils.stringToInt(
                             listInfo.totalMoney
                         ) > 0
                     ) {

@@ -24,7 +24,7 @@ import cn.udesk.R;
 import com.MIRIVO.sph.adapter.ReleaseGoodsAdapter;
 import com.MIRIVO.sph.bean.MyReleaseBean;
 import com.MIRIVO.sph.bean.MyReleaseInfoBean;
-import com.MIRIVO.sph.callback.ItemClickCallback;
+import com.MIRIVO.sph.callback.ItemClickListener;
 import com.MIRIVO.sph.module.event.model.ButtonEvent;
 import com.MIRIVO.sph.sendgoods.SendGoodsActivity;
 import com.elravia.base.ext.ResourceExt;
@@ -43,7 +43,7 @@ import com.garrolia.basekit.widget.pulltorefresh.PullToRefreshListView;
 import java.util.ArrayList;
 
 public class SellerOrderFragment extends BaseFragment implements PullToRefreshBase.OnPullRefreshListener<ListView>,
-        ShareParamCallback, ItemClickCallback, Observer<ButtonEvent> {
+        ShareParamCallback, ItemClickListener, Observer<ButtonEvent> {
     // Request codes: reload from the first page, or append the next page
     private static final int REQUEST_CODE_REFRESH = 291;
     private static final int REQUEST_CODE_LOAD = 292;
@@ -104,7 +104,7 @@ public class SellerOrderFragment extends BaseFragment implements PullToRefreshBa
         listView.setOnRefreshListener(this);
         adapter = new ReleaseGoodsAdapter(getActivity());
         listView.setAdapter(adapter);
-        adapter.setItemClickCallback(this);
+        adapter.setActionHandler(this);
         adapter.setSelectionListener(new ReleaseGoodsAdapter.SelectionListener() {
             @Override
             public void onSelectionChanged(int checkedCount, int uncheckedCount) {
@@ -214,9 +214,9 @@ public class SellerOrderFragment extends BaseFragment implements PullToRefreshBa
                     }
                     orders = orderInfo.getResult();
                     if (!AppUtils.isCollectionEmpty(orders)) {
-                        adapter.setData(orders, tags, filterType);
+                        adapter.setReleaseData(orders, tags, filterType);
                     } else {
-                        adapter.showEmpty("暂无销售信息", 2131231271, listView.getHeight());
+                        adapter.setEmptyState("暂无销售信息", 2131231271, listView.getHeight());
                     }
                     // When the last page is reached, load-more is switched off and the "no more
                     // data" footer shows, otherwise both pull directions are allowed.
@@ -234,16 +234,16 @@ public class SellerOrderFragment extends BaseFragment implements PullToRefreshBa
                     // already shown stay visible after a failed reload; in mode "24" it always
                     // replaces them.
                     if (adapter.getCount() == 0 && !specialMode)
-                        adapter.showEmpty(errorMsg, R.drawable.ic_network_error, listView.getHeight());
+                        adapter.setEmptyState(errorMsg, R.drawable.ic_network_error, listView.getHeight());
                     else if (specialMode)
-                        adapter.showEmpty(errorMsg, R.drawable.ic_network_error, listView.getHeight());
+                        adapter.setEmptyState(errorMsg, R.drawable.ic_network_error, listView.getHeight());
                     ToastUtils.showToast(errorMsg, getActivity());
                 }
             } else {
                 if (adapter.getCount() == 0 && !specialMode)
-                    adapter.showEmpty(errorMsg, R.drawable.ic_network_error, listView.getHeight());
+                    adapter.setEmptyState(errorMsg, R.drawable.ic_network_error, listView.getHeight());
                 else if (specialMode)
-                    adapter.showEmpty(errorMsg, R.drawable.ic_network_error, listView.getHeight());
+                    adapter.setEmptyState(errorMsg, R.drawable.ic_network_error, listView.getHeight());
                 ToastUtils.showToast(errorMsg, getActivity());
             }
         } else if (requestCode == REQUEST_CODE_LOAD) {
@@ -259,7 +259,7 @@ public class SellerOrderFragment extends BaseFragment implements PullToRefreshBa
                         // so a load-more before any successful refresh has no list to append to.
                         orders.addAll(orderInfo.getResult());
                     }
-                    adapter.setData(orders, tags, filterType);
+                    adapter.setReleaseData(orders, tags, filterType);
                     if (orderInfo.getPageIndex() >= orderInfo.getTotalPage()) {
                         listView.setMode(PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH);
                         showFooter();
@@ -348,7 +348,7 @@ public class SellerOrderFragment extends BaseFragment implements PullToRefreshBa
         if (data != null && requestCode == 22 && resultCode == Activity.RESULT_OK) {
             String price = data.getStringExtra("price");
             int index = data.getIntExtra("position", -1);
-            adapter.updatePrice(price, index);
+            adapter.updateSalePrice(price, index);
         } else if (requestCode == 26 && resultCode == Activity.RESULT_OK) {
             if (listView != null) listView.setRefreshing(true);
         }
@@ -368,7 +368,7 @@ public class SellerOrderFragment extends BaseFragment implements PullToRefreshBa
                 orders.get(i).setSelected(on);
             }
         }
-        adapter.setData(orders, tags, filterType);
+        adapter.setReleaseData(orders, tags, filterType);
     }
 
     private void addNoMoreFooter() {

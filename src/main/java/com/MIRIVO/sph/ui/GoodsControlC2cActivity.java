@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.MIRIVO.sph.adapter.FragmentListAdapter;
-import com.MIRIVO.sph.business.common.indicator.TabNavigatorAdapter;
+import com.MIRIVO.sph.business.common.c.TabNavigatorAdapter;
 import com.MIRIVO.sph.business.launch.splash.SplashDialogHelper;
 import com.MIRIVO.sph.fragment.MyReleaseListFragment;
 import com.gyf.immersionbar.ImmersionBar;

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.adapter.FragmentListAdapter;
-import com.MIRIVO.sph.business.common.indicator.TabNavigatorAdapter;
+import com.MIRIVO.sph.business.common.c.TabNavigatorAdapter;
 import com.MIRIVO.sph.fragment.MyReleaseListFragment;
 import com.elravia.base.tracking.PageTitle;
 import com.garrolia.basekit.api.ApiClient;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.MIRIVO.sph.adapter.CouponTabsAdapter;
-import com.MIRIVO.sph.business.common.indicator.TabNavigatorAdapter;
+import com.MIRIVO.sph.business.common.c.TabNavigatorAdapter;
 import com.MIRIVO.sph.business.launch.splash.SplashDialogHelper;
 import com.MIRIVO.sph.business.user.login.LoginManager;
 import com.gyf.immersionbar.ImmersionBar;

@@ -22,7 +22,7 @@ import com.MIRIVO.sph.bean.PersonalZoneGoodsBean;
 import com.MIRIVO.sph.bean.ScGoodsData;
 import com.MIRIVO.sph.business.buy.detail.adapter.LookedGoodsAdapter;
 import com.MIRIVO.sph.business.common.bean.GoodsSimpleBean;
-import com.MIRIVO.sph.business.common.router.trade.TradeRouter;
+import com.MIRIVO.sph.business.common.route.trade.TradeRouter;
 import com.MIRIVO.sph.widget.StatusLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;

@@ -110,8 +110,6 @@ public class YhSendGoodsAct extends AppBaseActivity implements View.OnClickListe
 
 	private void openScanner() {
 		Intent intent = new Intent(this, CaptureActivity.class);
-		// The scan result is matched on resultCode 597 in onActivityResult, not on this request
-		// code.
 		startActivityForResult(intent, 597);
 	}
 
@@ -221,7 +219,7 @@ public class YhSendGoodsAct extends AppBaseActivity implements View.OnClickListe
 		super.onActivityResult(requestCode, resultCode, data);
 		if (data != null) {
 			// 扫码返回的快递单号
-			if (resultCode == 597) {
+			if (requestCode == 597 && resultCode == RESULT_OK) {
 				expressNoEdit.setText("");
 				expressNoEdit.append(data.getStringExtra("key_result"));
 			}

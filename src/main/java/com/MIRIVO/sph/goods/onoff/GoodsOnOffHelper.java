@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.udesk.R;
 
-import com.MIRIVO.sph.goods.onoff.bean.GoodsOnOffResult;
+import com.MIRIVO.sph.goods.bean.GoodsOnOffResult;
 import com.MIRIVO.sph.seller.deposit.dialog.DepositDialogs;
 import com.MIRIVO.sph.widget.dialog.MessageDialog;
 import com.garrolia.basekit.api.ApiClient;

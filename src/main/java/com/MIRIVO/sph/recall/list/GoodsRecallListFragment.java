@@ -12,7 +12,7 @@ import com.MIRIVO.sph.bean.OrderListBean;
 import com.MIRIVO.sph.business.buy.cashierdesk.base.BaseCashierDeskActivity;
 import com.MIRIVO.sph.business.seller.recall.view.widget.OrderButtonLayout;
 import com.MIRIVO.sph.fragment.LazyLoadFragment;
-import com.MIRIVO.sph.module.seller.recall.adapter.GoodsRecallAdapter;
+import com.MIRIVO.sph.recall.adapter.GoodsRecallAdapter;
 import com.MIRIVO.sph.widget.StatusLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;

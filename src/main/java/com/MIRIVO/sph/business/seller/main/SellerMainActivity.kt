@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.udesk.R
 import com.MIRIVO.sph.adapter.FragmentListAdapter
 import com.MIRIVO.sph.business.common.bean.GoodsSimpleBean
-import com.MIRIVO.sph.business.common.router.goods.TradeRouter
+import com.MIRIVO.sph.business.common.route.trade.TradeRouter
 import com.MIRIVO.sph.business.buy.detail.tracker.GoodsTracker
 import com.MIRIVO.sph.business.order.shop.ShopCouponAct
 import com.MIRIVO.sph.business.order.widget.dialog.PayConfirmDialog
@@ -944,7 +944,7 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
      * Opens goods detail by safety id with "卖家空间" as the source label.
      */
     private fun trackGoodsClick(goodsId: String, goodsSafetyId: String) {
-        TradeRouter.openGoodsDetail(goodsSafetyId, "卖家空间", goodsId = goodsId)
+        TradeRouter.openSecondHandDetailWithParams(goodsSafetyId, "卖家空间", productId = goodsId)
     }
 
 }

@@ -25,7 +25,6 @@ import com.MIRIVO.sph.business.seller.recall.view.widget.PayListView;
 import com.MIRIVO.sph.business.seller.recall.view.widget.RecallGoodsItemView;
 import com.MIRIVO.sph.ui.BaseActivity2;
 import com.MIRIVO.sph.ui.ChooseAddressAct;
-import com.MIRIVO.sph.util.MoneyUtils;
 import com.MIRIVO.sph.util.OrderPayHelper;
 import com.MIRIVO.sph.widget.StatusLayout;
 import com.MIRIVO.sph.widget.dialog.LoadingDialog;
@@ -183,7 +182,7 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
         double payAmount = isChecked ? payMoney : totalFee;
         boolean showError = !AppUtils.isBlank(minPayHint) && isChecked;
         payListView.setShowPayTip(showError);
-        tvPayAmount.setText(String.format("¥%s", MoneyUtils.formatMoney(payAmount)));
+        tvPayAmount.setText(String.format("¥%s", com.MIRIVO.sph.util.AppUtils.formatMoney(payAmount)));
     }
 
     @Override
@@ -332,10 +331,10 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
     private void bindPriceInfo(ToRecallBean data) {
         totalFee = data.getTotalFee();
         cashTotalFee = data.getCashTotalFee();
-        tvExpressFee.setText(String.format("¥%s", MoneyUtils.formatMoney(data.getExpressFee())));
-        tvServiceFee.setText(String.format("¥%s", MoneyUtils.formatMoney(data.getServiceFee())));
-        tvDiscount.setText(String.format("-¥%s", MoneyUtils.formatMoney(data.getDiscountAmount())));
-        tvTotalFee.setText(String.format("¥%s", MoneyUtils.formatMoney(data.getTotalFee())));
+        tvExpressFee.setText(String.format("¥%s", com.MIRIVO.sph.util.AppUtils.formatMoney(data.getExpressFee())));
+        tvServiceFee.setText(String.format("¥%s", com.MIRIVO.sph.util.AppUtils.formatMoney(data.getServiceFee())));
+        tvDiscount.setText(String.format("-¥%s", com.MIRIVO.sph.util.AppUtils.formatMoney(data.getDiscountAmount())));
+        tvTotalFee.setText(String.format("¥%s", com.MIRIVO.sph.util.AppUtils.formatMoney(data.getTotalFee())));
         // The box is unchecked at the end of this method, so after a reload cashUse is 0 only if
         // the box was unchecked before binding. The values below depend on the checkbox state as
         // it was on entry.
@@ -346,7 +345,7 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
             payAmount = 0.01;
         }
         payMoney = payAmount;
-        tvPayAmount.setText(String.format("¥%s", MoneyUtils.formatMoney(payAmount)));
+        tvPayAmount.setText(String.format("¥%s", com.MIRIVO.sph.util.AppUtils.formatMoney(payAmount)));
         // Balance is offered only when there is some balance, the server allows it, and the total
         // is above 0.01, because the minimum payment of 0.01 must remain.
         boolean showCash = data.getCashTotalFee() > 0 && data.isCanUseCashFee() && data.getTotalFee() > 0.01;// 0不展示，其他展示
@@ -358,7 +357,7 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
         minPayHint = rawPayAmount <= 0 ? "为保障您的账户安全，您需最低支付1分钱" : "";
         double cashFeeCanUse = AppUtils.isBlank(minPayHint) ? cashUse : (data.getTotalFee() - 0.01);//1分钱
         cashFee = cashFeeCanUse;
-        tvCashBalance.setText(String.format("可抵扣余额：¥%s", (MoneyUtils.formatMoney(cashFeeCanUse))));
+        tvCashBalance.setText(String.format("可抵扣余额：¥%s", (com.MIRIVO.sph.util.AppUtils.formatMoney(cashFeeCanUse))));
     }
 
     private void submitOrder() {

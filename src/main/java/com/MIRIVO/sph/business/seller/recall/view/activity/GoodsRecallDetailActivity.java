@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.LiveEventBus;
 
 import com.MIRIVO.sph.R;
-import com.MIRIVO.sph.app.business.seller.recall.list.GoodsRecallListFragment;
+import com.MIRIVO.sph.recall.list.GoodsRecallListFragment;
 import com.MIRIVO.sph.bean.AddressInfoBean;
 import com.MIRIVO.sph.bean.ButtonBean;
 import com.MIRIVO.sph.business.buy.cashierdesk.base.BaseCashierDeskActivity;
@@ -27,7 +27,6 @@ import com.MIRIVO.sph.business.seller.recall.bean.RecallInfoBean;
 import com.MIRIVO.sph.business.seller.recall.view.widget.OrderButtonLayout;
 import com.MIRIVO.sph.business.seller.recall.view.widget.RecallGoodsItemView;
 import com.MIRIVO.sph.ui.BaseActivity2;
-import com.MIRIVO.sph.util.PriceUtils;
 import com.MIRIVO.sph.widget.StatusLayout;
 import com.elravia.base.ui.widget.ConfirmDialogKt;
 import com.elravia.customer.SPHCustomer;
@@ -375,16 +374,16 @@ public class GoodsRecallDetailActivity extends BaseActivity2 implements
     }
 
     private void bindFees(RecallDetailBean data) {
-        expressFeeText.setText(String.format("¥%s", PriceUtils.formatMoney(data.getExpressFee())));
-        serviceFeeText.setText(String.format("¥%s", PriceUtils.formatMoney(data.getServiceFee())));
-        discountFeeText.setText(String.format("-¥%s", PriceUtils.formatMoney(data.getDiscountFee())));
+        expressFeeText.setText(String.format("¥%s", com.MIRIVO.sph.util.AppUtils.formatMoney(data.getExpressFee())));
+        serviceFeeText.setText(String.format("¥%s", com.MIRIVO.sph.util.AppUtils.formatMoney(data.getServiceFee())));
+        discountFeeText.setText(String.format("-¥%s", com.MIRIVO.sph.util.AppUtils.formatMoney(data.getDiscountFee())));
         // The cash-deduction row shows only for a positive amount. Its text is set either way.
         cashFeeLayout.setVisibility(data.getCashFee() <= 0 ? View.GONE : View.VISIBLE);
-        cashFeeText.setText(String.format("-¥%s", PriceUtils.formatMoney(data.getCashFee())));
+        cashFeeText.setText(String.format("-¥%s", com.MIRIVO.sph.util.AppUtils.formatMoney(data.getCashFee())));
         // Pay fee goes through formatMoneyString while the other fees use formatMoney, and the
         // same value also fills the bottom-bar total.
-        payFeeText.setText(String.format("¥%s", PriceUtils.formatMoneyString(data.getPayFee())));
-        totalPayText.setText(String.format("¥%s", PriceUtils.formatMoneyString(data.getPayFee())));
+        payFeeText.setText(String.format("¥%s", com.MIRIVO.sph.util.AppUtils.formatMoneyString(data.getPayFee())));
+        totalPayText.setText(String.format("¥%s", com.MIRIVO.sph.util.AppUtils.formatMoneyString(data.getPayFee())));
     }
 
     /**

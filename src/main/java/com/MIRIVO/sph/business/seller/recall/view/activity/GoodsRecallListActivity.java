@@ -8,8 +8,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.adapter.FragmentsPagerAdapter;
-import com.MIRIVO.sph.app.business.seller.recall.list.GoodsRecallListFragment;
-import com.MIRIVO.sph.business.common.navigator.TabNavigatorAdapter;
+import com.MIRIVO.sph.recall.list.GoodsRecallListFragment;
+import com.MIRIVO.sph.business.common.c.TabNavigatorAdapter;
 import com.MIRIVO.sph.ui.BaseActivity2;
 import com.elravia.base.tracking.PageTitle;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
