@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import base.mvp.XSMVPBaseActivity
+import app.mvp.MvpBaseActivity
 import com.MIRIVO.sph.R
 import com.MIRIVO.sph.bean.AuthStateBean
 import com.MIRIVO.sph.business.common.route.RouteNavigator
@@ -66,7 +66,7 @@ import com.valtetor.ship.keypad.MeasureInputPanel
 import com.valtetor.ship.keypad.NumberKeyboard
 import com.valtetor.ship.publish.PublishPresenter
 import com.garrolia.basekit.listener.OnItemClickListener
-import com.garrolia.basekit.navigation.AppIntent
+import com.garrolia.basekit.navigation.IntentBuilder
 import com.garrolia.basekit.utils.ScreenUtils
 import com.garrolia.basekit.utils.ToastUtils
 import com.garrolia.basekit.utils.UrlRouter
@@ -79,7 +79,7 @@ import kotlinx.coroutines.launch
 
 @PageTitle("自助出售商品信息页")
 @Route(path = "/startApp/selfPublishPage")
-class ShipSelfHelpActivity: XSMVPBaseActivity<PublishPresenter>(), GoodsInfoView {
+class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
     private val selectedParts = HashMap<Int, Boolean>()
     private var picAdapter: ShipPictureAdapter? = null
     private var dataPicker: MeasureInputPanel? = null
@@ -142,7 +142,7 @@ class ShipSelfHelpActivity: XSMVPBaseActivity<PublishPresenter>(), GoodsInfoView
                 ToastUtils.showStyledToast("请先选择品类")
                 return@setOnClickListener
             }
-            val chooseBrandIntent = AppIntent("native://app/ui/ShipChooseBrandActivity")
+            val chooseBrandIntent = IntentBuilder("native://app/ui/ShipChooseBrandActivity")
             val intent = Intent(this, chooseBrandIntent.targetClass)
             intent.putExtra("choose_brand_cate_id", shipInput?.cateId)
             intent.putExtra("choose_brand_sub_cate_id", shipInput?.subCateId)
@@ -258,7 +258,7 @@ class ShipSelfHelpActivity: XSMVPBaseActivity<PublishPresenter>(), GoodsInfoView
         }
         rl_ship_item_goods_info_params_diamond.setOnClickListener {
             com.bytedance.applog.n.a.onClick(it)
-            val appIntent = AppIntent("native://app/ui/ShipDiamondActivity")
+            val appIntent = IntentBuilder("native://app/ui/ShipDiamondActivity")
             val intent = Intent(this@ShipSelfHelpActivity, appIntent.targetClass)
             intent.putExtra("diamond_input", getPresenter()?.shipInput)
             startActivityForResult(intent, 1006)
@@ -272,7 +272,7 @@ class ShipSelfHelpActivity: XSMVPBaseActivity<PublishPresenter>(), GoodsInfoView
             ToastUtils.showStyledToast("请先选择品类")
             return
         }
-        val appIntent = AppIntent("native://app/ui/ChooseGoodsSizeActV330")
+        val appIntent = IntentBuilder("native://app/ui/ChooseGoodsSizeActV330")
         val intent = Intent(this, appIntent.targetClass)
         intent.putExtra("key_cate_id", shipInput.cateId)
         intent.putExtra("key_subcate_id", shipInput.subCateId)

@@ -31,8 +31,8 @@ import com.MIRIVO.sph.bean.MyReleaseBean
 import com.MIRIVO.sph.business.common.route.trade.TradeRouter
 import com.MIRIVO.sph.business.seller.recall.view.activity.GoodsRecallActivity
 import com.MIRIVO.sph.business.seller.release.consign.release.ConsignReleaseSubmitActivity
-import com.MIRIVO.sph.business.seller.release.prosellerauth.ProSellerAuthHelper
-import com.MIRIVO.sph.business.seller.widget.DiscountDialog
+import com.MIRIVO.sph.business.seller.release.prosellerauth.SellerAuthManager
+import com.MIRIVO.sph.business.seller.widget.OneKeyDownPriceHelper
 import com.MIRIVO.sph.goods.onoff.GoodsOnOffHelper
 import com.MIRIVO.sph.goods.onoff.ResultCallback
 import com.MIRIVO.sph.callback.ItemClickListener
@@ -57,16 +57,16 @@ import com.elravia.customer.SPHCustomer
 import com.mitevia.xsview.MidBoldTextView
 import com.mitevia.xsview.RoundCornerImageView
 import com.garrolia.basekit.net.bean.BaseResponse
-import com.garrolia.basekit.net.okhttp.JsonCallback
-import com.garrolia.basekit.request.RequestMaker
-import com.garrolia.basekit.sharing.helper.ShareHelper
+import com.garrolia.basekit.net.okhttp.JsonResponseCallback
+import com.garrolia.basekit.api.ApiClient
+import com.garrolia.basekit.share.builder.ShareLauncher
 import com.garrolia.basekit.utils.AppUtils
 import com.garrolia.basekit.utils.ToastUtils
-import com.garrolia.basekit.utils.ViewLocationUtils
+import com.garrolia.basekit.utils.ScreenUtils
 import com.garrolia.basekit.utils.ViewUtils
 import com.garrolia.basekit.utils.image.ImageLoader
 
-import helper.task.runner.TaskRunner
+import app.user.UserStatusChecker
 
 class GoodsControlAdapter(private val context: AppCompatActivity, private var items: MutableList<MyReleaseBean>?,
     private val safetyEnabled: Boolean, private var pageType: Int, private val isSeller: Boolean, private val bizType: String) : BaseAdapter(), View.OnClickListener,
@@ -80,7 +80,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
     private var itemHeight: Int = 0
     private var selectionListener: BooleanCallback? = null
     private var lastClickTime: Long? = null
-    private var discountDialog: DiscountDialog? = null
+    private var discountDialog: OneKeyDownPriceHelper? = null
     private var buttonMenuLayout: LinearLayout? = null
     private var popupWindow: FocusablePopupWindow? = null
     private val tagClickListener = View.OnClickListener { v ->
@@ -147,12 +147,12 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
             ViewUtils.showLoadingCancelable(context, true)
         }
         val goods = bean.goodsInfo
-        RequestMaker.post2("userRelated/user/goodsPublishRefresh")
+        ApiClient.post2("userRelated/user/goodsPublishRefresh")
             .tagWithContext(context)
             .addParam("goodsId", goods.goodsId)
             .addParam("orderId", bean.orderId)
             .addParam("stateId", stateId)
-            .enqueue2(object : JsonCallback<BaseResponse<MyReleaseBean>>() {
+            .enqueue2(object : JsonResponseCallback<BaseResponse<MyReleaseBean>>() {
                 override fun onFailure(code: Int, json: String) {
                     super.onFailure(code, json)
                     ViewUtils.dismissLoading(context)
@@ -642,7 +642,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
 
             // The result picks the arrow background and a vertical offset of +5 dp or -5 dp from
             // the anchor.
-            val isArrowRight = ViewLocationUtils.hasSpaceBelow(layout, buttonMenuLayout)
+            val isArrowRight = ScreenUtils.hasRoomBelow(layout, buttonMenuLayout)
             if (isArrowRight) {
                 buttonMenuLayout!!.setBackgroundResource(2131231103)
                 popupWindow?.showAsDropDown(layout, 0, dpToPx(5), Gravity.END)
@@ -841,7 +841,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                         // Sets type on the shared shareInfo object itself before passing it to the
                         // share call.
                         goodsInfo.shareInfo.type = 1
-                        ShareHelper.share(goodsInfo.shareInfo, context, null)
+                        ShareLauncher.share(goodsInfo.shareInfo, context, null)
                     }
                 }
             } else {
@@ -913,10 +913,10 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
 
     private fun requestOneKeyDiscount(goodsId: String?, price: Double, cateId: String?, subCateId: String?, bizType: String, position: Int, unmarketable: Boolean) {
         ViewUtils.showLoadingCancelable(context, true)
-        RequestMaker.post2("userRelated/onekeydown/discountlist")
+        ApiClient.post2("userRelated/onekeydown/discountlist")
             .tagWithContext(context)
             .addParam("goodsId", goodsId)
-            .enqueue2(object : JsonCallback<BaseResponse<GoodsDiscountBean>>() {
+            .enqueue2(object : JsonResponseCallback<BaseResponse<GoodsDiscountBean>>() {
                 override fun onFailure(code: Int, json: String) {
                     super.onFailure(code, json)
                     ViewUtils.dismissLoading(context)
@@ -927,14 +927,14 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                     if (bean.isSuccess) {
                         val data = bean.data
                         if (data != null && !AppUtils.isEmptyList(data.result)) {
-                            this@GoodsControlAdapter.discountDialog = DiscountDialog(context)
+                            this@GoodsControlAdapter.discountDialog = OneKeyDownPriceHelper(context)
                             data.goodsId = goodsId
                             // price.toLong() drops the fraction: 199.9 becomes 199.
                             data.toHandPrice = price.toLong()
                             data.cateId = cateId
                             data.subCateId = subCateId
                             data.bizType = bizType
-                            discountDialog?.showDiscount(data, object : DiscountDialog.OnRefreshListener {
+                            discountDialog?.show(data, object : OneKeyDownPriceHelper.OnRefreshListener {
                                 override fun refresh() {
                                     // Items of this type reload the whole list through the
                                     // broadcast; others re-request only their own row, with a
@@ -955,11 +955,11 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
     }
 
     private fun changePrice(type: String, goodsId: String?, refreshList: Boolean) {
-        RequestMaker.put("api/goods/changePrice")
+        ApiClient.put("api/goods/changePrice")
             .tagWithContext(context)
             .addParam("goodsId", goodsId)
             .addParam("type", type)
-            .enqueue2(object : JsonCallback<BaseResponse<Any>>() {
+            .enqueue2(object : JsonResponseCallback<BaseResponse<Any>>() {
                 override fun onSuccess(code: Int, bean: BaseResponse<Any>) {
                     if (refreshList) {
                         context.sendBroadcast(Intent("com.MIRIVO.sph.action_refresh_order"))
@@ -988,12 +988,12 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
             // Code 24 first goes through the pro seller auth check. Only when that is skipped does
             // it show the to-sale alert and run the shelf confirmation through TaskRunner.
             if (btnInfo.code == 24) {
-                ProSellerAuthHelper().showSellerAuth(context, 1, object : ProSellerAuthHelper.OnSkipListener {
+                SellerAuthManager().showSellerAuth(context, 1, object : SellerAuthManager.SellerAuthListener {
                     override fun onSkipped() {
                         if (last.toSaleAlert != null) {
                             showToSaleAlertDialog(last.toSaleAlert, last, position)
                         }
-                        TaskRunner().execute(1, 5) {
+                        UserStatusChecker().checkUserStatus(1, 5) {
                             GoodsOnOffHelper.confirmOffShelf(goodsInfo.goodsId, context, btnInfo.code == 24, last.depositTip,
                                 object : ResultCallback {
                                     override fun onResult(success: Boolean) {

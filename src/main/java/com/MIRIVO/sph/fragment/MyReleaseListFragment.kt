@@ -53,8 +53,8 @@ import com.mitevia.xsutil.DisplayUtils
 import com.garrolia.basekit.api.ApiClient
 import com.garrolia.basekit.callback.ShareParamCallback
 import com.garrolia.basekit.net.bean.BaseParamBean
-import common.goods.batch.BatchActionChecker
-import com.garrolia.basekit.utils.AdvUtils
+import app.user.UserStatusChecker
+import com.garrolia.basekit.utils.UrlRouter
 import com.garrolia.basekit.utils.AppUtils
 import com.garrolia.basekit.utils.ToastUtils
 import com.garrolia.basekit.widget.pulltorefresh.PullToRefreshBase
@@ -670,7 +670,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
                 } else {
                     // Every tag except 31 goes through BatchActionChecker before the confirm
                     // dialog, which opens only from its callback.
-                    BatchActionChecker().check(1, 5) {
+                    UserStatusChecker().checkUserStatus(1, 5) {
                         showBatchConfirmDialog(buffer)
                     }
                 }
@@ -1006,7 +1006,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
         shareBtn.setOnClickListener {
             // mListInfo is read when the button is clicked, not when the header is built, so the
             // jump uses the latest page's showAdv.
-            AdvUtils.jump(mActivity, mListInfo!!.showAdv)
+            UrlRouter.openAdvert(mActivity, mListInfo!!.showAdv)
         }
         contentLl.addView(titleText, titleTextParams)
         contentLl.addView(shareBtn, shareBtnParams)

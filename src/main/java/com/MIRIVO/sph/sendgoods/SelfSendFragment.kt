@@ -83,7 +83,7 @@ class SelfSendFragment : BaseFragment() {
                 param.addParam("gloveBookAddressId", addressId)
                 // Type 0 books under orderId with bizType 5 and type 6. Type 1 books under bizId
                 // with bizType 10 and type 1. For any other type, including a null from a host
-                // that is not a SendGoodsDealListener, neither id is sent.
+                // that is not a SendGoodsCallback, neither id is sent.
                 if (fetchType() == 0) {
                     param.addParam("orderId", fetchOrderId())
                     param.addParam("bizType", "5")
@@ -117,8 +117,8 @@ class SelfSendFragment : BaseFragment() {
         }
 
         btn_fragment_take_goods_to_send.setOnClickListener {
-            if (activity is SendGoodsDealListener) {
-                (activity as SendGoodsDealListener).reloadData()
+            if (activity is SendGoodsCallback) {
+                (activity as SendGoodsCallback).reloadData()
             }
         }
 
@@ -155,27 +155,27 @@ class SelfSendFragment : BaseFragment() {
 
     /**
      * All three fetch helpers return null when the host activity does not implement
-     * SendGoodsDealListener.
+     * SendGoodsCallback.
      */
     private fun fetchType(): Int? {
-        return if (activity is SendGoodsDealListener) {
-            (activity as SendGoodsDealListener).getType()
+        return if (activity is SendGoodsCallback) {
+            (activity as SendGoodsCallback).getType()
         } else {
             null
         }
     }
 
     private fun fetchDealMode(): Int? {
-        return if (activity is SendGoodsDealListener) {
-            (activity as SendGoodsDealListener).getDeliveryStatus()
+        return if (activity is SendGoodsCallback) {
+            (activity as SendGoodsCallback).getDeliveryStatus()
         } else {
             null
         }
     }
 
     private fun fetchOrderId(): String? {
-        return if (activity is SendGoodsDealListener) {
-            (activity as SendGoodsDealListener).getBookingData().orderId
+        return if (activity is SendGoodsCallback) {
+            (activity as SendGoodsCallback).getBookingData().orderId
         } else {
             null
         }
@@ -313,8 +313,8 @@ class SelfSendFragment : BaseFragment() {
     }
 
     fun notifyTimeChanged() {
-        if (activity is SendGoodsDealListener) {
-            (activity as SendGoodsDealListener).finish2(0, tv_fragment_take_goods_time.text.toString())
+        if (activity is SendGoodsCallback) {
+            (activity as SendGoodsCallback).finish2(0, tv_fragment_take_goods_time.text.toString())
         }
     }
 

@@ -42,12 +42,12 @@ class SendGoodsFragment : BaseFragment() {
 
     }
 
-    // Returns null when the host activity does not implement SendGoodsDealListener, which falls
+    // Returns null when the host activity does not implement SendGoodsCallback, which falls
     // into the non-1 branch when binding the address and adds no id when submitting.
     private fun getType3(): Int? {
         when (activity) {
-            is SendGoodsDealListener -> {
-                return (activity as SendGoodsDealListener).getType()
+            is SendGoodsCallback -> {
+                return (activity as SendGoodsCallback).getType()
             }
         }
         return null
@@ -55,15 +55,15 @@ class SendGoodsFragment : BaseFragment() {
 
     private fun getOrderId3(): String? {
         return when (activity) {
-            is SendGoodsDealListener -> (activity as SendGoodsDealListener).getBookingData().orderId
+            is SendGoodsCallback -> (activity as SendGoodsCallback).getBookingData().orderId
             else -> null
         }
     }
 
     private fun getCorporationAddressInfo(): CorporationAddressInfoBean? {
         when (activity) {
-            is SendGoodsDealListener -> {
-                val type = (activity as SendGoodsDealListener).getCorporationAddressInfo()
+            is SendGoodsCallback -> {
+                val type = (activity as SendGoodsCallback).getCorporationAddressInfo()
                 return type
             }
         }
@@ -151,7 +151,7 @@ class SendGoodsFragment : BaseFragment() {
     }
 
     fun jumpToResult() {
-        (activity as? SendGoodsDealListener)?.toResultFragment(1)
+        (activity as? SendGoodsCallback)?.finish2(1, "")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -31,7 +31,7 @@ import com.garrolia.basekit.utils.ViewUtils
 import com.garrolia.basekit.widget.ActionDialog
 import com.garrolia.basekit.widget.pulltorefresh.PullToRefreshBase
 import com.garrolia.basekit.widget.pulltorefresh.PullToRefreshListView
-import launch.guard.check.LaunchGuard
+import app.user.UserStatusChecker
 
 /**
  * 商品草稿箱
@@ -53,7 +53,7 @@ class GoodsDraftListAct : AppBaseActivity(), PullToRefreshBase.OnRefreshListener
     companion object {
         @JvmStatic
         fun launch(activity: Activity?) {
-            LaunchGuard().execute(1, 6) {
+            UserStatusChecker().checkUserStatus(1, 6) {
                 activity?.startActivity(Intent(activity, GoodsDraftListAct::class.java))
             }
         }

@@ -3,7 +3,7 @@ package com.valtetor.ship.keypad;
 import com.MIRIVO.sph.business.seller.bean.CheckGoodsConformBean;
 import com.MIRIVO.sph.business.seller.bean.GoodsParamsBean;
 import com.MIRIVO.sph.business.seller.release.publish.bean.PublishConditionBean;
-import com.mitevia.xsutil.base.BaseView;
+import com.mitevia.xsutil.mvp.BaseView;
 import com.valtetor.ship.entity.FurtherInfoBean;
 import com.valtetor.ship.entity.GoodsDetailJEntity;
 import com.valtetor.ship.entity.ShipPicEntity;

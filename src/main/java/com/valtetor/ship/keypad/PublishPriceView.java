@@ -2,7 +2,7 @@ package com.valtetor.ship.keypad;
 
 import com.MIRIVO.sph.business.seller.release.publish.bean.ComputePriceBean;
 import com.MIRIVO.sph.business.seller.release.publish.bean.PublishNoticeBean;
-import com.mitevia.xsutil.base.BaseView;
+import com.mitevia.xsutil.mvp.BaseView;
 
 /**
  * Screen contract for the publish price page, supplying goods identity and showing notice and

@@ -13,10 +13,10 @@ import com.mitevia.xsutil.recycler.BaseViewHolder2
 /**
  * Clicks index this same list by adapter position, so it must match what the base adapter shows.
  */
-class SellerCouponAdapter(val items: List<SellerMainEntity.CouponsBean.BonusBean>) :
+class SellerCouponAdapter(val items: MutableList<SellerMainEntity.CouponsBean.BonusBean>) :
     BaseListAdapter<SellerMainEntity.CouponsBean.BonusBean>(items) {
 
-    override fun createViewHolder(
+    override fun createItemViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder2<SellerMainEntity.CouponsBean.BonusBean> {

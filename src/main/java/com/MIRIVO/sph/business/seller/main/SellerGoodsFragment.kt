@@ -9,7 +9,6 @@ import com.MIRIVO.sph.R
 import com.MIRIVO.sph.bean.ScGoodsData
 import com.MIRIVO.sph.business.buy.detail.adapter.LookedGoodsAdapter
 import com.MIRIVO.sph.business.buy.detail.adapter.LookedGoodsAdapter.LookedGoodsHolder
-import com.MIRIVO.sph.business.buy.detail.tracking.GoodsEventProperties
 import com.MIRIVO.sph.business.buy.detail.tracking.GoodsTracker
 import com.MIRIVO.sph.business.common.bean.GoodsSimpleBean
 import com.MIRIVO.sph.business.common.route.trade.TradeRouter
@@ -64,7 +63,7 @@ class SellerGoodsFragment : BaseFragment() {
                     .setProperty("pageName", "卖家主页")
                     .setEventPage("卖家主页")
 
-            GoodsEventProperties.commitEvent(event)
+            GoodsTracker.commit(event)
 
             // A null bean passes a null goodsSafetyId through. sourcePage is this fragment's
             // simple class name.

@@ -28,7 +28,7 @@ import cn.udesk.R
 import com.MIRIVO.sph.adapter.FragmentListAdapter
 import com.MIRIVO.sph.business.common.bean.GoodsSimpleBean
 import com.MIRIVO.sph.business.common.route.trade.TradeRouter
-import com.MIRIVO.sph.business.buy.detail.tracker.GoodsTracker
+import com.MIRIVO.sph.business.buy.detail.tracking.GoodsTracker
 import com.MIRIVO.sph.business.order.shop.ShopCouponAct
 import com.MIRIVO.sph.business.order.widget.dialog.PayConfirmDialog
 import com.MIRIVO.sph.business.seller.main.bean.SellerGoodsVPEntity
@@ -61,7 +61,7 @@ import com.garrolia.basekit.utils.AppUtils as BasekitAppUtils
 import com.garrolia.basekit.utils.image.ImageLoader
 import com.garrolia.basekit.widget.CircleImageView
 import com.garrolia.basekit.widget.MenuPopupWindow
-import com.mitevia.xsview.adapter.HolderCreator
+import com.mitevia.xsview.adapter.ItemBinder
 import com.mitevia.xsview.adapter.LoopPagerAdapter
 import com.mitevia.xsview.popup.DarkPopupWindow
 import com.elravia.base.ext.applySpan
@@ -564,9 +564,9 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
             val manager = LinearLayoutManager(this)
             manager.orientation = RecyclerView.HORIZONTAL
             recyclerView.layoutManager = manager
-            val adapter = BonusAdapter(entity!!.coupons.bonus.toMutableList())
+            val adapter = SellerCouponAdapter(entity!!.coupons.bonus.toMutableList())
             // Any coupon tap opens the shop's coupon list, with a login check first.
-            adapter.setListener { _, _ -> openShopCoupon() }
+            adapter.withListener { _, _ -> openShopCoupon() }
             recyclerView.adapter = adapter
         } else {
             val recyclerView =
@@ -875,14 +875,14 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
     /**
      * holder类创建
      */
-    inner class GoodsVpBinder : HolderCreator<SellerGoodsVPEntity> {
+    inner class GoodsVpBinder : ItemBinder<SellerGoodsVPEntity> {
 
         /**
          * Binds the three goods of one recommend page. Prices are prefixed with the yuan sign; the
          * span on the purchase price starts at index 1, so it skips that sign.
          */
         @SuppressLint("SetTextI18n")
-        override fun onBind(itemView: View, position: Int, data: SellerGoodsVPEntity?) {
+        override fun bindView(itemView: View, position: Int, data: SellerGoodsVPEntity?) {
             if (data == null) {
                 return
             }
@@ -898,7 +898,7 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
             // The first image uses a plain click listener; the other two use
             // setOnSafeClickWithDelay.
             iv1.setOnClickListener {
-                GoodsTracker.trackGoods("GoodsExposure", data.vp1)
+                GoodsTracker.commit(GoodsTracker.buildGoodsEvent("GoodsExposure", data.vp1))
                 trackGoodsClick(data.vp1.goodsId.toString(), data.vp1.goodsSafetyId.toString())
             }
             ImageLoader.loadImage(picUrl1, iv1)
@@ -913,7 +913,7 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
             val picUrl2 = data.vp2.goodsThumb
             val iv2 = itemView.findViewById<ImageView>(R.id.iv_layout_recommend_item_pic2)
             iv2.setOnSafeClickWithDelay {
-                GoodsTracker.trackGoods("GoodsExposure", data.vp2)
+                GoodsTracker.commit(GoodsTracker.buildGoodsEvent("GoodsExposure", data.vp2))
                 trackGoodsClick(data.vp2.goodsId.toString(), data.vp2.goodsSafetyId.toString())
             }
             ImageLoader.loadImage(picUrl2, iv2)
@@ -928,13 +928,13 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
             val picUrl3 = data.vp3.goodsThumb
             val iv3 = itemView.findViewById<ImageView>(R.id.iv_layout_recommend_item_pic3)
             iv3.setOnSafeClickWithDelay {
-                GoodsTracker.trackGoods("GoodsExposure", data.vp3)
+                GoodsTracker.commit(GoodsTracker.buildGoodsEvent("GoodsExposure", data.vp3))
                 trackGoodsClick(data.vp3.goodsId.toString(), data.vp3.goodsSafetyId.toString())
             }
             ImageLoader.loadImage(picUrl3, iv3)
         }
 
-        override fun getLayoutId(): Int {
+        override fun getCount(): Int {
             return R.layout.item_home_banner_goods_detail
         }
 

@@ -49,9 +49,9 @@ import com.valtetor.ship.entity.AddressInfoEntity
 import com.valtetor.ship.entity.ShipInputEntity
 import com.valtetor.ship.keypad.PublishPriceView
 import com.garrolia.basekit.navigation.IntentBuilder
-import com.garrolia.basekit.utils.KeyboardUtil
+import com.garrolia.basekit.utils.ScreenUtils
 import kotlinx.android.synthetic.main.activity_ship_self_help_second.*
-import mvp.base.BaseActivity
+import app.mvp.MvpBaseActivity
 
 /**
  * Second step of self-service selling. It collects the price-title suffix, description, seller
@@ -59,7 +59,7 @@ import mvp.base.BaseActivity
  * presenter.
  */
 @PageTitle("自助出售价格提交页")
-class ShipCommitActivity : BaseActivity<PublishPresenter>(), PublishPriceView {
+class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView {
 
     private var titleText: String? = ""
     @Volatile
@@ -241,8 +241,8 @@ class ShipCommitActivity : BaseActivity<PublishPresenter>(), PublishPriceView {
         toHandPriceEt.setOnClickListener {
             // With a full-screen keyboard, the keyboard is hidden and the dialog is shown 300 ms
             // later, after the keyboard has gone.
-            if (KeyboardUtil.isFullScreen(this)) {
-                KeyboardUtil.hideKeyboard(this)
+            if ((window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0) {
+                ScreenUtils.hideKeyboard(this)
                 toHandPriceEt.postDelayed({
                     showPriceNotice()
                 }, 300)
@@ -264,7 +264,7 @@ class ShipCommitActivity : BaseActivity<PublishPresenter>(), PublishPriceView {
 
         btn_ship_activity_self_help_second_pre.setOnClickListener {
             AnalyticsTracker.instance.trackPageButtonClick(ShipCommitActivity::class.java, "上一步")
-            KeyboardUtil.hideKeyboard(this)
+            ScreenUtils.hideKeyboard(this)
             setResult(Activity.RESULT_CANCELED, Intent().apply {
                 putExtra("ship_main_result", presenter?.shipInput)
             })

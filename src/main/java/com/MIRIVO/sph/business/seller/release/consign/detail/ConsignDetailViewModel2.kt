@@ -34,7 +34,7 @@ class ConsignDetailViewModel2 : MvvmViewModel() {
             .C(object : BaseObserver<Any>(handleError) {
                 override fun onSuccess(result: Any) {
                     // Only true is ever posted, so observers can treat any event as success.
-                    submitSuccessLive.postEvent(true)
+                    submitSuccessLive.postContent(true)
                 }
 
                 override fun onFailure(e: XsException) {
@@ -51,7 +51,7 @@ class ConsignDetailViewModel2 : MvvmViewModel() {
             .c(ApiTransformers.withLoading(showLoading))
             .C(object : BaseObserver<SendDeliveryStateEntity.SendDeliveryStateBean>(handleError) {
                 override fun onSuccess(result: SendDeliveryStateEntity.SendDeliveryStateBean) {
-                    deliveryStateLive.postEvent(result)
+                    deliveryStateLive.postContent(result)
                 }
 
                 override fun onFailure(e: XsException) {

@@ -1,6 +1,7 @@
 package com.MIRIVO.sph.business.seller.release.consign.detail
 
 import android.app.Activity
+import app.event.LambdaObserver
 import com.MIRIVO.sph.business.rn.base.BaseRnModule
 import com.MIRIVO.sph.databinding.ActExpressInfoBinding
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -11,7 +12,7 @@ import com.valtetor.sendgoods.entity.SendDeliveryStateEntity
 import com.garrolia.basekit.widget.ConfirmDialog
 
 @Route(path = "/startApp/deliveryDetailPage")
-class ExpressInfoActivity : BaseActivity<ActExpressInfoBinding, ExpressInfoViewModel>() {
+class ExpressInfoActivity : BaseActivity<ActExpressInfoBinding, ConsignDetailViewModel2>() {
 
     /**
      * 取件类型：为 6 时直接展示传入的 deliveryBean，为 1 时取消成功后刷新预约列表
@@ -34,7 +35,7 @@ class ExpressInfoActivity : BaseActivity<ActExpressInfoBinding, ExpressInfoViewM
         // depends on the page type as well as the id.
         ConfirmDialog(
             this,
-            { requireViewModel().cancelBooking(bizId, deliveryType) },
+            { requireViewModel().submit(bizId, deliveryType) },
             { cancelDialog.dismiss() }).apply {
             setMessage("取消后，如果您接到来自顺丰上门取件的电话，请您回复“已取消预约上门取件”即可。")
             setConfirmText("确定")
@@ -69,16 +70,16 @@ class ExpressInfoActivity : BaseActivity<ActExpressInfoBinding, ExpressInfoViewM
     }
 
     override fun initListener() {
-        requireViewModel().deliveryStateLiveData.observe(this) {
+        requireViewModel().deliveryStateLive.observe(this, LambdaObserver {
             bindDeliveryInfo(it)
-        }
-        requireViewModel().resultLiveData.observe(this) {
+        })
+        requireViewModel().submitSuccessLive.observe(this, LambdaObserver {
             // Only type 1 tells the booking list page to refresh. Every type returns RESULT_OK and
             // closes after a successful cancel.
             if (deliveryType == 1) BaseRnModule.Companion.emitEvent("consignBookingListPage")
             setResult(Activity.RESULT_OK)
             finish()
-        }
+        })
     }
 
     private fun bindDeliveryInfo(data: SendDeliveryStateEntity.SendDeliveryStateBean) {
