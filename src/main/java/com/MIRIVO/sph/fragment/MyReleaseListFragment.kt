@@ -33,7 +33,7 @@ import com.MIRIVO.sph.seller.deposit.dialog.DepositDialogs
 import com.MIRIVO.sph.feature.goods.deposit.event.DepositAuthEvent
 import com.MIRIVO.sph.callback.BooleanCallback
 import com.MIRIVO.sph.callback.ItemClickListener
-import com.MIRIVO.sph.ui.SendGoodAct
+import com.MIRIVO.sph.ui.YhSendGoodsAct
 import com.elravia.base.ext.ifElse
 import com.elravia.base.ext.rColor
 import com.elravia.base.ext.rString
@@ -763,7 +763,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
                 startActivityForResult(intent, requestCode)
             }
             26 -> if (!AppUtils.isEqual(bizType, "10")) {
-                val intent = Intent(activity, SendGoodAct::class.java)
+                val intent = Intent(activity, YhSendGoodsAct::class.java)
                     .putExtra("key_order_id", goodId)
                     .putExtra("position", position)
                     .putExtra(

@@ -62,7 +62,6 @@ import com.MIRIVO.sph.ui.ReleaseShopActiveGoodsListAct;
 import com.MIRIVO.sph.ui.ReleaseShopCouponAct;
 import com.MIRIVO.sph.ui.ScanPicAct;
 import com.MIRIVO.sph.ui.SearchAct;
-import com.MIRIVO.sph.ui.SendGoodAct;
 import com.MIRIVO.sph.ui.ShopActiveDetailAct;
 import com.MIRIVO.sph.ui.ShopActiveManageAct;
 import com.MIRIVO.sph.ui.ShoppingCartActivity;
@@ -108,7 +107,7 @@ public final class RouteRegistry {
         DimenUtils.register("native://app/ui/SearchAct", SearchAct.class.getName());
         DimenUtils.register("native://app/zbar/CaptureActivity", CaptureActivity.class.getName());
         DimenUtils.register("native://app/ui/MineSetAct", MineSetAct.class.getName());
-        DimenUtils.register("native://app/ui/SendGoodAct", SendGoodAct.class.getName());
+        DimenUtils.register("native://app/ui/SendGoodAct", YhSendGoodsAct.class.getName());
         // "GoodsInfoAct" opens the goods detail screen.
         DimenUtils.register("native://app/ui/GoodsInfoAct", GoodsDetailActivity.class.getName());
         DimenUtils.register("native://app/ui/EditSignatureAct", EditSignatureAct.class.getName());

@@ -8,8 +8,8 @@ import com.MIRIVO.sph.business.seller.bean.GoodsParamsBean
 import com.MIRIVO.sph.business.seller.bean.SeriesBean
 import com.MIRIVO.sph.business.seller.recall.bean.ConsignDescBean
 import com.MIRIVO.sph.business.seller.release.publish.bean.PublishConditionBean
-import com.MIRIVO.sph.seller.release.consign.api.ConsignRepository
-import com.MIRIVO.sph.seller.release.pictures.GoodsReleaseRepository
+import com.MIRIVO.sph.seller.consign.api.ConsignRepository
+import com.MIRIVO.sph.seller.release.api.GoodsReleaseRepository
 import com.elravia.base.ext.isDecimalString
 import com.elravia.base.ext.isIntegerString
 import com.elravia.base.ext.showResToast

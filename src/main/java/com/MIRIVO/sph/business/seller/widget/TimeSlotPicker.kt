@@ -3,7 +3,7 @@ package com.MIRIVO.sph.business.seller.widget
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.MIRIVO.sph.data.repository.UserRepository
+import com.MIRIVO.sph.navigation.UserRepository
 import com.MIRIVO.sph.widget.dialog.BottomWheelDialog
 import com.elravia.base.ext.showErrorToast
 import com.elravia.base.net.ApiTransformers
@@ -78,11 +78,11 @@ class TimeSlotPicker(private val activity: AppCompatActivity) {
             // Pending submits are cleared before a new one starts. A request still in flight from
             // an earlier confirm then never reaches its callback.
             outer.disposeAndDismiss()
-            val firstWheel = dialog.leftPickerView.let { wheel ->
+            val firstWheel = dialog.firstWheel.let { wheel ->
                 wheel.currentItem
             }
 
-            val thirdWheel = dialog.rightPickerView.let { wheel ->
+            val thirdWheel = dialog.thirdWheel.let { wheel ->
                 wheel.currentItem
             }
 
@@ -105,7 +105,7 @@ class TimeSlotPicker(private val activity: AppCompatActivity) {
         // 03:00", is not rejected.
         var time = String.format("%s - %s", startTime, endTime)
         UserRepository().perfectUser(time)
-            .c(ApiTransformers.instance.defaultTransformer())
+            .compose(ApiTransformers.instance.defaultTransformer())
             .subscribeWith(SaveTimeObserver(time = time, callback = callBack))
             .addTo(disposables)
     }

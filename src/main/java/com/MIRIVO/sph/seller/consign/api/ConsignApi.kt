@@ -13,97 +13,97 @@ import com.valtetor.sendgoods.entity.SendDeliveryStateEntity
 import com.valtetor.ship.entity.GoodsDetailJEntity
 import com.valtetor.ship.entity.ShipMainEntity
 
-import io.reactivex.h_2
+import io.reactivex.Observable
 
-import retrofit2.z.d_2
-import retrofit2.z.e_2
-import retrofit2.z.f_2
-import retrofit2.z.o
-import retrofit2.z.u
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 interface ConsignApi {
     /**
      *  寄售主页
      */
-    @e_2
-    @o("/xinshang/v2/goods/vest/toPublish")
-    fun getShipMainInfo(@d_2 paramMap: GetParam) : h_2<BaseResponse<ShipMainEntity>>
+    @FormUrlEncoded
+    @POST("/xinshang/v2/goods/vest/toPublish")
+    fun getShipMainInfo(@FieldMap paramMap: GetParam) : Observable<BaseResponse<ShipMainEntity>>
 
     /**
      * 请求选型信息
      */
-    @f_2("/xsgoods/getSellGoodsParms") fun getSellGoodsParams(@u paramMap: GetParam) : h_2<BaseResponse<GoodsParamsBean>>
+    @GET("/xsgoods/getSellGoodsParms") fun getSellGoodsParams(@QueryMap paramMap: GetParam) : Observable<BaseResponse<GoodsParamsBean>>
 
     /**
      * 请求寄售发货信息
      */
-    @f_2("/user/goods/detail") fun getGoodsDetail(@u paramMap: GetParam): h_2<BaseResponse<GoodsDetailJEntity.GoodsDetailJBean>>
+    @GET("/user/goods/detail") fun getGoodsDetail(@QueryMap paramMap: GetParam): Observable<BaseResponse<GoodsDetailJEntity.GoodsDetailJBean>>
 
     /**
      * 寄售解释
      */
-    @f_2("/elravia/goods/queryGoodsDescription") fun getConsignDescription(@u paramMap: GetParam): h_2<BaseResponse<ConsignDescBean>>
+    @GET("/elravia/goods/queryGoodsDescription") fun getConsignDescription(@QueryMap paramMap: GetParam): Observable<BaseResponse<ConsignDescBean>>
     /**
      * 获取系列信息
      */
-    @f_2("/xsgoods/getSeries") fun getSeries(@u paramMap: GetParam): h_2<BaseResponse<SeriesBean>>
+    @GET("/xsgoods/getSeries") fun getSeries(@QueryMap paramMap: GetParam): Observable<BaseResponse<SeriesBean>>
 
     /**
      * 新增参数
      */
-    @f_2("/xsgoods/additionalDescription") fun getAdditionalDescription(@u paramMap: GetParam): h_2<BaseResponse<PublishConditionBean>>
+    @GET("/xsgoods/additionalDescription") fun getAdditionalDescription(@QueryMap paramMap: GetParam): Observable<BaseResponse<PublishConditionBean>>
 
     /**
      * 配件是否齐全
      */
-    @f_2("/xsgoods/checkGoodsConform") fun checkGoodsConform(@u paramMap: GetParam): h_2<BaseResponse<CheckGoodsConformBean>>
+    @GET("/xsgoods/checkGoodsConform") fun checkGoodsConform(@QueryMap paramMap: GetParam): Observable<BaseResponse<CheckGoodsConformBean>>
 
     /**
      * 发布
      */
-    @e_2
-    @o("/userRelated/publish/submit")
-    fun submitPublish(@d_2 paramMap: GetParam): h_2<BaseResponse<Any>>
+    @FormUrlEncoded
+    @POST("/userRelated/publish/submit")
+    fun submitPublish(@FieldMap paramMap: GetParam): Observable<BaseResponse<Any>>
 
     /**
      * 请求发布信息
      */
-    @e_2
-    @o("/xinshang/v2/goods/vest/toPublish")
-    fun getPublishCategories(@d_2 paramMap: GetParam): h_2<BaseResponse<ChooseCateBean>>
+    @FormUrlEncoded
+    @POST("/xinshang/v2/goods/vest/toPublish")
+    fun getPublishCategories(@FieldMap paramMap: GetParam): Observable<BaseResponse<ChooseCateBean>>
 
 
     /**
      * 寄售预约详情
      */
-    @f_2("/elravia/goods/booking/detail") fun getConsignBookingDetail(@u paramMap: GetParam) : h_2<BaseResponse<ConsignBookingDetailBean>>
+    @GET("/elravia/goods/booking/detail") fun getConsignBookingDetail(@QueryMap paramMap: GetParam) : Observable<BaseResponse<ConsignBookingDetailBean>>
 
     /**
      * 取消预约
      */
-    @e_2
-    @o("v2/gloves//booking/cancel")
-    fun cancelBooking(@d_2 paramMap: GetParam): h_2<BaseResponse<Any>>
+    @FormUrlEncoded
+    @POST("v2/gloves//booking/cancel")
+    fun cancelBooking(@FieldMap paramMap: GetParam): Observable<BaseResponse<Any>>
 
     /**
      * 取消预约(取消上门取件或者快递单)
      */
-    @e_2
-    @o("v2/gloves/booking/cancelExpressBooking")
-    fun cancelExpressBooking(@d_2 paramMap: GetParam): h_2<BaseResponse<Any>>
+    @FormUrlEncoded
+    @POST("v2/gloves/booking/cancelExpressBooking")
+    fun cancelExpressBooking(@FieldMap paramMap: GetParam): Observable<BaseResponse<Any>>
 
     /**
      * 同意或者拒绝提价
      */
-    @e_2
-    @o("/gloves/booking/price/agree")
-    fun agreePriceBooking(@d_2 paramMap: GetParam): h_2<BaseResponse<Any>>
+    @FormUrlEncoded
+    @POST("/gloves/booking/price/agree")
+    fun agreePriceBooking(@FieldMap paramMap: GetParam): Observable<BaseResponse<Any>>
 
     /**
      * 上门取件方式下的发货信息
      */
-    @e_2
-    @o("v2/gloves/booking/getSendDeliveryState")
-    fun getSendDeliveryState(@d_2 paramMap: GetParam): h_2<BaseResponse<SendDeliveryStateEntity.SendDeliveryStateBean>>
+    @FormUrlEncoded
+    @POST("v2/gloves/booking/getSendDeliveryState")
+    fun getSendDeliveryState(@FieldMap paramMap: GetParam): Observable<BaseResponse<SendDeliveryStateEntity.SendDeliveryStateBean>>
 
 }

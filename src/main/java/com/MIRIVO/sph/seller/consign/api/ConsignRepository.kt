@@ -14,7 +14,7 @@ import com.valtetor.sendgoods.entity.SendDeliveryStateEntity
 import com.valtetor.ship.entity.GoodsDetailJEntity
 import com.valtetor.ship.entity.ShipMainEntity
 
-import io.reactivex.h_2
+import io.reactivex.Observable
 
 /**
  * Each method builds the parameter map for one ConsignApi call and returns the Rx source
@@ -27,7 +27,7 @@ class ConsignRepository {
      */
     fun cancelBooking(
         bookingId: String,
-    ): h_2<BaseResponse<Any>> {
+    ): Observable<BaseResponse<Any>> {
 
         val param = GetParam()
             .add("bookingId", bookingId)
@@ -47,7 +47,7 @@ class ConsignRepository {
         barCode: String,
         state: Int,
         toHandPrice: String,
-    ): h_2<BaseResponse<Any>> {
+    ): Observable<BaseResponse<Any>> {
 
         val param = GetParam()
             .add("barcode", barCode)
@@ -65,7 +65,7 @@ class ConsignRepository {
     fun cancelExpress(
         bizId: String,
         type: String,
-    ): h_2<BaseResponse<Any>> {
+    ): Observable<BaseResponse<Any>> {
 
         val param = GetParam()
             .add("bizId", bizId)
@@ -80,7 +80,7 @@ class ConsignRepository {
      */
     fun getSendDeliveryState(
         bookingId: String,
-    ): h_2<BaseResponse<SendDeliveryStateEntity.SendDeliveryStateBean>> {
+    ): Observable<BaseResponse<SendDeliveryStateEntity.SendDeliveryStateBean>> {
 
         val param = GetParam()
             .add("bookingId", bookingId)
@@ -98,7 +98,7 @@ class ConsignRepository {
         brandId: String,
         usageStateId: String?,
         bizType: String,
-    ): h_2<BaseResponse<CheckGoodsConformBean>> {
+    ): Observable<BaseResponse<CheckGoodsConformBean>> {
 
         // The optional ids are passed as nullable to addParam, unlike the add calls used for
         // required values.
@@ -113,7 +113,7 @@ class ConsignRepository {
         return getApi().checkGoodsConform(param)
     }
 
-    fun getAdditionalDescription(cateId: String?, subCateId: String?, goodsId: String?): h_2<BaseResponse<PublishConditionBean>> {
+    fun getAdditionalDescription(cateId: String?, subCateId: String?, goodsId: String?): Observable<BaseResponse<PublishConditionBean>> {
         val param = GetParam()
             .addParam("cateId", cateId)
             .addParam("subCateId", subCateId)
@@ -130,7 +130,7 @@ class ConsignRepository {
     fun getConsignBookingDetail(
         bookingId: String,
         checkUpId: String,
-    ): h_2<BaseResponse<ConsignBookingDetailBean>> {
+    ): Observable<BaseResponse<ConsignBookingDetailBean>> {
 
         val param = GetParam()
             .add("bookingId", bookingId)
@@ -146,7 +146,7 @@ class ConsignRepository {
     fun getGoodsDetail(
         goodsId: String,
         goodsPubType: Int,
-    ): h_2<BaseResponse<GoodsDetailJEntity.GoodsDetailJBean>> {
+    ): Observable<BaseResponse<GoodsDetailJEntity.GoodsDetailJBean>> {
         val param = GetParam()
             .addParam("goodsId", goodsId)
             .addParam("goodsPubType", goodsPubType)
@@ -163,7 +163,7 @@ class ConsignRepository {
         subCateId: String?,
         brandId: String,
         bizType: String,
-    ): h_2<BaseResponse<GoodsParamsBean>> {
+    ): Observable<BaseResponse<GoodsParamsBean>> {
 
         val param = GetParam()
             .addParam("cateId", cateId)
@@ -184,7 +184,7 @@ class ConsignRepository {
         subCateId: String?,
         brandId: String,
         picUrl: String?,
-    ): h_2<BaseResponse<SeriesBean>> {
+    ): Observable<BaseResponse<SeriesBean>> {
         val param = GetParam()
             .addParam("cateId", cateId)
             .addParam("subCateId", subCateId)
@@ -198,7 +198,7 @@ class ConsignRepository {
     /**
      * 寄售解释
      */
-    fun getConsignDescription(): h_2<BaseResponse<ConsignDescBean>> {
+    fun getConsignDescription(): Observable<BaseResponse<ConsignDescBean>> {
         // Sends an empty parameter map rather than none, so GetParam's defaults still apply.
         return getApi().getConsignDescription(GetParam().build())
     }
@@ -206,21 +206,21 @@ class ConsignRepository {
     /**
      * 提交发布
      */
-    fun submitPublish(param: GetParam): h_2<BaseResponse<Any>> {
+    fun submitPublish(param: GetParam): Observable<BaseResponse<Any>> {
         // The caller builds the whole publish map; it is passed through unchanged.
         return getApi().submitPublish(param)
     }
     /**
      * 获取寄售品类
      */
-    fun getPublishCategories(): h_2<BaseResponse<ChooseCateBean>> {
+    fun getPublishCategories(): Observable<BaseResponse<ChooseCateBean>> {
         return getApi().getPublishCategories(GetParam().build())
     }
 
     /**
      * 获取寄售主页详情
      */
-    fun getShipMainInfo(): h_2<BaseResponse<ShipMainEntity>> {
+    fun getShipMainInfo(): Observable<BaseResponse<ShipMainEntity>> {
         return getApi().getShipMainInfo(GetParam().build())
     }
 

@@ -7,8 +7,8 @@ import com.MIRIVO.sph.business.common.GetParam
 import com.MIRIVO.sph.business.common.route.RouteNavigator
 import com.MIRIVO.sph.business.seller.release.publish.bean.ComputePriceBean
 import com.MIRIVO.sph.business.seller.release.publish.bean.PublishNoticeBean
-import com.MIRIVO.sph.data.seller.consign.api.ConsignRepository
-import com.MIRIVO.sph.data.seller.release.api.GoodsReleaseRepository
+import com.MIRIVO.sph.seller.consign.api.ConsignRepository
+import com.MIRIVO.sph.seller.release.api.GoodsReleaseRepository
 import com.elravia.base.ext.StringExt
 import com.elravia.base.ext.showMessage
 import com.elravia.base.net.ApiTransformers

@@ -1,7 +1,7 @@
 package com.MIRIVO.sph.business.seller.release.consign.detail
 
 import app.event.EventLiveData
-import com.MIRIVO.sph.data.seller.consign.api.ConsignRepository
+import com.MIRIVO.sph.seller.consign.api.ConsignRepository
 import com.elravia.base.mvvm.viewmodel.MvvmViewModel
 import com.elravia.base.net.ApiTransformers
 import com.elravia.base.net.BaseObserver

@@ -16,8 +16,8 @@ import com.MIRIVO.sph.business.seller.bean.CheckGoodsConformBean
 import com.MIRIVO.sph.business.seller.bean.GoodsParamsBean
 import com.MIRIVO.sph.business.seller.recall.bean.ConsignDescBean
 import com.MIRIVO.sph.business.seller.release.consign.bean.ConsignReleaseBean
-import com.MIRIVO.sph.data.seller.consign.api.ConsignRepository
-import com.MIRIVO.sph.data.seller.release.GoodsReleaseRepository
+import com.MIRIVO.sph.seller.consign.api.ConsignRepository
+import com.MIRIVO.sph.seller.release.api.GoodsReleaseRepository
 import com.MIRIVO.sph.ui.ChooseGoodsSizeActV330
 import com.elravia.base.ext.toast
 import com.elravia.base.mvvm.viewmodel.MvvmViewModel
