@@ -142,6 +142,10 @@ public final class RouteRegistry {
         DimenUtils.register("native://app/ui/GlovesDetailAct", ConsignBookingDetailActivity.class.getName());
         DimenUtils.register("native://app/ui/GoodsControlC2cActivity", GoodsControlC2cActivity.class.getName());
         DimenUtils.register("native://app/ui/GoodsControlGlovesActivity", GoodsControlGlovesActivity.class.getName());
+        // The consignment ("white gloves") seller centre and list that UrlRouter opens (sellerInfoPage type 2,
+        // whiteGlovesList) are the consigned goods management screen.
+        DimenUtils.register("native://app/ui/GlovesControllerAct", GoodsControlGlovesActivity.class.getName());
+        DimenUtils.register("native://app/ui/GlovesListAct", GoodsControlGlovesActivity.class.getName());
         DimenUtils.register("native://app/ui/ActionCenterAct", ActionCenterAct.class.getName());
         DimenUtils.register("native://app/ui/UserGoodsSearchAct", UserGoodsSearchAct.class.getName());
         DimenUtils.register("native://app/nim/session/activity/P2PMessageActivity", P2PMessageActivity.class.getName());
