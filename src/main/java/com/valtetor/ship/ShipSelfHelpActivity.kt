@@ -904,7 +904,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
 
     override fun onCheckGoodsConform(nextResult: CheckGoodsConformBean) {
         if (nextResult.code == 0) {
-            AnalyticsTracker.instance.trackPageButtonClick(
+            AnalyticsTracker.trackPageButtonClick(
                 ShipSelfHelpActivity::class.java,
                 "商品信息提交"
             )
@@ -1289,7 +1289,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
                     bagSizeBean.attr = getPresenter()?.keyValues
                     // Only the first material's item id is sent. A missing or empty material list
                     // sends "".
-                    val materials = JsonUtils.instance.fromJsonList(shipInput.material ?: "", MaterialEntity::class.java)
+                    val materials = JsonUtils.fromJsonList(shipInput.material ?: "", MaterialEntity::class.java)
                     val materialId = if (materials.isNullOrEmpty()) "" else materials[0].itemId ?: ""
                     val params = HashMap<String, String>()
                     params["cateId"] = shipInput.cateId ?: ""
@@ -1299,7 +1299,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
                     params["id"] = shipInput.bagSize?.id ?: ""
                     // With no stored bag size, a blank bean carrying the current key values is
                     // serialized instead.
-                    params["attr"] = JsonUtils.instance.toJson2(shipInput.bagSize ?: bagSizeBean)
+                    params["attr"] = JsonUtils.toJson2(shipInput.bagSize ?: bagSizeBean)
                     params["attrName"] = shipInput.bagSize?.attrName ?: ""
                     params["seriesId"] = shipInput.seriesId ?: ""
                     params["materialId"] = materialId
@@ -1397,7 +1397,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
                                                         // fields reach the photo page.
                                                         picturesBeans.forEach { its -> its.selectPath = "" }
                                                         params["picList"] =
-                                                            JsonUtils.instance.toJson2(
+                                                            JsonUtils.toJson2(
                                                                 picturesBeans
                                                             )
                                                         RouteNavigator.openRnPageForResult(
@@ -1566,7 +1566,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
             }
         } else if (requestCode == 1002 && resultCode == RESULT_OK) {
             val result = data?.getStringExtra("choose_branch_result") ?: ""
-            val branchBean = JsonUtils.instance.fromJson<ShipSubBrandEntity>(result, ShipSubBrandEntity::class.java)
+            val branchBean = JsonUtils.fromJson<ShipSubBrandEntity>(result, ShipSubBrandEntity::class.java)
             if (branchBean != null) {
                 // Series, year, size and further info from the bag panel depend on the brand, so
                 // they are reset only when the brand id differs. The reset happens before the new
@@ -1718,7 +1718,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
                 var listData: List<KeyValueEntity>? = null
                 val attrValue = bundle.getString("attr")
                 if (!attrValue.isNullOrEmpty()) {
-                    listData = JsonUtils.instance.fromJsonList(attrValue, KeyValueEntity::class.java)
+                    listData = JsonUtils.fromJsonList(attrValue, KeyValueEntity::class.java)
                 }
                 // If the returned attr is missing or cannot be parsed, the presenter's current key
                 // values are kept as the size attributes.
@@ -1759,7 +1759,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         // includes them.
         getPresenter()?.setDescriptionList(conditionView.description)
 
-        AnalyticsTracker.instance.trackPageButtonClick(
+        AnalyticsTracker.trackPageButtonClick(
             ShipSelfHelpActivity::class.java,
             "关闭"
         )
@@ -1788,7 +1788,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
             dialog.setNegativeButton(
                 "不保存"
             ) {
-                AnalyticsTracker.instance.trackPageButtonClick(
+                AnalyticsTracker.trackPageButtonClick(
                     ShipSelfHelpActivity::class.java,
                     "不保存草稿"
                 )
@@ -1798,7 +1798,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
                 "保存"
             ) {
                 getPresenter()?.saveDraft()
-                AnalyticsTracker.instance.trackPageButtonClick(
+                AnalyticsTracker.trackPageButtonClick(
                     ShipSelfHelpActivity::class.java,
                     "保存草稿"
                 )
@@ -1811,7 +1811,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AnalyticsTracker.instance.trackPageButtonClick(
+            AnalyticsTracker.trackPageButtonClick(
                 ShipSelfHelpActivity::class.java,
                 "关闭"
             )

@@ -38,6 +38,7 @@ import kotlinx.android.synthetic.main.activity_send_goods.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import io.reactivex.rxkotlin.addTo
 
 
 @PageTitle("寄卖预约上门取件页")
@@ -123,7 +124,7 @@ class SendGoodsActivity : BaseActivity(), SendGoodsCallback {
         type = intent?.getStringExtra("type").orEmpty().ifEmpty { "0" }.toInt()
         intent?.getStringExtra("addressInfo")?.let {
             addressInfo =
-                AppUtils.instance.gson.fromJson(it, object : TypeToken<SendDeliveryStateBean.CorporationAddressInfoBean>() {}.type)
+                AppUtils.instance.getGson().fromJson(it, object : TypeToken<SendDeliveryStateBean.CorporationAddressInfoBean>() {}.type)
         }
         isFromBindOrderCode = "1" == (intent?.getStringExtra("isFromBindOrderCode") ?: "")
         tvTopTip.gone()
@@ -132,7 +133,7 @@ class SendGoodsActivity : BaseActivity(), SendGoodsCallback {
             tvTopTip.text =
                 SpanBuilder().appendSpan(
                     "", DrawableSpan(
-                        DrawableFactory.instance.resourceDrawable(R.drawable.icon_red_notice).applySize(13, 13)
+                        DrawableFactory.resourceDrawable(R.drawable.icon_red_notice).applySize(13, 13)
                     )
                 ).append(" ").append(it)
         }
@@ -238,7 +239,7 @@ class SendGoodsActivity : BaseActivity(), SendGoodsCallback {
         // Once a result screen is shown, any key leaves through exitPage, which sets the result or
         // jumps, but does not finish the activity here.
         return if (resultReady) {
-            AnalyticsTracker.instance.trackPageButtonClick(SendGoodsActivity::class.java, "上门取件提交")
+            AnalyticsTracker.trackPageButtonClick(SendGoodsActivity::class.java, "上门取件提交")
             exitPage()
             true
         } else {
@@ -248,7 +249,7 @@ class SendGoodsActivity : BaseActivity(), SendGoodsCallback {
                 // Back from SendGoodsFragment returns to SelfSendFragment; false is still
                 // returned, so other keys and the back key itself also reach default handling.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    AnalyticsTracker.instance.trackPageButtonClick(SendGoodsActivity::class.java, "自行寄出")
+                    AnalyticsTracker.trackPageButtonClick(SendGoodsActivity::class.java, "自行寄出")
                     replaceFragment(SelfSendFragment())
                 }
                 false
@@ -333,7 +334,7 @@ class SendGoodsActivity : BaseActivity(), SendGoodsCallback {
 
             DeliveryRepository().apply {
                 getSendDeliveryState(params)
-                    .compose(ApiTransformers.instance.defaultTransformer())
+                    .compose(ApiTransformers.defaultTransformer())
                     .subscribeWith(object : BaseObserver<SendDeliveryStateBean>() {
                         override fun onSuccess(result: SendDeliveryStateBean) {
                             // State 1 opens this page; 3 means some orders cannot ship and asks
@@ -348,7 +349,7 @@ class SendGoodsActivity : BaseActivity(), SendGoodsCallback {
                                                 .putExtra("bookingId", bizId)
                                                 .putExtra("type", type.toString())
                                                 .putExtra("canSelfDelivery", result.canSelfDelivery.toString())
-                                                .putExtra("addressInfo", AppUtils.instance.gson.toJson(result.corporationAddressInfo))
+                                                .putExtra("addressInfo", AppUtils.instance.getGson().toJson(result.corporationAddressInfo))
                                                 .putExtra("topic", result.topic),
                                             requestCode
                                         )

@@ -124,8 +124,8 @@ class SendGoodsFragment : BaseFragment() {
             build()
         }
         repository.getKdNiaoInfo(getParam)
-                .c(ApiTransformers.defaultTransformer())
-                .C(object : BaseObserver<ExpreeEntity>() {
+                .compose(ApiTransformers.defaultTransformer())
+                .subscribeWith(object : BaseObserver<ExpreeEntity>() {
                     override fun onSuccess(result: ExpreeEntity) {
                         // The lookup is asynchronous, so a response can arrive after the user has
                         // typed further; results are applied only if the queried number still
@@ -168,8 +168,8 @@ class SendGoodsFragment : BaseFragment() {
         super.onDestroyView()
         // Pending requests are disposed when the view goes away, so their callbacks never touch
         // the destroyed views.
-        if (disposables.f() > 0) {
-            disposables.d()
+        if (disposables.size() > 0) {
+            disposables.clear()
         }
     }
 
@@ -240,8 +240,8 @@ class SendGoodsFragment : BaseFragment() {
                     build()
                 }
                 repository.sendDelivery(getParam)
-                        .c(ApiTransformers.defaultTransformer())
-                        .C(object : BaseObserver<Any>() {
+                        .compose(ApiTransformers.defaultTransformer())
+                        .subscribeWith(object : BaseObserver<Any>() {
                             override fun onSuccess(result: Any) {
                                 jumpToResult()
                             }

@@ -71,7 +71,7 @@ class PublishPresenter : BasePresenter() {
     private fun loadPictures(cateId: String?, subCateId: String?) {
 
         goodsApi.getPictureList(cateId, subCateId, "5")
-            .compose(ApiTransformers.instance.defaultTransformer())
+            .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<ShipPicEntity.PicturesBean>() {
                 override fun onSuccess(result: ShipPicEntity.PicturesBean) {
                     view?.run {
@@ -279,7 +279,7 @@ class PublishPresenter : BasePresenter() {
      * 获取开盖许可数据
      */
     fun loadOpenWatchLicense() {
-        publishApi.consignDescription.compose(ApiTransformers.instance.defaultTransformer())
+        publishApi.consignDescription.compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<ConsignDescBean>() {
                 override fun onSuccess(result: ConsignDescBean) {
                     view?.run {
@@ -355,7 +355,7 @@ class PublishPresenter : BasePresenter() {
 
     fun loadGoodsParams(cateId: String, seriesId: String?, brandId: String) {
         publishApi.getSellGoodsParams(cateId, seriesId, brandId, "5")
-            .compose(ApiTransformers.instance.defaultTransformer())
+            .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<GoodsParamsBean>() {
                 override fun onSuccess(result: GoodsParamsBean) {
                     this@PublishPresenter.goodsParams = result
@@ -457,7 +457,7 @@ class PublishPresenter : BasePresenter() {
         }
 
         publishApi.submitPublish(body)
-            .compose(ApiTransformers.instance.defaultTransformer())
+            .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<Any>() {
                 override fun onFailure(e: XsException) {
                     if (e.msg.isNullOrBlank())
@@ -706,7 +706,7 @@ class PublishPresenter : BasePresenter() {
 
     fun checkGoodsConform(cateId: String, seriesId: String?, brandId: String, pictureId: String?) {
         publishApi.checkGoodsConform(cateId, seriesId, brandId, pictureId, "5")
-            .compose(ApiTransformers.instance.defaultTransformer())
+            .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<CheckGoodsConformBean>() {
                 override fun onSuccess(result: CheckGoodsConformBean) {
                     view?.showGoodsConform(result)
@@ -735,7 +735,7 @@ class PublishPresenter : BasePresenter() {
         }
 
         publishApi.getSeries(categoryId!!, subCateId, brandId.toString(), mainUrl)
-            .compose(ApiTransformers.instance.defaultTransformer())
+            .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<SeriesBean>() {
                 override fun onSuccess(result: SeriesBean) {
                     // Despite the name, this is true when either series list is non-empty.
@@ -941,7 +941,7 @@ class PublishPresenter : BasePresenter() {
 
     fun loadMainEntity() {
         publishApi.shipMainInfo
-            .compose(ApiTransformers.instance.defaultTransformer())
+            .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<ShipMainEntity>() {
                 override fun onSuccess(result: ShipMainEntity) {
                     mainEntity = result
@@ -964,7 +964,7 @@ class PublishPresenter : BasePresenter() {
         }
 
         publishApi.getPublishCondition(shipInput.cateId, shipInput.subCateId, goodsId)
-            .compose(ApiTransformers.instance.defaultTransformer())
+            .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<PublishConditionBean>() {
                 override fun onSuccess(result: PublishConditionBean) {
                     view?.showPublishCondition(result)
@@ -991,7 +991,7 @@ class PublishPresenter : BasePresenter() {
         }
 
         publishApi.getGoodsDetail(realGoodsId, realManualPublish)
-            .compose(ApiTransformers.instance.defaultTransformer())
+            .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<GoodsDetailJEntity.GoodsDetailJBean>() {
                 override fun onSuccess(result: GoodsDetailJEntity.GoodsDetailJBean) {
                     // Must come first, because the view setters and loadPictures read the
@@ -1019,7 +1019,7 @@ class PublishPresenter : BasePresenter() {
                         setWristSize(getAttrValue("腕周"))
                     }
                     publishApi.shipMainInfo
-                        .compose(ApiTransformers.instance.defaultTransformer())
+                        .compose(ApiTransformers.defaultTransformer())
                         .subscribeWith(object : BaseObserver<ShipMainEntity>() {
                             override fun onSuccess(result: ShipMainEntity) {
                                 mainEntity = result

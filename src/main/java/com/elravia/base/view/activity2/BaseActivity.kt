@@ -41,6 +41,12 @@ abstract class BaseActivity<VB : ViewBinding,
 
     lateinit var mViewModel: VM
 
+    /** mBinding and mViewModel under the names the screens call them by. */
+    val binding: VB
+        get() = mBinding
+
+    fun requireViewModel(): VM = mViewModel
+
 
     /**
      * This resolves to null when no MvvmViewModel subclass can be found among the generic type

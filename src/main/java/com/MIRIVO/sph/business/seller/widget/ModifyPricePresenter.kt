@@ -36,7 +36,7 @@ class ModifyPricePresenter(private val activity: AppCompatActivity) {
     private fun submitModifyPrice(modifyBean: ComputeToHandPriceBean) {
         ViewUtils.showLoadingIfAlive(activity, true)
         GoodsReleaseRepository().modifyOrder(modifyBean)
-            .compose(ApiTransformers.instance.defaultTransformer())
+            .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<Any>() {
                 override fun onSuccess(result: Any) {
                     //如果键盘显示就先关闭键盘
@@ -89,7 +89,7 @@ class ModifyPricePresenter(private val activity: AppCompatActivity) {
         // succeeds.
         mComputeToHandPriceBean.isComputeSuccess = false
         disposable = GoodsReleaseRepository().computeToHandPrice(reqBean)
-            .compose(ApiTransformers.instance.defaultTransformer())
+            .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<ComputeToHandPriceBean>() {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(result: ComputeToHandPriceBean) {

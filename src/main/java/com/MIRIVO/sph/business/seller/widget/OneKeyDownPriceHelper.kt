@@ -279,7 +279,7 @@ class OneKeyDownPriceHelper constructor(activity: AppCompatActivity) {
         mGoodsDiscountBean.isComputeSuccess = false
 
         disposable = GoodsReleaseRepository().computePrice(computePriceBean)
-            .compose(ApiTransformers.instance.defaultTransformer())
+            .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<ComputePriceBean>() {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(result: ComputePriceBean) {
@@ -335,7 +335,7 @@ class OneKeyDownPriceHelper constructor(activity: AppCompatActivity) {
     private fun requestPriceChange(computePriceBean: ComputePriceBean) {
         ViewUtils.showLoadingIfAlive(activity, true)
         GoodsReleaseRepository().saveDiscount(computePriceBean)
-            .compose(ApiTransformers.instance.defaultTransformer())
+            .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<Any>() {
                 override fun onSuccess(result: Any) {
                     // Refresh runs before the panel is closed, so the caller sees the new price as

@@ -12,6 +12,7 @@ import com.elravia.base.net.XsException
 import com.garrolia.basekit.listener.OnItemClickListener
 import com.garrolia.basekit.utils.PrefsStore
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 /**
  * 让用户选择起止时间并提交。可以重复使用。
@@ -105,7 +106,7 @@ class TimeSlotPicker(private val activity: AppCompatActivity) {
         // 03:00", is not rejected.
         var time = String.format("%s - %s", startTime, endTime)
         UserRepository().perfectUser(time)
-            .compose(ApiTransformers.instance.defaultTransformer())
+            .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(SaveTimeObserver(time = time, callback = callBack))
             .addTo(disposables)
     }

@@ -216,7 +216,7 @@ class PublishPresenter : BasePresenter() {
         if (!shipInput?.watchcaseMaterial.isNullOrBlank()) param.addParam("watchcaseMaterial", shipInput?.watchcaseMaterial)
         if (!shipInput?.watchbandMaterial.isNullOrBlank()) param.addParam("watchbandMaterial", shipInput?.watchbandMaterial)
         apiService.submitPublish(param)
-            .compose(ApiTransformers.instance.defaultTransformer)
+            .compose(ApiTransformers.defaultTransformer)
             .subscribeWith(object : BaseObserver<Any>() {
                 // Any failure marks publishState as "2" before the checks below, so a code 801
                 // also ends as failed. On 801 it returns early, so submitEnabled and loading stay
@@ -264,7 +264,7 @@ class PublishPresenter : BasePresenter() {
         if (null == shipInput?.notice) {
             GoodsReleaseRepository()
                 .getPublishNotice()
-                .compose(ApiTransformers.instance.defaultTransformer)
+                .compose(ApiTransformers.defaultTransformer)
                 .subscribeWith(object : BaseObserver<PublishNoticeBean>() {
                     override fun onSuccess(result: PublishNoticeBean) {
                         notice = result

@@ -263,7 +263,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
         }
 
         btn_ship_activity_self_help_second_pre.setOnClickListener {
-            AnalyticsTracker.instance.trackPageButtonClick(ShipCommitActivity::class.java, "上一步")
+            AnalyticsTracker.trackPageButtonClick(ShipCommitActivity::class.java, "上一步")
             ScreenUtils.hideKeyboard(this)
             setResult(Activity.RESULT_CANCELED, Intent().apply {
                 putExtra("ship_main_result", presenter?.shipInput)
@@ -274,7 +274,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
         // which decides whether anything happens.
         btn_ship_activity_self_help_second_next.setBackgroundResource(R.drawable.btn_can_next_unclickable)
         btn_ship_activity_self_help_second_next.setOnClickListener {
-            AnalyticsTracker.instance.trackPageButtonClick(ShipCommitActivity::class.java, "自助出售")
+            AnalyticsTracker.trackPageButtonClick(ShipCommitActivity::class.java, "自助出售")
             val presenter = presenter ?: return@setOnClickListener
             if (presenter.validateForPublish()) {
                 if (isProtocolAccepted()) {
@@ -491,7 +491,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
         finishView.visibility = View.VISIBLE
 
         if (isSuccess) {
-            AnalyticsTracker.instance.buildAndSendPageView(
+            AnalyticsTracker.buildAndSendPageView(
                 "自助出售成功页",
                 pageClassName = ClassNames.qualifiedName(ShipCommitActivity::class.java)
             )
@@ -573,7 +573,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
         super.onActivityResult(requestCode, resultCode, data)
         // The picker reports success with result code 1, not RESULT_OK.
         if (requestCode == 1002 && resultCode == 1) {
-            val jsonUtils = JsonUtils.instance
+            val jsonUtils = JsonUtils
             // The serializable extra is turned into an AddressInfoEntity by a JSON round trip. If
             // it cannot be read, null reaches setAddress and the address block is hidden.
             val addrInfoBean: AddressInfoEntity? = jsonUtils.fromJson(
@@ -600,7 +600,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
      * publishState; otherwise the user is asked about saving a draft.
      */
     override fun onBackPressed() {
-        AnalyticsTracker.instance.trackPageButtonClick(ShipCommitActivity::class.java, "关闭")
+        AnalyticsTracker.trackPageButtonClick(ShipCommitActivity::class.java, "关闭")
         if (isComeRefuse) {
             super.onBackPressed()
             return
@@ -652,7 +652,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
                 builder.setTitle("是否保存草稿")
                 builder.setDesc("即将退出发布，是否保存为草稿，以便再次继续使用？可前往【我的-待发布草稿】查看使用")
                 builder.setPositiveButton("不保存") {
-                    AnalyticsTracker.instance.trackPageButtonClick(ShipCommitActivity::class.java, "不保存草稿")
+                    AnalyticsTracker.trackPageButtonClick(ShipCommitActivity::class.java, "不保存草稿")
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
@@ -660,7 +660,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
                     "保存"
                 ) {
 
-                    AnalyticsTracker.instance.trackPageButtonClick(ShipCommitActivity::class.java, "保存草稿")
+                    AnalyticsTracker.trackPageButtonClick(ShipCommitActivity::class.java, "保存草稿")
                     // A draft is saved by submitting with type "0" through the same seller-auth
                     // path.
                     submitWithType("0")
@@ -673,7 +673,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Tracks "关闭" for the back key here, separately from the tracking in onBackPressed.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AnalyticsTracker.instance.trackPageButtonClick(ShipCommitActivity::class.java, "关闭")
+            AnalyticsTracker.trackPageButtonClick(ShipCommitActivity::class.java, "关闭")
         }
         return super.onKeyDown(keyCode, event)
     }
@@ -788,7 +788,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
         val data = SensorButtonClickInfo()
         data.pageName = "自助出售成功页"
         data.btnName = btnName
-        AnalyticsTracker.instance.trackButtonClick(data)
+        AnalyticsTracker.trackButtonClick(data)
     }
 
     companion object

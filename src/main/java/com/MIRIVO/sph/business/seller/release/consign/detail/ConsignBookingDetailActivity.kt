@@ -76,7 +76,7 @@ class ConsignBookingDetailActivity : BaseActivity<ActivityConsignOrderDetailBind
                         .putExtra("bookingId", bookingId)
                         .putExtra("type", "1")
                         .putExtra("canSelfDelivery", state.canSelfDelivery.toString())
-                        .putExtra("addressInfo", AppUtils.instance.gson.toJson(state.corporationAddressInfo))
+                        .putExtra("addressInfo", AppUtils.instance.getGson().toJson(state.corporationAddressInfo))
                         .putExtra("topic", state.topic), 1002
                 )
             } else if (!state.jumpUrl.isNullOrBlank()) {

@@ -10,6 +10,7 @@ import com.elravia.base.net.ApiTransformers
 import com.elravia.base.net.BaseObserver
 import com.elravia.base.net.XsException
 import com.valtetor.sendgoods.entity.SendDeliveryStateEntity
+import io.reactivex.rxkotlin.addTo
 
 class ConsignDetailViewModel : MvvmViewModel() {
     private val repository: ConsignRepository by lazy {
@@ -53,8 +54,8 @@ class ConsignDetailViewModel : MvvmViewModel() {
     fun cancelBooking(bookingOrder: String?,) {
         if (bookingOrder.isNullOrEmpty()) return
         repository.cancelBooking(bookingOrder)
-            .compose(ApiTransformers.instance.defaultTransformer())
-            .compose(ApiTransformers.instance.withLoading(getShowLoading()))
+            .compose(ApiTransformers.defaultTransformer())
+            .compose(ApiTransformers.withLoading(showLoading))
             .subscribeWith(object : BaseObserver<Any>() {
                 override fun onSuccess(data: Any) {
                     resultData.postContent(data)
@@ -78,8 +79,8 @@ class ConsignDetailViewModel : MvvmViewModel() {
         }
         // Sends the new price with the stored suggested price.
         repository.agreePrice(goodsCode, price,this.price)
-            .compose(ApiTransformers.instance.defaultTransformer())
-            .compose(ApiTransformers.instance.withLoading(getShowLoading()))
+            .compose(ApiTransformers.defaultTransformer())
+            .compose(ApiTransformers.withLoading(showLoading))
             .subscribeWith(object : BaseObserver<Any>() {
                 override fun onSuccess(data: Any) {
                     // Posts the submitted price only on success, not the server reply.
@@ -95,8 +96,8 @@ class ConsignDetailViewModel : MvvmViewModel() {
         // Without an id nothing loads and no state is posted.
         if (bizId.isNullOrEmpty()) return
         repository.getSendDeliveryState(bizId)
-            .compose(ApiTransformers.instance.defaultTransformer())
-            .compose(ApiTransformers.instance.withLoading(getShowLoading()))
+            .compose(ApiTransformers.defaultTransformer())
+            .compose(ApiTransformers.withLoading(showLoading))
             .subscribeWith(object : BaseObserver<SendDeliveryStateEntity.SendDeliveryStateBean>() {
                 override fun onSuccess(data: SendDeliveryStateEntity.SendDeliveryStateBean) {
                     deliveryState.postContent(data)
@@ -128,8 +129,8 @@ class ConsignDetailViewModel : MvvmViewModel() {
         }
         // A null or empty type is sent as "0".
         repository.getConsignBookingDetail(bizId, type.takeIf { !it.isNullOrEmpty() } ?: "0")
-            .compose(ApiTransformers.instance.defaultTransformer())
-            .compose(ApiTransformers.instance.withLoading(getShowLoading()))
+            .compose(ApiTransformers.defaultTransformer())
+            .compose(ApiTransformers.withLoading(showLoading))
             .subscribeWith(object : BaseObserver<ConsignBookingDetailBean>() {
                 override fun onSuccess(data: ConsignBookingDetailBean) {
                     val goodsList = data.goodsList

@@ -7,6 +7,7 @@ import com.elravia.base.net.ApiTransformers
 import com.elravia.base.net.BaseObserver
 import com.elravia.base.net.XsException
 import com.valtetor.sendgoods.entity.SendDeliveryStateEntity
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Submit and delivery-state results go out as one-off events. Failures post nothing, and each
@@ -29,9 +30,9 @@ class ConsignDetailViewModel2 : MvvmViewModel() {
             return
         }
         repository.cancelExpress(activityNo, logisticsCenterCanSend.toString())
-            .c(ApiTransformers.defaultTransformer())
-            .c(ApiTransformers.withLoading(showLoading))
-            .C(object : BaseObserver<Any>(handleError) {
+            .compose(ApiTransformers.defaultTransformer())
+            .compose(ApiTransformers.withLoading(showLoading))
+            .subscribeWith(object : BaseObserver<Any>(handleError) {
                 override fun onSuccess(result: Any) {
                     // Only true is ever posted, so observers can treat any event as success.
                     submitSuccessLive.postContent(true)
@@ -47,9 +48,9 @@ class ConsignDetailViewModel2 : MvvmViewModel() {
         if (sendGoodsNo.isNullOrEmpty()) {
             return
         }
-        repository.getSendDeliveryState(sendGoodsNo).c(ApiTransformers.defaultTransformer())
-            .c(ApiTransformers.withLoading(showLoading))
-            .C(object : BaseObserver<SendDeliveryStateEntity.SendDeliveryStateBean>(handleError) {
+        repository.getSendDeliveryState(sendGoodsNo).compose(ApiTransformers.defaultTransformer())
+            .compose(ApiTransformers.withLoading(showLoading))
+            .subscribeWith(object : BaseObserver<SendDeliveryStateEntity.SendDeliveryStateBean>(handleError) {
                 override fun onSuccess(result: SendDeliveryStateEntity.SendDeliveryStateBean) {
                     deliveryStateLive.postContent(result)
                 }

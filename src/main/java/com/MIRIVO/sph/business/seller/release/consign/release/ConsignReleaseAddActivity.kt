@@ -109,7 +109,7 @@ class ConsignReleaseAddActivity : BaseActivity<ActAddGlovesGoodsBinding, Consign
             RouteNavigator.openRnPageForResult(this, "takePhotoPage", hashMapOf(
                 "bizType" to "10",
                 "showIndex" to "$position",
-                "picList" to JsonUtils.instance.toJson2(vm.pictureList)
+                "picList" to JsonUtils.toJson2(vm.pictureList)
             ), 290)
         })
         pictureAdapter = adapter

@@ -39,6 +39,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.util.concurrent.CountDownLatch
+import io.reactivex.rxkotlin.addTo
 
 class ConsignReleaseAddViewModel : MvvmViewModel() {
     private val goodsApi: ConsignRepository by lazy { ConsignRepository() }
@@ -67,7 +68,7 @@ class ConsignReleaseAddViewModel : MvvmViewModel() {
     var furtherInfoMode: Int? = null
 
     private fun loadPictures(cateId: String?, subCatId: String?) {
-        releaseApi.getPictureList(cateId, subCatId, "10").c(ApiTransformers.defaultTransformer()).c(ApiTransformers.withLoading(showLoading)).C(object : BaseObserver<ShipPicEntity.PicturesBean>() {
+        releaseApi.getPictureList(cateId, subCatId, "10").compose(ApiTransformers.defaultTransformer()).compose(ApiTransformers.withLoading(showLoading)).subscribeWith(object : BaseObserver<ShipPicEntity.PicturesBean>() {
             override fun onSuccess(pictureBean: ShipPicEntity.PicturesBean) {
                 // The server list replaces the current pictures. If a main picture from the goods
                 // detail is pending, it is placed into slot 0 and then cleared, so it is applied
@@ -93,7 +94,7 @@ class ConsignReleaseAddViewModel : MvvmViewModel() {
     }
 
     private fun loadGoodsParams(cateId: String?, subCatId: String?, brandId: String?) {
-        goodsApi.getSellGoodsParams(cateId, subCatId, brandId, "10").c(ApiTransformers.defaultTransformer()).c(ApiTransformers.withLoading(showLoading)).C(object : BaseObserver<GoodsParamsBean>() {
+        goodsApi.getSellGoodsParams(cateId, subCatId, brandId, "10").compose(ApiTransformers.defaultTransformer()).compose(ApiTransformers.withLoading(showLoading)).subscribeWith(object : BaseObserver<GoodsParamsBean>() {
             override fun onSuccess(data: GoodsParamsBean) {
                 goodsParamsLiveData.postContent(data)
             }
@@ -199,7 +200,7 @@ class ConsignReleaseAddViewModel : MvvmViewModel() {
     }
 
     fun loadGoodsDetail(goodsId: String, orderId: String) {
-        goodsApi.getGoodsDetail(goodsId, 1).c(ApiTransformers.defaultTransformer()).c(ApiTransformers.withLoading(showLoading, null, mIsFirstShow)).C(object : BaseObserver<GoodsDetailJEntity.GoodsDetailJBean>() {
+        goodsApi.getGoodsDetail(goodsId, 1).compose(ApiTransformers.defaultTransformer()).compose(ApiTransformers.withLoading(showLoading, null, mIsFirstShow)).subscribeWith(object : BaseObserver<GoodsDetailJEntity.GoodsDetailJBean>() {
             override fun onSuccess(data: GoodsDetailJEntity.GoodsDetailJBean) {
                 applyDetail(data, orderId)
             }
@@ -528,7 +529,7 @@ class ConsignReleaseAddViewModel : MvvmViewModel() {
     }
 
     fun loadConsignDesc() {
-        goodsApi.getConsignDescription().c(ApiTransformers.defaultTransformer()).C(object : BaseObserver<ConsignDescBean>() {
+        goodsApi.getConsignDescription().compose(ApiTransformers.defaultTransformer()).subscribeWith(object : BaseObserver<ConsignDescBean>() {
             override fun onSuccess(data: ConsignDescBean) {
                 descLiveData.postContent(data)
             }
@@ -540,7 +541,7 @@ class ConsignReleaseAddViewModel : MvvmViewModel() {
     }
 
     fun loadCategories() {
-        goodsApi.getPublishCategories().c(ApiTransformers.defaultTransformer()).c(ApiTransformers.withLoading(showLoading, null, mIsFirstShow)).C(object : BaseObserver<ChooseCateBean>() {
+        goodsApi.getPublishCategories().compose(ApiTransformers.defaultTransformer()).compose(ApiTransformers.withLoading(showLoading, null, mIsFirstShow)).subscribeWith(object : BaseObserver<ChooseCateBean>() {
             override fun onSuccess(data: ChooseCateBean) {
                 cateLiveData.postContent(data)
             }
@@ -644,9 +645,9 @@ class ConsignReleaseAddViewModel : MvvmViewModel() {
                 releaseBean.usageStateId,
                 "10"
         )
-            .c(ApiTransformers.defaultTransformer())
-            .c(ApiTransformers.withLoading(showLoading))
-            .C(object : BaseObserver<CheckGoodsConformBean>() {
+            .compose(ApiTransformers.defaultTransformer())
+            .compose(ApiTransformers.withLoading(showLoading))
+            .subscribeWith(object : BaseObserver<CheckGoodsConformBean>() {
                 override fun onSuccess(data: CheckGoodsConformBean) {
                     if (data.code == 0) {
                         // 合法，可以提交
