@@ -28,7 +28,7 @@ import java.util.List;
  * part in it (v3/merchant/activityDetail). Pulling down reloads it; tapping a goods opens it.
  */
 public class ShopActiveDetailAct extends BaseActivity implements ShareParamCallback,
-        PullToRefreshBase.OnRefreshListener<ListView>, AdapterView.OnItemClickListener {
+        PullToRefreshBase.OnRefreshListener2<ListView>, AdapterView.OnItemClickListener {
 
     private static final int DETAIL_REQUEST_CODE = 0x99;
 
@@ -91,12 +91,12 @@ public class ShopActiveDetailAct extends BaseActivity implements ShareParamCallb
     }
 
     @Override
-    public void onPullDownRefresh(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         requestDetail();
     }
 
     @Override
-    public void onPullUpRefresh(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
     }
 
     @Override
