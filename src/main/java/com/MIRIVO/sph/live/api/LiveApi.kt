@@ -8,7 +8,6 @@ import com.MIRIVO.sph.business.live.api.bean.LiveGoodsListBean
 import com.MIRIVO.sph.business.live.api.bean.LiveHomeBean
 import com.MIRIVO.sph.business.live.api.bean.LiveRoomDetailBean
 import com.elravia.base.repository.bean.BaseResponse
-import kotlin.reflect.jvm.internal.h0.b.a.j
 import retrofit2.Call
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -39,7 +38,7 @@ interface LiveApi {
      */
     @FormUrlEncoded
     @POST("/elravia/live/anchorsFollowers/follow")
-    suspend fun followAnchorResult(@FieldMap param: GetParam): BaseResponse<j.b_2>?
+    suspend fun followAnchorResult(@FieldMap param: GetParam): BaseResponse<Any>?
 
     @FormUrlEncoded
     @POST("/elravia/live/livePage/subscribe")

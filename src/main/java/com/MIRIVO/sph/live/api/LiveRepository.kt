@@ -1,7 +1,7 @@
 package com.MIRIVO.sph.live.api
 
 import com.MIRIVO.sph.business.common.GetParam
-import com.MIRIVO.sph.business.user.UserSession
+import com.MIRIVO.sph.navigation.UserSession
 import com.elravia.base.data.BaseRepository
 import com.elravia.base.net.RetrofitClient2
 import java.io.IOException
@@ -29,7 +29,7 @@ class LiveRepository: BaseRepository() {
         RetrofitClient2.createService(LiveApi::class.java)
             .followAnchor(
                 GetParam()
-                    .add("anchorId", anchorId)
+                    .add("anchorId", anchorId.orEmpty())
                     .add("userId", UserSession.getUserId()!!)
                     .add("state", state)
                     .build()
@@ -39,8 +39,8 @@ class LiveRepository: BaseRepository() {
     suspend fun checkLiveGoods(liveRoomId: String?, goodsSafetyId: String?) = apiCall {
         RetrofitClient2.createService(LiveApi::class.java)
             .checkPurchaseGoods(GetParam()
-                .add("liveRoomId", liveRoomId)
-                .add("goodsSafetyId", goodsSafetyId)
+                .add("liveRoomId", liveRoomId.orEmpty())
+                .add("goodsSafetyId", goodsSafetyId.orEmpty())
                 .build())
     }
 
@@ -48,7 +48,7 @@ class LiveRepository: BaseRepository() {
         RetrofitClient2.createService(LiveApi::class.java)
             .getAnchorDetail(
                 GetParam()
-                    .add("anchorsId", anchorsId)
+                    .add("anchorsId", anchorsId.orEmpty())
                     .build()
             )
     }
@@ -89,7 +89,7 @@ class LiveRepository: BaseRepository() {
         RetrofitClient2.createService(LiveApi::class.java)
             .followAnchorResult(
                 GetParam()
-                    .add("anchorId", anchorId)
+                    .add("anchorId", anchorId.orEmpty())
                     .add("state", state)
                     .add("userId", UserSession.getUserId()!!)
                     .build()
@@ -110,11 +110,11 @@ class LiveRepository: BaseRepository() {
         val resp = RetrofitClient2.createService(LiveApi::class.java)
             .requestChatRoomAddr(
                 GetParam().add("roomid", roomId).build()
-            ).execute().a()
+            ).execute().body()
         val adds = ArrayList<String>()
         // A failed or empty response yields an empty list rather than an error, so callers cannot
         // tell "no addresses" from "request failed".
-        if (resp == null || !resp.isSuccess) return adds
+        if (resp == null || !resp.isSuccess()) return adds
         val data = resp.data ?: return adds
         // Null entries in addr are dropped, so the result never contains null.
         data.addr?.forEach {
@@ -127,7 +127,7 @@ class LiveRepository: BaseRepository() {
         RetrofitClient2.createService(LiveApi::class.java)
             .subscribeLive(
                 GetParam()
-                    .add("liveId", liveId)
+                    .add("liveId", liveId.orEmpty())
                     .add("userId", UserSession.getUserId()!!)
                     .add("state", state)
                     .build()

@@ -3,9 +3,9 @@ package com.MIRIVO.sph.live.api
 import com.MIRIVO.sph.business.common.GetParam
 import com.MIRIVO.sph.business.live.api.bean.LiveRoomListBean
 import com.elravia.base.repository.bean.BaseResponse
-import io.reactivex.h_2
-import retrofit2.z.f_2
-import retrofit2.z.u
+import io.reactivex.Observable
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 
 /**
  *
@@ -16,6 +16,6 @@ interface LiveRoomApi {
     /**
      * Query parameters come from the GetParam map; the result is an Rx stream, not a suspend call.
      */
-    @f_2("/elravia/live/liveRoom/liveRoomList")
-    fun fetchLiveRoomList(@u geParam: GetParam): h_2<BaseResponse<LiveRoomListBean>>
+    @GET("/elravia/live/liveRoom/liveRoomList")
+    fun fetchLiveRoomList(@QueryMap geParam: GetParam): Observable<BaseResponse<LiveRoomListBean>>
 }

@@ -20,10 +20,10 @@ import com.garrolia.basekit.utils.rom.RomUtils
 fun hasOverlayPermission(): Boolean {
     return when {
         // Android 6.0+ 使用标准 API
-        Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> Settings.canDrawOverlays(AppUtils.context)
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> Settings.canDrawOverlays(AppUtils.getContext())
         // On older releases only certain ROMs need the vendor-specific check; any other device is
         // treated as already allowed.
-        DimenUtils.isLegacyRom() -> PermissionUtil.hasPermission(AppUtils.context)
+        DimenUtils.isLegacyRom() -> PermissionUtil.canDrawOverlays(AppUtils.getContext())
         // 其他情况默认允许
         else -> true
     }
@@ -40,21 +40,21 @@ fun requestOverlayPermission(
     // Returns true only when the permission is already held; when a dialog is shown it returns
     // false and the result arrives later through the dialog buttons or the activity result.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-        if (!Settings.canDrawOverlays(AppUtils.context)) {
+        if (!Settings.canDrawOverlays(AppUtils.getContext())) {
             val dialog = ConfirmDialog.newInstance()
-            dialog.title = "开启直播小窗功能"
-            dialog.desc = "开启直播小窗播放功能，需要在应用设置中开启悬浮窗权限。"
+            dialog.setTitle("开启直播小窗功能")
+            dialog.setDesc("开启直播小窗播放功能，需要在应用设置中开启悬浮窗权限。")
             // The "cancel" text is put on the positive button and "enable" on the negative one, so
             // the callbacks follow the button text, not the button role.
             dialog.setPositiveButton(
-                text = "取消",
+                key = "取消",
                 onClick = cancelLick
             )
             dialog.setNegativeButton(
-                text = "开启",
+                key = "开启",
                 onClick = {
                     if (!RomUtils.isSpecialRom()) {
-                        val uri = Uri.parse("package:" + AppUtils.packageName)
+                        val uri = Uri.parse("package:" + AppUtils.getContext().packageName)
                         // A null activity means tapping the button opens nothing.
                         activity?.startActivityForResult(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, uri), 0)
                     } else {
@@ -67,20 +67,20 @@ fun requestOverlayPermission(
             return true
         }
     } else if (DimenUtils.isLegacyRom()) {
-        if (PermissionUtil.hasPermission(AppUtils.context)) {
+        if (PermissionUtil.canDrawOverlays(AppUtils.getContext())) {
             return true
         } else {
             val dialog = ConfirmDialog.newInstance()
-            dialog.title = "开启直播小窗功能"
-            dialog.desc = "开启直播小窗播放功能，需要在应用设置中开启悬浮窗权限。"
+            dialog.setTitle("开启直播小窗功能")
+            dialog.setDesc("开启直播小窗播放功能，需要在应用设置中开启悬浮窗权限。")
             dialog.setPositiveButton(
-                text = "取消",
+                key = "取消",
                 onClick = cancelLick
             )
             dialog.setNegativeButton(
-                text = "开启",
+                key = "开启",
                 // 打开悬浮窗权限设置页
-                onClick = { DimenUtils.openPermissionSettings(AppUtils.context) }
+                onClick = { DimenUtils.openPermissionSettings(AppUtils.getContext()) }
             )
             dialog.show(fragmentManager, "dialog_order_confirm")
         }

@@ -1,12 +1,12 @@
 package com.MIRIVO.sph.live.support
 
-import com.MIRIVO.sph.ui.SphApplication
+import com.elravia.base.XsBaseApplication
 import com.aliyun.player.AliPlayer
 import com.aliyun.player.AliPlayerFactory
 import com.aliyun.player.IPlayer
 
 fun createPlayer(): AliPlayer {
-    val player = AliPlayerFactory.createAliPlayer(SphApplication.getInstance())
+    val player = AliPlayerFactory.createAliPlayer(XsBaseApplication.instance)
     player.config?.also {
         // Buffer limits are in milliseconds: up to 5 s is held, and 3 s is the high-water mark.
         it.mMaxBufferDuration = 5000

@@ -10,8 +10,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.MIRIVO.sph.business.live.api.bean.LiveIdItemBean
 import com.MIRIVO.sph.business.live.viewmodel.LiveRoomListViewModel
-import com.MIRIVO.sph.common.live.support.FloatingVideoWindow
-import com.MIRIVO.sph.common.live.support.PlayerHolder
+import com.MIRIVO.sph.live.support.FloatingVideoWindow
+import com.MIRIVO.sph.live.support.PlayerHolder
 import com.MIRIVO.sph.databinding.LiveActivityLayoutBinding
 import com.elravia.base.frame.activity.BaseActivity
 import com.elravia.base.tracking.PageTitle

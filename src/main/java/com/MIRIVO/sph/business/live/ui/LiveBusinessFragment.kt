@@ -24,8 +24,8 @@ import com.MIRIVO.sph.business.live.viewmodel.LiveBusinessViewModel
 import com.MIRIVO.sph.business.live.widget.LiveExplainFloatView
 import com.MIRIVO.sph.business.live.widget.LivePreviewGoodsView
 import com.MIRIVO.sph.business.live.widget.goods.GoodsListDialog
-import com.MIRIVO.sph.core.live.banner.LiveRoomAdvHolder
-import com.MIRIVO.sph.core.live.window.requestOverlayPermission
+import com.MIRIVO.sph.live.banner.LiveRoomAdvHolder
+import com.MIRIVO.sph.live.support.requestOverlayPermission
 import com.MIRIVO.sph.core.login.LoginResultEvent
 import com.MIRIVO.sph.core.login.checkLoginWithRefer
 import com.MIRIVO.sph.ui.ShoppingCartActivity

@@ -14,11 +14,11 @@ import com.MIRIVO.sph.business.live.api.bean.LiveNowBean
 import com.MIRIVO.sph.business.live.api.bean.LiveReplayBean
 import com.MIRIVO.sph.business.live.viewmodel.LiveHomeViewModel
 import com.MIRIVO.sph.business.main.MainActivity
-import com.MIRIVO.sph.core.live.banner.LiveAdvListAdapter
-import com.MIRIVO.sph.core.live.banner.LiveAnchorListAdapter
-import com.MIRIVO.sph.core.live.banner.LiveLaterBinder
-import com.MIRIVO.sph.core.live.banner.LiveNowBinder
-import com.MIRIVO.sph.core.live.banner.LiveReplayBinder
+import com.MIRIVO.sph.live.banner.LiveAdvListAdapter
+import com.MIRIVO.sph.live.banner.LiveAnchorListAdapter
+import com.MIRIVO.sph.live.banner.LiveLaterBinder
+import com.MIRIVO.sph.live.banner.LiveNowBinder
+import com.MIRIVO.sph.live.banner.LiveReplayBinder
 import com.MIRIVO.sph.core.navigation.FlagText
 import com.MIRIVO.sph.core.navigation.checkLoginWithRefer
 import com.drakeet.multitype.e_2

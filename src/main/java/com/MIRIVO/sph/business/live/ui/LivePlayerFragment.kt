@@ -24,11 +24,11 @@ import com.MIRIVO.sph.business.live.api.bean.LiveRoomAdvBean
 import com.MIRIVO.sph.business.live.api.bean.LiveRoomDetailBean
 import com.MIRIVO.sph.business.live.viewmodel.LiveFragmentViewModel
 import com.MIRIVO.sph.business.live.widget.ControlView
-import com.MIRIVO.sph.live.player.adapter.LiveFragmentAdapter
-import com.MIRIVO.sph.live.player.support.FloatingVideoWindow
-import com.MIRIVO.sph.live.player.support.OverlayPermissionHelper
-import com.MIRIVO.sph.live.player.support.PlayerFactory
-import com.MIRIVO.sph.live.player.support.PlayerHolder
+import com.MIRIVO.sph.live.adapter.LiveFragmentAdapter
+import com.MIRIVO.sph.live.support.FloatingVideoWindow
+import com.MIRIVO.sph.live.support.OverlayPermissionHelper
+import com.MIRIVO.sph.live.support.PlayerFactory
+import com.MIRIVO.sph.live.support.PlayerHolder
 import com.aliyun.player.AliPlayer
 import com.aliyun.player.IPlayer
 import com.aliyun.player.bean.InfoCode

@@ -14,8 +14,8 @@ import androidx.lifecycle.LiveEventBus
 import androidx.lifecycle.Observer
 import app.event.LambdaObserver
 import com.MIRIVO.sph.R
-import com.MIRIVO.sph.app.live.banner.LiveRoomAdvHolder
-import com.MIRIVO.sph.app.live.support.OverlayPermissionHelper
+import com.MIRIVO.sph.live.banner.LiveRoomAdvHolder
+import com.MIRIVO.sph.live.support.OverlayPermissionHelper
 import com.MIRIVO.sph.app.navigation.FlagText
 import com.MIRIVO.sph.app.navigation.checkLoginWithRefer
 import com.MIRIVO.sph.bean.ShopCartNumEvent

@@ -3,7 +3,7 @@ package com.MIRIVO.sph.business.live.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.MIRIVO.sph.business.live.api.bean.Anchor
 import com.MIRIVO.sph.business.live.ui.LiveActivity
-import com.MIRIVO.sph.data.live.api.LiveRepository
+import com.MIRIVO.sph.live.api.LiveRepository
 import com.elravia.base.analytics.bean.HitAnchorClickInfo
 import com.elravia.base.ext.bool
 import com.elravia.base.reflect.ClassNames

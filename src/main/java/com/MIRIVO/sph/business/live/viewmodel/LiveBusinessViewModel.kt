@@ -3,7 +3,7 @@ package com.MIRIVO.sph.business.live.viewmodel
 import androidx.lifecycle.MutableLiveData
 import cn.udesk.R
 import com.MIRIVO.sph.data.cart.repository.CartRepository
-import com.MIRIVO.sph.data.live.repository.LiveRepository
+import com.MIRIVO.sph.live.api.LiveRepository
 import com.MIRIVO.sph.bean.ShopCartNumEvent
 import com.MIRIVO.sph.business.buy.goods.bean.CartNumBean
 import com.MIRIVO.sph.business.buy.order.param.GoodParam

@@ -4,8 +4,8 @@ import android.view.TextureView
 import androidx.lifecycle.MutableLiveData
 import com.MIRIVO.sph.business.live.api.bean.LiveRoomDetailBean
 import com.MIRIVO.sph.business.main.index.recommend.RecommendLiveView
-import com.MIRIVO.sph.app.live.api.LiveRepository
-import com.MIRIVO.sph.app.live.support.FloatingVideoWindow
+import com.MIRIVO.sph.live.api.LiveRepository
+import com.MIRIVO.sph.live.support.FloatingVideoWindow
 import com.elravia.base.analytics.bean.HitLiveClickInfo
 import com.elravia.base.tracking.AnalyticsTracker
 import com.elravia.base.util.handleResponse

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveEventBus
 import androidx.lifecycle.MutableLiveData
 import com.MIRIVO.sph.business.live.api.bean.LiveHomeBean
 import com.MIRIVO.sph.business.live.api.bean.LiveLaterBean
-import com.MIRIVO.sph.data.live.api.LiveRepository
+import com.MIRIVO.sph.live.api.LiveRepository
 import com.elravia.base.ext.BoolExt
 import com.elravia.base.ext.toast
 import com.elravia.base.util.handleResponse

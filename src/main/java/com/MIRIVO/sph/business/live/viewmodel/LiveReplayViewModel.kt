@@ -11,7 +11,7 @@ import com.MIRIVO.sph.business.live.api.bean.LiveRoomAdvBean
 import com.MIRIVO.sph.business.live.api.bean.LiveRoomDetailBean
 import com.MIRIVO.sph.business.live.ui.LiveActivity
 import com.MIRIVO.sph.data.cart.api.CartRepository
-import com.MIRIVO.sph.data.live.api.LiveRepository
+import com.MIRIVO.sph.live.api.LiveRepository
 import com.netease.nimlib.sdk.AbortableFuture
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer

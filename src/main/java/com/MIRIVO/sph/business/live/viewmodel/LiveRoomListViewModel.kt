@@ -3,7 +3,7 @@ package com.MIRIVO.sph.business.live.viewmodel
 import android.os.Bundle
 import com.MIRIVO.sph.business.live.api.bean.LiveIdItemBean
 import com.MIRIVO.sph.business.live.api.bean.LiveRoomListBean
-import com.MIRIVO.sph.data.live.api.LiveRepository
+import com.MIRIVO.sph.live.api.LiveRepository
 import com.elravia.base.mvvm.viewmodel.MvvmViewModel
 import com.elravia.base.net.ApiTransformers
 import com.elravia.base.net.BaseObserver

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.MIRIVO.sph.R
-import com.MIRIVO.sph.common.live.support.PlayerHolder
-import com.MIRIVO.sph.common.live.support.TimeFormatUtils
+import com.MIRIVO.sph.live.support.PlayerHolder
+import com.MIRIVO.sph.live.support.TimeFormatUtils
 import com.aliyun.player.AliPlayer
 import com.aliyun.player.IPlayer
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.MIRIVO.sph.business.live.api.bean.PreviewGoodsBean
 import com.MIRIVO.sph.databinding.LivePreviewGoodsLayoutBinding
-import com.MIRIVO.sph.common.live.adapter.PreviewGoodsAdapter
+import com.MIRIVO.sph.live.adapter.PreviewGoodsAdapter
 
 class LivePreviewGoodsView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) :
         LinearLayout(context, attributeSet, defStyleAttr) {
