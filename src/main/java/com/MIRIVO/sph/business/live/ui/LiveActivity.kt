@@ -20,6 +20,7 @@ import com.elravia.base.ui.extensions.UiUtils
 import com.elravia.base.ui.extensions.gone
 import com.elravia.base.util.ReflectUtils
 import com.garrolia.basekit.reporterror.ExitAppUtils
+import timber.log.Timber
 
 @PageTitle("")
 class LiveActivity : BaseActivity<LiveActivityLayoutBinding, LiveRoomListViewModel>() {
@@ -95,7 +96,7 @@ class LiveActivity : BaseActivity<LiveActivityLayoutBinding, LiveRoomListViewMod
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                h.a.a.a("devlog onPageSelected: $position")
+                Timber.d("devlog onPageSelected: $position")
                 if (fragments.isEmpty().not() && currentPage != -1 && currentPage != position) {
                     //切换后释放之前的数据
                     if (currentPage < fragments.size) {

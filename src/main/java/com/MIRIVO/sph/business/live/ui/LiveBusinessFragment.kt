@@ -40,7 +40,6 @@ import com.elravia.base.ui.fragment.StateFragment
 import com.elravia.base.ext.formatCount
 import com.elravia.base.ext.getDrawableCompat
 import com.elravia.base.ext.parseIntOr
-import com.elravia.base.ext.select
 import com.elravia.base.ext.showToast
 import com.elravia.base.ext.toast
 import com.elravia.base.tracking.AnalyticsTracker
@@ -72,6 +71,7 @@ import com.garrolia.basekit.utils.UrlRouter
 import java.lang.ref.WeakReference
 import java.util.Timer
 import java.util.TimerTask
+import com.elravia.base.ext.valueIfTrueOr
 
 class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
     private var liveRoomDetail: LiveRoomDetailBean? = null
@@ -241,13 +241,13 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
         })
         model.followStatus.observe(this, Observer<Int> { status ->
             followButton.setBackDrawableRes(
-                (status == 1).select(R.drawable.bg_live_info_top_4, R.drawable.bg_live_info_top_3)
+                (status == 1).valueIfTrueOr(R.drawable.bg_live_info_top_4, R.drawable.bg_live_info_top_3)
             )
             if (status == 1) {
                 val nickName = getLiveRoomDetail()?.anchor?.nickName ?: ""
                 model.toast("" + nickName + "\u6210\u529f\uff0c\u4e0b\u6b21\u5f00\u64ad\u5c06\u4f1a\u63d0\u9192\u60a8")
             }
-            followButton.setTextOrEmpty((status == 1).select("", ""))
+            followButton.setTextOrEmpty((status == 1).valueIfTrueOr("", ""))
         })
         model.addCartResult.observe(this, Observer<Int> {
             goodsListDialog?.let { dialog ->
@@ -619,9 +619,9 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
                 ) "${nickName?.substring(0, 10)}..." else nickName
                 anchorNameView.setTextOrEmpty(anchorName)
                 followButton.setBackDrawableRes(
-                    (followers == 1).select(R.drawable.bg_live_info_top_4, R.drawable.bg_live_info_top_3)
+                    (followers == 1).valueIfTrueOr(R.drawable.bg_live_info_top_4, R.drawable.bg_live_info_top_3)
                 )
-                followButton.setTextOrEmpty((followers == 1).select("", ""))
+                followButton.setTextOrEmpty((followers == 1).valueIfTrueOr("", ""))
             }
             if (watchNum.isNotEmpty()) {
                 watchNumView.setTextOrEmpty(watchNum + "")
@@ -629,7 +629,7 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
             if (state == 2) {
                 likeNumView.setTextOrEmpty(viewModel.likeNum.toString().formatCount())
                 likeNumView.show()
-                serviceButton.visibility = (isShowImService == 1).select(View.VISIBLE, View.GONE)
+                serviceButton.visibility = (isShowImService == 1).valueIfTrueOr(View.VISIBLE, View.GONE)
             } else if (state == 3) {
                 if (replayUrl.isNullOrEmpty()) onLiveEnded() else showNoLiveLayout()
             } else {

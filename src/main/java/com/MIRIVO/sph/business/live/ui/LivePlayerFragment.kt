@@ -59,6 +59,8 @@ import com.garrolia.basekit.utils.UrlRouter
 import java.net.InetAddress
 import java.net.UnknownHostException
 import java.util.Date
+import timber.log.Timber
+import com.elravia.base.util.handleResponse
 
 class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
     private var launchStartTime: Long = 0L
@@ -168,7 +170,7 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
                 e.printStackTrace()
             }
             // On an unknown host the callback still fires, with an empty address.
-            ipResultCallback.onResult(ip)
+            handleResponse(ipResultCallback, ip)
         }).start()
     }
 
@@ -229,15 +231,14 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
     private fun setupPlayerListeners() {
         player.setOnCompletionListener {
             controlView?.reset()
-            h.a.a.f(player.logTag())
-                .a("kvdebug : 播放器状态改变事件 播放完成")
+            Timber.tag(player.logTag()).d("kvdebug : 播放器状态改变事件 播放完成")
         }
         player.setOnPreparedListener {
-            h.a.a.f(player.logTag()).a("准备成功")
+            Timber.tag(player.logTag()).d("准备成功")
             showLoadingState()
         }
         player.setOnStateChangedListener {
-            h.a.a.f(player.logTag()).a("播放器状态改变事件 $it")
+            Timber.tag(player.logTag()).d("播放器状态改变事件 $it")
 
             FloatingVideoWindow.playState = it
             // Seeking and pausing are only allowed once the player state is above 2.
@@ -261,7 +262,7 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
             }
         }
         player.setOnErrorListener {
-            h.a.a.f("kvdebug LiveFragment:").a("${it?.msg}")
+            Timber.tag("kvdebug LiveFragment:").d("${it?.msg}")
             // The first three errors each reload the room detail instead of failing, and the
             // fourth posts the code and message as a caught exception, shows the network error and
             // resets the counter to 0 so a later failure gets three retries again.
@@ -283,16 +284,16 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
         }
         player.setOnLoadingStatusListener(object : IPlayer.OnLoadingStatusListener {
             override fun onLoadingBegin() {
-                h.a.a.f(logTag()).a("缓冲开始")
+                Timber.tag(logTag()).d("缓冲开始")
             }
 
             override fun onLoadingEnd() {
-                h.a.a.f(logTag()).a("缓冲结束")
+                Timber.tag(logTag()).d("缓冲结束")
                 showLoadingState()
             }
 
             override fun onLoadingProgress(p0: Int, p1: Float) {
-                h.a.a.f(logTag()).a("缓冲进度$p0 _ $p1")
+                Timber.tag(logTag()).d("缓冲进度$p0 _ $p1")
                 setTouchEnabled(true)
             }
         })
@@ -484,11 +485,11 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
         liveRoomData ?: return false
         when (liveRoomData.state) {
             1 -> {
-                h.a.a.a("直播未开始")
+                Timber.d("直播未开始")
                 showNotStarted()
             }
             2 -> {//直播中
-                h.a.a.a("直播进行中")
+                Timber.d("直播进行中")
                 val isPlayContinue = liveRoomData.sharpnessList?.let { sharpness ->
                     //播放直播链接
                     llState.gone()
@@ -522,7 +523,7 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
             }
             3 -> {//直播已结束
                 if (!liveRoomData.replayUrl.isNullOrEmpty()) {//有回放链接
-                    h.a.a.a("直播已结束,有回放。")
+                    Timber.d("直播已结束,有回放。")
                     showReplayControl(liveRoomData.replayUrl)
                     llState.gone()
                     ivRefresh.gone()
@@ -544,7 +545,7 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
                     return@handleRoomState true
                 } else {//直播结束无回放
                     showLiveEnded()
-                    h.a.a.a("直播已结束")
+                    Timber.d("直播已结束")
                 }
             }
             else -> showNetworkError()

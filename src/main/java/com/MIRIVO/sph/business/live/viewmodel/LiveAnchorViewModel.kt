@@ -5,14 +5,14 @@ import com.MIRIVO.sph.business.live.api.bean.Anchor
 import com.MIRIVO.sph.business.live.ui.LiveActivity
 import com.MIRIVO.sph.live.api.LiveRepository
 import com.elravia.base.analytics.bean.HitAnchorClickInfo
-import com.elravia.base.ext.bool
 import com.elravia.base.reflect.ClassNames
 import com.elravia.base.tracking.AnalyticsTracker
-import com.elravia.base.util.onResult
+import com.elravia.base.util.handleResponse
 import com.elravia.base.viewmodel.BaseViewModel
-import helper.message.Messages
-import kotlinx.coroutines.n0
+import com.elravia.base.ext.toast
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import com.elravia.base.ext.valueIfTrueOr
 
 class LiveAnchorViewModel : BaseViewModel() {
 
@@ -26,35 +26,35 @@ class LiveAnchorViewModel : BaseViewModel() {
     fun anchorFollow(anchorId: String) {
         // The label is taken from followState before the request, so the click is tracked as the
         // action the user asked for, not the resulting state.
-        val btn = (followState == 0).bool("关注主播", "取消关注主播")
+        val btn = (followState == 0).valueIfTrueOr("关注主播", "取消关注主播")
         trackClick(btn)
         launch {
-            val result = withContext(n0.b()) {
+            val result = withContext(Dispatchers.IO) {
                 // Sends 1 to follow when currently unfollowed (0), otherwise 0 to unfollow.
-                val follow = (followState == 0).bool(1, 0)
+                val follow = (followState == 0).valueIfTrueOr(1, 0)
                 repository.anchorFollow(anchorId, follow)
             }
-            result.onResult({
+            handleResponse(result, {
                 // followState is flipped only when the request succeeds, so a failed call leaves
                 // the button state unchanged; 0 becomes 1 and 1 or any other value becomes 0.
-                followState = (followState == 0).bool(1, 0)
+                followState = (followState == 0).valueIfTrueOr(1, 0)
                 followLive.value = followState
-            }, { Messages.show(result.msg) })
+            }, { toast(result.msg) })
         }
     }
 
     fun getLiveGoods(anchorId: String) {
         launch {
-            val result = withContext(n0.b()) {
+            val result = withContext(Dispatchers.IO) {
                 repository.getAnchorDetail(anchorId)
             }
-            result.onResult({
+            handleResponse(result, {
                 anchor.value = result.data
 
             }, {
                 // On failure anchor is cleared to null, so trackClick then records nothing.
                 anchor.value = null
-                Messages.show(result.msg)
+                toast(result.msg)
             })
         }
     }

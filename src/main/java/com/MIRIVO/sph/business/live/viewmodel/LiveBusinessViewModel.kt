@@ -34,7 +34,7 @@ import com.elravia.base.ext.prefs.getDefaultPrefs
 import com.elravia.base.reflect.ClassNames
 import com.elravia.base.tracking.AnalyticsTracker
 import com.elravia.base.tracking.CustomHitBuilder
-import com.elravia.base.util.handleResult
+import com.elravia.base.util.handleResponse
 import com.elravia.base.viewmodel.BaseViewModel
 import com.elravia.lib.chat.nim.uikit.api.NimUIKit
 import com.garrolia.basekit.share.bean.ShareInfoBean
@@ -44,6 +44,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.LiveEventBus
+import timber.log.Timber
 
 /**
  * 直播间的business状态，封装下网络请求和一些公共业务、方法
@@ -107,30 +108,30 @@ class LiveBusinessViewModel : BaseViewModel() {
 
             when (status.status) {
                 StatusCode.CONNECTING -> {
-                    h.a.a.f("LiveFragment").a("聊天室连接中...")
+                    Timber.tag("LiveFragment").d("聊天室连接中...")
                 }
                 StatusCode.LOGINING -> {
-                    h.a.a.f("LiveFragment").a("聊天室登录中...")
+                    Timber.tag("LiveFragment").d("聊天室登录中...")
                 }
                 StatusCode.LOGINED -> {
-                    h.a.a.a("聊天室登录成功")
+                    Timber.d("聊天室登录成功")
                 }
                 StatusCode.UNLOGIN -> {
                     // The error code is meaningful only after a successful join; an UNLOGIN before
                     // that is just logged by the line below.
                     if (isChatRoomJoined) {
                         val errCode = NIMClient.getService(ChatRoomService::class.java).getEnterErrorCode(chatRoomId)
-                        h.a.a.f("LiveFragment").b("getEnterErrorCode=$errCode")
+                        Timber.tag("LiveFragment").e("getEnterErrorCode=$errCode")
                     }
                 }
                 StatusCode.NET_BROKEN ->
                     toastRes(R.string.net_broken)
                 else -> {
-                    h.a.a.f("LiveFragment").b("未知错误")
+                    Timber.tag("LiveFragment").e("未知错误")
                 }
             }
 
-            h.a.a.f("LiveFragment").h("chat room online status changed to " + status.status.name)
+            Timber.tag("LiveFragment").i("chat room online status changed to " + status.status.name)
         }
     }
 
@@ -187,7 +188,7 @@ class LiveBusinessViewModel : BaseViewModel() {
         // The locally saved count wins when larger, so likes made on this device survive reopening
         // the room before the server catches up; e.g. saved 12, server 8 gives 12.
         likeNum = if (numLike > likeNum) numLike else likeNum
-        h.a.a.a("get $numLikeKey : $likeNum")
+        Timber.d("get $numLikeKey : $likeNum")
 
 
         // This must be set before enterChatRoom, which reads chatRoomId, and before status events
@@ -230,13 +231,12 @@ class LiveBusinessViewModel : BaseViewModel() {
                 liveRepository.liveFollow(anchorId, tempFollows)
             }
 
-            response.handleResult(
-                onSuccess = {
+            handleResponse(response, success = {
                     followers = tempFollows
                     followState.value = tempFollows
                 },
-                onFailed = {
-                    h.a.a.b(response.msg)
+                error = {
+                    Timber.e(response.msg)
                 }
             )
         }
@@ -247,8 +247,7 @@ class LiveBusinessViewModel : BaseViewModel() {
             val response = withContext(Dispatchers.IO) {
                 cartRepository.getCartNum()
             }
-            response.handleResult(
-                onSuccess = {
+            handleResponse(response, success = {
                     val data = response.data as CartNumBean?
                     data?.apply {
                         // The cart count is sent on the event bus rather than through cartCount,
@@ -256,8 +255,8 @@ class LiveBusinessViewModel : BaseViewModel() {
                         LiveEventBus.get().with("ShopCartNumEvent").post(ShopCartNumEvent(cartNum))
                     }
                 },
-                onFailed = {
-                    h.a.a.b(response.msg)
+                error = {
+                    Timber.e(response.msg)
                 }
             )
         }
@@ -267,7 +266,7 @@ class LiveBusinessViewModel : BaseViewModel() {
     fun saveLikeNum() {
         val numLikeKey = "live_like_num_$liveId"
         getDefaultPrefs().edit().putInt(numLikeKey, likeNum).apply()
-        h.a.a.a("update : $numLikeKey : $likeNum")
+        Timber.d("update : $numLikeKey : $likeNum")
     }
 
     fun addCart(goodsId: String, saleSceneId: String?, position: Int) {
@@ -275,14 +274,13 @@ class LiveBusinessViewModel : BaseViewModel() {
             val response = withContext(Dispatchers.IO) {
                 cartRepository.addToCart(goodsId, liveId, saleSceneId)
             }
-            response.handleResult(
-                onSuccess = {
+            handleResponse(response, success = {
                     cartCount.value = position
                     toast("加入购物车成功")
                 },
-                onFailed = {
+                error = {
                     toast(response.msg)
-                    h.a.a.b(response.msg)
+                    Timber.e(response.msg)
                 }
             )
         }
@@ -293,8 +291,7 @@ class LiveBusinessViewModel : BaseViewModel() {
             val response = withContext(Dispatchers.IO) {
                 liveRepository.checkLiveGoods(liveId, goodsSafetyId)
             }
-            response.handleResult(
-                onSuccess = {
+            handleResponse(response, success = {
                     response.data?.apply {
                         // Any status other than "success" ends here with a toast; an empty message
                         // falls back to a default text, and nothing is posted to checkGoodsResult.
@@ -310,8 +307,8 @@ class LiveBusinessViewModel : BaseViewModel() {
                         }
                     }
                 },
-                onFailed = {
-                    h.a.a.b(response.msg)
+                error = {
+                    Timber.e(response.msg)
                 }
             )
         }
@@ -368,8 +365,7 @@ class LiveBusinessViewModel : BaseViewModel() {
             val response = withContext(Dispatchers.IO) {
                 liveRepository.getLiveGoods(liveId, page)
             }
-            response.handleResult(
-                onSuccess = {
+            handleResponse(response, success = {
                     response.data?.apply {
                         // All items of one page share a single request time, taken when the
                         // response is handled.
@@ -380,9 +376,9 @@ class LiveBusinessViewModel : BaseViewModel() {
                     }
                     liveGoodsList.value = response.data
                 },
-                onFailed = {
+                error = {
                     liveGoodsList.value = null
-                    h.a.a.b(response.msg)
+                    Timber.e(response.msg)
                 }
             )
         }

@@ -11,6 +11,7 @@ import com.elravia.base.util.handleResponse
 import com.elravia.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class LiveHomeViewModel : BaseViewModel() {
 
@@ -25,7 +26,7 @@ class LiveHomeViewModel : BaseViewModel() {
             val result = withContext(Dispatchers.IO) {
                 repository.liveHome()
             }
-            result.handleResponse({
+            handleResponse(result, {
                 // The LiveData is set only after the IO work returns, so observers see it on the
                 // main context of launch.
                 liveHome.value = result.data
@@ -33,7 +34,7 @@ class LiveHomeViewModel : BaseViewModel() {
                 // Posting null on failure lets observers clear the view rather than keep stale
                 // data.
                 liveHome.value = null
-                h.a.a.b(result.msg)
+                Timber.e(result.msg)
             })
         }
     }
@@ -45,7 +46,7 @@ class LiveHomeViewModel : BaseViewModel() {
             val result = withContext(Dispatchers.IO) {
                 repository.subscribeLive(live.id, subscribe)
             }
-            result.handleResponse({
+            handleResponse(result, {
                 // The local flag flips only after the server accepts, so a failed request leaves
                 // the old state in place.
                 live.setSubscribe(subscribe)
@@ -55,7 +56,7 @@ class LiveHomeViewModel : BaseViewModel() {
                 // Other screens get the same updated instance, whatever the new state.
                 LiveEventBus.get().with("EVENT_LIVE_SUBSCRIBE").post(live)
             }, {
-                h.a.a.b(result.msg)
+                Timber.e(result.msg)
             })
         }
     }

@@ -40,6 +40,7 @@ import com.garrolia.basekit.utils.UserUtils
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class LiveReplayViewModel : BaseViewModel() {
     var likeNum: Int = 0
@@ -106,7 +107,7 @@ class LiveReplayViewModel : BaseViewModel() {
         // Keep the largest of the server count, the current count and the locally saved count
         likeNum = detailBean.likeNum.intOrDefault(0).coerceAtLeast(likeNum)
             .coerceAtLeast(spLikeNum)
-        h.a.a.a("get live_like_num_$liveId : $likeNum")
+        Timber.d("get live_like_num_$liveId : $likeNum")
         chatRoomId = detailBean.imChatroomId
         // Entering the chat room happens only on the first load, never on refresh, and only when
         // the room state is 2; any other state leaves the room unjoined.
@@ -133,11 +134,11 @@ class LiveReplayViewModel : BaseViewModel() {
         val sta = (followers == 0).valueIfTrueOr(1, 0)
         launch {
             val result = withContext(Dispatchers.IO){ liveRepository.liveFollow(anchorId,sta) }
-            result.handleResponse({
+            handleResponse(result, {
                 followers = sta
                 followersLiveData.value = sta
             }) {
-                h.a.a.b(result.msg)
+                Timber.e(result.msg)
             }
         }
     }
@@ -145,12 +146,12 @@ class LiveReplayViewModel : BaseViewModel() {
     fun updateCartNum() {
         launch {
             val result = withContext(Dispatchers.IO){ cartRepository.getCartNum() }
-            result.handleResponse({
+            handleResponse(result, {
                 result.data?.let {
                     LiveEventBus.get().with("ShopCartNumEvent").post(ShopCartNumEvent(it.cartNum))
                 }
             }) {
-                h.a.a.b(result.msg)
+                Timber.e(result.msg)
             }
         }
     }
@@ -159,7 +160,7 @@ class LiveReplayViewModel : BaseViewModel() {
         // This writes under the current liveId; calling it before applyRoomDetail stores under
         // "live_like_num_" with an empty id.
         PrefsStore.getDefaultPrefs().edit().putInt("live_like_num_$liveId",likeNum).apply()
-        h.a.a.a("update : live_like_num_$liveId : $likeNum")
+        Timber.d("update : live_like_num_$liveId : $likeNum")
     }
 
     fun addCart(
@@ -170,14 +171,14 @@ class LiveReplayViewModel : BaseViewModel() {
         launch {
             val result =
                 withContext(Dispatchers.IO) { cartRepository.addCart(goodsId, liveId, saleSceneId) }
-            result.handleResponse({
+            handleResponse(result, {
                 // The list position of the item is posted, not a cart count, so the UI can update
                 // that row.
                 cartNumLiveData.value = position
                 showToast("加入购物车成功")
             }) {
                 showToast(result.msg)
-                h.a.a.b(result.msg)
+                Timber.e(result.msg)
             }
         }
     }
@@ -188,7 +189,7 @@ class LiveReplayViewModel : BaseViewModel() {
                 withContext(Dispatchers.IO) {
                     liveRepository.checkLiveGoods(liveId,goodsSafetyId)
                 }
-            result.handleResponse({
+            handleResponse(result, {
                 result.data?.let {
                     // A successful response can still reject the item; only status "success"
                     // passes the item on, otherwise the server message or a default sold-out text
@@ -205,7 +206,7 @@ class LiveReplayViewModel : BaseViewModel() {
                     }
                 }
             }) {
-                h.a.a.b(result.msg)
+                Timber.e(result.msg)
             }
         }
     }
@@ -257,13 +258,13 @@ class LiveReplayViewModel : BaseViewModel() {
         launch {
             val result =
                 withContext(Dispatchers.IO) { liveRepository.getLiveGoods(liveId,page) }
-            result.handleResponse({
+            handleResponse(result, {
                 goodsLiveData.value = result.data
             }) {
                 // On failure null is posted so observers can stop loading and show an empty or
                 // error state.
                 goodsLiveData.value = null
-                h.a.a.b(result.msg)
+                Timber.e(result.msg)
             }
         }
     }
@@ -273,22 +274,22 @@ class LiveReplayViewModel : BaseViewModel() {
         // the current one are dropped.
         if (it.roomId != chatRoomId) { return@Observer }
         when(it.status){
-            StatusCode.CONNECTING -> { h.a.a.f("LiveFragment").a("聊天室连接中...") }
-            StatusCode.LOGINING -> { h.a.a.f("LiveFragment").a("聊天室登录中...") }
-            StatusCode.LOGINED -> { h.a.a.a("聊天室登录成功") }
+            StatusCode.CONNECTING -> { Timber.tag("LiveFragment").d("聊天室连接中...") }
+            StatusCode.LOGINING -> { Timber.tag("LiveFragment").d("聊天室登录中...") }
+            StatusCode.LOGINED -> { Timber.d("聊天室登录成功") }
             StatusCode.UNLOGIN -> {
                 if (entered){
                     val enterErrorCode =
                         NIMClient.getService(ChatRoomService::class.java).getEnterErrorCode(chatRoomId)
-                    h.a.a.f("LiveFragment").b("getEnterErrorCode=$enterErrorCode")
+                    Timber.tag("LiveFragment").e("getEnterErrorCode=$enterErrorCode")
                 }
             }
             StatusCode.NET_BROKEN -> {
                 toast(R.string.net_broken)
             }
-            else->{ h.a.a.f("LiveFragment").b("未知错误") }
+            else->{ Timber.tag("LiveFragment").e("未知错误") }
         }
-        h.a.a.f("LiveFragment").h("chat room online status changed to ${it.status.name}")
+        Timber.tag("LiveFragment").i("chat room online status changed to ${it.status.name}")
     }
 
 }

@@ -9,6 +9,7 @@ import com.elravia.base.net.ApiTransformers
 import com.elravia.base.net.BaseObserver
 import com.elravia.base.net.XsException
 import com.elravia.base.tracking.AnalyticsTracker
+import timber.log.Timber
 
 class LiveRoomListViewModel : MvvmViewModel() {
 
@@ -34,7 +35,7 @@ class LiveRoomListViewModel : MvvmViewModel() {
                 }
 
                 override fun onFailure(e: XsException) {
-                    h.a.a.b(e.msg)
+                    Timber.e(e.msg)
                     // Fall back to a list holding only the current live id
                     liveIdItems.c(listOf(LiveIdItemBean(liveId)))
                 }

@@ -21,6 +21,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 /**
  * 直播弹窗
@@ -149,7 +150,7 @@ class LiveExplainFloatView @JvmOverloads constructor(context: Context, attribute
                     this@LiveExplainFloatView.gone()
                 }
                 .doOnError {
-                    h.a.a.b(it.message.toString())
+                    Timber.e(it.message.toString())
                     this@LiveExplainFloatView.gone()
                 }
                 .subscribe()
