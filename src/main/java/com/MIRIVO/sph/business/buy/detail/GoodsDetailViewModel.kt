@@ -9,7 +9,6 @@ import cn.udesk.R
 import com.MIRIVO.sph.bean.ScGoodsData
 import com.MIRIVO.sph.business.buy.detail.bean.GoodsDetailBrandBean
 import com.MIRIVO.sph.business.buy.detail.dialog.CouponDetailDialog
-import com.MIRIVO.sph.business.buy.detail.tracking.GoodsEventProperties
 import com.MIRIVO.sph.business.buy.detail.tracking.GoodsTracker
 import com.MIRIVO.sph.business.buy.goods.bean.AlikeRecommondGoodsBean
 import com.MIRIVO.sph.business.buy.goods.bean.Goods
@@ -18,17 +17,15 @@ import com.MIRIVO.sph.business.buy.goods.bean.ReceiveAllCouponBean
 import com.MIRIVO.sph.business.buy.goods.bean.User
 import com.MIRIVO.sph.business.buy.order.param.GoodParam
 import com.MIRIVO.sph.business.common.bean.GoodsListBean
-import com.MIRIVO.sph.business.common.repository.CommonRepository
+import com.MIRIVO.sph.business.common.d.CommonRepository
 import com.MIRIVO.sph.business.common.route.trade.TradeRouter
 import com.MIRIVO.sph.business.seller.main.SellerMainActivity
 import com.MIRIVO.sph.business.seller.main.bean.GoodsLikeEvent
-import com.MIRIVO.sph.core.account.UserSession
-import com.MIRIVO.sph.core.account.checkLogin
-import com.MIRIVO.sph.core.account.checkLoginWithContext
-import com.MIRIVO.sph.core.account.checkLoginWithRefer
+import com.MIRIVO.sph.navigation.UserSession
+import com.MIRIVO.sph.navigation.checkLogin
 import com.MIRIVO.sph.core.api.goods.DiscountApi
 import com.MIRIVO.sph.util.UserPrefs
-import com.MIRIVO.sph.util.ValueUtils
+import com.MIRIVO.sph.util.ImageFileUtils
 import com.MIRIVO.sph.widget.dialog.NotifyPermissionHelper
 import com.elravia.base.ext.orDefault
 import com.elravia.base.ext.showTip
@@ -60,7 +57,7 @@ import com.garrolia.basekit.share.listener.IShareBtnClickListener
 import com.garrolia.basekit.share.builder.ShareBuilder
 import com.garrolia.basekit.utils.PrefsStore
 import app.event.EventLiveData
-import h.a.a
+import timber.log.Timber
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -79,7 +76,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
      */
     private object LogErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            a.b(t.message.toString())
+            Timber.e(t.message.toString())
         }
     }
 
@@ -198,8 +195,8 @@ class GoodsDetailViewModel : MvvmViewModel() {
         this.sceneId = sceneId
         this.pageSourceId = pageSourceId
         val request = goodsDetailService.getGoodsDetail(sourceId, sceneId, pageSourceId, saleSceneId)
-            .c(ApiTransformers.defaultTransformer())
-            .c(ApiTransformers.withLoading(showLoading = showLoading, cancelable = true))
+            .compose(ApiTransformers.defaultTransformer())
+            .compose(ApiTransformers.withLoading(showLoading = showLoading, cancelable = true))
 
         request.subscribeWith(
             object : BaseObserver<GoodsDetailBean>(handleError = handleError) {
@@ -236,7 +233,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
 
     fun loadBrand(brandId: String) {
         goodsDetailService.getBrandInfo(brandId)
-            .c(ApiTransformers.defaultTransformer())
+            .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<GoodsDetailBrandBean>() {
                 override fun onSuccess(result: GoodsDetailBrandBean) {
                     brandLiveData.setValue(result)
@@ -250,7 +247,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
 
     fun loadAlikeGoods(goodsSafetyId: String) {
         goodsDetailService.getAlikeGoods(goodsSafetyId)
-            .c(ApiTransformers.defaultTransformer())
+            .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<AlikeRecommondGoodsBean>() {
                 override fun onFailure(e: XsException) {
                 }
@@ -270,7 +267,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
         }
         NotifyPermissionHelper().showCartPrompt(activity.supportFragmentManager, "商品详情页")
         goodsDetailService.addCart(goodsId, skuId ?: "", activityId ?: "")
-            .c(ApiTransformers.defaultTransformer())
+            .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<Any>() {
                 override fun onSuccess(result: Any) {
                     mCartNum += 1
@@ -303,7 +300,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
     fun contactSeller(activity: AppCompatActivity?) {
         val value = goodsDetailLiveData.value
         if (value != null && activity != null) {
-            if (!checkLoginWithContext(activity)) {
+            if (!activity.checkLogin()) {
                 return
             }
             val goods = value.goods
@@ -418,13 +415,13 @@ class GoodsDetailViewModel : MvvmViewModel() {
     }
 
     fun toggleCollect(position: Int, eventKey: String?, fragmentManager: FragmentManager?) {
-        if (!checkLoginWithRefer("商品详情收藏点击")) {
+        if (!checkLogin("商品详情收藏点击")) {
             return
         }
         goodsDetailLiveData.value?.goods?.let {
             // isFavor is the state before the toggle; every event below describes the action about
             // to happen, which is the reverse of this state.
-            val isFavor = ValueUtils.isTrue(it.favor)
+            val isFavor = ImageFileUtils.toBoolean(it.favor)
             AnalyticsTracker.onEventWithJson(
                 if (isFavor) "goods_detail_cancel_collect" else "goods_detail_add_collect",
                 JsonBuilder().apply {
@@ -467,7 +464,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
         } else {
             goodsDetailService.addFavor(goodsId, goodsSafetyId, saleSceneId)
         }
-        observable.c(ApiTransformers.defaultTransformer())
+        observable.compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<Any>() {
                 override fun onSuccess(result: Any) {
                     // favor is flipped locally only after the server confirms it. Failure posts
@@ -526,7 +523,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
             ).setProperty("btnName", "分享").setProperty(
                 "shareChannel", shareChannelName(shareType)
             )
-            GoodsEventProperties.commitEvent(builder)
+            GoodsTracker.commit(builder)
         }
     }
 
@@ -543,7 +540,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
 
     fun fetchShareUrl(goodsId: String) {
         goodsDetailService.getShareUrl(goodsId)
-            .c(ApiTransformers.defaultTransformer())
+            .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<String>() {
                 override fun onSuccess(result: String) {
                     shareUrlLiveData.setValue(result)
@@ -569,14 +566,14 @@ class GoodsDetailViewModel : MvvmViewModel() {
         }
 
         // 倒计时结束后重新加载商品详情
-        val d = Flowable.intervalRange(0, leftTimeSecond + 1, 0, 1, TimeUnit.SECONDS).o()
-            .k(AndroidSchedulers.mainThread())
+        val d = Flowable.intervalRange(0, leftTimeSecond + 1, 0, 1, TimeUnit.SECONDS).onBackpressureBuffer()
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(Consumer<Long> {
                 // Values posted from here are milliseconds, while the first post before the timer
                 // is the raw second count.
                 countdownEvent.postContent((leftTimeSecond - it) * 1000)
             })
-            .d(Action {
+            .doOnComplete(Action {
                 loadGoodsDetail(sourceId, sceneId, pageSourceId, saleSceneId)
             })
             .doOnError(LogErrorConsumer)
@@ -594,7 +591,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
         if (requestGoodsId.isEmpty()) {
             requestGoodsId = "0"
         }
-        goodsDetailService.receiveAllCoupon(requestGoodsId, sourceId).c(ApiTransformers.defaultTransformer())
+        goodsDetailService.receiveAllCoupon(requestGoodsId, sourceId).compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<ReceiveAllCouponBean>() {
 
                 override fun onSuccess(result: ReceiveAllCouponBean) {
@@ -645,7 +642,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
         goodsListService.loadGoodsList(
             "3", position, relatedId ?: "0", goodsId ?: "0",
             currentPageId = currentPageId, requestId = requestId
-        ).c(ApiTransformers.defaultTransformer()).subscribeWith(
+        ).compose(ApiTransformers.defaultTransformer()).subscribeWith(
             object : BaseObserver<GoodsListBean>() {
 
                 override fun onSuccess(result: GoodsListBean) {
@@ -678,7 +675,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
                     "sensors_rec" -> builder.setProperty("expId", "sensors_rec")
                     else -> builder.setProperty("expId", "")
                 }
-                GoodsEventProperties.commitEvent(builder)
+                GoodsTracker.commit(builder)
             }
         }
     }
@@ -705,7 +702,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
                     "size", dt.sizeWeight
                 ).setProperty("btnName", btnName)
 
-                GoodsEventProperties.commitEvent(builder)
+                GoodsTracker.commit(builder)
             }
         }
     }

@@ -13,7 +13,6 @@ import com.MIRIVO.sph.R
 import com.MIRIVO.sph.business.buy.detail.GoodsDetailActivity
 import com.MIRIVO.sph.business.buy.detail.adapter.AlikeRecommendBannerHolder
 import com.MIRIVO.sph.business.buy.detail.dialog.AlikeRecommendDialog
-import com.MIRIVO.sph.business.buy.detail.tracking.AESStringPropertyConverter
 import com.MIRIVO.sph.business.buy.detail.tracking.GoodsTracker
 import com.MIRIVO.sph.business.buy.goods.bean.AlikeGoodsBean
 import com.MIRIVO.sph.business.buy.goods.bean.AlikeRecommondGoodsBean
@@ -24,9 +23,9 @@ import com.elravia.base.analytics.AnalyticsTracker
 import com.elravia.base.analytics.JsonBuilder
 import com.elravia.base.ui.extensions.setOnSafeClick
 import com.elravia.base.ui.extensions.show
-import io.reactivex.h_2
-import io.reactivex.j
-import io.reactivex.y.a
+import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.schedulers.Schedulers
 
 class AlikeRecommendViewGroup : LinearLayout {
     lateinit var mBinding: GoodsDetailAlikeViewGroupLayoutBinding
@@ -45,18 +44,18 @@ class AlikeRecommendViewGroup : LinearLayout {
 
     // 上报相似推荐商品曝光
     private fun sendExposure(goodsId: String) {
-        // The event commit runs inside a reactive source subscribed on a.c(), so the caller does
+        // The event commit runs inside a reactive source subscribed on Schedulers.computation(), so the caller does
         // not run it inline.
-        h_2.d(j<Int> {
-            AESStringPropertyConverter.commitEvent(
+        Observable.create(ObservableOnSubscribe<Int> {
+            GoodsTracker.commit(
                 GoodsTracker.buildGoodsEvent("GoodsExposure", goodsId)
                     .setProperty("pagePosition", "相似推荐")
                     .setProperty("pageName", "商品详情页-相似推荐版块")
                     .setEventPage("商品详情页-相似推荐版块")
             )
         })
-                .B(a.c())
-                .x()
+                .subscribeOn(Schedulers.computation())
+                .subscribe()
     }
 
     fun bindData(itemId: String?, newerPrice: String?, goodsId: String?, alikeBannerBean: AlikeRecommondGoodsBean) {
@@ -182,7 +181,7 @@ class AlikeRecommendViewGroup : LinearLayout {
 
                 // Besides the analytics event, this click is also committed as a ButtonClick event
                 // for the view-all button.
-                AESStringPropertyConverter.commitEvent(
+                GoodsTracker.commit(
                     GoodsTracker.buildGoodsIdEvent("ButtonClick", "", GoodsDetailActivity::class.java, "商详页相似推荐版块-查看全部按钮")
                         .setProperty("pagePosition", "相似推荐")
                 )
