@@ -42,14 +42,14 @@ class LiveHomeViewModel : BaseViewModel() {
     fun subscribeLive(live: LiveLaterBean) {
         launch {
             // Toggle: subscribe when not yet subscribed, otherwise unsubscribe
-            val subscribe = BoolExt.valueIfTrueOr(live.isSubscribe() == 0, 1, 0)
+            val subscribe = BoolExt.valueIfTrueOr(live.isSubscribe == 0, 1, 0)
             val result = withContext(Dispatchers.IO) {
                 repository.subscribeLive(live.id, subscribe)
             }
             handleResponse(result, {
                 // The local flag flips only after the server accepts, so a failed request leaves
                 // the old state in place.
-                live.setSubscribe(subscribe)
+                live.isSubscribe = subscribe
                 if (subscribe == 1) {
                     toast("预约成功，直播开始时将会提醒您！")
                 }

@@ -1,6 +1,7 @@
 package com.MIRIVO.sph.business.live.viewmodel
 
 import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
 import com.MIRIVO.sph.business.live.api.bean.LiveIdItemBean
 import com.MIRIVO.sph.business.live.api.bean.LiveRoomListBean
 import com.MIRIVO.sph.live.api.LiveRepository
@@ -15,12 +16,12 @@ class LiveRoomListViewModel : MvvmViewModel() {
 
     private val repository by lazy { LiveRepository() }
 
-    val liveIdItems = e.d.a.a.a.c_2<List<LiveIdItemBean>>()
+    val liveIdItems = MutableLiveData<List<LiveIdItemBean>>()
 
     private var liveId: String? = null
 
     fun trackLiveRoom(duration: Long) {
-        AnalyticsTracker.instance.sendPageDuration("直播间", duration, liveId)
+        AnalyticsTracker.sendPageDuration("直播间", duration, liveId)
     }
 
     fun loadRoomList() {
@@ -28,16 +29,16 @@ class LiveRoomListViewModel : MvvmViewModel() {
         val liveId = this.liveId ?: return
 
         repository.getLiveRoomListFlow(liveId)
-            .compose(ApiTransformers.instance.defaultTransformer())
+            .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<LiveRoomListBean>() {
                 override fun onSuccess(result: LiveRoomListBean) {
-                    liveIdItems.c(result.liveRoomList)
+                    liveIdItems.value = result.liveRoomList
                 }
 
                 override fun onFailure(e: XsException) {
                     Timber.e(e.msg)
                     // Fall back to a list holding only the current live id
-                    liveIdItems.c(listOf(LiveIdItemBean(liveId)))
+                    liveIdItems.value = listOf(LiveIdItemBean(liveId))
                 }
             })
             .addTo(disposables)
