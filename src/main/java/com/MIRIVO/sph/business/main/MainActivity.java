@@ -38,7 +38,7 @@ import com.MIRIVO.sph.business.user.login.LoginManager;
 import com.MIRIVO.sph.business.user.mine.MineFragment;
 import com.MIRIVO.sph.module.cart.ShoppingCartFragment;
 import com.MIRIVO.sph.fragment.HomeTabFragment;
-import com.MIRIVO.sph.module.live.floating.FloatingVideoWindow;
+import com.MIRIVO.sph.live.support.FloatingVideoWindow;
 import com.MIRIVO.sph.navigation.UserRepository;
 import com.MIRIVO.sph.receiver.ReceiverHelper;
 import com.MIRIVO.sph.ui.BaseActivity3;
