@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import base.mvp.XSMVPBaseActivity
+import app.mvp.MvpBaseActivity
 import com.MIRIVO.sph.R
 import com.MIRIVO.sph.bean.AuthStateBean
 import com.MIRIVO.sph.business.common.route.RouteNavigator
@@ -66,7 +66,7 @@ import com.valtetor.ship.keypad.MeasureInputPanel
 import com.valtetor.ship.keypad.NumberKeyboard
 import com.valtetor.ship.publish.PublishPresenter
 import com.garrolia.basekit.listener.OnItemClickListener
-import com.garrolia.basekit.navigation.AppIntent
+import com.garrolia.basekit.navigation.IntentBuilder
 import com.garrolia.basekit.utils.ScreenUtils
 import com.garrolia.basekit.utils.ToastUtils
 import com.garrolia.basekit.utils.UrlRouter
@@ -79,7 +79,7 @@ import kotlinx.coroutines.launch
 
 @PageTitle("自助出售商品信息页")
 @Route(path = "/startApp/selfPublishPage")
-class ShipSelfHelpActivity: XSMVPBaseActivity<PublishPresenter>(), GoodsInfoView {
+class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
     private val selectedParts = HashMap<Int, Boolean>()
     private var picAdapter: ShipPictureAdapter? = null
     private var dataPicker: MeasureInputPanel? = null
@@ -142,7 +142,7 @@ class ShipSelfHelpActivity: XSMVPBaseActivity<PublishPresenter>(), GoodsInfoView
                 ToastUtils.showStyledToast("请先选择品类")
                 return@setOnClickListener
             }
-            val chooseBrandIntent = AppIntent("native://app/ui/ShipChooseBrandActivity")
+            val chooseBrandIntent = IntentBuilder("native://app/ui/ShipChooseBrandActivity")
             val intent = Intent(this, chooseBrandIntent.targetClass)
             intent.putExtra("choose_brand_cate_id", shipInput?.cateId)
             intent.putExtra("choose_brand_sub_cate_id", shipInput?.subCateId)
@@ -258,7 +258,7 @@ class ShipSelfHelpActivity: XSMVPBaseActivity<PublishPresenter>(), GoodsInfoView
         }
         rl_ship_item_goods_info_params_diamond.setOnClickListener {
             com.bytedance.applog.n.a.onClick(it)
-            val appIntent = AppIntent("native://app/ui/ShipDiamondActivity")
+            val appIntent = IntentBuilder("native://app/ui/ShipDiamondActivity")
             val intent = Intent(this@ShipSelfHelpActivity, appIntent.targetClass)
             intent.putExtra("diamond_input", getPresenter()?.shipInput)
             startActivityForResult(intent, 1006)
@@ -272,7 +272,7 @@ class ShipSelfHelpActivity: XSMVPBaseActivity<PublishPresenter>(), GoodsInfoView
             ToastUtils.showStyledToast("请先选择品类")
             return
         }
-        val appIntent = AppIntent("native://app/ui/ChooseGoodsSizeActV330")
+        val appIntent = IntentBuilder("native://app/ui/ChooseGoodsSizeActV330")
         val intent = Intent(this, appIntent.targetClass)
         intent.putExtra("key_cate_id", shipInput.cateId)
         intent.putExtra("key_subcate_id", shipInput.subCateId)
@@ -904,7 +904,7 @@ class ShipSelfHelpActivity: XSMVPBaseActivity<PublishPresenter>(), GoodsInfoView
 
     override fun onCheckGoodsConform(nextResult: CheckGoodsConformBean) {
         if (nextResult.code == 0) {
-            AnalyticsTracker.instance.trackPageButtonClick(
+            AnalyticsTracker.trackPageButtonClick(
                 ShipSelfHelpActivity::class.java,
                 "商品信息提交"
             )
@@ -1289,7 +1289,7 @@ class ShipSelfHelpActivity: XSMVPBaseActivity<PublishPresenter>(), GoodsInfoView
                     bagSizeBean.attr = getPresenter()?.keyValues
                     // Only the first material's item id is sent. A missing or empty material list
                     // sends "".
-                    val materials = JsonUtils.instance.fromJsonList(shipInput.material ?: "", MaterialEntity::class.java)
+                    val materials = JsonUtils.fromJsonList(shipInput.material ?: "", MaterialEntity::class.java)
                     val materialId = if (materials.isNullOrEmpty()) "" else materials[0].itemId ?: ""
                     val params = HashMap<String, String>()
                     params["cateId"] = shipInput.cateId ?: ""
@@ -1299,7 +1299,7 @@ class ShipSelfHelpActivity: XSMVPBaseActivity<PublishPresenter>(), GoodsInfoView
                     params["id"] = shipInput.bagSize?.id ?: ""
                     // With no stored bag size, a blank bean carrying the current key values is
                     // serialized instead.
-                    params["attr"] = JsonUtils.instance.toJson2(shipInput.bagSize ?: bagSizeBean)
+                    params["attr"] = JsonUtils.toJson2(shipInput.bagSize ?: bagSizeBean)
                     params["attrName"] = shipInput.bagSize?.attrName ?: ""
                     params["seriesId"] = shipInput.seriesId ?: ""
                     params["materialId"] = materialId
@@ -1397,7 +1397,7 @@ class ShipSelfHelpActivity: XSMVPBaseActivity<PublishPresenter>(), GoodsInfoView
                                                         // fields reach the photo page.
                                                         picturesBeans.forEach { its -> its.selectPath = "" }
                                                         params["picList"] =
-                                                            JsonUtils.instance.toJson2(
+                                                            JsonUtils.toJson2(
                                                                 picturesBeans
                                                             )
                                                         RouteNavigator.openRnPageForResult(
@@ -1566,7 +1566,7 @@ class ShipSelfHelpActivity: XSMVPBaseActivity<PublishPresenter>(), GoodsInfoView
             }
         } else if (requestCode == 1002 && resultCode == RESULT_OK) {
             val result = data?.getStringExtra("choose_branch_result") ?: ""
-            val branchBean = JsonUtils.instance.fromJson<ShipSubBrandEntity>(result, ShipSubBrandEntity::class.java)
+            val branchBean = JsonUtils.fromJson<ShipSubBrandEntity>(result, ShipSubBrandEntity::class.java)
             if (branchBean != null) {
                 // Series, year, size and further info from the bag panel depend on the brand, so
                 // they are reset only when the brand id differs. The reset happens before the new
@@ -1718,7 +1718,7 @@ class ShipSelfHelpActivity: XSMVPBaseActivity<PublishPresenter>(), GoodsInfoView
                 var listData: List<KeyValueEntity>? = null
                 val attrValue = bundle.getString("attr")
                 if (!attrValue.isNullOrEmpty()) {
-                    listData = JsonUtils.instance.fromJsonList(attrValue, KeyValueEntity::class.java)
+                    listData = JsonUtils.fromJsonList(attrValue, KeyValueEntity::class.java)
                 }
                 // If the returned attr is missing or cannot be parsed, the presenter's current key
                 // values are kept as the size attributes.
@@ -1759,7 +1759,7 @@ class ShipSelfHelpActivity: XSMVPBaseActivity<PublishPresenter>(), GoodsInfoView
         // includes them.
         getPresenter()?.setDescriptionList(conditionView.description)
 
-        AnalyticsTracker.instance.trackPageButtonClick(
+        AnalyticsTracker.trackPageButtonClick(
             ShipSelfHelpActivity::class.java,
             "关闭"
         )
@@ -1788,7 +1788,7 @@ class ShipSelfHelpActivity: XSMVPBaseActivity<PublishPresenter>(), GoodsInfoView
             dialog.setNegativeButton(
                 "不保存"
             ) {
-                AnalyticsTracker.instance.trackPageButtonClick(
+                AnalyticsTracker.trackPageButtonClick(
                     ShipSelfHelpActivity::class.java,
                     "不保存草稿"
                 )
@@ -1798,7 +1798,7 @@ class ShipSelfHelpActivity: XSMVPBaseActivity<PublishPresenter>(), GoodsInfoView
                 "保存"
             ) {
                 getPresenter()?.saveDraft()
-                AnalyticsTracker.instance.trackPageButtonClick(
+                AnalyticsTracker.trackPageButtonClick(
                     ShipSelfHelpActivity::class.java,
                     "保存草稿"
                 )
@@ -1811,7 +1811,7 @@ class ShipSelfHelpActivity: XSMVPBaseActivity<PublishPresenter>(), GoodsInfoView
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AnalyticsTracker.instance.trackPageButtonClick(
+            AnalyticsTracker.trackPageButtonClick(
                 ShipSelfHelpActivity::class.java,
                 "关闭"
             )

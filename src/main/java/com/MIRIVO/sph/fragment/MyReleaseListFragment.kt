@@ -29,12 +29,11 @@ import com.MIRIVO.sph.bean.MyReleaseBean
 import com.MIRIVO.sph.bean.MyReleaseInfoBean
 import com.MIRIVO.sph.business.seller.deposit.bean.GoodsBatchResultBean
 import com.MIRIVO.sph.business.seller.release.edit.GoodsEditActivity
-import com.MIRIVO.sph.feature.goods.deposit.DepositDialogs
+import com.MIRIVO.sph.seller.deposit.dialog.DepositDialogs
 import com.MIRIVO.sph.feature.goods.deposit.event.DepositAuthEvent
-import com.MIRIVO.sph.listener.BooleanCallback
-import com.MIRIVO.sph.listener.ItemClickListener
-import com.MIRIVO.sph.ui.SendGoodAct
-import com.MIRIVO.sph.util.Utils
+import com.MIRIVO.sph.callback.BooleanCallback
+import com.MIRIVO.sph.callback.ItemClickListener
+import com.MIRIVO.sph.ui.YhSendGoodsAct
 import com.elravia.base.ext.ifElse
 import com.elravia.base.ext.rColor
 import com.elravia.base.ext.rString
@@ -54,8 +53,8 @@ import com.mitevia.xsutil.DisplayUtils
 import com.garrolia.basekit.api.ApiClient
 import com.garrolia.basekit.callback.ShareParamCallback
 import com.garrolia.basekit.net.bean.BaseParamBean
-import common.goods.batch.BatchActionChecker
-import com.garrolia.basekit.utils.AdvUtils
+import app.user.UserStatusChecker
+import com.garrolia.basekit.utils.UrlRouter
 import com.garrolia.basekit.utils.AppUtils
 import com.garrolia.basekit.utils.ToastUtils
 import com.garrolia.basekit.widget.pulltorefresh.PullToRefreshBase
@@ -417,7 +416,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
                     }
 
                     // 获取分享文案
-                    if (needShowShare && listInfo.showAdv != null && !AppUtils.isEmpty(listInfo.showAdv.linkUrl) && Utils.parseInt(
+                    if (needShowShare && listInfo.showAdv != null && !AppUtils.isEmpty(listInfo.showAdv.linkUrl) && AppUtils.stringToInt(
                             listInfo.totalMoney
                         ) > 0
                     ) {
@@ -671,7 +670,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
                 } else {
                     // Every tag except 31 goes through BatchActionChecker before the confirm
                     // dialog, which opens only from its callback.
-                    BatchActionChecker().check(1, 5) {
+                    UserStatusChecker().checkUserStatus(1, 5) {
                         showBatchConfirmDialog(buffer)
                     }
                 }
@@ -764,7 +763,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
                 startActivityForResult(intent, requestCode)
             }
             26 -> if (!AppUtils.isEqual(bizType, "10")) {
-                val intent = Intent(activity, SendGoodAct::class.java)
+                val intent = Intent(activity, YhSendGoodsAct::class.java)
                     .putExtra("key_order_id", goodId)
                     .putExtra("position", position)
                     .putExtra(
@@ -1007,7 +1006,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
         shareBtn.setOnClickListener {
             // mListInfo is read when the button is clicked, not when the header is built, so the
             // jump uses the latest page's showAdv.
-            AdvUtils.jump(mActivity, mListInfo!!.showAdv)
+            UrlRouter.openAdvert(mActivity, mListInfo!!.showAdv)
         }
         contentLl.addView(titleText, titleTextParams)
         contentLl.addView(shareBtn, shareBtnParams)

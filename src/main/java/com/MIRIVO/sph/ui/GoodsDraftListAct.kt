@@ -31,14 +31,14 @@ import com.garrolia.basekit.utils.ViewUtils
 import com.garrolia.basekit.widget.ActionDialog
 import com.garrolia.basekit.widget.pulltorefresh.PullToRefreshBase
 import com.garrolia.basekit.widget.pulltorefresh.PullToRefreshListView
-import launch.guard.check.LaunchGuard
+import app.user.UserStatusChecker
 
 /**
  * 商品草稿箱
  */
 
 @Route(path = "/startApp/draftListPage")
-class GoodsDraftListAct : AppBaseActivity(), PullToRefreshBase.OnRefreshListener<ListView>, ShareParamCallback, AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener {
+class GoodsDraftListAct : AppBaseActivity(), PullToRefreshBase.OnRefreshListener2<ListView>, ShareParamCallback, AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener {
     private var titleView: TextView? = null
     private var pullListView: PullToRefreshListView? = null
     private var footerView: TextView? = null
@@ -53,7 +53,7 @@ class GoodsDraftListAct : AppBaseActivity(), PullToRefreshBase.OnRefreshListener
     companion object {
         @JvmStatic
         fun launch(activity: Activity?) {
-            LaunchGuard().execute(1, 6) {
+            UserStatusChecker().checkUserStatus(1, 6) {
                 activity?.startActivity(Intent(activity, GoodsDraftListAct::class.java))
             }
         }
@@ -98,7 +98,7 @@ class GoodsDraftListAct : AppBaseActivity(), PullToRefreshBase.OnRefreshListener
         back()
     }
 
-    override fun onRefresh(refreshView: PullToRefreshBase<ListView>) {
+    override fun onPullDownToRefresh(refreshView: PullToRefreshBase<ListView>) {
         updateFooter(false)
         // A pull-down refresh always restarts from page 1, so the first request after a refresh
         // asks for "pageIndex" = 1.
@@ -106,7 +106,7 @@ class GoodsDraftListAct : AppBaseActivity(), PullToRefreshBase.OnRefreshListener
         requestList(152)
     }
 
-    override fun onLoadMore(refreshView: PullToRefreshBase<ListView>) {
+    override fun onPullUpToRefresh(refreshView: PullToRefreshBase<ListView>) {
         requestList(153)
     }
 
