@@ -1,7 +1,6 @@
 package com.MIRIVO.sph.bean;
 
 import com.MIRIVO.sph.util.AppUtils;
-import com.garrolia.basekit.utils.StringUtil;
 
 import java.io.Serializable;
 import java.util.Comparator;
@@ -20,7 +19,7 @@ public class SubBrandBean implements Serializable {
 
 	public String getChName() {
 		// Never returns null: blank or null chName becomes "" for display and sorting.
-		return StringUtil.isBlank(chName)?"":chName;
+		return com.garrolia.basekit.utils.AppUtils.isBlank(chName)?"":chName;
 	}
 
 	public String getCountryId() {

@@ -159,7 +159,7 @@ public class AppUtils extends com.garrolia.basekit.utils.AppUtils {
     static boolean isNetworkUnavailable() {
         // Only the active network is checked. With no connectivity service it reports unavailable.
         boolean netWorkUnavailable;
-        ConnectivityManager connectivity = (ConnectivityManager) XsBaseApplication.getInstance2().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivity = (ConnectivityManager) XsBaseApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivity == null) {
             netWorkUnavailable = true;
         } else {

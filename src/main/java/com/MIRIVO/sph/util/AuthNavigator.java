@@ -35,17 +35,17 @@ public class AuthNavigator {
         }
 
         if (showLoading) {
-            ViewUtils.showLoadingIfAlive(context, true);
+            ViewUtils.showLoadingCancelable(context, true);
         }
 
         ApiClient.put("user/auth/check")
-                .withContext(context)
-                .enqueue(new JsonResponseCallback<BaseResponse<AuthStateBean>>() {
+                .tagWithContext(context)
+                .enqueue2(new JsonResponseCallback<BaseResponse<AuthStateBean>>() {
 
                     @Override
                     public void onSuccess(int code, BaseResponse<AuthStateBean> response) {
                         if (showLoading) {
-                            ViewUtils.dismissLoading(context);
+                            ViewUtils.dismissLoadingDialog(context);
                         }
                         // Code 0 is success. Any other code passes null to the listener and toasts
                         // the server message.
@@ -78,7 +78,7 @@ public class AuthNavigator {
                         super.onFailure(code, message);
 
                         if (showLoading) {
-                            ViewUtils.dismissLoading(context);
+                            ViewUtils.dismissLoadingDialog(context);
                         }
 
                         // Network failure also reports null, so listeners treat it the same as an

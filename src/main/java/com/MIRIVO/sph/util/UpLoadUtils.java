@@ -67,7 +67,7 @@ public class UpLoadUtils {
             return;
         }
         // 检查网络是否可用
-        if (CommonUtils.isNetworkUnavailable()) {
+        if (com.MIRIVO.sph.util.AppUtils.isNetworkUnavailable()) {
             return;
         }
         // 上传
@@ -89,7 +89,7 @@ public class UpLoadUtils {
         File dstFile = new File(dirPath, System.currentTimeMillis() + UUID.randomUUID().toString() + ".data");
         final PicBean picBean = PicUtils.compressToPicBean(file.getAbsolutePath(), dstFile.getAbsolutePath());
         file = new File(picBean.getPicUrl());
-        if (!file.exists() || file.isDirectory() || CommonUtils.isNetworkUnavailable()) {
+        if (!file.exists() || file.isDirectory() || com.MIRIVO.sph.util.AppUtils.isNetworkUnavailable()) {
             sendErrorToCallback(listener, -1002, AppUtils.getStringById(R.string.param_err));
             return;
         }
