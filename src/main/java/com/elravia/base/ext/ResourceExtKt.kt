@@ -14,6 +14,12 @@ import com.elravia.base.util.AppUtils
 
 fun Int.getColorCompat(): Int = ContextCompat.getColor(AppUtils.getContext(), this)
 
+/**
+ * The same, called as getColorCompat(R.color.x).
+ */
+@JvmName("getColorCompatOf")
+fun getColorCompat(id: Int): Int = id.getColorCompat()
+
 fun Int.getDrawableCompat(): Drawable? = ContextCompat.getDrawable(AppUtils.getContext(), this)
 
 fun getVersionName(): String {
@@ -61,6 +67,12 @@ fun Int.spToPx(): Int {
     val scaledDensity = AppUtils.resources.displayMetrics.scaledDensity
     return (this * scaledDensity).toInt()
 }
+
+/**
+ * The same as [Int.getStringRes], called as getStringRes(R.string.x).
+ */
+@JvmName("getStringResOf")
+fun getStringRes(id: Int): String = id.getStringRes()
 
 fun Int.getStringRes(): String {
     return AppUtils.getContext().getString(this)
