@@ -7,9 +7,9 @@ import com.MIRIVO.sph.bean.ShoppingCartDataBean
 import com.MIRIVO.sph.bean.ShoppingCartInfoBean
 import com.MIRIVO.sph.business.buy.order.param.GoodParam
 import com.MIRIVO.sph.business.common.route.trade.TradeRouter
-import com.MIRIVO.sph.db.ShoppingCartDb
-import com.MIRIVO.sph.module.cart.data.CartRepository
-import com.MIRIVO.sph.module.goods.api.DiscountApi
+import com.MIRIVO.sph.cart3.ShoppingCartDb
+import com.MIRIVO.sph.cart2.CartRepository
+import com.MIRIVO.sph.core.api.goods.DiscountApi
 import com.MIRIVO.sph.util.DecimalUtils
 import com.elravia.base.ext.orDefault
 import com.elravia.base.ext.showToast
@@ -52,7 +52,7 @@ class ShoppingCartViewModel : MvvmViewModel() {
 
 
     fun removeCartItem(position: Int, cartId: String) {
-        cartApi.deleteCart(cartId).c(ApiTransformers.getDefaultTransformer<Any>()).C(object : BaseObserver<Any>() {
+        cartApi.deleteCart(cartId).compose(ApiTransformers.getDefaultTransformer<Any>()).subscribeWith(object : BaseObserver<Any>() {
 
             override fun onSuccess(result: Any) {
                 // Posts the removed row's position, not a count, so observers can drop that row
@@ -69,8 +69,8 @@ class ShoppingCartViewModel : MvvmViewModel() {
 
 
     fun fetchCartInfo() {
-        cartApi.getCartList().c(ApiTransformers.getDefaultTransformer<ShoppingCartInfoBean>())
-                .C(object : BaseObserver<ShoppingCartInfoBean>() {
+        cartApi.getCartList().compose(ApiTransformers.getDefaultTransformer<ShoppingCartInfoBean>())
+                .subscribeWith(object : BaseObserver<ShoppingCartInfoBean>() {
 
                     override fun onSuccess(result: ShoppingCartInfoBean) {
                         handleCartInfo(result)
@@ -132,13 +132,13 @@ class ShoppingCartViewModel : MvvmViewModel() {
 
                         //没有缓存商品id时默认选中第一件商品
                         if (AppUtils.isCollectionEmpty(this.selectedGoodsIds) && selectPos == 0 && i == 0) {
-                            goodsBean.selected = true
+                            goodsBean.isSelected = true
                             selectItem(goodsBean)
                             persistSelectedGoodsId(goodsBean.goods.goodsId)
                         }else {
                             //是否存在于本地缓存id列表
                             if (takePreselectedGoods(goodsBean.goods.goodsId)) {
-                                goodsBean.selected = true
+                                goodsBean.isSelected = true
                                 selectItem(goodsBean)
                             }else {
                                 // Any row in the group that is not selected cancels the
@@ -151,7 +151,7 @@ class ShoppingCartViewModel : MvvmViewModel() {
                         // On the group's last row, the seller is marked selected only if every row
                         // in the group was selected.
                         if (selectPos >= 0 && tempSaleBean.goods.size - 1 == i) {
-                            this.cartItems[selectPos].seller.selected = true
+                            this.cartItems[selectPos].seller.isSelected = true
                         }
                     }
                 }
@@ -192,7 +192,7 @@ class ShoppingCartViewModel : MvvmViewModel() {
 
     private fun selectItem(goodsBean: ShoppingCartDataBean) {
         this.selectedGoodsCount+= goodsBean.goods.num
-        this.selectedTotalPrice = DecimalUtils.addAll(selectedTotalPrice, DecimalUtils.multiply2(goodsBean.goods.salePrice, "" + goodsBean.goods.num))
+        this.selectedTotalPrice = DecimalUtils.add(selectedTotalPrice, DecimalUtils.multiply(goodsBean.goods.salePrice, "" + goodsBean.goods.num))
         // currentIndex is never changed here, so selectedPosition is 0 whenever anything is
         // selected. Checkout reads it only as a "something selected" flag.
         this.selectedPosition = currentIndex
@@ -211,10 +211,10 @@ class ShoppingCartViewModel : MvvmViewModel() {
      */
     fun changeGoodsSelection(isSelected: Boolean, goodsId: String, goodsIdSafetyId: String) {
         if (isSelected) {
-            goodsApi.selectGoods(goodsId, goodsIdSafetyId, null)
+            goodsApi.cancelFavor(goodsId, goodsIdSafetyId, null)
         } else {
-            goodsApi.unselectGoods(goodsId, goodsIdSafetyId, null)
-        }.c(ApiTransformers.getDefaultTransformer<Any>()).C(EmptyResultObserver()
+            goodsApi.addFavor(goodsId, goodsIdSafetyId, null)
+        }.compose(ApiTransformers.getDefaultTransformer<Any>()).subscribeWith(EmptyResultObserver()
         ).addTo(disposables)
     }
 
@@ -253,7 +253,7 @@ class ShoppingCartViewModel : MvvmViewModel() {
                     .setProperty("goodsIds", goodsIds)
                     .setProperty("goodsNumber", "${goodsList.size}")
                     .setProperty("totalMoney", totalPrice)
-            AnalyticsTracker.instance.send2(customHitBuilder)
+            AnalyticsTracker.send2(customHitBuilder)
 
             EventTracker.track("cart_checkout", JsonBuilder().apply {
                 "element_content" - "结算"
