@@ -49,7 +49,7 @@ class DiagramViewHolder(parent: ViewGroup) : InflatingViewHolder<IndexOperationB
             }
             val view = createDualItemView(image)
             dualContainer.addViewWithParams(view) {
-                (widthDp(0).withWeightInt(1).heightWrap() as ViewGroup.MarginLayoutParams).marginLeft(
+                (widthDp(0).weight(1).heightWrap() as ViewGroup.MarginLayoutParams).marginLeft(
                         valueIfTrueOr(i == 0, 0, 5)
                 ).marginRight(
                         valueIfTrueOr(i == 0, 5, 0)
@@ -67,7 +67,7 @@ class DiagramViewHolder(parent: ViewGroup) : InflatingViewHolder<IndexOperationB
             val area = item.index.toString() + "" + (i + 3).toString()
             val view = createSingleItemView(diagram, area)
             singleContainer.addViewWithParams(view) {
-                (widthDp(0).withWeightInt(1).heightWrap() as ViewGroup.MarginLayoutParams).marginLeft(
+                (widthDp(0).weight(1).heightWrap() as ViewGroup.MarginLayoutParams).marginLeft(
                         valueIfTrueOr(i == 0, 0, 5)
                 ).marginRight(
                         valueIfTrueOr(i == 0, 4, 0)
@@ -106,7 +106,7 @@ class DiagramViewHolder(parent: ViewGroup) : InflatingViewHolder<IndexOperationB
             val tvGoodsName = findViewById<TextView>(R.id.tv_goods_name)
             val tvPrice = findViewById<TextView>(R.id.tv_price)
             val imageSize = (ScreenUtils.getScreenWidth() - dpToPx(20)) / 4 - dpToPx(15)
-            wrapContentParams().widthPx(imageSize).heightPx(imageSize).attachTo(imageView)
+            imageView.layoutParams = wrapContentParams().widthPx(imageSize).heightPx(imageSize)
 
             val round = dpToPx(3)
             imageView.loadRoundCornerImage(image.imgUrl, round)
@@ -118,17 +118,17 @@ class DiagramViewHolder(parent: ViewGroup) : InflatingViewHolder<IndexOperationB
                         val salePrice = it.toInt()
                         val saleColor = valueIfTrueOr(image.salePriceColor.hasText(), image.salePriceColor, "")
                         val builder = SpanBuilder()
-                                .appendSpanned(
-                                        text = formatPrice(salePrice),
+                                .appendSpans(
+                                        formatPrice(salePrice),
                                         ForegroundColorSpan(ColorPalette.parse(saleColor)),
                                         StyleSpan(Typeface.BOLD)
                                 )
                         image.markingPrice?.let {
                             val marketPrice = it.toInt()
-                            builder.append(" ").appendSpanned(
-                                    text = formatPrice(marketPrice),
+                            builder.append(" ").appendSpans(
+                                    formatPrice(marketPrice),
                                     StrikethroughSpan(),
-                                    ForegroundColorSpan(ColorPalette.Placeholder),
+                                    ForegroundColorSpan(ColorPalette.gray),
                                     AbsoluteSizeSpan(10, true)
                             )
                         }
@@ -152,7 +152,7 @@ class DiagramViewHolder(parent: ViewGroup) : InflatingViewHolder<IndexOperationB
             val tvPrice = findViewById<TextView>(R.id.tv_price)
             val logoView = findViewById<ImageView>(R.id.iv_logo)
             val imageSize = (ScreenUtils.getScreenWidth() - dpToPx(20)) / 4 - dpToPx(15)
-            wrapContentParams().widthPx(imageSize).heightPx(imageSize).attachTo(imageView)
+            imageView.layoutParams = wrapContentParams().widthPx(imageSize).heightPx(imageSize)
 
             tvTitle.text(diagram.title)
             tvSubTitle.text(diagram.subTitle)
@@ -174,17 +174,17 @@ class DiagramViewHolder(parent: ViewGroup) : InflatingViewHolder<IndexOperationB
                             val salePrice = it.toInt()
                             val saleColor = valueIfTrueOr(image.salePriceColor.hasText(), image.salePriceColor, "")
                             val builder = SpanBuilder()
-                                    .appendSpanned(
-                                            text = formatPrice(salePrice),
+                                    .appendSpans(
+                                            formatPrice(salePrice),
                                             ForegroundColorSpan(ColorPalette.parse(saleColor)),
                                             StyleSpan(Typeface.BOLD)
                                     )
                             image.markingPrice?.let {
                                 val marketPrice = it.toInt()
-                                builder.append(" ").appendSpanned(
-                                        text = formatPrice(marketPrice),
+                                builder.append(" ").appendSpans(
+                                        formatPrice(marketPrice),
                                         StrikethroughSpan(),
-                                        ForegroundColorSpan(ColorPalette.Placeholder),
+                                        ForegroundColorSpan(ColorPalette.gray),
                                         AbsoluteSizeSpan(10, true)
                                 )
                             }

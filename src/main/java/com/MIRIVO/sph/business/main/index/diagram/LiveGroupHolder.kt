@@ -36,7 +36,7 @@ import com.elravia.base.ui.extensions.setVisible
 import com.elravia.base.ui.extensions.text
 import com.elravia.base.ui.extensions.textColor
 import com.elravia.base.ui.widget.recycler.CommonRecyclerView
-import com.elravia.base.ui.widget.recycler.adapter.MultiTypeAdapter
+import com.MIRIVO.sph.business.main.adapter.MultiTypeAdapter
 import com.elravia.base.ui.widget.recycler.layoutmanager.XsLinearLayoutManager
 import com.mitevia.xsview.pager.item.InflatingViewHolder
 
