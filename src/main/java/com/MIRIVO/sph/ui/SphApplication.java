@@ -9,7 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.MIRIVO.sph.route.RouteRegistry;
 import com.elravia.base.XsBaseApplication;
-import com.elravia.base.log.LogUtilsKt;
+import com.elravia.base.log.LogUtils;
 import com.garrolia.basekit.utils.PrefsStore;
 import com.garrolia.basekit.utils.ToastUtils;
 
@@ -25,10 +25,6 @@ public class SphApplication extends XsBaseApplication {
      * "1" while the app is being opened from a push tap; SplashActivity then consumes it.
      */
     public String statusCode = "0";
-
-    public static SphApplication getInstance() {
-        return instance;
-    }
 
     public static SphApplication getInstance3() {
         return instance;
@@ -53,7 +49,7 @@ public class SphApplication extends XsBaseApplication {
      * XsBaseApplication starts it itself).
      */
     public void initSdks() {
-        LogUtilsKt.initLogger(false);
+        LogUtils.INSTANCE.initLogger(false);
     }
 
     /**

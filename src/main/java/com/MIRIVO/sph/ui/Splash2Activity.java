@@ -13,8 +13,7 @@ import com.bumptech.glide.Glide;
 import com.elravia.base.analytics.bean.HitElementExposureInfo;
 import com.elravia.base.ext.prefs.PrefsKt;
 import com.elravia.base.sensor.bean.SensorElementClickInfo;
-import com.elravia.base.track.element.ElementTracker;
-import com.elravia.base.track.event.AnalyticsTracker;
+import com.elravia.base.analytics.AnalyticsTracker;
 import com.elravia.base.analytics.JsonBuilder;
 import com.mitevia.xsutil.json.JsonUtils;
 import com.garrolia.basekit.bean.AdvBean;
@@ -81,7 +80,7 @@ public class Splash2Activity extends BaseActivity implements View.OnClickListene
             info.setElementName(advBean.getTitle());
             info.setElementType("广告");
             info.setPageName("开屏广告");
-            ElementTracker.trackElementExposure(info);
+            com.elravia.base.tracking.AnalyticsTracker.INSTANCE.trackElementExposure(info);
         }
     }
 
@@ -92,7 +91,7 @@ public class Splash2Activity extends BaseActivity implements View.OnClickListene
             info.setElementName(advBean.getTitle());
             info.setElementType("广告");
             info.setPageName("开屏广告");
-            ElementTracker.trackElementClick(info);
+            com.elravia.base.tracking.AnalyticsTracker.INSTANCE.trackElementClick(info);
             AnalyticsTracker.INSTANCE.onEventWithJson(
                 "home_splash_ad_page",
                 new JsonBuilder().putString("splash_ad_id", advBean.getAdvId())

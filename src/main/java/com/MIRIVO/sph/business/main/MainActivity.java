@@ -655,7 +655,7 @@ public class MainActivity extends BaseActivity3 implements
      * 检查版本更新
      */
     private void checkUpgrade() {
-        ApiClient.put("app/upgrade/prompt").tag(this)
+        ApiClient.put("app/upgrade/prompt").tagWithContext(this)
                 .execute(new JsonResponseCallback<BaseResponse<UpdateVersionBean>>() {
                     @Override
                     public void onFailure(int code, String msg) {

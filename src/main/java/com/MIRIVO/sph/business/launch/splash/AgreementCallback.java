@@ -70,7 +70,7 @@ class AgreementCallback implements PrivacyDialog.Listener {
         // Saved first, because the initSdks calls below and later launches check this flag.
         PrefsStore.setSplashAuthorizeReaded("1");
         XsBaseApplication.getInstance().initThirdPartySdks();
-        SphApplication.getInstance().initSdks();
+        SphApplication.getInstance3().initSdks();
         this.activity.initSdks();
         SplashConfigManager.INSTANCE.fetchGlobalConfig();
         SplashDialogHelper.INSTANCE.requestConfigDialog("1");

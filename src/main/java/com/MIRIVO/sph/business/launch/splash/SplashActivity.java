@@ -78,8 +78,8 @@ public class SplashActivity extends BaseActivity {
      * resetting it to "0".
      */
     private void jumpToNextPage() {
-        if (SphApplication.getInstance().statusCode.equals("1")) {
-            SphApplication.getInstance().statusCode = "0";
+        if (SphApplication.getInstance3().statusCode.equals("1")) {
+            SphApplication.getInstance3().statusCode = "0";
             finish();
         } else if (!TextUtils.isEmpty(PrefsKt.getDefaultString("secondStartPagePic"))) {
             startActivity(new Intent(this, Splash2Activity.class));

@@ -3,11 +3,11 @@ package com.MIRIVO.sph.business.main.presenter;
 import com.MIRIVO.sph.business.main.MainActivity;
 import com.MIRIVO.sph.business.main.callback.MainCallback;
 import com.MIRIVO.sph.business.main.mainmodule.bean.MainBean;
-import com.elravia.base.util.SpUtil;
 import com.garrolia.basekit.api.ApiClient;
 import com.garrolia.basekit.net.bean.BaseResponse;
 import com.garrolia.basekit.net.okhttp.JsonResponseCallback;
 import com.garrolia.basekit.utils.AppUtils;
+import com.garrolia.basekit.utils.PrefsStore;
 
 /**
  * Fetches the main page data once per call and reports home dialogs and the cart count through the
@@ -34,7 +34,7 @@ public class MainPresenter {
      */
     public void loadMainData() {
         ApiClient.post2("mitevia/index/main")
-                .tag(activity)
+                .tagWithContext(activity)
                 .enqueue(new JsonResponseCallback<BaseResponse<MainBean>>() {
                     @Override
                     public void onFailure(int errCode, String message) {
@@ -56,7 +56,7 @@ public class MainPresenter {
                             if (mainBean.cartNum > 0) {
                                 // The count is saved before the callback runs, so code reached
                                 // from the callback reads the new value from preferences.
-                                SpUtil.instance.getPrefs().edit().putInt("key_cart_num", mainBean.cartNum).apply();
+                                PrefsStore.setCartNum(mainBean.cartNum);
                                 callback.onCartNumChanged(mainBean.cartNum);
                             }
                         }
