@@ -196,7 +196,7 @@ public abstract class BaseActivity extends com.garrolia.basekit.base.BaseActivit
         if (!PrefsStore.isLoggedIn())
             return;
         ApiClient.post2("user/message/count").withContext(this)
-                .enqueue(new JsonResponseCallback<MessageInfoBeanV260>() {
+                .enqueue2(new JsonResponseCallback<MessageInfoBeanV260>() {
                     @Override
                     public void onSuccess(int code, MessageInfoBeanV260 response) {
                         if (response.isSuccess())

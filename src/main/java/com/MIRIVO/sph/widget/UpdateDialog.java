@@ -99,9 +99,9 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
 
         downloadButton.setText("正在下载...");
         ApiClient.get2(version.url)
-                .setDownload(true)
-                .setTargetFile(new File(FileUtils.getFilesDirPath("download"), "NEW" + System.currentTimeMillis() + ".apk"))
-                .execute(new DownloadHandler() {
+                .setIdentityEncoding(true)
+                .setFile(new File(FileUtils.getFilesDirPath("download"), "NEW" + System.currentTimeMillis() + ".apk"))
+                .download(new DownloadHandler() {
 
                     @Override
                     public void onFileSaved(String filePath, String fileName) {

@@ -70,11 +70,10 @@ import com.elravia.base.ui.extensions.LayoutParamsKt2;
 import com.elravia.base.ui.extensions.RelativeLayoutKt;
 import com.elravia.base.ui.extensions.TextViewKt;
 import com.elravia.base.ui.extensions.FragmentKt;
-import com.elravia.base.util.AppContextHolder;
 import com.elravia.lib.chat.XsChat;
 import com.elravia.lib.chat.nim.db.TeamUserInfoDb;
 import com.mitevia.xsutil.DisplayUtils;
-import com.mitevia.xsutil.OnInsetsChangedListener;
+import com.mitevia.xsutil.DisplayUtils.OnInsetsChangedListener;
 import com.garrolia.basekit.bean.AdvBean;
 import com.garrolia.basekit.listener.OnItemClickListener;
 import com.garrolia.basekit.api.ApiClient;
@@ -350,7 +349,7 @@ public class MainActivity extends BaseActivity3 implements
         MainPresenter presenter = new MainPresenter(this, this);
         TextViewKt.setBold(cartCountText, true);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) cartCountText.getLayoutParams();
-        params.leftMargin = (int) (AppUtils.screenWidth() * 0.7f + AppUtils.dp2px(4.0f));
+        params.leftMargin = (int) (AppUtils.getScreenWidth() * 0.7f + AppUtils.dpToPx(4.0f));
         cartCountText.setLayoutParams(params);
 
         Log.i("devuser jpush", "getRegistrationID: " + JPushInterface.getRegistrationID(this));
@@ -371,7 +370,7 @@ public class MainActivity extends BaseActivity3 implements
             IntentBuilder intent = UrlRouter.buildAdvertRoute(this, pendingAdvBeanAction);
             if (intent != null) {
                 // 传入标题
-                intent.putStringExtra("title", pendingAdvBeanAction.getTitle());
+                intent.putString("title", pendingAdvBeanAction.getTitle());
                 Navigator.getInstance().navigate(intent);
             }
         }
@@ -466,7 +465,7 @@ public class MainActivity extends BaseActivity3 implements
         if (!TextUtils.isEmpty(url)) {
             IntentBuilder intent = UrlRouter.buildRouteFromUrl(this, url);
             if (intent != null) {
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 Navigator.getInstance().navigate(intent);
             }
@@ -587,7 +586,7 @@ public class MainActivity extends BaseActivity3 implements
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        DisplayUtils.setInsetsListener(this, new OnInsetsChangedListener() {
+        DisplayUtils.INSTANCE.setInsetsListener(this, new OnInsetsChangedListener() {
             @Override
             public void onInsetsChanged(boolean hasInsetsTop, int height) {
                 ((CategoryHomeFragment) fragments[1]).setupView();
@@ -612,7 +611,7 @@ public class MainActivity extends BaseActivity3 implements
             ApiClient.put("userAppInstall/installInfo")
                     .addParam("deviceType", "2")
                     .addParam("easemobId", pushEasemobId)
-                    .execute(new JsonResponseCallback<BaseResponse>() {
+                    .execute2(new JsonResponseCallback<BaseResponse>() {
                         @Override
                         public void onSuccess(int statusCode, BaseResponse response) {
                             PrefsStore.setActivated(response.isSuccess());
@@ -643,7 +642,7 @@ public class MainActivity extends BaseActivity3 implements
             public void run() {
                 ReactInstanceHolder holder = ReactInstanceHolder.INSTANCE;
                 if (!holder.isInstanceCreated()) {
-                    ReactInstanceManager reactInstanceManager = holder.createReactInstanceManager(AppContextHolder.Companion.getApplication(), MainActivity.this);
+                    ReactInstanceManager reactInstanceManager = holder.createReactInstanceManager(getApplication(), MainActivity.this);
                     ReactRootView reactRootView = new ReactRootView(MainActivity.this);
                     reactRootView.startReactApplication(reactInstanceManager, "preLaunchPage");
                 }
@@ -656,7 +655,7 @@ public class MainActivity extends BaseActivity3 implements
      */
     private void checkUpgrade() {
         ApiClient.put("app/upgrade/prompt").tagWithContext(this)
-                .execute(new JsonResponseCallback<BaseResponse<UpdateVersionBean>>() {
+                .execute2(new JsonResponseCallback<BaseResponse<UpdateVersionBean>>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);

@@ -1,3 +1,5 @@
+@file:JvmName("LayoutParamsKt2")
+
 package com.elravia.base.ui.extensions
 
 import android.view.View
