@@ -55,7 +55,7 @@ public class Splash2Activity extends BaseActivity implements View.OnClickListene
     protected void findView() {
         ImageView ad = (ImageView) this.findViewById(R.id.ad);
         String advBeanData = PrefsKt.getDefaultString("secondStartPageBean");
-        adBean = JsonUtils.INSTANCE.getJSON(advBeanData, AdvBean.class);
+        adBean = JsonUtils.INSTANCE.fromJson(advBeanData, AdvBean.class);
         // Exposure is reported as soon as the stored bean is parsed; with no saved bean the report
         // is skipped.
         reportAdExposure(adBean);

@@ -13,6 +13,7 @@ public class TypeBean {
     private int resId;
     private int unreadCount;
     private boolean selected;
+    private String h5Url;
 
     public TypeBean(String label, String value) {
         this.label = label;
@@ -27,6 +28,11 @@ public class TypeBean {
     public TypeBean(String label, int resId, int unreadCount) {
         this(label, resId);
         this.unreadCount = unreadCount;
+    }
+
+    /** The page of an H5 home tab (home top bar). */
+    public String getH5Url() {
+        return h5Url;
     }
 
     public String getLabel() {

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.RelativeLayout;
 
+import java.util.List;
+
 import cn.jpush.android.api.JPushInterface;
 
 import com.MIRIVO.sph.config.dialog.PrivacyDialog;
@@ -29,6 +31,7 @@ import com.garrolia.basekit.net.okhttp.HttpManager;
 import com.garrolia.basekit.net.okhttp.JsonResponseCallback;
 import com.garrolia.basekit.reporterror.ExitAppUtils;
 import com.garrolia.basekit.utils.PrefsStore;
+import com.garrolia.basekit.utils.permission.PermissionCallback;
 import com.garrolia.basekit.utils.permission.PermissionUtil;
 
 /**
@@ -53,9 +56,9 @@ public class SplashActivity extends BaseActivity {
         } else {
             // Only this branch prefetches the pre-code here, after the permission result. The
             // other branches rely on initSdks, which also prefetches.
-            PermissionUtil.requestPermissions(this, new PermissionUtil.PermissionCallback() {
+            PermissionUtil.requestPermissions(this, new PermissionCallback() {
                 @Override
-                public void onResult() {
+                public void onResult(boolean isGranted, List<String> permissionList) {
                     SplashActivity.this.prefetchPreCode();
                     SplashActivity.this.initView();
                 }
