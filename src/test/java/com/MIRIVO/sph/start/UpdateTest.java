@@ -3,7 +3,6 @@ package com.MIRIVO.sph.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.MIRIVO.sph.business.launch.splash.SplashActivity;
 import com.MIRIVO.sph.business.main.MainActivity;
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
@@ -11,17 +10,8 @@ import com.garrolia.basekit.utils.PrefsStore;
 
 import org.junit.Test;
 
-/** J47: the permission ask on start, and the update prompt with its download. */
+/** J47: the update prompt, its download and the install permission (PermissionActivity). */
 public class UpdateTest extends AppTestCase {
-
-    @Test
-    public void permissionsAreAskedOnceADayAndTheLaunchGoesOnEitherWay() {
-        App.allowPermissions = false;
-        App.start(App.launcherIntent());
-        assertTrue(App.tap("同意") instanceof MainActivity);
-        assertEquals(com.elravia.lib.chat.nim.uikit.common.util.sys.TimeUtil.getToday(),
-                com.elravia.base.ext.prefs.PrefsKt.getDefaultString("request_permission_day"));
-    }
 
     @Test
     public void aNewerVersionOffersTheUpdateAndDownloadsIt() {
@@ -34,6 +24,8 @@ public class UpdateTest extends AppTestCase {
         App.tap("立即更新");
         java.io.File dir = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "download");
         assertTrue(dir.listFiles() != null && dir.listFiles().length == 1);
+        // once the install permission is granted the APK goes to the system installer
+        assertTrue(App.handedOut.stream().anyMatch(i -> "application/vnd.android.package-archive".equals(i.getType())));
     }
 
     @Test

@@ -43,6 +43,9 @@ public final class App {
     private static final List<ActivityController<? extends Activity>> running = new ArrayList<>();
     private static final List<Object> answeredRequests = new ArrayList<>();
 
+    /** Intents no activity of the app takes, handed to the system (installer, browser, ...). */
+    public static final List<Intent> handedOut = new ArrayList<>();
+
     /** How the user answers the system's permission dialog: allow (true) or deny (false). */
     public static boolean allowPermissions = true;
 
@@ -64,6 +67,7 @@ public final class App {
                 .putString("key_base_h5_url_new", base)
                 .commit();
         running.clear();
+        handedOut.clear();
         answeredRequests.clear();
         allowPermissions = true;
     }
@@ -142,7 +146,8 @@ public final class App {
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null || info.activityInfo == null) {
-                throw new IllegalStateException("no activity of the app takes " + intent);
+                handedOut.add(intent);
+                return;
             }
             component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
         }
