@@ -174,19 +174,24 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         } else if (action == MotionEvent.ACTION_MOVE) {
             // While refreshing the content stays put; touches are swallowed.
             if (isRefreshing()) return true;
-            float diff = event.getY() - mLastMotionY;
-            if (Math.abs(diff) > mTouchSlop) {
-                if (diff > 0 && canPullDown()) {
-                    mPullingDown = true;
-                    mIsBeingDragged = true;
-                } else if (diff < 0 && canPullUp()) {
-                    mPullingDown = false;
-                    mIsBeingDragged = true;
-                }
-                if (mIsBeingDragged) mLastMotionY = event.getY();
-            }
+            startDragIfPulled(event.getY());
         }
         return mIsBeingDragged;
+    }
+
+    /** Starts a pull once the finger has moved past the touch slop in a direction that may pull. */
+    private void startDragIfPulled(float y) {
+        float diff = y - mLastMotionY;
+        if (Math.abs(diff) > mTouchSlop) {
+            if (diff > 0 && canPullDown()) {
+                mPullingDown = true;
+                mIsBeingDragged = true;
+            } else if (diff < 0 && canPullUp()) {
+                mPullingDown = false;
+                mIsBeingDragged = true;
+            }
+            if (mIsBeingDragged) mLastMotionY = y;
+        }
     }
 
     @Override
@@ -201,6 +206,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
                 }
                 return false;
             case MotionEvent.ACTION_MOVE:
+                // Touches that no child took come here without passing onInterceptTouchEvent.
+                if (!mIsBeingDragged) startDragIfPulled(event.getY());
                 if (mIsBeingDragged) {
                     mLastMotionY = event.getY();
                     pullEvent();
