@@ -62,7 +62,6 @@ import com.MIRIVO.sph.ui.ReleaseShopActiveGoodsListAct;
 import com.MIRIVO.sph.ui.ReleaseShopCouponAct;
 import com.MIRIVO.sph.ui.ScanPicAct;
 import com.MIRIVO.sph.ui.SearchAct;
-import com.MIRIVO.sph.ui.SendGoodAct;
 import com.MIRIVO.sph.ui.ShopActiveDetailAct;
 import com.MIRIVO.sph.ui.ShopActiveManageAct;
 import com.MIRIVO.sph.ui.ShoppingCartActivity;
@@ -108,7 +107,7 @@ public final class RouteRegistry {
         DimenUtils.register("native://app/ui/SearchAct", SearchAct.class.getName());
         DimenUtils.register("native://app/zbar/CaptureActivity", CaptureActivity.class.getName());
         DimenUtils.register("native://app/ui/MineSetAct", MineSetAct.class.getName());
-        DimenUtils.register("native://app/ui/SendGoodAct", SendGoodAct.class.getName());
+        DimenUtils.register("native://app/ui/SendGoodAct", YhSendGoodsAct.class.getName());
         // "GoodsInfoAct" opens the goods detail screen.
         DimenUtils.register("native://app/ui/GoodsInfoAct", GoodsDetailActivity.class.getName());
         DimenUtils.register("native://app/ui/EditSignatureAct", EditSignatureAct.class.getName());
@@ -143,6 +142,10 @@ public final class RouteRegistry {
         DimenUtils.register("native://app/ui/GlovesDetailAct", ConsignBookingDetailActivity.class.getName());
         DimenUtils.register("native://app/ui/GoodsControlC2cActivity", GoodsControlC2cActivity.class.getName());
         DimenUtils.register("native://app/ui/GoodsControlGlovesActivity", GoodsControlGlovesActivity.class.getName());
+        // The consignment ("white gloves") seller centre and list that UrlRouter opens (sellerInfoPage type 2,
+        // whiteGlovesList) are the consigned goods management screen.
+        DimenUtils.register("native://app/ui/GlovesControllerAct", GoodsControlGlovesActivity.class.getName());
+        DimenUtils.register("native://app/ui/GlovesListAct", GoodsControlGlovesActivity.class.getName());
         DimenUtils.register("native://app/ui/ActionCenterAct", ActionCenterAct.class.getName());
         DimenUtils.register("native://app/ui/UserGoodsSearchAct", UserGoodsSearchAct.class.getName());
         DimenUtils.register("native://app/nim/session/activity/P2PMessageActivity", P2PMessageActivity.class.getName());
