@@ -27,6 +27,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         public static final Mode PULL_DOWN_TO_REFRESH = PULL_FROM_START;
     }
 
+    /** One callback for a pull in either direction. */
+    public interface OnRefreshListener<V extends View> {
+        void onRefresh(PullToRefreshBase<V> refreshView);
+    }
+
     /** Pull-down asks for a refresh, pull-up for the next page. */
     public interface OnRefreshListener2<V extends View> {
         void onPullDownToRefresh(PullToRefreshBase<V> refreshView);
@@ -101,6 +106,20 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     public final void setOnRefreshListener(OnRefreshListener2<T> listener) {
         mOnRefreshListener = listener;
+    }
+
+    public final void setOnRefreshListener(final OnRefreshListener<T> listener) {
+        mOnRefreshListener = new OnRefreshListener2<T>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<T> refreshView) {
+                listener.onRefresh(refreshView);
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<T> refreshView) {
+                listener.onRefresh(refreshView);
+            }
+        };
     }
 
     public final boolean isRefreshing() {
