@@ -1,25 +1,27 @@
 package com.MIRIVO.sph.business.live.viewmodel
 
 import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
 import com.MIRIVO.sph.business.live.api.bean.LiveIdItemBean
 import com.MIRIVO.sph.business.live.api.bean.LiveRoomListBean
-import com.MIRIVO.sph.data.live.api.LiveRepository
+import com.MIRIVO.sph.live.api.LiveRepository
 import com.elravia.base.mvvm.viewmodel.MvvmViewModel
 import com.elravia.base.net.ApiTransformers
 import com.elravia.base.net.BaseObserver
 import com.elravia.base.net.XsException
 import com.elravia.base.tracking.AnalyticsTracker
+import timber.log.Timber
 
 class LiveRoomListViewModel : MvvmViewModel() {
 
     private val repository by lazy { LiveRepository() }
 
-    val liveIdItems = e.d.a.a.a.c_2<List<LiveIdItemBean>>()
+    val liveIdItems = MutableLiveData<List<LiveIdItemBean>>()
 
     private var liveId: String? = null
 
     fun trackLiveRoom(duration: Long) {
-        AnalyticsTracker.instance.sendPageDuration("直播间", duration, liveId)
+        AnalyticsTracker.sendPageDuration("直播间", duration, liveId)
     }
 
     fun loadRoomList() {
@@ -27,16 +29,16 @@ class LiveRoomListViewModel : MvvmViewModel() {
         val liveId = this.liveId ?: return
 
         repository.getLiveRoomListFlow(liveId)
-            .compose(ApiTransformers.instance.defaultTransformer())
+            .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<LiveRoomListBean>() {
                 override fun onSuccess(result: LiveRoomListBean) {
-                    liveIdItems.c(result.liveRoomList)
+                    liveIdItems.value = result.liveRoomList
                 }
 
                 override fun onFailure(e: XsException) {
-                    h.a.a.b(e.msg)
+                    Timber.e(e.msg)
                     // Fall back to a list holding only the current live id
-                    liveIdItems.c(listOf(LiveIdItemBean(liveId)))
+                    liveIdItems.value = listOf(LiveIdItemBean(liveId))
                 }
             })
             .addTo(disposables)
