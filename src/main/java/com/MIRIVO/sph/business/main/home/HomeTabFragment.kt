@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveEventBus
 import com.MIRIVO.sph.business.common.base.WebViewFragment
 import com.elravia.base.tracking.AnalyticsTracker
 import com.elravia.base.tracking.CustomHitBuilder
-import com.elravia.base.tracking.event.EventReporter
+import com.elravia.base.analytics.AnalyticsTracker as EventReporter
 import com.elravia.base.analytics.JsonBuilder
 import com.garrolia.basekit.utils.AppUtils
 import com.garrolia.basekit.widget.pulltorefresh.PullToRefreshBase
@@ -84,6 +84,9 @@ class HomeTabFragment : WebViewFragment() {
         parentCallback?.onHeaderScrolled(y, oldY)
     }
 
+
+    /** The tab's title as its arguments hold it ("首页tab" and the label). */
+    private fun getTabName(): String = arguments?.getSerializable("key_title")?.toString() ?: ""
 
     override fun canShowProgress(): Boolean {
         return false

@@ -112,9 +112,7 @@ class RecommendLiveView : FrameLayout, View.OnTouchListener {
         // Lowest allowed bottom edge: screen height minus the 65dp offset and the value from
         // ImmersionBar.getNavigationBarHeight; the context must be an Activity or this cast throws.
         maxBottom = ScreenUtils.screenHeight() - bottomOffset - ImmersionBar.getNavigationBarHeight(context as Activity)
-        binding = ViewBindingInflater.inflate(
-            LayoutInflater.from(context), this, true, VHomeRecommendLiveBinding::class.java
-        )
+        binding = VHomeRecommendLiveBinding.inflate(LayoutInflater.from(context), this, true)
         setOnTouchListener(this)
         // The new player is registered with PlayerHolder and muted before any source is set.
         player = PlayerFactory.createPlayer().apply {
