@@ -7,7 +7,7 @@ import com.MIRIVO.sph.widget.banner.BannerView
 import com.MIRIVO.sph.widget.banner.holder.BannerHolderCreator
 import com.elravia.base.ext.*
 import com.elravia.base.ui.extensions.*
-import com.elravia.base.util.ScreenUtils
+import com.garrolia.basekit.utils.ScreenUtils
 import com.mitevia.xsview.pager.item.InflatingViewHolder
 import kotlin.math.roundToInt
 

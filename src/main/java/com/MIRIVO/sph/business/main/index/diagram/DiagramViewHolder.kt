@@ -21,7 +21,7 @@ import com.elravia.base.sensor.bean.SensorElementClickInfo
 import com.elravia.base.tracking.AnalyticsTracker
 import com.elravia.base.tracking.CustomHitBuilder
 import com.elravia.base.ui.extensions.*
-import com.elravia.base.util.ScreenUtils
+import com.garrolia.basekit.utils.ScreenUtils
 import com.mitevia.xsview.pager.item.InflatingViewHolder
 import com.garrolia.basekit.utils.UrlRouter
 

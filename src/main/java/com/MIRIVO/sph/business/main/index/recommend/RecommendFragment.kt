@@ -28,7 +28,7 @@ import com.MIRIVO.sph.fragment.HomeTabFragment
 import com.google.android.material.appbar.AppBarLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import com.elravia.base.ext.color
+import com.elravia.base.ext.getColorCompat
 import com.elravia.base.f.fragment.BaseVbFragment
 import com.elravia.base.sensor.bean.SensorElementClickInfo
 import com.elravia.base.tracking.CustomHitBuilder
@@ -38,7 +38,6 @@ import com.elravia.base.tracking.analytics.AnalyticsTracker
 import com.elravia.base.analytics.JsonBuilder
 import com.elravia.base.ui.extensions.UiUtils
 import com.elravia.base.ui.extensions.alignBottom
-import com.elravia.base.ui.extensions.backColor
 import com.elravia.base.ui.extensions.fadeIn
 import com.elravia.base.ui.extensions.fadeInWithMargin
 import com.elravia.base.ui.extensions.fadeOut
@@ -63,7 +62,7 @@ class RecommendFragment(private val tabIndex: Int = -1) : BaseVbFragment<Fragmen
         binding.vpList.offscreenPageLimit = 4
 
         // 初始化头部
-        binding.rvTop.backColor(color(R.color.c_fafafa))
+        binding.rvTop.setBackgroundColor(R.color.c_fafafa.getColorCompat())
 
         // 调整AppBar和根布局的阴影轮廓
         if (VersionCheck.isAtLeastApi21()) {
@@ -99,18 +98,18 @@ class RecommendFragment(private val tabIndex: Int = -1) : BaseVbFragment<Fragmen
         when (state) {
             AppBarStateChangeListener.State.EXPANDED -> {
                 (parentFragment as? HomeTabFragment)?.setTabLoaded(false, 0)
-                binding.tabNav.backColor(color(R.color.c_fafafa))
+                binding.tabNav.setBackgroundColor(R.color.c_fafafa.getColorCompat())
             }
 
             AppBarStateChangeListener.State.COLLAPSED -> {
                 (parentFragment as? HomeTabFragment)?.setTabLoaded(true, 0)
-                binding.tabNav.backColor(color(R.color.white))
+                binding.tabNav.setBackgroundColor(R.color.white.getColorCompat())
                 updateTabTitles(false)
             }
 
             AppBarStateChangeListener.State.IDLE -> {
                 (parentFragment as? HomeTabFragment)?.setTabLoaded(false, 0)
-                binding.tabNav.backColor(color(R.color.c_fafafa))
+                binding.tabNav.setBackgroundColor(R.color.c_fafafa.getColorCompat())
                 updateTabTitles(true)
             }
 
@@ -154,7 +153,7 @@ class RecommendFragment(private val tabIndex: Int = -1) : BaseVbFragment<Fragmen
                 lineView.fadeIn(UiUtils.dpToPx(2))
             }
             indicatorView = titleView.findViewById(R.id.navigator_title_indicator)
-            indicatorView.backColor(color(R.color.color_e8e8e8))
+            indicatorView.setBackgroundColor(R.color.color_e8e8e8.getColorCompat())
             indicatorParams = indicatorView.layoutParams as RelativeLayout.LayoutParams
             if (isExpanded) {
                 indicatorParams.alignBottom(R.id.tvName)

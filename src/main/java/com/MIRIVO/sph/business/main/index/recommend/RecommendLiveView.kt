@@ -39,7 +39,7 @@ import com.elravia.base.ui.extensions.newParams
 import com.elravia.base.ui.extensions.setOnSafeClickWithDelay
 import com.elravia.base.ui.extensions.show
 import com.elravia.base.ui.extensions.width
-import com.elravia.base.util.ScreenUtils
+import com.garrolia.basekit.utils.ScreenUtils
 import com.elravia.base.util.ViewBindingInflater
 import app.sdk.VersionCheck
 import kotlin.math.abs
@@ -71,7 +71,7 @@ class RecommendLiveView : FrameLayout, View.OnTouchListener {
     /**
      * Right edge limit mirrors minLeft, so the window keeps a 15dp gap on both sides.
      */
-    private val maxRight = ScreenUtils.screenWidth() - minLeft
+    private val maxRight = ScreenUtils.getScreenWidth() - minLeft
 
     private var downX = 0
     private var downY = 0
@@ -111,7 +111,7 @@ class RecommendLiveView : FrameLayout, View.OnTouchListener {
     private fun init() {
         // Lowest allowed bottom edge: screen height minus the 65dp offset and the value from
         // ImmersionBar.getNavigationBarHeight; the context must be an Activity or this cast throws.
-        maxBottom = ScreenUtils.screenHeight() - bottomOffset - ImmersionBar.getNavigationBarHeight(context as Activity)
+        maxBottom = ScreenUtils.getScreenHeight() - bottomOffset - ImmersionBar.getNavigationBarHeight(context as Activity)
         binding = VHomeRecommendLiveBinding.inflate(LayoutInflater.from(context), this, true)
         setOnTouchListener(this)
         // The new player is registered with PlayerHolder and muted before any source is set.
