@@ -105,10 +105,10 @@ class DiagramViewHolder(parent: ViewGroup) : InflatingViewHolder<IndexOperationB
             val imageView = findViewById<ImageView>(R.id.iv_icon)
             val tvGoodsName = findViewById<TextView>(R.id.tv_goods_name)
             val tvPrice = findViewById<TextView>(R.id.tv_price)
-            val imageSize = (ScreenUtils.getScreenWidth() - dpToPx(20)) / 4 - dpToPx(15)
+            val imageSize = (ScreenUtils.getScreenWidth() - 20.dpToPx()) / 4 - 15.dpToPx()
             imageView.layoutParams = wrapContentParams().widthPx(imageSize).heightPx(imageSize)
 
-            val round = dpToPx(3)
+            val round = 3.dpToPx()
             imageView.loadRoundCornerImage(image.imgUrl, round)
             tvGoodsName.text(image.imgTitle)
             tvGoodsName.setVisible(tvGoodsName.text.isNotEmpty())
@@ -151,7 +151,7 @@ class DiagramViewHolder(parent: ViewGroup) : InflatingViewHolder<IndexOperationB
             val tvGoodsTitle = findViewById<TextView>(R.id.tv_goods_name)
             val tvPrice = findViewById<TextView>(R.id.tv_price)
             val logoView = findViewById<ImageView>(R.id.iv_logo)
-            val imageSize = (ScreenUtils.getScreenWidth() - dpToPx(20)) / 4 - dpToPx(15)
+            val imageSize = (ScreenUtils.getScreenWidth() - 20.dpToPx()) / 4 - 15.dpToPx()
             imageView.layoutParams = wrapContentParams().widthPx(imageSize).heightPx(imageSize)
 
             tvTitle.text(diagram.title)
@@ -164,7 +164,7 @@ class DiagramViewHolder(parent: ViewGroup) : InflatingViewHolder<IndexOperationB
                     image.isExposure = true
                     sendGoodsEvent("GoodsExposure", diagram.id, image.goodsSafetyId, image.traceInfo, image.sceneId)
                 }
-                val round = dpToPx(3)
+                val round = 3.dpToPx()
                 imageView.loadRoundCornerImage(image.imgUrl, round)
                 tvGoodsTitle.text(image.imgTitle)
                 tvGoodsTitle.setVisible(tvGoodsTitle.text.isNotEmpty())

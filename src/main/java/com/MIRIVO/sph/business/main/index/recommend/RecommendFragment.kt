@@ -30,11 +30,13 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.elravia.base.ext.getColorCompat
 import com.elravia.base.f.fragment.BaseVbFragment
+import com.elravia.base.mvvm.viewmodel.MvvmViewModel
+import com.elravia.base.view.BaseViewModelViewDefaults
 import com.elravia.base.sensor.bean.SensorElementClickInfo
 import com.elravia.base.tracking.CustomHitBuilder
 import com.elravia.base.tracking.PageTitle
-import com.elravia.base.tracking.SensorTracker
-import com.elravia.base.tracking.analytics.AnalyticsTracker
+import com.elravia.base.tracking.AnalyticsTracker as SensorTracker
+import com.elravia.base.analytics.AnalyticsTracker
 import com.elravia.base.analytics.JsonBuilder
 import com.elravia.base.ui.extensions.UiUtils
 import com.elravia.base.ui.extensions.alignBottom
@@ -72,7 +74,7 @@ class RecommendFragment(private val tabIndex: Int = -1) : BaseVbFragment<Fragmen
             binding.clRoot.outlineProvider = ViewOutlineProvider.BOUNDS
         }
         binding.appBar.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
-            override fun onStateChanged(appBarLayout: AppBarLayout?, state: AppBarStateChangeListener.State) {
+            override fun onStateChanged(appBarLayout: AppBarLayout, state: AppBarStateChangeListener.State) {
                 handleAppBarState(state)
             }
         })
@@ -177,7 +179,7 @@ class RecommendFragment(private val tabIndex: Int = -1) : BaseVbFragment<Fragmen
                     // An empty index shows the empty state and leaves the old header and tabs as
                     // they were.
                     if (indexBean.isEmpty()) {
-                        stateLayout.showEmpty("暂无商品")
+                        stateLayout.showEmpty("暂无商品", R.drawable.empty_goods)
                     } else {
                         renderIndexBean(indexBean)
                     }
@@ -324,6 +326,14 @@ class RecommendFragment(private val tabIndex: Int = -1) : BaseVbFragment<Fragmen
         }
     }
 
+    override fun bindViewModel(viewModel: MvvmViewModel) {
+        with(BaseViewModelViewDefaults) { observeViewModel(viewModel) }
+    }
+
+    override fun showToast(msg: String?) {
+        with(BaseViewModelViewDefaults) { showToastSafe(msg) }
+    }
+
     override fun onRetry() {
         loadData()
     }
@@ -374,7 +384,7 @@ class RecommendFragment(private val tabIndex: Int = -1) : BaseVbFragment<Fragmen
 
     inner class RefreshListener(private val binding: FragmentHomeRecommendBinding) : OnRefreshLoadMoreListener {
         override fun onRefresh(refreshLayout: RefreshLayout) {
-            SensorTracker.track(
+            SensorTracker.send2(
                 CustomHitBuilder("home_pulldown_refresh")
                     .setProperty("tabName", "首页tab推荐")
                     .setProperty("tabIndex", tabIndex.toString())

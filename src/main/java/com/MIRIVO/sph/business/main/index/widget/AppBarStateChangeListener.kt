@@ -44,8 +44,8 @@ abstract class AppBarStateChangeListener : AppBarLayout.OnOffsetChangedListener 
             }
             // Both bounds are strict, so offsets exactly 20 or 40 dp short of collapsed fall to
             // NONE. With a 300 px range and 1 dp = 2 px, IDLE covers offsets of 221 to 259 px.
-            Math.abs(verticalOffset) < appBarLayout.totalScrollRange - dpToPx(20)
-                    && Math.abs(verticalOffset) > appBarLayout.totalScrollRange - dpToPx(40) -> {
+            Math.abs(verticalOffset) < appBarLayout.totalScrollRange - 20.dpToPx()
+                    && Math.abs(verticalOffset) > appBarLayout.totalScrollRange - 40.dpToPx() -> {
                 if (state != State.IDLE) {
                     onStateChanged(appBarLayout, State.IDLE)
                 }

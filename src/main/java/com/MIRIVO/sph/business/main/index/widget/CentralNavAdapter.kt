@@ -36,7 +36,7 @@ class CentralNavAdapter(val vp: ViewPager, private val navList: List<CentralNav>
         val animDown = ObjectAnimator.ofInt(
             null,
             "translationY",
-            dpToPx(15),
+            15.dpToPx(),
             0
         ).setDuration(1500)
         // Removed children slide up from 15 dp to 0, and added children slide down from 0 to 15
@@ -46,7 +46,7 @@ class CentralNavAdapter(val vp: ViewPager, private val navList: List<CentralNav>
             null,
             "translationY",
             0,
-            dpToPx(15)
+            15.dpToPx()
         ).setDuration(1500)
         transition.setAnimator(LayoutTransition.APPEARING, animUp)
     }
