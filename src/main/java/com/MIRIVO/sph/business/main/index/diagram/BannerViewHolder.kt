@@ -17,7 +17,7 @@ class BannerViewHolder(parent: ViewGroup) : InflatingViewHolder<List<IndexBanner
         val bannerView = itemView.findViewById<BannerView<IndexBanner>>(R.id.view_banner)
         var height = (ScreenUtils.getScreenWidth() * 0.328).toInt()
         if (item.isNotEmpty()) {
-            val radio = item[0].heightWidthRatio.orDefault(0.0)
+            val radio = item[0].heightWidthRatio.toDoubleOrNull() ?: 0.0
             if (radio > 0) {
                 height = (ScreenUtils.getScreenWidth() / radio).roundToInt()
             }

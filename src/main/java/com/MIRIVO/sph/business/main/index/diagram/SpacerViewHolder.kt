@@ -3,7 +3,7 @@ package com.MIRIVO.sph.business.main.index.diagram
 import android.view.View
 import cn.udesk.R
 import com.elravia.base.ext.getColorCompat
-import com.elravia.base.ui.extensions.applyLayoutParams
+import com.elravia.base.ui.extensions.set
 import com.elravia.base.ui.extensions.createWrapParams
 import com.elravia.base.ui.extensions.heightDp
 import com.elravia.base.ui.extensions.setBackColor
@@ -16,8 +16,8 @@ class SpacerViewHolder : InflatingViewHolder<String>(
     createWrapParams()
         .heightDp(10)
         .widthFill()
-        .applyLayoutParams(
-            View(AppUtils.instance.context)
+        .set(
+            View(AppUtils.getContext())
                 .setBackColor(color = R.color.c_fafafa.getColorCompat())
         )
 ) {
