@@ -36,7 +36,7 @@ import com.elravia.base.ui.extensions.setVisible
 import com.elravia.base.ui.extensions.text
 import com.elravia.base.ui.extensions.textColor
 import com.elravia.base.ui.widget.recycler.CommonRecyclerView
-import com.MIRIVO.sph.business.main.adapter.MultiTypeAdapter
+import com.elravia.base.ui.widget.recycler.adapter.RecyclerAdapter
 import com.elravia.base.ui.widget.recycler.layoutmanager.XsLinearLayoutManager
 import com.mitevia.xsview.pager.item.InflatingViewHolder
 
@@ -80,13 +80,14 @@ class LiveGroupHolder(view: ViewGroup) : InflatingViewHolder<LiveInfo>(R.layout.
         }
         // The adapter is built once per recycled view and reused; later binds only swap the items.
         if (recyclerView.adapter == null) {
-            val adapter = MultiTypeAdapter()
+            val adapter = RecyclerAdapter()
             val groupItemAdapter = LiveItemAdapter()
             adapter.addItemBinder(Live::class.java, groupItemAdapter)
             // Live items go to LiveItemAdapter; any other object, including the plain Any()
             // fillers, falls to the placeholder binder.
             adapter.addItemBinder(Any::class.java, PlaceholderLiveAdapter())
-            recyclerView.setAdapterAndLayoutManager(adapter, XsLinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false))
+            recyclerView.layoutManager = XsLinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
+            recyclerView.adapter = adapter
         }
 
         // A null liveList counts as zero, giving three placeholders; lists longer than three are
@@ -104,7 +105,7 @@ class LiveGroupHolder(view: ViewGroup) : InflatingViewHolder<LiveInfo>(R.layout.
             }
         }
 
-        (recyclerView.adapter as MultiTypeAdapter).setItems(arrayList)
+        (recyclerView.adapter as RecyclerAdapter).setList(arrayList)
     }
 
 
