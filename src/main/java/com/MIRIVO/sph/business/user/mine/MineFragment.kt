@@ -44,7 +44,7 @@ import com.elravia.base.analytics.AnalyticsTracker
 import com.elravia.base.analytics.JsonBuilder
 import com.elravia.base.ui.extensions.UiUtils
 import com.elravia.base.ui.extensions.marginRight
-import com.elravia.base.ui.extensions.loadAvatar
+import com.elravia.base.ui.extensions.loadCircleImage
 import com.elravia.base.ui.extensions.loadScaleIcon
 import com.elravia.base.ui.extensions.setOnSafeClickWithDelay
 import com.elravia.base.util.AppUtils
@@ -128,8 +128,8 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
 
         if (activity != null) {
             if (userInfoBean.user != null) {
-                userHeadIv.loadAvatar(userInfoBean.user?.headImg ?: "")
-                userHeadSmallIv.loadAvatar(userInfoBean.user?.headImg ?: "")
+                userHeadIv.loadCircleImage(userInfoBean.user?.headImg ?: "")
+                userHeadSmallIv.loadCircleImage(userInfoBean.user?.headImg ?: "")
                 userNameTv.text = userInfoBean.user?.nickName
 
                 saveUserInfo(userInfoBean.user)
@@ -636,7 +636,7 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
 
     override fun observeErrors() {
         super.observeErrors()
-        viewModel.getMineInfo().observe(this, object : Observer<MineInfoBean?> {
+        viewModel.mineInfo.observe(this, object : Observer<MineInfoBean?> {
             override fun onChanged(userInfoBean: MineInfoBean?) {
                 stateLayout?.showContent()
                 if (userInfoBean?.buyer == null || userInfoBean?.seller == null) {
