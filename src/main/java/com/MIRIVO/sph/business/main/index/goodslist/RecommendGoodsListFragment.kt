@@ -9,7 +9,7 @@ import com.MIRIVO.sph.business.buy.detail.adapter.LookedGoodsAdapter
 import com.MIRIVO.sph.business.common.bean.GoodsListBean
 import com.MIRIVO.sph.business.common.bean.GoodsSimpleBean
 import com.MIRIVO.sph.business.common.route.trade.TradeRouter
-import com.scwang.smart.refresh.layout.a.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.elravia.base.tracking.AnalyticsTracker
 import com.elravia.base.tracking.CustomHitBuilder
 import com.elravia.base.ui.extensions.itemPadding
@@ -84,7 +84,7 @@ class RecommendGoodsListFragment : BaseGoodsListFragment<RecommendListViewModel>
                     //列表底
                     AnalyticsTracker.send2(
                             CustomHitBuilder("ListEnd").apply {
-                                eventPage = String.format("%s-%s", "首页-推荐", title)
+                                setEventPage(String.format("%s-%s", "首页-推荐", title))
                                 setProperty("pageName", String.format("%s-%s", "首页-推荐", title))
                                 setProperty("listCount", "${adapter.itemCount}")
                                 setProperty("listPageCount", "$pageIndex")
