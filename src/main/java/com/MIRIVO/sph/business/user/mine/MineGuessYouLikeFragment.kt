@@ -1,5 +1,6 @@
 package com.MIRIVO.sph.business.user.mine
 
+import app.event.LambdaObserver
 import android.os.Bundle
 import androidx.lifecycle.LiveEventBus
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -147,18 +148,18 @@ class MineGuessYouLikeFragment : BaseGoodsListFragment<RecommendListViewModel>()
 		viewModel.run {
 			// An empty first page is handled here and never reaches onGoodsListLoaded, so the
 			// tracking data is not updated for it.
-			firstPageLiveData.observe(this@MineGuessYouLikeFragment, { goodsListBean ->
+			firstPageLiveData.observe(this@MineGuessYouLikeFragment, LambdaObserver { goodsListBean: GoodsListBean ->
 				if (pageIndex == 1) {
 					if (goodsListBean.goodsList.isNullOrEmpty()) {
 						showEmptyList()
-						return@observe
+						return@LambdaObserver
 					}
 				}
 				onGoodsListLoaded(goodsListBean)
 			})
 			// Only stops the refresh or load-more spinner. Paging state is left as it was, so the
 			// next pull asks for the same pageIndex.
-			errorLiveData2.observe(this@MineGuessYouLikeFragment, { error ->
+			errorLiveData2.observe(this@MineGuessYouLikeFragment, LambdaObserver { error: Boolean ->
 				if (error == true) {
 					if (refreshLayout?.isLoading == true) {
 						refreshLayout?.finishLoadMore()
