@@ -2,20 +2,20 @@ package com.MIRIVO.sph.business.common.d
 
 import com.MIRIVO.sph.business.common.bean.GaoDeAreaBean
 
-import io.reactivex.h_2
+import io.reactivex.Observable
 
 import java.util.TreeMap
 
-import retrofit2.z.f_2
-import retrofit2.z.u
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 
 interface AreaApi {
     /**
      * 高德地图的请求接口
      */
 
-    @f_2("https://restapi.amap.com/v3/config/district")
+    @GET("https://restapi.amap.com/v3/config/district")
     fun queryDistrict(
-        @u param: TreeMap<String, Any>
-    ): h_2<GaoDeAreaBean>
+        @QueryMap param: TreeMap<String, Any>
+    ): Observable<GaoDeAreaBean>
 }

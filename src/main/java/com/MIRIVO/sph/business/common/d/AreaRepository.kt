@@ -3,7 +3,7 @@ package com.MIRIVO.sph.business.common.d
 import com.MIRIVO.sph.business.common.ApiServiceProvider
 import com.MIRIVO.sph.business.common.bean.GaoDeAreaBean
 
-import io.reactivex.h_2
+import io.reactivex.Observable
 
 import java.util.TreeMap
 
@@ -17,7 +17,7 @@ class AreaRepository  {
     private val serviceLazy: Lazy<AreaApi> = lazy { ApiServiceProvider.getService(AreaApi::class.java) }
 
 
-    fun fetchDistricts(keywords: String ): h_2<GaoDeAreaBean> {
+    fun fetchDistricts(keywords: String ): Observable<GaoDeAreaBean> {
         // A TreeMap keeps the query keys sorted, so the parameter order is stable between calls.
         val map = TreeMap<String, Any>()
         map["keywords"] = keywords

@@ -52,7 +52,7 @@ class ChoiceAreaActivity :
     }
 
     override fun initView() {
-        setPageTitle("选择省市区")
+        setTitle("选择省市区")
 
         binding.apply {
             if (level == 1) {
@@ -70,7 +70,7 @@ class ChoiceAreaActivity :
 
             adapter
                 ?.withListener(object : OnItemClickListener<DistrictX> {
-                    override fun onItemClick(position: Int, data: DistrictX?) {
+                    override fun onResult(position: Int, data: DistrictX?) {
                         data?.let { selectedDistrict ->
                             when (level) {
                                 // Each deeper level is a new instance of this activity started for
@@ -96,7 +96,7 @@ class ChoiceAreaActivity :
     override fun initListener() {
         requireViewModel().apply {
 
-            districts2.observe(this@ChoiceAreaActivity, LambdaObserver{ districts: List<DistrictX> ->
+            districts.observe(this@ChoiceAreaActivity, LambdaObserver{ districts: List<DistrictX> ->
                 this@ChoiceAreaActivity.districts.apply {
                     clear()
                     addAll(districts)

@@ -2,41 +2,62 @@ package com.MIRIVO.sph.widget.banner.pager;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A ViewPager that can be pulled past its ends: dragging right on the first page stretches the
- * left side (direction 1), dragging left on the last page the right side (direction 16). The
- * pages and the matching refresh view follow the finger at half speed; the listener is told the
- * distance while pulling, and on release gets onRefresh and then onRelease while the pages spring back.
+ * The pager of StretchBannerView: dragging past its first page (direction 1) or its last page
+ * (direction 16) pulls out that side's refresh view and reports the pull to the OnStretchListener
+ * (onScrolled while dragging; onRefresh with the distance, then onRelease, when let go).
  */
 public class StretchPager extends ViewPager {
+
     public static final int STRETCH_LEFT = 1;
     public static final int STRETCH_RIGHT = 16;
 
     private View leftView;
     private View rightView;
-    private OnStretchListener listener;
+    private OnStretchListener stretchListener;
+    private float downX;
     private int direction;
     private int distance;
-    private float startX;
-    private float downX;
-    private int baseScrollX;
+
+    public StretchPager(Context context) {
+        super(context);
+    }
 
     public StretchPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setRefreshView(View leftView, View rightView) {
-        this.leftView = leftView;
-        this.rightView = rightView;
+    /**
+     * The views shown beside the pages while a side is pulled; a view without a parent is placed
+     * at that side of the pager's parent.
+     */
+    public void setRefreshView(View left, View right) {
+        leftView = attach(left, Gravity.START | Gravity.CENTER_VERTICAL);
+        rightView = attach(right, Gravity.END | Gravity.CENTER_VERTICAL);
+    }
+
+    private View attach(View view, int gravity) {
+        if (view != null && view.getParent() == null && getParent() instanceof FrameLayout) {
+            ((ViewGroup) getParent()).addView(view, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, gravity));
+        }
+        if (view != null) {
+            view.setVisibility(GONE);
+        }
+        return view;
     }
 
     public void setOnStretchListener(OnStretchListener listener) {
-        this.listener = listener;
+        stretchListener = listener;
     }
 
     @Override
@@ -44,56 +65,42 @@ public class StretchPager extends ViewPager {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = ev.getX();
+                direction = 0;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (direction == 0) {
-                    float dx = ev.getX() - downX;
-                    if (dx > 0 && !canScrollHorizontally(-1)) {
-                        startStretch(STRETCH_LEFT, ev);
-                    } else if (dx < 0 && !canScrollHorizontally(1)) {
-                        startStretch(STRETCH_RIGHT, ev);
-                    }
-                }
-                if (direction != 0) {
-                    float moved = direction == STRETCH_LEFT ? ev.getX() - startX : startX - ev.getX();
-                    stretchTo(Math.max(0, (int) (moved / 2)));
-                    if (listener != null) listener.onScrolled(direction, distance);
-                    return true;
+                float dx = ev.getX() - downX;
+                PagerAdapter adapter = getAdapter();
+                int last = adapter == null ? 0 : adapter.getCount() - 1;
+                if (dx > 0 && getCurrentItem() == 0 && leftView != null) {
+                    stretch(STRETCH_LEFT, leftView, dx);
+                } else if (dx < 0 && getCurrentItem() == last && rightView != null) {
+                    stretch(STRETCH_RIGHT, rightView, dx);
                 }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (direction != 0) {
-                    int released = direction;
-                    if (listener != null) {
-                        listener.onRefresh(released, distance);
-                        listener.onRelease(released);
+                    View view = direction == STRETCH_LEFT ? leftView : rightView;
+                    view.setVisibility(GONE);
+                    if (stretchListener != null) {
+                        stretchListener.onRefresh(direction, distance);
+                        stretchListener.onRelease(direction);
                     }
-                    stretchTo(0);
                     direction = 0;
-                    return true;
                 }
+                break;
+            default:
                 break;
         }
         return super.onTouchEvent(ev);
     }
 
-    /** Takes the drag over from the pager, which is told the gesture was cancelled. */
-    private void startStretch(int direction, MotionEvent ev) {
-        this.direction = direction;
-        startX = ev.getX();
-        baseScrollX = getScrollX();
-        MotionEvent cancel = MotionEvent.obtain(ev);
-        cancel.setAction(MotionEvent.ACTION_CANCEL);
-        super.onTouchEvent(cancel);
-        cancel.recycle();
-    }
-
-    private void stretchTo(int distance) {
-        this.distance = distance;
-        float offset = direction == STRETCH_LEFT ? distance : -distance;
-        scrollTo(baseScrollX - (int) offset, getScrollY());
-        View refreshView = direction == STRETCH_LEFT ? leftView : rightView;
-        if (refreshView != null) refreshView.setTranslationX(offset);
+    private void stretch(int side, View view, float dx) {
+        direction = side;
+        distance = (int) Math.abs(dx);
+        view.setVisibility(VISIBLE);
+        if (stretchListener != null) {
+            stretchListener.onScrolled(direction, distance);
+        }
     }
 }

@@ -68,10 +68,10 @@ class AlikeRecommendViewGroup : LinearLayout {
             // The cast fixes each banner page to a list of goods, which the holder and the
             // exposure loop rely on.
             val alikeRecommendBanner = mBinding.alikeRecommendBanner as StretchBannerView<List<AlikeGoodsBean>>
-            alikeRecommendBanner.setRightView(
+            alikeRecommendBanner.rightView = (
                     LayoutInflater.from(alikeRecommendBanner.context).inflate(R.layout.item_alike_block_right, null)
             )
-            alikeRecommendBanner.setMOnStretchScrollListener(object : StretchBannerView.OnStretchScrollListener {
+            alikeRecommendBanner.mOnStretchScrollListener = (object : StretchBannerView.OnStretchScrollListener {
                 override fun onScrolledLeft(view: View?, status: Int) {
                 }
 

@@ -14,7 +14,7 @@ import com.mitevia.xsutil.recycler.BaseViewHolder2
  * adapter displays; positions refer to it.
  */
 class DistrictAdapter(
-    private val items2: List<DistrictX>,
+    private val items2: MutableList<DistrictX>,
 ) : BaseListAdapter<DistrictX>(items = items2) {
 
     inner class DistrictViewHolder(private val view: View) : BaseViewHolder2<DistrictX>(view) {
@@ -26,12 +26,10 @@ class DistrictAdapter(
     }
 
     // clicks on the holder are forwarded to the adapter's item listener
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2<DistrictX> =
-        withItemClick(
-            DistrictViewHolder(
-                LayoutInflater.from(parent.context).inflate(R.layout.item_text_choose_addr, parent, false)
-            )
-        ) { pos, _ ->
-            listener?.onItemClick(pos, items2[pos])
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2<DistrictX> =
+        DistrictViewHolder(
+            LayoutInflater.from(parent.context).inflate(R.layout.item_text_choose_addr, parent, false)
+        ).listen { pos, _ ->
+            listener?.onResult(pos, items2[pos])
         }
 }

@@ -3,7 +3,7 @@ package com.MIRIVO.sph.business.common.ui.viewmodel
 import app.event.EventLiveData
 import com.MIRIVO.sph.business.common.bean.DistrictX
 import com.MIRIVO.sph.business.common.bean.GaoDeAreaBean
-import com.MIRIVO.sph.business.common.repository.AreaRepository
+import com.MIRIVO.sph.business.common.d.AreaRepository
 import com.elravia.base.mvvm.viewmodel.MvvmViewModel
 import com.elravia.base.net.ApiTransformers
 import com.elravia.base.net.BaseObserver
@@ -22,10 +22,10 @@ class DistrictSearchViewModel : MvvmViewModel() {
 
     fun searchDistricts(keywords: String) {
         repository.fetchDistricts(keywords)
-            .B(Schedulers.b())
-            .s(AndroidSchedulers.mainThread())
-            .u(ApiTransformers.ErrorResumer())
-            .c(ApiTransformers.instance.withLoading(showLoading = showLoading, cancelable = true))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .onErrorResumeNext(ApiTransformers.ErrorResumer())
+            .compose(ApiTransformers.withLoading(showLoading = showLoading))
             .subscribeWith(object : BaseObserver<GaoDeAreaBean>(handleError) {
                 override fun onSuccess(result: GaoDeAreaBean) {
 
@@ -40,11 +40,11 @@ class DistrictSearchViewModel : MvvmViewModel() {
                                     // and 810000 are dropped from the children before posting;
                                     // other keywords post the children unfiltered.
                                     if (keywords == "100000") {
-                                        districts.postValue(secondCityDistricts.filter {
+                                        districts.postContent(secondCityDistricts.filter {
                                             it.adcode != "820000" && it.adcode != "710000" && it.adcode != "810000"
                                         }.toList())
                                     } else {
-                                        districts.postValue(secondCityDistricts)
+                                        districts.postContent(secondCityDistricts)
                                     }
                                 } else {
                                     needSetNoDistricts = true
@@ -62,7 +62,7 @@ class DistrictSearchViewModel : MvvmViewModel() {
                     // Set from four separate branches so that a null or empty result at either
                     // level produces a single noDistricts event.
                     if (needSetNoDistricts) {
-                        noDistricts.postValue(true)
+                        noDistricts.postContent(true)
                     }
                 }
 

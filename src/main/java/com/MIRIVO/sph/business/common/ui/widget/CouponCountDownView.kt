@@ -54,7 +54,7 @@ class CouponCountDownView @JvmOverloads constructor
     fun stopCountDown() {
         // Hiding happens even when no timer is running, so calling stopCountDown also serves to
         // hide the view.
-        gone(this)
+        this.gone()
         timerDispose?.let {
             if (!it.isDisposed) it.dispose()
         }
@@ -87,18 +87,18 @@ class CouponCountDownView @JvmOverloads constructor
         val timer = Flowable.intervalRange(
             0L, b + 1,
             0L, 1, TimeUnit.SECONDS
-        ).o().k(AndroidSchedulers.mainThread()).g { t ->
+        ).onBackpressureBuffer().observeOn(AndroidSchedulers.mainThread()).doOnNext { t ->
             showEndLiveCountDown(b - t)
-        }.d {
+        }.doOnComplete {
             if (countDownFinishListener != null){
                 countDownFinishListener?.onCountDownFinish()
             }
             // After completion the listener runs first, then the view is hidden and subscriptions
             // cleared.
             stopCountDown()
-        }.f { e ->
+        }.doOnError { e ->
             stopCountDown()
-            h.a.a.b(e.message.toString())
+            timber.log.Timber.e(e.message.toString())
         }.subscribe()
         // With pageDisposables set, the timer's lifetime belongs to that page container instead of
         // this view's own set.
