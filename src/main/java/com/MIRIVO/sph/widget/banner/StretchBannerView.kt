@@ -445,7 +445,7 @@ class StretchBannerView<T> : FrameLayout {
         }
     }
 
-    fun <BH : BaseBannerHolder<in T>> setPages(datas: List<T>?,
+    fun <BH : BaseBannerHolder<T>> setPages(datas: List<T>?,
                                                holderCreator: BannerHolderCreator<T, out BH>) {
         if (datas == null) {
             return
