@@ -52,7 +52,7 @@ class ShoppingCartViewModel : MvvmViewModel() {
 
 
     fun removeCartItem(position: Int, cartId: String) {
-        cartApi.deleteCart(cartId).compose(ApiTransformers.getDefaultTransformer<Any>()).subscribeWith(object : BaseObserver<Any>() {
+        cartApi.deleteCart(cartId).compose(ApiTransformers.defaultTransformer<Any>()).subscribeWith(object : BaseObserver<Any>() {
 
             override fun onSuccess(result: Any) {
                 // Posts the removed row's position, not a count, so observers can drop that row
@@ -69,7 +69,7 @@ class ShoppingCartViewModel : MvvmViewModel() {
 
 
     fun fetchCartInfo() {
-        cartApi.getCartList().compose(ApiTransformers.getDefaultTransformer<ShoppingCartInfoBean>())
+        cartApi.getCartList().compose(ApiTransformers.defaultTransformer<ShoppingCartInfoBean>())
                 .subscribeWith(object : BaseObserver<ShoppingCartInfoBean>() {
 
                     override fun onSuccess(result: ShoppingCartInfoBean) {
@@ -214,7 +214,7 @@ class ShoppingCartViewModel : MvvmViewModel() {
             goodsApi.cancelFavor(goodsId, goodsIdSafetyId, null)
         } else {
             goodsApi.addFavor(goodsId, goodsIdSafetyId, null)
-        }.compose(ApiTransformers.getDefaultTransformer<Any>()).subscribeWith(EmptyResultObserver()
+        }.compose(ApiTransformers.defaultTransformer<Any>()).subscribeWith(EmptyResultObserver()
         ).addTo(disposables)
     }
 

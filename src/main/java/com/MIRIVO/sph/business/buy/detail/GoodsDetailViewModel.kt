@@ -196,7 +196,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
         this.pageSourceId = pageSourceId
         val request = goodsDetailService.getGoodsDetail(sourceId, sceneId, pageSourceId, saleSceneId)
             .compose(ApiTransformers.defaultTransformer())
-            .compose(ApiTransformers.withLoading(showLoading = showLoading, cancelable = true))
+            .compose(ApiTransformers.withLoading(showLoading = showLoading))
 
         request.subscribeWith(
             object : BaseObserver<GoodsDetailBean>(handleError = handleError) {

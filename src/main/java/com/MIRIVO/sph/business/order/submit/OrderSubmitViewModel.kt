@@ -46,8 +46,8 @@ class OrderSubmitViewModel : MvvmViewModel() {
         resetState()
         val goodParams = goodParams ?: return
         orderApi.submitOrderPage(ToSubmitParam(goodParams))
-            .compose(ApiTransformers.instance.defaultTransformer())
-            .compose(ApiTransformers.instance.withLoading(showLoading, hideLoading = true))
+            .compose(ApiTransformers.defaultTransformer())
+            .compose(ApiTransformers.withLoading(showLoading, silent = true))
             .subscribeWith(ToSubmitCallback(handleError, this))
             .addTo(disposables)
     }
@@ -249,7 +249,7 @@ class OrderSubmitViewModel : MvvmViewModel() {
 
     fun sendVerifyCode(sendType: String, ticket: String, randstr: String) {
         api.sendSmsCode(sendType, ticket, randstr)
-            .compose(ApiTransformers.instance.defaultTransformer())
+            .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<Any>(handleError) {
                 override fun onSuccess(result: Any) {
                     // An empty message is posted on success, so watchers can tell a sent code
@@ -332,8 +332,8 @@ class OrderSubmitViewModel : MvvmViewModel() {
         }
 
         orderApi.submitOrder(orderParam)
-            .compose(ApiTransformers.instance.defaultTransformer())
-            .compose(ApiTransformers.instance.withLoading(showLoading))
+            .compose(ApiTransformers.defaultTransformer())
+            .compose(ApiTransformers.withLoading(showLoading))
             .subscribeWith(SubmitOrderCallback(handleError, this, verifyCode))
             .addTo(disposables)
     }
@@ -502,8 +502,8 @@ class OrderSubmitViewModel : MvvmViewModel() {
 
     fun exchangeBonusCode(bonusCode: String) {
         orderApi.exchangeBonus(bonusCode)
-            .compose(ApiTransformers.instance.defaultTransformer())
-            .compose(ApiTransformers.instance.withLoading(showLoading, hideLoading = true))
+            .compose(ApiTransformers.defaultTransformer())
+            .compose(ApiTransformers.withLoading(showLoading, silent = true))
             .subscribeWith(object : BaseObserver<Any>() {
                 override fun onSuccess(result: Any) {
                     showToast("已兑换成功。下单时，将自动为您选择最优优惠方案")

@@ -23,7 +23,7 @@ class TransferViewModel : MvvmViewModel() {
         service.getTransferInfo(orderId)
             .compose(ApiTransformers.defaultTransformer())
             // Only show the loading view while nothing has been loaded yet
-            .compose(ApiTransformers.loadingTransformer(showLoading, needLoading = transferLiveData.content == null))
+            .compose(ApiTransformers.withLoading(showLoading, silent = transferLiveData.content != null))
             .subscribeWith(object : BaseObserver<TransferBean>(handleError) {
                 override fun onSuccess(data: TransferBean) {
                     // postContent delivers the result on the main thread, and only bindTransfer

@@ -25,8 +25,8 @@ class AlikeRecommendViewModel : MvvmViewModel() {
      */
     fun loadRecommend(goodsId: String, pageIndex: String) {
         alikeApi.fetchRecommend(goodsId, pageIndex, "20", null)
-                .compose(ApiTransformers.instance.defaultTransformer())
-                .compose(ApiTransformers.instance.withLoading(showLoading))
+                .compose(ApiTransformers.defaultTransformer())
+                .compose(ApiTransformers.withLoading(showLoading))
                 .subscribeWith(object : BaseObserver<AlikeRecommendGoodsBean>(handleError) {
                     override fun onSuccess(it: AlikeRecommendGoodsBean) {
                         recommendResult.postContent(it)
@@ -45,7 +45,7 @@ class AlikeRecommendViewModel : MvvmViewModel() {
      */
     fun loadMoreRecommend(goodsId: String, pageIndex: String, strategyId: String?) {
         alikeApi.fetchRecommend(goodsId, pageIndex, "20", strategyId)
-                .compose(ApiTransformers.instance.defaultTransformer())
+                .compose(ApiTransformers.defaultTransformer())
                 .subscribeWith(object : BaseObserver<AlikeRecommendGoodsBean>() {
                     override fun onSuccess(it: AlikeRecommendGoodsBean) {
                         recommendResult.postContent(it)

@@ -29,8 +29,8 @@ class GoodsPreferentialViewModel : MvvmViewModel() {
         // getPreferential.
         if (goodsId != null) {
             preferentialApi.getPreferential(shopId, goodsId)
-                    .compose(ApiTransformers.instance.defaultTransformer())
-                    .compose(ApiTransformers.instance.withLoading(showLoading, null, true))
+                    .compose(ApiTransformers.defaultTransformer())
+                    .compose(ApiTransformers.withLoading(showLoading, null, true))
                     .subscribeWith(object : BaseObserver<GoodsPreferentialBean>() {
                         override fun onSuccess(result: GoodsPreferentialBean) {
                             preferentialResult.postContent(result)
@@ -50,7 +50,7 @@ class GoodsPreferentialViewModel : MvvmViewModel() {
      */
     fun receiveCoupon(boundId: String, index: Int) {
         preferentialApi.receive(boundId)
-                .compose(ApiTransformers.instance.defaultTransformer())
+                .compose(ApiTransformers.defaultTransformer())
                 .subscribeWith(object : BaseObserver<Any>() {
                     override fun onFailure(exception: XsException) {
                         // -1 marks failure; callers must not use it as a list position.

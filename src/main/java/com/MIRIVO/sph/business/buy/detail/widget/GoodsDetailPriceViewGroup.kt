@@ -381,7 +381,7 @@ class GoodsDetailPriceViewGroup @JvmOverloads constructor(
                     if (detailBean.appointmentInfo?.appointmentState == "0") {
                         mBinding.appointmentTv.setOnClickListener {
                             AppointmentApi().appointment(goodId, detailBean.appointmentInfo?.liveId)
-                                .compose(ApiTransformers.instance.defaultTransformer())
+                                .compose(ApiTransformers.defaultTransformer())
                                 .subscribeWith(object : BaseObserver<Any>() {
                                     override fun onFailure(e: XsException) {
                                         showToast(e.msg)
