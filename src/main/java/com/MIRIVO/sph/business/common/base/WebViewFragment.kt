@@ -65,7 +65,11 @@ open class WebViewFragment : BaseVbFragment<FragmentWebBinding, BaseWebViewModel
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView() {
         canRefresh2 = false
-        binding.ptrWeb.setOnRefreshListener(PullToRefreshBase.OnRefreshListener { onPullRefresh(it) })
+        binding.ptrWeb.setOnRefreshListener(object : PullToRefreshBase.OnRefreshListener2<WebView> {
+            override fun onPullDownToRefresh(refreshView: PullToRefreshBase<WebView>) = onPullRefresh(refreshView)
+
+            override fun onPullUpToRefresh(refreshView: PullToRefreshBase<WebView>) {}
+        })
         binding.statusLayout.visibility = View.GONE
         val webView = getWebView()
         webView.settings.javaScriptEnabled = true
