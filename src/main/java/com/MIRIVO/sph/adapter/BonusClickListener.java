@@ -55,19 +55,19 @@ class BonusClickListener implements View.OnClickListener {
                 return;
             }
             if (bean.getGrabOver() == 1) {
-                SellerMainActivity.start(parent.getContext(), "" + coupon.getUser().getUserId());
+                SellerMainActivity.launchFromContext(parent.getContext(), "" + coupon.getUser().getUserId());
                 return;
             }
             if (adapter.requestClient == null) {
                 adapter.requestClient = new ApiClient();
             }
             // The loading indicator is closed by BonusReceiveCallback.onToggle.
-            ViewUtils.showLoadingIfAlive(parent.getContext(), true);
+            ViewUtils.showLoadingCancelable(parent.getContext(), true);
             adapter.requestClient.request(true, "v3/merchant/receiveBonus",
                     new String[]{"bonusId"}, new String[]{bean.getBonusId()},
                     new BonusReceiveCallback(this), false, false, 0, null);
         } else if (bean.getReceived() == 1) {  // 去使用
-            SellerMainActivity.start(parent.getContext(), "" + coupon.getUser().getUserId());
+            SellerMainActivity.launchFromContext(parent.getContext(), "" + coupon.getUser().getUserId());
         }
     }
 }

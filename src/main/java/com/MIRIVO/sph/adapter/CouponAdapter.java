@@ -16,10 +16,10 @@ import com.elravia.base.ext.ResourceExtKt;
 import com.elravia.base.ext.SpanBuilder;
 import com.elravia.base.ui.extensions.UiUtils;
 import com.elravia.base.ui.extensions.ViewExtKt;
-import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.elravia.base.ui.widget.recycler.adapter.RecyclerAdapter;
 import com.chad.library.adapter.base.binder.BaseItemBinder;
 
-public class CouponAdapter extends BaseBinderAdapter {
+public class CouponAdapter extends RecyclerAdapter {
 
 	/**
 	 * Binds one coupon row; type 1 hides the bonus name from the title and can make a shop
@@ -77,7 +77,7 @@ public class CouponAdapter extends BaseBinderAdapter {
 			// The yuan sign is drawn at 15dp and the amount at 25dp.
 			binding.tvCouponMoney.setText(
 					new SpanBuilder("¥", new AbsoluteSizeSpan(UiUtils.dpToPx(15)))
-							.appendWithSpan(com.MIRIVO.sph.util.AppUtils.formatMoney(data.bonusMoney), new AbsoluteSizeSpan(UiUtils.dpToPx(25)))
+							.appendWithSpan(com.MIRIVO.sph.util.AppUtils.formatMoneyString(data.bonusMoney), new AbsoluteSizeSpan(UiUtils.dpToPx(25)))
 			);
 			// The minimum-spend label is hidden when couponFlag is empty.
 			ViewExtKt.setVisible(binding.tvCouponMinMoney, !TextUtils.isEmpty(data.couponFlag));
@@ -99,7 +99,7 @@ public class CouponAdapter extends BaseBinderAdapter {
 					// The click is reported to the logging hook before the shop opens.
 					helper.itemView.setOnClickListener(v -> {
 						com.bytedance.applog.n.a.onClick(v);
-						SellerMainActivity.start(data.getMerchantId());
+						SellerMainActivity.launchFromContext(v.getContext(), data.getMerchantId());
 					});
 				}
 			} else {

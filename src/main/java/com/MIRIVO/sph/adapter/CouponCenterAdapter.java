@@ -103,7 +103,7 @@ public class CouponCenterAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 com.bytedance.applog.n.a.onClick(v);
-                SellerMainActivity.start(parent.getContext(), "" + coupon.getUser().getUserId());
+                SellerMainActivity.launchFromContext(parent.getContext(), "" + coupon.getUser().getUserId());
             }
         });
         ImageLoader.loadImage(coupon.getUser().getHeadImg(), holder.avatar);
@@ -197,7 +197,7 @@ public class CouponCenterAdapter extends BaseAdapter {
                     @Override
                     public void onClick(View v) {
                         com.bytedance.applog.n.a.onClick(v);
-                        SellerMainActivity.start(parent.getContext(), "" + coupon.getUser().getUserId());
+                        SellerMainActivity.launchFromContext(parent.getContext(), "" + coupon.getUser().getUserId());
                     }
                 });
 

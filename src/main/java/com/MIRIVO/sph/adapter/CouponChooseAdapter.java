@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public class CouponChooseAdapter extends com.elravia.base.ui.widget.recycler.adapter.BinderRecyclerAdapter {
+public class CouponChooseAdapter extends com.elravia.base.ui.widget.recycler.adapter.RecyclerAdapter {
 
     /**
      * Binds one coupon row. state 1 gives the normal colors; any other state is drawn in grey as
@@ -85,9 +85,9 @@ public class CouponChooseAdapter extends com.elravia.base.ui.widget.recycler.ada
         private void onArrowClick(View v) {
             com.bytedance.applog.n.a.onClick(v);
             int pos = (int) v.getTag();
-            MyRedBagBean.RedBag redBag = (MyRedBagBean.RedBag) c().getItem(pos);
+            MyRedBagBean.RedBag redBag = (MyRedBagBean.RedBag) getAdapter().getItem(pos);
             redBag.showDetail = !redBag.showDetail;
-            c().H(pos, redBag);
+            getAdapter().setData(pos, redBag);
         }
 
         /**

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 /**
  * Goods list for the favorites page.
  */
-public class FavorGoodsAdapter extends com.elravia.base.ui.widget.recycler.adapter.BinderRecyclerAdapter {
+public class FavorGoodsAdapter extends com.elravia.base.ui.widget.recycler.adapter.RecyclerAdapter {
     /**
      * Finds the first item whose safety id or goods id equals id, and updates its favor flag in
      * place. If nothing matches, the list is left unchanged.

@@ -22,7 +22,7 @@ import com.garrolia.basekit.utils.PrefsStore;
 import com.garrolia.basekit.utils.ToastUtils;
 import com.garrolia.basekit.utils.image.ImageLoader;
 
-public class FocusBrandAdapter extends com.elravia.base.ui.widget.recycler.adapter.BinderRecyclerAdapter {
+public class FocusBrandAdapter extends com.elravia.base.ui.widget.recycler.adapter.RecyclerAdapter {
 
     /**
      * Binds one followed brand and toggles follow state. The bean is flipped before the login and
@@ -59,12 +59,12 @@ public class FocusBrandAdapter extends com.elravia.base.ui.widget.recycler.adapt
             bean.setFocus(!bean.isFocus());
             // `focus` is the state before the click and picks the cancel or add request and the
             // tracking label.
-            toggleFocus(g(), bean.getBrandId(), bean.getBrandName(), focus, binding);
+            toggleFocus(getContext(), bean.getBrandId(), bean.getBrandName(), focus, binding);
         }
 
         private void toggleFocus(final Context context, final String brandId, final String brandName, boolean focus, ItemFocusBinding binding) {
             if (!PrefsStore.isLoggedIn()) {
-                // The cast needs g() to return an Activity context.
+                // The cast needs getContext() to return an Activity context.
                 LoginManager.INSTANCE.login((Activity) context);
                 return;
             }
@@ -83,7 +83,7 @@ public class FocusBrandAdapter extends com.elravia.base.ui.widget.recycler.adapt
                     btnName  = "关注品牌";
                 }
                 customHitBuilder.setProperty("btnName", btnName);
-                AnalyticsTracker.instance.send2(customHitBuilder);
+                AnalyticsTracker.INSTANCE.send2(customHitBuilder);
                 ApiClient apiClient = new ApiClient();
                 String path = focus ? "brand/cancelAttention" : "brand/addAttention";
                 // The request is sent and the button restyled right away, without waiting for a

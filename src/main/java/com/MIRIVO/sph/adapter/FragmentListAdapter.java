@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Page adapter over a fixed list of fragments.
  */
-public class FragmentListAdapter extends androidx.fragment.app.r {
+public class FragmentListAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     
     private List<? extends Fragment> fragments;
     
@@ -20,7 +20,7 @@ public class FragmentListAdapter extends androidx.fragment.app.r {
     }
  
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // An empty or null list gives no fragment, but any other position outside the list throws.
         return fragments == null || fragments.size() == 0 ? null : fragments.get(position);
     }

@@ -8,12 +8,12 @@ import cn.udesk.R;
 
 import com.MIRIVO.sph.bean.SysMsgBean;
 import com.MIRIVO.sph.databinding.ItemMessageSub2Binding;
-import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.elravia.base.ui.widget.recycler.adapter.RecyclerAdapter;
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.garrolia.basekit.utils.AppUtils;
 import com.garrolia.basekit.utils.image.ImageLoader;
 
-public class SysMsgAdapter extends BaseBinderAdapter {
+public class SysMsgAdapter extends RecyclerAdapter {
 	
 	/**
 	 * Binds one system message; messageType picks between the large and the small picture layout

@@ -42,7 +42,7 @@ public class ActionCenterFragment extends BaseFragment implements ShareParamCall
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
         listView = (ListView) findView(R.id.lv_fragment_action_center);
     }

@@ -17,7 +17,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.elravia.base.tracking.PageTitle;
 import com.elravia.base.ui.widget.recycler.PullToRefreshRecyclerView;
-import com.garrolia.basekit.base.AppBaseFragment;
 import com.garrolia.basekit.net.bean.BaseResponse;
 import com.garrolia.basekit.net.okhttp.JsonResponseCallback;
 import com.garrolia.basekit.api.ApiClient;
@@ -25,7 +24,7 @@ import com.garrolia.basekit.utils.AppUtils;
 import com.garrolia.basekit.utils.ToastUtils;
 
 @PageTitle("我的收藏页")
-public class FavoriteGoodsFragment extends AppBaseFragment implements StatusLayout.RetryListener, OnRefreshLoadMoreListener {
+public class FavoriteGoodsFragment extends BaseFragment implements StatusLayout.RetryListener, OnRefreshLoadMoreListener {
     private int pageIndex = 1;
     private PullToRefreshRecyclerView recyclerView;
     private FavorGoodsAdapter goodsAdapter = new FavorGoodsAdapter();
@@ -36,7 +35,7 @@ public class FavoriteGoodsFragment extends AppBaseFragment implements StatusLayo
     protected void initData() {
         GridLayoutManager layoutManager = new GridLayoutManager(getHostActivity(), 2);
         goodsAdapter.addItemBinder(GoodsInfoBean_V440.class, new FavorGoodsAdapter.FavorGoodsProvider());
-        this.recyclerView.setup(goodsAdapter, layoutManager);
+        this.recyclerView.bindAdapter(goodsAdapter, layoutManager);
         this.recyclerView.setOnRefreshLoadMoreListener(this);
         this.recyclerView.setMode(PullToRefreshRecyclerView.Mode.PULL_FROM_START);
         // The full-screen loading view covers the first load. Later refreshes rely on the pull
@@ -60,7 +59,7 @@ public class FavoriteGoodsFragment extends AppBaseFragment implements StatusLayo
     }
 
     @Override
-    protected void findViews() {
+    protected void initView() {
         recyclerView = findView(R.id.recycler_view);
         statusLayout = findView(R.id.status_layout);
     }
@@ -92,12 +91,12 @@ public class FavoriteGoodsFragment extends AppBaseFragment implements StatusLayo
         pageIndex = refresh ? 1 : pageIndex + 1;
         ApiClient.put("shop/safety/user/collection/goods/list")
                 .addParam("pageIndex", "" + pageIndex)
-                .bindLifecycle(this)
-                .enqueue(new JsonResponseCallback<BaseResponse<LikeInfoBean_V440>>() {
+                .tagWithFragment(this)
+                .enqueue2(new JsonResponseCallback<BaseResponse<LikeInfoBean_V440>>() {
                     @Override
                     public void onFailure(int i, String s) {
                         super.onFailure(i, s);
-                        recyclerView.finishRefreshAndLoad();
+                        recyclerView.completeRefresh();
                         // A failed refresh shows the error view with a retry that calls onRetry. A
                         // failed load-more just restores the content view.
                         if (refresh) {
@@ -109,7 +108,7 @@ public class FavoriteGoodsFragment extends AppBaseFragment implements StatusLayo
 
                     @Override
                     public void onSuccess(int i, BaseResponse<LikeInfoBean_V440> response) {
-                        recyclerView.finishRefreshAndLoad();
+                        recyclerView.completeRefresh();
                         handleGoodsResponse(response, refresh);
                     }
                 });

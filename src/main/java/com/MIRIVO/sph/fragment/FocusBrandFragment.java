@@ -61,7 +61,7 @@ public class FocusBrandFragment extends BaseFragment implements OnRefreshLoadMor
     }
 
     @Override
-    protected void findViews() {
+    protected void initView() {
         refreshRecyclerView = findView(R.id.focus_brand_recycler);
         emptyLayout = findView(R.id.empty_layout);
         emptyImage = findView(R.id.ic_empty);
@@ -73,7 +73,7 @@ public class FocusBrandFragment extends BaseFragment implements OnRefreshLoadMor
         refreshRecyclerView.setOnRefreshLoadMoreListener(this);
         XsLinearLayoutManager layoutManager = new XsLinearLayoutManager(getContext());
         brandAdapter.addItemBinder(FocusBrandInfoBean.BrandFocusBean.class, new FocusBrandAdapter.FocusBrandProvider());
-        refreshRecyclerView.setup(brandAdapter, layoutManager);
+        refreshRecyclerView.bindAdapter(brandAdapter, layoutManager);
         refreshRecyclerView.setMode(PullToRefreshRecyclerView.Mode.BOTH);
         brandAdapter.setOnItemClickListener(this);
         emptyLayout.setOnClickListener(v -> {
@@ -115,7 +115,7 @@ public class FocusBrandFragment extends BaseFragment implements OnRefreshLoadMor
      */
     @Override
     public void onToggle(boolean success, int requestType) {
-        refreshRecyclerView.finishRefreshAndLoad();
+        refreshRecyclerView.completeRefresh();
         if (hasData) {
             if (null != brandsList && brandsList.size() > 0) {
                 refreshRecyclerView.setVisibility(View.VISIBLE);
@@ -188,8 +188,8 @@ public class FocusBrandFragment extends BaseFragment implements OnRefreshLoadMor
         refreshRecyclerView.setVisibility(View.VISIBLE);
         emptyLayout.setVisibility(View.GONE);
         emptyImage.setVisibility(View.GONE);
-        String[] paramKey = apiClient.toArray("pageIndex");
-        String[] paramValue = apiClient.toArray("" + pageIndex);
+        String[] paramKey = apiClient.asArray("pageIndex");
+        String[] paramValue = apiClient.asArray("" + pageIndex);
         String focusUrl = "shop/user/collection/brand/list";
 
         apiClient.request(false, focusUrl, paramKey, paramValue, this, false, false, requestType, null);
@@ -200,7 +200,7 @@ public class FocusBrandFragment extends BaseFragment implements OnRefreshLoadMor
         // Only the two list request types update state here. Any other type is ignored.
         if (requestType == 256 || requestType == 257) {
             if (baseParamBean.getCode() == 0) {
-                String jsonString = baseParamBean.getData();
+                org.json.JSONObject jsonString = baseParamBean.getData();
                 FocusBrandInfoBean brandInfoBean = ApiClient.fromJson(jsonString, FocusBrandInfoBean.class);
                 if (brandInfoBean != null) {
                     totalPage = brandInfoBean.getTotalPage();

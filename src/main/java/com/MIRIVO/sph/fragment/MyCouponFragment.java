@@ -55,13 +55,13 @@ public class MyCouponFragment extends BaseVbFragment<FragmentMyCouponBinding, Em
         });
         binding.ptrRvData.setMode(PullToRefreshRecyclerView.Mode.PULL_FROM_START);
         couponAdapter.addItemBinder(QuanBean.BonusBean.class, new CouponAdapter.CouponItemProvider(couponType));
-        binding.ptrRvData.setup(couponAdapter, new RVLayoutManager(getContext()));
+        binding.ptrRvData.bindAdapter(couponAdapter, new RVLayoutManager(getContext()));
     }
 
     @Override
     public void loadData() {
         // The first load always starts from page 1.
-        detachPresenter();
+        showLoading((String) null);
         loadCoupons(true);
     }
 
@@ -81,16 +81,16 @@ public class MyCouponFragment extends BaseVbFragment<FragmentMyCouponBinding, Em
         // the page being fetched when showCoupons compares it with getTotalPage.
         pageIndex = isRefresh ? 1 : 1 + pageIndex;
         ApiClient.post2("userBonus/getUserBonusNew")
-                .bindLifecycle(this)
+                .tagWithFragment(this)
                 .addParam("state", couponState)
                 .addParam("pageIndex", String.valueOf(pageIndex))
                 .addParam("type", String.valueOf(couponType))
-                .enqueue(
+                .enqueue2(
                         new JsonResponseCallback<BaseResponse<QuanBean>>() {
                             @Override
                             public void onFailure(int i, String s) {
                                 super.onFailure(i, s);
-                                binding.ptrRvData.finishRefreshAndLoad();
+                                binding.ptrRvData.completeRefresh();
                                 // An error screen appears only when nothing is displayed. A failed
                                 // load-more keeps the rows already loaded.
                                 if (couponAdapter.getItemCount() == 0) {
@@ -100,7 +100,7 @@ public class MyCouponFragment extends BaseVbFragment<FragmentMyCouponBinding, Em
 
                             @Override
                             public void onSuccess(int i, BaseResponse<QuanBean> response) {
-                                binding.ptrRvData.finishRefreshAndLoad();
+                                binding.ptrRvData.completeRefresh();
                                 if (response.isSuccess() && response.getData() != null) {
                                     dismissLoading();
                                     showCoupons(response.getData(), isRefresh);
@@ -116,7 +116,7 @@ public class MyCouponFragment extends BaseVbFragment<FragmentMyCouponBinding, Em
     }
 
     private void showCoupons(QuanBean body, boolean isRefresh) {
-        ((MyCouponActV277) activity).updateCounts(body.getWillUseNum(), body.getUsedNum(), body.getOverdueNum());
+        ((MyCouponActV277) mActivity).updateCounts(body.getWillUseNum(), body.getUsedNum(), body.getOverdueNum());
 
         if (AppUtils.isCollectionEmpty(body.getResult())) {
             // An empty result shows the empty state only when the adapter is also empty. The label

@@ -41,18 +41,18 @@ public class MyRedBagFragment extends BaseVbFragment<RvCommonBinding, MvvmViewMo
         page = reset ? 1 : (++page);
         ApiClient.post2("user/redbag/list").addParam("stateId", type)
                 .addParam("pageIndex", String.valueOf(page))
-                .tag(this)
-                .enqueue(new JsonResponseCallback<BaseResponse<MyRedBagBean>>() {
+                .tagWithFragment(this)
+                .enqueue2(new JsonResponseCallback<BaseResponse<MyRedBagBean>>() {
                     @Override
                     public void onSuccess(int code, BaseResponse<MyRedBagBean> data) {
-                        binding.rv.onRefreshComplete();
+                        binding.rv.completeRefresh();
                         handleResponse(data, reset);
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);
-                        binding.rv.onRefreshComplete();
+                        binding.rv.completeRefresh();
                         handleResponse(null, reset);
                     }
                 });
@@ -93,9 +93,9 @@ public class MyRedBagFragment extends BaseVbFragment<RvCommonBinding, MvvmViewMo
             }
             stateLayout.showContent();
             if (init) {
-                adapter.setData(data.getData().result);
+                adapter.setList(data.getData().result);
             } else {
-                adapter.appendData(data.getData().result);
+                adapter.addData(data.getData().result);
             }
             binding.rv.setNoMoreData(!hasNext);
         } else {
@@ -116,8 +116,8 @@ public class MyRedBagFragment extends BaseVbFragment<RvCommonBinding, MvvmViewMo
     @Override
     public void initView() {
         binding.rv.setOnRefreshLoadMoreListener(this);
-        adapter.register(MyRedBagBean.RedBag.class, new CouponChooseAdapter.CouponChooseProvider());
-        binding.rv.setAdapter(adapter, new RVLayoutManager(requireActivity()));
+        adapter.addItemBinder(MyRedBagBean.RedBag.class, new CouponChooseAdapter.CouponChooseProvider());
+        binding.rv.bindAdapter(adapter, new RVLayoutManager(requireActivity()));
     }
 
     @Override

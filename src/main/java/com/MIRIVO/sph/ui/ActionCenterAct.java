@@ -206,7 +206,7 @@ public class ActionCenterAct extends AppBaseActivity
         com.bytedance.applog.n.a.onClick(v);
         int id = v.getId();
         if (id == R.id.nav_more_button) {
-            RouteNavigator.Companion.openWebViewPage(ServerUrls.getBaseH5Url() + "/tibao/rule.html", "活动规则");
+            RouteNavigator.INSTANCE.openWebViewPage(ServerUrls.INSTANCE.getBaseH5Url() + "/tibao/rule.html", "活动规则");
         } else if (id == R.id.nav_back_button) {
             back();
         } else if (id == R.id.action_center_tab_0_radio) {

@@ -195,8 +195,8 @@ public abstract class BaseActivity extends com.garrolia.basekit.base.BaseActivit
         // Logged-out users have no counts, so no request is sent.
         if (!PrefsStore.isLoggedIn())
             return;
-        ApiClient.post2("user/message/count").withContext(this)
-                .enqueue(new JsonResponseCallback<MessageInfoBeanV260>() {
+        ApiClient.post2("user/message/count").tagWithContext(this)
+                .enqueue2(new JsonResponseCallback<MessageInfoBeanV260>() {
                     @Override
                     public void onSuccess(int code, MessageInfoBeanV260 response) {
                         if (response.isSuccess())

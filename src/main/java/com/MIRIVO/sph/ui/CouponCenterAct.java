@@ -56,8 +56,8 @@ public class CouponCenterAct extends AppBaseActivity implements View.OnClickList
     private void addNoMoreFooter() {
         noMoreView = new TextView(this);
         TextViewKt.textSizeSp(noMoreView, 14);
-        TextViewKt.textColor(noMoreView, ResourceExtKt.getColor(R.color.color_999999));
-        TextViewKt.text(noMoreView, ResourceExtKt.getString(R.string.no_more_data));
+        TextViewKt.textColor(noMoreView, ResourceExtKt.getColorCompat(R.color.color_999999));
+        TextViewKt.text(noMoreView, ResourceExtKt.getStringRes(R.string.no_more_data));
         TextViewKt.gravityCenter(noMoreView);
         ViewExtKt.padTop(noMoreView, 10);
         ViewExtKt.padBottom(noMoreView, 10);
@@ -217,7 +217,7 @@ public class CouponCenterAct extends AppBaseActivity implements View.OnClickList
         if (couponAdapter.getItem((int) l) != null) {
             CouponCenterInfoBean.CouponCenterBean item = couponAdapter.getItem((int) l);
             if (item.getUser() != null) {
-                SellerMainActivity.start(this, item.getUser().getUserId() + "");
+                SellerMainActivity.launchFromContext(this, item.getUser().getUserId() + "");
             }
         }
     }

@@ -137,8 +137,8 @@ public class CropImageActivity extends AppBaseActivity implements View.OnClickLi
     private void submitHead(final String headUrl) {
         ApiClient.put("user/perfect")
                 .addParam("headImg", headUrl)
-                .with(this)
-                .enqueue(new JsonResponseCallback<BaseResponse<Bean>>() {
+                .tagWithContext(this)
+                .enqueue2(new JsonResponseCallback<BaseResponse<Bean>>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);

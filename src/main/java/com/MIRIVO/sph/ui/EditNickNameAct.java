@@ -18,7 +18,7 @@ import com.garrolia.basekit.utils.AppUtils;
 import com.garrolia.basekit.utils.PrefsStore;
 import com.garrolia.basekit.utils.ToastUtils;
 import com.garrolia.basekit.utils.ViewUtils;
-import com.elravia.base.ui.widget.ConfirmDialog;
+import com.garrolia.basekit.widget.ConfirmDialog;
 
 /**
  * 功    能：修改昵称
@@ -111,8 +111,8 @@ public class EditNickNameAct extends BaseActivity2 implements OnClickListener, T
         String nickName = nickNameEdit.getText().toString().trim();
         ApiClient.put("user/perfect")
                 .addParam("nickName", nickName)
-                .with(this)
-                .enqueue(new NickNameCallback(this));
+                .tagWithContext(this)
+                .enqueue2(new NickNameCallback(this));
     }
     
     private void showConfirmDialog() {
@@ -135,9 +135,9 @@ public class EditNickNameAct extends BaseActivity2 implements OnClickListener, T
                 }
             });
             confirmDialog.setMessage("昵称三个月内只能修改一次，是否要修改？");
-            confirmDialog.setButtonType(2);
-            confirmDialog.setNegativeText("否");
-            confirmDialog.setPositiveText("是");
+            confirmDialog.setButtonCount(2);
+            confirmDialog.setConfirmText("否");
+            confirmDialog.setCancelText("是");
         }
         confirmDialog.show();
     }

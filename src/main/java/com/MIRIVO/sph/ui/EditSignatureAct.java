@@ -15,7 +15,7 @@ import com.garrolia.basekit.api.ApiClient;
 import com.garrolia.basekit.utils.AppUtils;
 import com.garrolia.basekit.utils.PrefsStore;
 import com.garrolia.basekit.utils.ToastUtils;
-import com.elravia.base.ui.widget.ConfirmDialog;
+import com.garrolia.basekit.widget.ConfirmDialog;
 
 /**
  * 功    能：个性签名编辑页面
@@ -90,8 +90,8 @@ public class EditSignatureAct extends BaseActivity2 implements OnClickListener {
         String signature = signatureInput.getText().toString().trim();
         ApiClient.put("user/perfect")
                 .addParam("signature", signature)
-                .with(this)
-                .enqueue(new SignatureCallback(this));
+                .tagWithContext(this)
+                .enqueue2(new SignatureCallback(this));
     }
 
     private void showConfirmDialog() {
@@ -115,9 +115,9 @@ public class EditSignatureAct extends BaseActivity2 implements OnClickListener {
             });
         }
         confirmDialog.setMessage("签名三个月内只能修改一次，是否要修改？");
-        confirmDialog.setButtonType(2);
-        confirmDialog.setNegativeText("否");
-        confirmDialog.setPositiveText("是");
+        confirmDialog.setButtonCount(2);
+        confirmDialog.setConfirmText("否");
+        confirmDialog.setCancelText("是");
         confirmDialog.show();
     }
 

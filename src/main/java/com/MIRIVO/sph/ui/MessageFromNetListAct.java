@@ -111,20 +111,20 @@ public class MessageFromNetListAct extends AppBaseActivity implements OnRefreshL
             refreshRecyclerView.setNoMoreData(false);
         }
         ApiClient.get2("user/message/list")
-                .tag(this)
+                .tagWithContext(this)
                 .addParam("type", String.valueOf(messageType))
                 .addParam("pageIndex", String.valueOf(pageIndex))
-                .execute(new JsonResponseCallback<BaseResponse<SysMsgInfoBean>>() {
+                .execute2(new JsonResponseCallback<BaseResponse<SysMsgInfoBean>>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);
-                        refreshRecyclerView.finishLoad();
+                        refreshRecyclerView.completeRefresh();
                         statusLayout.showError(msg, MessageFromNetListAct.this);
                     }
 
                     @Override
                     public void onSuccess(int returnCode, BaseResponse<SysMsgInfoBean> response) {
-                        refreshRecyclerView.finishLoad();
+                        refreshRecyclerView.completeRefresh();
                         if (response.isSuccess() && response.getData() != null) {
                             if (!AppUtils.isCollectionEmpty(response.getData().getResult())) {
                                 statusLayout.showSuccess();

@@ -34,7 +34,7 @@ import java.util.Arrays;
  * Three coupon tabs (unused, used, expired) with a sliding indicator under them.
  */
 @PageTitle(value = "我的佣金券页")
-public class MyCouponActV277 extends AppBaseActivity implements View.OnClickListener, ViewPager.OnPageChangeListener, ToolBars.ClickCallBack {
+public class MyCouponActV277 extends AppBaseActivity implements View.OnClickListener, ViewPager.OnPageChangeListener, ToolBars.OnToolBarClickListener {
     private TextView unusedTab; // 未使用
     private TextView usedTab; // 已使用
     private TextView expiredTab; // 已过期
@@ -72,10 +72,10 @@ public class MyCouponActV277 extends AppBaseActivity implements View.OnClickList
     private void redeemCoupon(String code) {
         ViewUtils.showLoadingCancelable(MyCouponActV277.this, true);
         ApiClient.put("userBonus/receiveBonusByBonusCode")
-                .tag(this)
+                .tagWithContext(this)
                 .addParam("bonusCode", code)
                 .addParam("channelType", "兑换")
-                .addParam("platformType", "2").execute(new JsonResponseCallback<BaseResponse>() {
+                .addParam("platformType", "2").execute2(new JsonResponseCallback<BaseResponse>() {
             @Override
             public void onFailure(int returnCode, String msg) {
                 super.onFailure(returnCode, msg);
@@ -91,7 +91,7 @@ public class MyCouponActV277 extends AppBaseActivity implements View.OnClickList
                     // made from the dialog's listener.
                     exchangeDialog.dismiss();
                     viewPager.setCurrentItem(0);
-                    fragments[0].refresh();
+                    fragments[0].onRetry();
                 } else {
                     ToastUtils.showToast(response.getMsg());
                 }
@@ -276,7 +276,7 @@ public class MyCouponActV277 extends AppBaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onBackClick(ToolBars bars) {
+    public void onToolBarClick(ToolBars bars) {
         back();
     }
 }

@@ -38,8 +38,8 @@ class NickNameCallback extends JsonResponseCallback<BaseResponse<EditNickNameAct
             if (resultPopInfo != null) {
                 ConfirmDialogKt.show(activity.getSupportFragmentManager(), builder -> {
                     builder.setTitle(resultPopInfo.title);
-                    builder.setContent(resultPopInfo.content);
-                    builder.setButton(resultPopInfo.buttonTitle, () -> null);
+                    builder.setDesc(resultPopInfo.content);
+                    builder.setPositiveButton(resultPopInfo.buttonTitle, () -> null);
                     return null;
                 });
             } else {

@@ -12,7 +12,7 @@ import cn.udesk.R;
 import com.MIRIVO.sph.navigation.RouteNavigator;
 import com.MIRIVO.sph.bean.PushMsgBean;
 import com.bytedance.applog.tracker.Tracker;
-import com.elravia.base.util.notification.NotificationUtils;
+import com.elravia.base.util.NotificationUtils;
 import com.garrolia.basekit.api.ApiClient;
 import com.garrolia.basekit.callback.ShareParamCallback;
 import com.garrolia.basekit.net.bean.BaseParamBean;

@@ -34,8 +34,8 @@ class SignatureCallback extends JsonResponseCallback<BaseResponse<EditSignatureA
             if (resultPopInfo != null) {
                 ConfirmDialogKt.show(activity.getSupportFragmentManager(), builder -> {
                     builder.setTitle(resultPopInfo.title);
-                    builder.setContent(resultPopInfo.content);
-                    builder.setButton(resultPopInfo.buttonTitle, () -> null);
+                    builder.setDesc(resultPopInfo.content);
+                    builder.setPositiveButton(resultPopInfo.buttonTitle, () -> null);
                     return null;
                 });
             } else {

@@ -58,6 +58,11 @@ class CommonTitleBar @JvmOverloads constructor(context: Context, attrs: Attribut
         onActionNav = listener
     }
 
+    /** Called with the title text on each tap on the title. */
+    fun setOnTitleClick(listener: (String) -> Unit) {
+        titleView.setOnClickListener { listener(titleText) }
+    }
+
     fun setTitleText(text: String?): CommonTitleBar = apply { titleText = text ?: "" }
 
     fun setTitleAlignCenter(center: Boolean): CommonTitleBar = apply { titleAlignCenter = center }

@@ -1,5 +1,8 @@
 package com.elravia.base.util
 
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
 import androidx.core.app.NotificationManagerCompat
 
 object NotificationUtils {
@@ -9,4 +12,13 @@ object NotificationUtils {
     @JvmStatic
     fun isNotificationEnabled(): Boolean =
         NotificationManagerCompat.from(AppUtils.getContext()).areNotificationsEnabled()
+
+    /**
+     * Opens the system page of this app's notification settings.
+     */
+    @JvmStatic
+    fun openNotificationSettings(context: Context) {
+        context.startActivity(Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName))
+    }
 }

@@ -37,7 +37,7 @@ import com.garrolia.basekit.widget.ToolBars;
  * 人脸识别认证
  */
 public class AuthActivity extends BaseActivity implements View.OnClickListener, AuthStateListener,
-        StatusLayout.RetryListener, ToolBars.ClickCallBack {
+        StatusLayout.RetryListener, ToolBars.OnToolBarClickListener {
     private ToolBars toolBars;
     private EditText nameInput;
     private EditText idNumberInput;
@@ -201,7 +201,7 @@ public class AuthActivity extends BaseActivity implements View.OnClickListener, 
         // Without a login the full-screen loader would stay up, so content is shown again before
         // the toast.
         if (isLogin()) {
-            AuthNavigator.queryAuthState(this, this, false);
+            AuthNavigator.checkAuthState(this, this, false);
         } else {
             statusLayout.showContent();
             ToastUtils.showToast("请重新登录");
@@ -215,7 +215,7 @@ public class AuthActivity extends BaseActivity implements View.OnClickListener, 
     private void applyAlipayAuth() {
         ApiClient.put("user/certificate/apply/alipay").addParam("name", nameInput.getText().toString())
                 .addParam("idNumber", idNumberInput.getText().toString())
-                .addParam("authType", "2").enqueue(new JsonResponseCallback<BaseResponse<AuthApplyBean>>() {
+                .addParam("authType", "2").enqueue2(new JsonResponseCallback<BaseResponse<AuthApplyBean>>() {
             @Override
             public void onFailure(int code, String msg) {
                 super.onFailure(code, msg);
@@ -235,7 +235,7 @@ public class AuthActivity extends BaseActivity implements View.OnClickListener, 
                     return;
                 }
                 UserPrefs.setAliCertifyId(response.getData().result.getCertifyId());
-                AuthNavigator.openAuthPage(response.getData().result.getAuthUrl(),
+                AuthNavigator.openAlipayPage(response.getData().result.getAuthUrl(),
                         AuthActivity.this);
             }
         });
@@ -269,11 +269,11 @@ public class AuthActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void onRetry() {
-        AuthNavigator.queryAuthState(this, this, false);
+        AuthNavigator.checkAuthState(this, this, false);
     }
 
     @Override
-    public void onBackClick(ToolBars toolBars) {
+    public void onToolBarClick(ToolBars toolBars) {
         back();
     }
 

@@ -27,6 +27,7 @@ import com.garrolia.basekit.api.ApiClient;
 import com.garrolia.basekit.net.okhttp.JsonResponseCallback;
 import com.garrolia.basekit.utils.PrefsStore;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
@@ -115,8 +116,8 @@ public class MessageCenterFragment extends Fragment {
             binding.srlRoot.finishRefresh();
             return;
         }
-        ApiClient.post2("user/message/count").withContext(getActivity())
-                .enqueue(new JsonResponseCallback<MessageInfoBeanV260>() {
+        ApiClient.post2("user/message/count").tagWithContext(getActivity())
+                .enqueue2(new JsonResponseCallback<MessageInfoBeanV260>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);
@@ -153,13 +154,27 @@ public class MessageCenterFragment extends Fragment {
 
     private void loadRecentContacts() {
         contacts.clear();
-        if (PrefsStore.isLoggedIn()) {
-            List<RecentContact> recent = NIMClient.getService(MsgService.class).queryRecentContactsBlock();
-            if (recent != null) {
-                contacts.addAll(recent);
-            }
-        }
         contactAdapter.notifyDataSetChanged();
+        if (!PrefsStore.isLoggedIn()) {
+            return;
+        }
+        NIMClient.getService(MsgService.class).queryRecentContacts().setCallback(new RequestCallback<List<RecentContact>>() {
+            @Override
+            public void onSuccess(List<RecentContact> recent) {
+                if (recent != null && binding != null) {
+                    contacts.addAll(recent);
+                    contactAdapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onFailed(int code) {
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+            }
+        });
     }
 
     private void openConversation(RecentContact contact) {

@@ -27,6 +27,7 @@ import com.elravia.base.ui.widget.menu.MenuItem
 import com.elravia.base.ui.widget.state.StateLayout
 import com.elravia.base.util.ViewBindingInflater
 import com.elravia.base.view.BaseViewModelView
+import com.elravia.base.view.BaseViewModelViewDefaults
 
 /**
  * 基于ViewBinding的Fragment基类，内容布局放在带标题栏的基础布局中，并由StateLayout管理状态
@@ -274,4 +275,12 @@ abstract class BaseVbFragment<VB : ViewBinding, VM : MvvmViewModel> : BaseFragme
     }
 
     override fun pop() {}
+
+    override fun showToast(msg: String?) {
+        with(BaseViewModelViewDefaults) { showToastSafe(msg) }
+    }
+
+    override fun bindViewModel(viewModel: MvvmViewModel) {
+        with(BaseViewModelViewDefaults) { observeViewModel(viewModel) }
+    }
 }

@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.elravia.base.tracking.PageTitle;
 import com.elravia.base.ui.widget.recycler.PullToRefreshRecyclerView;
-import com.elravia.base.ui.widget.recycler.adapter.TypedListAdapter;
+import com.elravia.base.ui.widget.recycler.adapter.RecyclerAdapter;
 import com.elravia.base.ui.widget.recycler.layoutmanager.XsLinearLayoutManager;
 import com.garrolia.basekit.api.ApiClient;
 import com.garrolia.basekit.callback.ShareParamCallback;
@@ -64,7 +64,7 @@ public class MyEarnActivity extends BaseActivity2 implements View.OnClickListene
     private boolean canWithdraw = false;
     private List<GoodsDetailBean> allItems = new ArrayList<>();
 
-    private TypedListAdapter adapter = new TypedListAdapter();
+    private RecyclerAdapter adapter = new RecyclerAdapter();
     private List<GoodsDetailBean> pageItems = new ArrayList<>();
     private String income;
 
@@ -132,8 +132,8 @@ public class MyEarnActivity extends BaseActivity2 implements View.OnClickListene
         listView.setMode(PullToRefreshRecyclerView.Mode.BOTH);
         listView.setOnRefreshLoadMoreListener(this);
 
-        adapter.register(GoodsDetailBean.class, new GoodsDetailAdapter());
-        listView.setAdapter(adapter, new XsLinearLayoutManager(this));
+        adapter.addItemBinder(GoodsDetailBean.class, new GoodsDetailAdapter());
+        listView.bindAdapter(adapter, new XsLinearLayoutManager(this));
 
         loadSummary(true);
     }
@@ -141,7 +141,7 @@ public class MyEarnActivity extends BaseActivity2 implements View.OnClickListene
     // 请求标识：291 收入汇总，292 交易明细
     private void loadSummary(boolean withProgress) {
         if (withProgress) {
-            ViewUtils.showLoading(this, true);
+            ViewUtils.showLoadingCancelable(this, true);
         }
         // The flag value comes back in onParamsReady and onToggle to tell this request apart from
         // the detail request.
@@ -160,9 +160,9 @@ public class MyEarnActivity extends BaseActivity2 implements View.OnClickListene
 
         try {
 
-            String[] keys = requestHelper.params("pageIndex", "revenueType");
+            String[] keys = requestHelper.asArray("pageIndex", "revenueType");
             // revenueType "0" is sent as it stands on every page.
-            String[] values = requestHelper.params(pageIndex + "", "0");
+            String[] values = requestHelper.asArray(pageIndex + "", "0");
             String url = "user/wallet/detail/list";
             requestHelper.request(true, url, keys, values, this, false, false, 292, null);
 
@@ -210,7 +210,7 @@ public class MyEarnActivity extends BaseActivity2 implements View.OnClickListene
     }
 
     private void openWithdrawFlow() {
-        AuthNavigator.navigate(this, this, true);
+        AuthNavigator.checkAuthState(this, this, true);
     }
 
     @Override
@@ -333,10 +333,10 @@ public class MyEarnActivity extends BaseActivity2 implements View.OnClickListene
 
     @Override
     public void onToggle(boolean start, int flag) {
-        ViewUtils.hideLoading(this);
+        ViewUtils.dismissLoadingDialog(this);
         // Runs for both requests, so any pending pull or load-more spinner stops whatever the
         // result.
-        listView.onRefreshComplete();
+        listView.completeRefresh();
         switch (flag) {
             case 291:
                 if (dataLoaded) {
@@ -377,7 +377,7 @@ public class MyEarnActivity extends BaseActivity2 implements View.OnClickListene
                             allItems.clear();
                         }
                         allItems.addAll(pageItems);
-                        adapter.setItems(allItems);
+                        adapter.setList(allItems);
                         pageItems.clear();
                         listView.setNoMoreData(!hasMoreData);
                     } else {

@@ -44,7 +44,7 @@ public class OneKeyLoginHelper {
         imageView.post(new Runnable() {
             @Override
             public void run() {
-                ImageViewKt.loadDrawableRes(imageView, R.drawable.loading_xs);
+                ImageViewKt.loadImage(imageView, R.drawable.loading_xs, com.elravia.base.R.drawable.logo_ditu_big, true);
             }
         });
         //新建FrameLayout作为加载框的容器
@@ -115,11 +115,11 @@ public class OneKeyLoginHelper {
                         SensorButtonClickInfo clickInfo = new SensorButtonClickInfo();
                         clickInfo.setPageName("一键登录页");
                         clickInfo.setBtnName("一键登录页其他号码登录按钮");
-                        AnalyticsTracker.instance.trackButtonClick(clickInfo);
+                        AnalyticsTracker.INSTANCE.trackButtonClick(clickInfo);
                     }
                 })
-                .S1("隐私政策", ServerUrls.getBaseH5Url() + "/AppViews/user_privacy_clause.html?CustomerID=")
-                .T1("用户协议", ServerUrls.getBaseH5Url() + "/AppViews/user_privacy_clause.html")
+                .S1("隐私政策", ServerUrls.INSTANCE.getBaseH5Url() + "/AppViews/user_privacy_clause.html?CustomerID=")
+                .T1("用户协议", ServerUrls.INSTANCE.getBaseH5Url() + "/AppViews/user_privacy_clause.html")
                 .R1(Color.parseColor("#999999"), Color.parseColor("#ea3325"))
                 .C2("已阅读并同意", "、", " 和 ", "", "")
                 .z2(220)

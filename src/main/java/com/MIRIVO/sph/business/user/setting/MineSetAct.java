@@ -28,7 +28,6 @@ import com.elravia.base.tracking.PageTitle;
 import com.elravia.base.ui.CommonTitleBar;
 import com.elravia.base.ui.widget.ConfirmDialogKt;
 import com.elravia.base.ui.widget.menu.MenuItem;
-import com.elravia.base.util.AppInfoUtils;
 import com.garrolia.basekit.utils.AppUtils;
 import com.garrolia.basekit.utils.FileUtils;
 import com.garrolia.basekit.utils.PrefsStore;
@@ -80,7 +79,7 @@ public class MineSetAct extends BaseActivity2 implements View.OnClickListener {
         titleBar = findViewById(R.id.v_title_bar);
         titleBar.setTitleText("设置");
         titleBar.setOnTitleClick(new TitleClickHandler(this));
-        titleBar.showNavButton();
+        titleBar.showBack();
         titleBar.setOnActionNav(new TitleNavActionHandler(this));
         titleBar.commit();
     }
@@ -142,7 +141,7 @@ public class MineSetAct extends BaseActivity2 implements View.OnClickListener {
             // Pre-increment means the sixth tap triggers it, and the count restarts at zero
             // afterwards.
             if (++clickCount >= 6) {
-                FragmentExtKt.showChannelDialog(this, AppInfoUtils.instance.getMetaDataOrThrow("UMENG_CHANNEL"));
+                FragmentExtKt.toast(this, com.elravia.base.util.AppUtils.INSTANCE.getMetaDataOrThrow("UMENG_CHANNEL"));
                 clickCount = 0;
             }
         });
@@ -208,10 +207,10 @@ public class MineSetAct extends BaseActivity2 implements View.OnClickListener {
         String url;
         switch (v.getId()) {
             case R.id.mf_mine_set_about:// 1.关于我们
-                RouteNavigator.INSTANCE.openWebViewPage(ServerUrls.getBaseH5Url() + "/AppViews/About.html", "关于我们");
+                RouteNavigator.INSTANCE.openWebViewPage(ServerUrls.INSTANCE.getBaseH5Url() + "/AppViews/About.html", "关于我们");
                 break;
             case R.id.mf_mine_set_user_agreement:// 1.用户协议
-                RouteNavigator.INSTANCE.openWebViewPage(ServerUrls.getBaseH5Url() + "/AppViews/noteList.html", "用户协议");
+                RouteNavigator.INSTANCE.openWebViewPage(ServerUrls.INSTANCE.getBaseH5Url() + "/AppViews/noteList.html", "用户协议");
                 break;
             case R.id.mf_mine_set_message:
                 startActivity(new Intent(this, PushMsgSetAct.class));
@@ -225,13 +224,13 @@ public class MineSetAct extends BaseActivity2 implements View.OnClickListener {
                 break;
             case R.id.mf_mine_set_logout_account:
                 if (isLogin()) {
-                    RouteNavigator.INSTANCE.openWebPage(ServerUrls.getBaseH5Url() + "/AppViews/Unregister.html");
+                    RouteNavigator.INSTANCE.openWebPage(ServerUrls.INSTANCE.getBaseH5Url() + "/AppViews/Unregister.html");
                 } else {
                     LoginManager.INSTANCE.login(this);
                 }
                 break;
             case R.id.mf_mine_set_version_notice:
-                url = ServerUrls.getBaseH5Url() + "/AppViews/appVersion.html";
+                url = ServerUrls.INSTANCE.getBaseH5Url() + "/AppViews/appVersion.html";
                 RouteNavigator.INSTANCE.openWebViewPage(url, "版本信息");
                 break;
             case R.id.mf_mine_set_developer: {
@@ -242,16 +241,16 @@ public class MineSetAct extends BaseActivity2 implements View.OnClickListener {
             case R.id.bt_developers_confirm:
                 // A wrong code hides the input and button again; the right code only stores the
                 // flag, which applies after restart.
-                if (!AppUtils.textEquals(testCodeInput.getText().toString(), "sph123")) {
+                if (!AppUtils.isEqual(testCodeInput.getText().toString(), "sph123")) {
                     testConfirmButton.setVisibility(View.GONE);
                     testCodeInput.setVisibility(View.GONE);
                     break;
                 }
                 PrefsStore.setDebugMode(true);
-                ToastUtils.showToastWithContext("测试模式重启后生效！本功能仅供测试使用，如有疑问请联系tester@mail.example", this);
+                ToastUtils.showToast("测试模式重启后生效！本功能仅供测试使用，如有疑问请联系tester@mail.example", this);
                 break;
             case R.id.mf_mine_set_privacy:
-                url = ServerUrls.getBaseH5Url() + "/AppViews/user_privacy_clause.html";
+                url = ServerUrls.INSTANCE.getBaseH5Url() + "/AppViews/user_privacy_clause.html";
                 RouteNavigator.INSTANCE.openWebViewPage(url, "示例用户隐私条款");
                 break;
             case R.id.mf_mine_set_edit_profile:
@@ -348,7 +347,7 @@ public class MineSetAct extends BaseActivity2 implements View.OnClickListener {
             if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 return;
             }
-            activity.clearCacheItem.getRightTextView().setTextColor(AppUtils.getColor(R.color.e));
+            activity.clearCacheItem.getRightTextView().setTextColor(AppUtils.getColorById(R.color.e));
             // Bytes to MiB: 524288000 bytes / 1048576 gives 500.0, which does not trigger clearing
             // since the check is strictly greater.
             double megaSize = dirSize.longValue() / (1024.0 * 1024.0);

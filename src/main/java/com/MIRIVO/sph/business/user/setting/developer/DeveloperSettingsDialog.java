@@ -66,7 +66,7 @@ public class DeveloperSettingsDialog extends Dialog implements CompoundButton.On
         TextView tvJgPush = (TextView) findViewById(R.id.registrationIdTv);
         tvJgPush.setText(JPushInterface.getRegistrationID(context));
 
-        String baseUrl = ServerUrls.getBaseUrl();
+        String baseUrl = ServerUrls.INSTANCE.getBaseUrl();
         etHost.setText(baseUrl);
         etHost.setSelection(baseUrl.length());
         etHost.setOnEditorActionListener(this);
@@ -127,7 +127,7 @@ public class DeveloperSettingsDialog extends Dialog implements CompoundButton.On
      * ServerUrls now holds.
      */
     private void applyEnvironment(int id) {
-        RetrofitClient.config.reset();
+        RetrofitClient.Companion.resetBaseUrl();
         ApiClient.resetBaseUrl();
         showCurrentEnv(((RadioButton) findViewById(id)).getText().toString());
     }
@@ -154,12 +154,9 @@ public class DeveloperSettingsDialog extends Dialog implements CompoundButton.On
         } else {
             googleDomain = "";
         }
-        ServerUrls.setBaseUrl(baseUrl);
-        ServerUrls.setBaseH5Url(googleDomain);
-        // Writes the H5 URL both through the setter and to the field directly, so both places hold
-        // the same value.
-        ServerUrls.baseH5Url = googleDomain;
-        ServerUrls.setEnv(env);
+        ServerUrls.INSTANCE.setBaseUrl(baseUrl);
+        ServerUrls.INSTANCE.setBaseH5Url(googleDomain);
+        ServerUrls.INSTANCE.setEnv(env);
         final int checked = checkedId;
         // Posted so the clients are reset after this change callback returns, which lets the radio
         // state settle before the notice is read from it.
@@ -185,7 +182,7 @@ public class DeveloperSettingsDialog extends Dialog implements CompoundButton.On
             // whose Field has that member; otherwise the catch reports the failure.
             Field modifiersField = Field.class.getDeclaredField("accessFlags");
             modifiersField.setAccessible(true);
-            LogUtils.d("onEditorAction", "修饰符 value：" + ((Integer) modifiersField.get(field)).intValue());
+            LogUtils.logDebug("onEditorAction", "修饰符 value：" + ((Integer) modifiersField.get(field)).intValue());
             modifiersField.setInt(field, field.getModifiers() & ~Modifier.FINAL);
             field.set(context, Log.ERROR);
             tvNotice.append("\nGlide日志已重置为error级别即时生效，线上环境默认是error级别，无需设置。此设置在杀死应用或冷启动时会失效");
@@ -281,7 +278,7 @@ public class DeveloperSettingsDialog extends Dialog implements CompoundButton.On
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             String url = v.getText().toString();
             if (url.startsWith("http://")) {
-                ServerUrls.setBaseUrl(url);
+                ServerUrls.INSTANCE.setBaseUrl(url);
             }
             return true;
         }
