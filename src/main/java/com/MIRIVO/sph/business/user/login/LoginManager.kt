@@ -20,16 +20,16 @@ import com.chuanglan.shanyan_sdk.f.d_2
 import com.chuanglan.shanyan_sdk.f.h_2
 import com.chuanglan.shanyan_sdk.f.i
 import com.facebook.react.bridge.Arguments
-import com.elravia.base.ext.showToast
+import com.elravia.base.ext.toast
 import com.elravia.base.ext.prefs.getUserPrefs
-import com.elravia.base.ext.prefs.putPref
+import com.elravia.base.ext.prefs.putString
 import com.elravia.base.net.ApiTransformers
 import com.elravia.base.net.BaseObserver
 import com.elravia.base.net.XsException
 import com.elravia.base.sensor.bean.SensorButtonClickInfo
 import com.elravia.base.tracking.AnalyticsTracker
 import com.elravia.base.tracking.CustomHitBuilder
-import com.elravia.base.tracking.event.EventReporter
+import com.elravia.base.analytics.AnalyticsTracker as EventReporter
 import com.elravia.base.analytics.JsonBuilder
 import com.elravia.base.util.AppUtils
 import com.elravia.lib.chat.XsChat
@@ -39,7 +39,7 @@ import com.garrolia.basekit.db.UserDbBean
 import com.garrolia.basekit.db.UserDbHelper
 import com.garrolia.basekit.utils.PrefsStore
 
-import log.util.Logger
+import timber.log.Timber
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -101,13 +101,13 @@ object LoginManager {
             // Only code 1022 counts as a usable pre-fetch; any other code clears the flag, so
             // later login calls fall back to the regular screen until a new pre-fetch succeeds.
             getPreCodeSuccess = code == 1022
-            Logger.debug("result is: $result")
+            Timber.d("result is: $result")
             // The parsed result may be null, so the tracking fields below use safe calls and can
             // record "null" for innerCode.
             val oneKeyResult = JsonUtils.fromJson(result, OneKeyResult::class.java)
             val isSuccess = code == 1022
             // 神策运营商
-            AnalyticsTracker.trackEvent(CustomHitBuilder("OneKeyLogin")
+            AnalyticsTracker.send2(CustomHitBuilder("OneKeyLogin")
                 .setProperty("eventType", "1").setProperty("code", code.toString())
                 .setProperty("netType", NetworkUtils.getNetworkType(AppUtils.context))
                 .setProperty("innerCode", oneKeyResult?.code.toString())
@@ -127,7 +127,7 @@ object LoginManager {
             } else {
                 callback?.onResult(false)
             }
-            Logger.debug("预取号： code==$code" + "   result==" + result)
+            Timber.d("预取号： code==$code" + "   result==" + result)
         }
     }
 
@@ -136,19 +136,19 @@ object LoginManager {
             // Code 1000 means the authorization page opened; any other code falls back to the
             // regular login screen straight away.
             if (1000 == code) {
-                Logger.debug("拉起授权页成功：" + " _code==" + code + "   _result==" + result)
-                AnalyticsTracker.trackPageView("一键登录页", referName, "oneKeyLoginPage")
-                AnalyticsTracker.trackEvent(CustomHitBuilder("LaunchLogin")
+                Timber.d("拉起授权页成功：" + " _code==" + code + "   _result==" + result)
+                AnalyticsTracker.buildAndSendPageView("一键登录页", referName, "oneKeyLoginPage")
+                AnalyticsTracker.send2(CustomHitBuilder("LaunchLogin")
                     .setProperty("loginType", "1")
                 )
                 JsonBuilder().putString("login_type", "1").run { EventReporter.onEventWithJson("launch_login", this) }
             } else {
-                Logger.debug("拉起授权页失败：" + " _code==" + code + "   _result==" + result)
+                Timber.d("拉起授权页失败：" + " _code==" + code + "   _result==" + result)
                 otherLogin(context, referName)
             }
             // Both outcomes are still reported with eventType 2, so failures also reach analytics.
             val oneKeyResult = JsonUtils.fromJson(result, OneKeyResult::class.java)
-            AnalyticsTracker.trackEvent(CustomHitBuilder("OneKeyLogin")
+            AnalyticsTracker.send2(CustomHitBuilder("OneKeyLogin")
                 .setProperty("eventType", "2").setProperty("code", code.toString())
                 .setProperty("innerCode", oneKeyResult?.code.toString())
                 .setProperty("innerDesc", oneKeyResult?.desc)
@@ -167,7 +167,7 @@ object LoginManager {
         override fun a(code: Int, result: String) {
 
             val oneKeyResult = JsonUtils.fromJson(result, OneKeyResult::class.java)
-            AnalyticsTracker.trackEvent(CustomHitBuilder("OneKeyLogin")
+            AnalyticsTracker.send2(CustomHitBuilder("OneKeyLogin")
                 .setProperty("eventType", "3").setProperty("code", code.toString())
                 .setProperty("innerCode", oneKeyResult?.code.toString())
                 .setProperty("innerDesc", oneKeyResult?.desc))
@@ -188,10 +188,10 @@ object LoginManager {
                     } else {
                         hideLoading()
                     }
-                    Logger.debug("用户点击登录获取token成功：" + " _code==" + code)
+                    Timber.d("用户点击登录获取token成功：" + " _code==" + code)
                 }
                 1011 -> {
-                    Logger.debug("用户点击授权页返回：" + " _code==" + code + "   _result==" + result)
+                    Timber.d("用户点击授权页返回：" + " _code==" + code + "   _result==" + result)
                     // Going back from the authorization page resets the retry count, so the
                     // two-failure limit only counts consecutive failed attempts.
                     retryGetCodeTimes = 0
@@ -200,7 +200,7 @@ object LoginManager {
                 else -> {
                     hideLoading()
                     onOneKeyLoginFail(context, referName)
-                    Logger.debug("用户点击登录获取token失败：" + " _code==" + code + "   _result==" + result)
+                    Timber.d("用户点击登录获取token失败：" + " _code==" + code + "   _result==" + result)
                 }
             }
         }
@@ -280,7 +280,7 @@ object LoginManager {
         }
         context.startActivity(intent)
 
-        AnalyticsTracker.trackEvent(CustomHitBuilder("LaunchLogin").setProperty("loginType", "2"))
+        AnalyticsTracker.send2(CustomHitBuilder("LaunchLogin").setProperty("loginType", "2"))
         EventReporter.onEventWithJson("launch_login", JsonBuilder().putString("login_type", "2"))
     }
 
@@ -302,10 +302,10 @@ object LoginManager {
         // are only asked to try again.
         if (retryGetCodeTimes >= 2) {
             // 两次一键登录拉取失败，显示普通登录页面
-            showToast("一键登录失败，请使用验证码登录")
+            toast("一键登录失败，请使用验证码登录")
             otherLogin(context, referName)
         } else {
-            showToast("一键登录失败，请重新点击一键登录或选择手机验证码登录")
+            toast("一键登录失败，请重新点击一键登录或选择手机验证码登录")
         }
     }
 
@@ -333,14 +333,14 @@ object LoginManager {
         }
 
         override fun onFailure(e: XsException) {
-            Logger.debug(e.msg)
+            Timber.d(e.msg)
             // Server code 1003 is treated as a one-key failure and goes through the retry rule;
             // other errors only show their message.
             if (e.code == 1003) {
                 // 一键登录失败
                 LoginManager.onOneKeyLoginFail(context, referName)
             } else {
-                showToast(e.msg)
+                toast(e.msg)
             }
         }
 
@@ -394,18 +394,18 @@ object LoginManager {
         PrefsStore.setUserBirth(userInfo.birth)
         PrefsStore.setAuthRole(userInfo.authRole)
         PrefsStore.setAuthFlag(userInfo.authFlag)
-        PrefsStore.setLicense(userInfo.license)
+        PrefsStore.setUserLicense(userInfo.license)
         UserPrefs.setCustomerLevel(userInfo.group_level)
         UserPrefs.setCustomerInviteCode(userInfo.invite_code)
-        UserPrefs.setLoginFlag(true)
+        UserPrefs.setLoggedIn2(true)
         PrefsStore.setBindWechat(userInfo.isBindWx)
 
         // 保存用户信息（系统+神策扩展）
-        getUserPrefs().putPref("key_register_time", userInfo.registerTime)
-        getUserPrefs().putPref("key_register_channel", userInfo.registerChannel)
-        getUserPrefs().putPref("key_last_buy_time", userInfo.lastBuyTime)
-        getUserPrefs().putPref("key_total_buy_money", userInfo.totalBuyMoney)
-        getUserPrefs().putPref("key_total_buy_count", userInfo.totalBuyCount)
+        getUserPrefs().putString("key_register_time", userInfo.registerTime)
+        getUserPrefs().putString("key_register_channel", userInfo.registerChannel)
+        getUserPrefs().putString("key_last_buy_time", userInfo.lastBuyTime)
+        getUserPrefs().putString("key_total_buy_money", userInfo.totalBuyMoney)
+        getUserPrefs().putString("key_total_buy_count", userInfo.totalBuyCount)
 
         /**
          * IM此处初始化，登录
@@ -423,7 +423,7 @@ object LoginManager {
         PrefsStore.setLoggedIn(true)
         PrefsStore.markLoginHistory()
 
-        AnalyticsTracker.updateUserAccount(userInfo.nickName, userInfo.userId.toString())
+        AnalyticsTracker.updateUserAccount2(userInfo.nickName, userInfo.userId.toString())
         com.bytedance.applog.a.N(userInfo.userId.toString())
 
         // Listeners are notified only after the local state is saved, in three ways: the event
@@ -439,9 +439,9 @@ object LoginManager {
     private fun commitOneKeyLogin(result: UserInfoBean) {
         // Only newUser equal to 0 counts as a login; any other value is reported as a sign-up.
         if (result.newUser == 0) {
-            AnalyticsTracker.onEvent("oneKeyAppLogin")
+            EventReporter.onEvent("oneKeyAppLogin")
         } else {
-            AnalyticsTracker.onEvent("oneKeyAppSignUp")
+            EventReporter.onEvent("oneKeyAppSignUp")
         }
         EventReporter.onEventWithJson("app_login", JsonBuilder()
             .putString("login_type", "1")
