@@ -135,8 +135,8 @@ public class CouponManageAct extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void init() {
-        ImmersionBar.s0(this).i0(R.color.hp_italic).Q(R.color.hp_italic).S(true).k0(true).p(false)
-                .o0(findViewById(R.id.rl_layout)).G();
+        ImmersionBar.with(this).statusBarColor(R.color.hp_italic).navigationBarColor(R.color.hp_italic).navigationBarDarkIcon(true).statusBarDarkFont(true).fitsSystemWindows(false)
+                .titleBar(findViewById(R.id.rl_layout)).init();
         releaseButton.setOnClickListener(this);
         backButton.setOnClickListener(this);
         titleView.setText("优惠券管理");

@@ -36,7 +36,7 @@ public class GoodsControlC2cActivity extends BaseActivity2 implements OnClickLis
     private TextView actionView;
 
     public void initImmersionBar(RelativeLayout topBar) {
-        ImmersionBar.s0(this).i0(R.color.color_f7f7f7).k0(true).p(false).Q(R.color.color_f7f7f7).S(true).o0(topBar).G();
+        ImmersionBar.with(this).statusBarColor(R.color.color_f7f7f7).statusBarDarkFont(true).fitsSystemWindows(false).navigationBarColor(R.color.color_f7f7f7).navigationBarDarkIcon(true).titleBar(topBar).init();
     }
 
     @Override

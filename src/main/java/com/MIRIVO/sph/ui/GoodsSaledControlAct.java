@@ -39,9 +39,9 @@ public class GoodsSaledControlAct extends AppBaseActivity implements View.OnClic
     }
 
     public void initImmersionBar(RelativeLayout topLayout) {
-        ImmersionBar.s0(this).i0(2131100297).k0(true).p(false)
-                .o0(topLayout)
-                .Q(2131100297).S(true).G();
+        ImmersionBar.with(this).statusBarColor(2131100297).statusBarDarkFont(true).fitsSystemWindows(false)
+                .titleBar(topLayout)
+                .navigationBarColor(2131100297).navigationBarDarkIcon(true).init();
     }
 
     @Override

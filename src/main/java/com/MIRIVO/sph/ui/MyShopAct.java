@@ -465,15 +465,13 @@ public class MyShopAct extends AppBaseActivity implements View.OnClickListener, 
     }
 
     public void initStatusBar(RelativeLayout topbarView) {
-        // Builder chain from the ImmersionBar library, with its methods kept under single-letter
-        // names.
-        ImmersionBar.s0(this)
-                .i0(R.color.background_color)
-                .Q(R.color.background_color)
-                .S(true)
-                .k0(true)
-                .p(false)
-                .o0(topbarView)
-                .G();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.background_color)
+                .navigationBarColor(R.color.background_color)
+                .navigationBarDarkIcon(true)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .titleBar(topbarView)
+                .init();
     }
 }

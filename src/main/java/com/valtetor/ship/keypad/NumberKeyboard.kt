@@ -45,7 +45,7 @@ class NumberKeyboard(private val activity: Activity) : View.OnClickListener {
         val rootView = LayoutInflater.from(activity).inflate(R.layout.keyboard, null)
         val frame = rootView.findViewById<FrameLayout>(R.id.layout_note)
         val border = rootView.findViewById<LinearLayout>(R.id.layout_border)
-        if (ImmersionBar.E(activity)) {
+        if (ImmersionBar.hasNavigationBar(activity)) {
             border.setPadding(0, 0, 0, DisplayUtils.getNavBarHeight(activity))
         }
         frame.removeAllViews()
@@ -179,21 +179,21 @@ class NumberKeyboard(private val activity: Activity) : View.OnClickListener {
         }
     }
 
-    private fun applyDialogStyle() {
+    fun applyDialogStyle() {
         dialog?.let {
-            ImmersionBar.t0(activity, dialog!!).apply {
-                k0(true)
-                p(false)
-                Q(R.color.theme_color)
-                S(true)
-                O(true)
-                i0(R.color.theme_color)
-            }.G()
+            ImmersionBar.with(activity, dialog!!).apply {
+                statusBarDarkFont(true)
+                fitsSystemWindows(false)
+                navigationBarColor(R.color.theme_color)
+                navigationBarDarkIcon(true)
+                keyboardEnable(true)
+                statusBarColor(R.color.theme_color)
+            }.init()
         }
     }
 
     fun restoreStatusBar() {
-        dialog?.let { ImmersionBar.f(activity, it) }
+        dialog?.let { ImmersionBar.destroy(activity, it) }
     }
 
     fun close() {

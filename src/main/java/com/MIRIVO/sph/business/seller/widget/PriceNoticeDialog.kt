@@ -34,7 +34,7 @@ class PriceNoticeDialog(context: Activity) : Dialog(context, R.style.dialog) {
         // bar back to the keyboard style.
         mBinding.submitBt.setOnClickListener {
             activity.run {
-                ImmersionBar.f(this, this@PriceNoticeDialog)
+                ImmersionBar.destroy(this, this@PriceNoticeDialog)
             }
             dismiss()
             editText?.isCursorVisible = true
@@ -44,12 +44,12 @@ class PriceNoticeDialog(context: Activity) : Dialog(context, R.style.dialog) {
 
     fun applyImmersionBar() {
         activity.run {
-            ImmersionBar.t0(this, this@PriceNoticeDialog)
-                .k0(true)
-                .i0(2131100297)
-                .Q(2131100297)
-                .S(true)
-                .G()
+            ImmersionBar.with(this, this@PriceNoticeDialog)
+                .statusBarDarkFont(true)
+                .statusBarColor(2131100297)
+                .navigationBarColor(2131100297)
+                .navigationBarDarkIcon(true)
+                .init()
         }
     }
 

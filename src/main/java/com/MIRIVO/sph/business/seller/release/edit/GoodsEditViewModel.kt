@@ -6,7 +6,7 @@ import com.MIRIVO.sph.business.seller.release.edit.bean.GoodsReleaseBean
 import com.MIRIVO.sph.business.seller.release.publish.bean.ComputePriceBean
 import com.MIRIVO.sph.business.seller.release.publish.bean.PriceNoticeBean
 import com.MIRIVO.sph.seller.release.api.GoodsReleaseRepository
-import com.elravia.base.ext.parseLong
+import com.elravia.base.ext.asLong
 import com.elravia.base.mvvm.viewmodel.MvvmViewModel
 import com.elravia.base.net.ApiTransformers
 import com.elravia.base.net.BaseObserver
@@ -26,12 +26,12 @@ class GoodsEditViewModel : MvvmViewModel() {
      * Only type 5 checks stock and review threshold and shows service-rate and sale-price notices;
      * other values skip those steps.
      */
-    private var bizType: Int? = 5 // 业务类型
-    private var submitState: Int? = -1 // 提交状态
-    private val goodsResult: EventLiveData<GoodsReleaseBean> = EventLiveData()
-    private val toastMessage: EventLiveData<String?> = EventLiveData()
-    private val submitSuccess: EventLiveData<Boolean> = EventLiveData()
-    private val submitBean: GoodsEditSubmitBean = GoodsEditSubmitBean()
+    var bizType: Int? = 5 // 业务类型
+    var submitState: Int? = -1 // 提交状态
+    val goodsResult: EventLiveData<GoodsReleaseBean> = EventLiveData()
+    val toastMessage: EventLiveData<String?> = EventLiveData()
+    val submitSuccess: EventLiveData<Boolean> = EventLiveData()
+    val submitBean: GoodsEditSubmitBean = GoodsEditSubmitBean()
     private fun checkInput(): Boolean {
         // Price is filled only by loadGoods() or the screen; a null price stops submission.
         if (submitBean.toHandPrice == null) {
@@ -74,14 +74,14 @@ class GoodsEditViewModel : MvvmViewModel() {
 
     fun loadGoods() {
         GoodsReleaseRepository().getGoodsRelease(goodsId).compose(ApiTransformers.defaultTransformer())
-            .compose(ApiTransformers.withLoading(showLoading, cancelable = true)).subscribeWith(object : BaseObserver<GoodsReleaseBean>(handleError) {
+            .compose(ApiTransformers.withLoading(showLoading)).subscribeWith(object : BaseObserver<GoodsReleaseBean>(handleError) {
                 override fun onSuccess(result: GoodsReleaseBean) {
                     goodsResult.postContent(result)
                     // The submit bean is seeded from the loaded goods, so the screen edits start
                     // from the server price.
                     submitBean.goodsId = goodsId
                     // A null price stays null and will block confirm() until the user enters one.
-                    submitBean.toHandPrice = result.toHandPrice?.let { parseLong(it) }
+                    submitBean.toHandPrice = result.toHandPrice?.asLong()
                     buildComputePriceBean(result)
                     buildPriceNotice(result)
                 }
@@ -102,7 +102,7 @@ class GoodsEditViewModel : MvvmViewModel() {
         mComputePriceBean.subCateId = result.subCateId.toString()
         mComputePriceBean.salePrice = result.salePrice.toString()
         mComputePriceBean.serviceRate = result.serviceRate.toString()
-        mComputePriceBean.toHandPrice = result.toHandPrice?.let { parseLong(it) }
+        mComputePriceBean.toHandPrice = result.toHandPrice?.asLong()
         mComputePriceBean.minToHandPrice = result.minToHandPrice
         mComputePriceBean.reducePrice = result.reducePrice
         mComputePriceBean.reducePriceNotice = result.goodsNotice?.reducePriceNotice

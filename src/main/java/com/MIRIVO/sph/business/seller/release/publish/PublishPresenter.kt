@@ -9,7 +9,7 @@ import com.MIRIVO.sph.business.seller.release.publish.bean.ComputePriceBean
 import com.MIRIVO.sph.business.seller.release.publish.bean.PublishNoticeBean
 import com.MIRIVO.sph.seller.consign.api.ConsignRepository
 import com.MIRIVO.sph.seller.release.api.GoodsReleaseRepository
-import com.elravia.base.ext.StringExt
+import com.elravia.base.ext.asLong
 import com.elravia.base.ext.showMessage
 import com.elravia.base.net.ApiTransformers
 import com.elravia.base.net.BaseObserver
@@ -41,7 +41,7 @@ class PublishPresenter : BasePresenter() {
         // null.
         shipInput?.let {
             val p = ComputePriceBean()
-            p.toHandPrice = it.toHandPrice?.let { price -> StringExt.parseLong(price) }
+            p.toHandPrice = it.toHandPrice?.asLong()
             // A null publishPrice becomes "", matching the empty-string check in
             // applyComputePrice.
             p.salePrice = (if (it.publishPrice != null) it.publishPrice.toString() else "")

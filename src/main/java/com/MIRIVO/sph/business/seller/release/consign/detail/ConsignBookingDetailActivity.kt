@@ -29,7 +29,7 @@ class ConsignBookingDetailActivity : BaseActivity<ActivityConsignOrderDetailBind
     private val bookingId: String?
         get() = intent.getStringExtra("bookingId") ?: intent.getStringExtra("bizId")
 
-    private val cancelDialog by lazy {
+    private val cancelDialog: ConfirmDialog by lazy {
         ConfirmDialog(this, {
             cancelDialog.dismiss()
             requireViewModel().cancelBooking(bookingId)

@@ -30,7 +30,7 @@ class ExpressInfoActivity : BaseActivity<ActExpressInfoBinding, ConsignDetailVie
     var deliveryBean: SendDeliveryStateEntity.SendDeliveryStateBean? = null
 
 
-    private val cancelDialog by lazy {
+    private val cancelDialog: ConfirmDialog by lazy {
         // Confirm passes both bizId and deliveryType to the view model, so the cancel request
         // depends on the page type as well as the id.
         ConfirmDialog(

@@ -73,7 +73,7 @@ class ConsignReleaseAddViewModel : MvvmViewModel() {
                 // The server list replaces the current pictures. If a main picture from the goods
                 // detail is pending, it is placed into slot 0 and then cleared, so it is applied
                 // only once.
-                pictureList = pictureBean.pictures?.apply {
+                pictureList = pictureBean.pictures?.toMutableList()?.apply {
                     if (mainPicUrl.isNotEmpty()) {
                         this[0].apply {
                             picUrl = mainPicUrl
@@ -94,7 +94,7 @@ class ConsignReleaseAddViewModel : MvvmViewModel() {
     }
 
     private fun loadGoodsParams(cateId: String?, subCatId: String?, brandId: String?) {
-        goodsApi.getSellGoodsParams(cateId, subCatId, brandId, "10").compose(ApiTransformers.defaultTransformer()).compose(ApiTransformers.withLoading(showLoading)).subscribeWith(object : BaseObserver<GoodsParamsBean>() {
+        goodsApi.getSellGoodsParams(cateId.orEmpty(), subCatId, brandId.orEmpty(), "10").compose(ApiTransformers.defaultTransformer()).compose(ApiTransformers.withLoading(showLoading)).subscribeWith(object : BaseObserver<GoodsParamsBean>() {
             override fun onSuccess(data: GoodsParamsBean) {
                 goodsParamsLiveData.postContent(data)
             }
@@ -458,7 +458,7 @@ class ConsignReleaseAddViewModel : MvvmViewModel() {
      */
     fun openFurtherInfo(activity: Activity) {
         if (TextUtils.isEmpty(releaseBean.cateId)) {
-            ToastUtils.show("请先选择品类")
+            ToastUtils.showToast("请先选择品类")
             return
         }
 

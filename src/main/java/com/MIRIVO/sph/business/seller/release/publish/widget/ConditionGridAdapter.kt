@@ -44,7 +44,7 @@ class ConditionGridAdapter(private val labels:List<Label>) : BaseAdapter(){
         viewHolder.labelView?.text = labels[position].name
         // Both branches set background, color and weight because a recycled view keeps the last
         // label's style. The styles must match the click handler in ConditionItemView.
-        if (labels[position].isSelected() == 1){
+        if (labels[position].isSelected == 1){
             viewHolder.labelView?.run {
                 setBackgroundResource(R.drawable.shape_solid_f7f7f7_4_red_stroke_1)
                 setTextColor(ContextCompat.getColor(context, R.color.c_ea3325))

@@ -52,7 +52,7 @@ open class ConditionItemView @JvmOverloads constructor(
         labels.forEach {
             // A box is shown only for a label that is both selected and marked inputable (both
             // flags equal 1).
-            if (it.isSelected() == 1 && it.canInput == 1){
+            if (it.isSelected == 1 && it.canInput == 1){
                 mBinding.editLayout.addView(buildEditView(it))
             }
         }
@@ -76,9 +76,9 @@ open class ConditionItemView @JvmOverloads constructor(
                 mChangeListener.onChanged()
                 val labelTv = ((view as LinearLayout).getChildAt(0) as AppCompatTextView)
                 val  item = description.labels!![position]
-                if (item.isSelected() == 1){
+                if (item.isSelected == 1){
                     //反选
-                    item.setSelected(0)
+                    item.isSelected = 0
                     // Clearing the text on deselect keeps stale input out of getDescription.
                     item.inputContent = ""
                     labelTv.setBackgroundResource(R.drawable.shape_solid_f7f7f7_4)
@@ -96,7 +96,7 @@ open class ConditionItemView @JvmOverloads constructor(
                         }
                     }
                 }else{
-                    item.setSelected(1)     //选中标签
+                    item.isSelected = 1     //选中标签
 
                     labelTv.setBold(true)
                     labelTv.setBackgroundResource(R.drawable.shape_solid_f7f7f7_4_red_stroke_1)
@@ -122,7 +122,7 @@ open class ConditionItemView @JvmOverloads constructor(
         var isHasSelect = false
         mDescription.labels?.let {
             isHasSelect = it.any{ item ->
-                item.isSelected() == 1
+                item.isSelected == 1
             }
         }
         // ConditionView.getSelectedLabelStr reads this flag to decide which descriptions to

@@ -20,7 +20,7 @@ class ConditionView @JvmOverloads constructor(
         // as {"k":"3,5"}.
         buffer.append("{\"${des.keyName}\":\"")
         des.labels?.forEach {
-            if (it.isSelected() == 1){
+            if (it.isSelected == 1){
                 buffer.append("${it.labelId},")
             }
         }
