@@ -12,6 +12,6 @@ object CustomerServiceLambda : Function1<com.elravia.base.ui.widget.menu.MenuIte
      * Every menu item opens the same page, on tab index 2 of the customer service list.
      */
     override fun invoke(menuItem: com.elravia.base.ui.widget.menu.MenuItem) {
-        RouteNavigator.openRnPage("${ServerUrls.baseH5Url}/AppViews/customerService/tabList.html?tabIndex=2")
+        RouteNavigator.openWebPage("${ServerUrls.baseH5Url}/AppViews/customerService/tabList.html?tabIndex=2")
     }
 }

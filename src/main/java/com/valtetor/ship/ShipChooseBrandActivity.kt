@@ -284,8 +284,8 @@ class ShipChooseBrandActivity : BaseActivity(), AdapterView.OnItemClickListener,
         brandRequester!!.request(
             true,
             "xinshang/v2/goods/vest/brandList",
-            brandRequester!!.buildParams("cateId", "subCateId"),
-            brandRequester!!.buildParams(cateId, subCateId),
+            brandRequester!!.asArray("cateId", "subCateId"),
+            brandRequester!!.asArray(cateId, subCateId),
             this,
             false,
             false,
@@ -433,8 +433,8 @@ class ShipChooseBrandActivity : BaseActivity(), AdapterView.OnItemClickListener,
         floatLayout = findViewById<LinearLayout>(R.id.publish_choose_brand_float_letter)
         floatLetterView = findViewById<TextView>(R.id.publish_choose_brand_float_letter_view)
 
-        ImmersionBar.with(this).i0(R.color.brand_color).Q(R.color.brand_color).S(true)
-            .k0(true).p(false).o0(searchHeaderView).G()
+        ImmersionBar.with(this).statusBarColor(R.color.brand_color).navigationBarColor(R.color.brand_color).navigationBarDarkIcon(true)
+            .statusBarDarkFont(true).fitsSystemWindows(false).titleBar(searchHeaderView).init()
     }
 
     override fun onClick(v: View) {
@@ -516,8 +516,8 @@ class ShipChooseBrandActivity : BaseActivity(), AdapterView.OnItemClickListener,
                     brandRequester!!.request(
                         true,
                         "xinshang/v2/goods/vest/brandList",
-                        brandRequester!!.buildParams("cateId", "type"),
-                        brandRequester!!.buildParams(cateId, "ch"),
+                        brandRequester!!.asArray("cateId", "type"),
+                        brandRequester!!.asArray(cateId, "ch"),
                         this,
                         false,
                         false,

@@ -59,8 +59,8 @@ class ShipDiamondActivity: BaseActivity() {
     override fun getLayoutResId(): Int = R.layout.self_help_activity_diamond_param
 
     override fun onTitleBarReady(mCommonTitleBar: CommonTitleBar) {
-        mCommonTitleBar.setTitle(resources.getString(R.string.ship_self_help_diamond_param_title))
-        mCommonTitleBar.showBackIcon()
+        mCommonTitleBar.setTitleText(resources.getString(R.string.ship_self_help_diamond_param_title))
+        mCommonTitleBar.showBack()
         mCommonTitleBar.setTitleAlignCenter(true)
         mCommonTitleBar.setBottomLine(true)
         mCommonTitleBar.commit()
@@ -123,7 +123,7 @@ class ShipDiamondActivity: BaseActivity() {
      * removing a button changes what existing ids mean, both here and in restoreSelections.
      */
     override fun initView() {
-        initStatusBar()
+        initBarStyle()
 
         //钻石颜色初始化
         diamondColors.add(findViewById(R.id.rb_ship_self_help_diamond_param_dBtn))

@@ -13,6 +13,6 @@ object TopicClickListener : android.view.View.OnClickListener {
         // Reports the click to the analytics hook before navigating.
         a.onClick(v)
         // The topic id is fixed, so every click opens the same page.
-        RouteNavigator.openRnPage("${ServerUrls.defaultH5Url}/topic.html?id=695")
+        RouteNavigator.openWebPage("${ServerUrls.getDefaultH5Url()}/topic.html?id=695")
     }
 }

@@ -21,7 +21,7 @@ class YearPickerCallback(
     override fun onItemClick2(view: android.view.View?, data: String?, position: Int) {
         dialog.dismiss()
         //选中"请选择"时清空年份
-        val index = dialog.leftPickerView.currentItem
+        val index = dialog.wheelOne.currentItem
         val values = valuesRef.element
         // Guards against an index beyond the values array and does nothing in that case.
         if ( values.size > index) {
@@ -29,16 +29,16 @@ class YearPickerCallback(
                 activity.findViewById<com.MIRIVO.sph.business.seller.widget.BagGoodsParamsView>(com.MIRIVO.sph.R.id.bag_parms_layout)
                     .mBinding.yearValuesTv.text = ""
 
-                (activity.getPresenter<PublishPresenter>())?.shipInput?.goodsYear = ""
-                (activity.getPresenter<PublishPresenter>())?.shipInput?.goodsYearId = ""
+                (activity.getPresenter())?.shipInput?.goodsYear = ""
+                (activity.getPresenter())?.shipInput?.goodsYearId = ""
             } else {
                 // values carries one extra leading entry, "请选择", so values[index] pairs with
                 // yearList[index - 1]. For example, index 3 maps to yearList[2].
                 activity.findViewById<com.MIRIVO.sph.business.seller.widget.BagGoodsParamsView>(com.MIRIVO.sph.R.id.bag_parms_layout)
                     .mBinding.yearValuesTv.text = values[index]
 
-                (activity.getPresenter<PublishPresenter>())?.shipInput?.goodsYear = values[index]
-                (activity.getPresenter<PublishPresenter>())?.shipInput?.goodsYearId = yearList[index - 1].getYearId()
+                (activity.getPresenter())?.shipInput?.goodsYear = values[index]
+                (activity.getPresenter())?.shipInput?.goodsYearId = yearList[index - 1].yearId
             }
         }
     }

@@ -105,9 +105,8 @@ class AccusationSellerAct : BaseActivity<ActAccusationSellerBinding, EmptyViewMo
     }
 
     override fun setupTitleBar(commonTitleBar: CommonTitleBar) {
-        commonTitleBar.setTitle("举报卖家原因")
-        commonTitleBar.addMenuItem(rightMenuItem)
-        commonTitleBar.prepare()
+        commonTitleBar.setTitleText("举报卖家原因")
+        commonTitleBar.addRightItem(rightMenuItem)
         commonTitleBar.commit()
     }
 

@@ -74,7 +74,7 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
     @Override // com.MIRIVO.sph.ui.BaseActivity
     protected void setContentView() {
         setContentView(2131492921);
-        ImmersionBar.with(this).m0(findViewById(2131299005));
+        ImmersionBar.with(this).statusBarView(findViewById(2131299005));
     }
 
     @Override // com.MIRIVO.sph.ui.BaseActivity

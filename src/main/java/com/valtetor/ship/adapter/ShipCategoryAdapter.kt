@@ -12,7 +12,7 @@ import com.valtetor.ship.entity.ShipMainEntity
 
 //选择类目
 class ShipCategoryAdapter(private val items: List<ShipMainEntity.GoodsCatesBean>, @Volatile private var selectedPosition: Int) :
-    BaseListAdapter<ShipMainEntity.GoodsCatesBean>(items) {
+    BaseListAdapter<ShipMainEntity.GoodsCatesBean>(items.toMutableList()) {
 
     /**
      * Only one row is highlighted, the one whose adapter position equals selectedPosition; the
@@ -26,7 +26,7 @@ class ShipCategoryAdapter(private val items: List<ShipMainEntity.GoodsCatesBean>
             LayoutInflater.from(parent.context).inflate(R.layout.ship_item_choose_category, parent, false)
         ).listen { pos, _ ->
             if (pos > -1) {
-                listener?.onItemClick(pos, items[pos])
+                listener?.onResult(pos, items[pos])
             }
         }
     }

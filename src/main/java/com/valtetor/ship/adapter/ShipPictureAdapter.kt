@@ -19,7 +19,7 @@ import com.garrolia.basekit.utils.image.ImageLoader
 
 //上传图片
 class ShipPictureAdapter(val pictures: List<ShipPicEntity.PicturesBean.PictureBean>) :
-    BaseListAdapter<ShipPicEntity.PicturesBean.PictureBean>(pictures) {
+    BaseListAdapter<ShipPicEntity.PicturesBean.PictureBean>(pictures.toMutableList()) {
     /**
      * These are created once from the first parent's context and reused for every later holder.
      */
@@ -39,7 +39,7 @@ class ShipPictureAdapter(val pictures: List<ShipPicEntity.PicturesBean.PictureBe
             requestOptions = RequestOptions.bitmapTransform(DpRoundedCornersTransform(parent.context, 6))
         }
         return PictureViewHolder(inflater!!.inflate(R.layout.ship_item_cate_pic, parent, false)).listen { postion, _ ->
-                listener?.onItemClick(postion, pictures[postion])
+                listener?.onResult(postion, pictures[postion])
             }
     }
 
@@ -62,9 +62,9 @@ class ShipPictureAdapter(val pictures: List<ShipPicEntity.PicturesBean.PictureBe
             val layoutParams = itemView.findViewById<RoundCornerImageView>(R.id.iv_ship_item_cate_pic).layoutParams
             // The image is made square at a third of the screen width minus 20dp, for example
             // 1080px at density 3 gives 360 - 60 = 300px.
-            layoutParams.width = DisplayUtils.screenWidth / 3 - DisplayUtils.dp2px(20f)
+            layoutParams.width = DisplayUtils.getScreenWidth() / 3 - DisplayUtils.dp2px(20f)
             itemView.findViewById<RoundCornerImageView>(R.id.iv_ship_item_cate_pic).layoutParams.height =
-                DisplayUtils.screenWidth / 3 - DisplayUtils.dp2px(20f)
+                DisplayUtils.getScreenWidth() / 3 - DisplayUtils.dp2px(20f)
             // With no uploaded picture the chooser overlay shows over minUrl; once uploaded, the
             // overlay is hidden and picUrl with "-s" appended is loaded.
             if (TextUtils.isEmpty(item.picUrl)) {
@@ -88,7 +88,7 @@ class ShipPictureAdapter(val pictures: List<ShipPicEntity.PicturesBean.PictureBe
             // well.
             itemView.findViewById<RelativeLayout>(R.id.rl_ship_item_cate_pic_choose).setOnClickListener{
                     com.bytedance.applog.n.a.onClick(it)
-                    listener?.onItemClick(position, item) }
+                    listener?.onResult(position, item) }
         }
     }
 }

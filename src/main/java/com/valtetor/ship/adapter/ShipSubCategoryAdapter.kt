@@ -12,7 +12,7 @@ import com.garrolia.basekit.utils.image.ImageLoader
 
 //选择标签大类
 class ShipSubCategoryAdapter(private val items: List<ShipMainEntity.GoodsCatesBean.LabelsBean>) :
-    BaseListAdapter<ShipMainEntity.GoodsCatesBean.LabelsBean>(items) {
+    BaseListAdapter<ShipMainEntity.GoodsCatesBean.LabelsBean>(items.toMutableList()) {
     override fun createItemViewHolder(
         parent: ViewGroup,
         viewType: Int
@@ -28,7 +28,7 @@ class ShipSubCategoryAdapter(private val items: List<ShipMainEntity.GoodsCatesBe
             if(pos in 0 until items.size){
                 item = items[pos]
             }
-            listener?.onItemClick(pos, item)
+            listener?.onResult(pos, item)
         }
     }
 

@@ -204,7 +204,7 @@ class MeasureInputPanel(private val activity: Activity) {
         }
 
         override fun onClick(view: View?) {
-            val helpUrl = ServerUrls.getBaseH5Url() + "/AppViews/issue/measure.html"
+            val helpUrl = ServerUrls.baseH5Url + "/AppViews/issue/measure.html"
             RouteNavigator.openWebViewPage(helpUrl, "")
         }
     }

@@ -197,8 +197,8 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
 
         contentPager = findViewById<View>(R.id.vp_activity_seller_main) as CanScrollViewPager
         refreshLayout = findViewById<View>(R.id.refresh_layout) as SmartRefreshLayout
-        // K is called with true before the refresh and load-more listener is attached.
-        refreshLayout!!.K(true)
+        // Refresh is enabled before the refresh and load-more listener is attached.
+        refreshLayout!!.setEnableRefresh(true)
         refreshLayout!!.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Uses the next page stored for the current tab. onToggle sets it to the last page

@@ -176,7 +176,7 @@ public class WheelPickerDialog extends Dialog implements View.OnClickListener {
             tipView.setOnClickListener(this);
             show();
             // Status bar styling needs the dialog window, so this runs after show().
-            ImmersionBar.with(activity, this).Q(R.color.transparent).S(true).G();
+            ImmersionBar.with(activity, this).navigationBarColor(R.color.transparent).navigationBarDarkIcon(true).init();
         }
     }
 

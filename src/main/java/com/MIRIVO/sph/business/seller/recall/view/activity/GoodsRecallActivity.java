@@ -602,13 +602,13 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
         // once and the retry waits 2 seconds. The result is delivered back on the main thread
         // before queryPayStatus touches views. The subscription is never kept, so it is not
         // cancelled if the activity finishes.
-        io.reactivex.h_2.r("checkIsPay")
-                .e(2 * pollCount, TimeUnit.SECONDS)
-                .B(io.reactivex.y.a.b())
-                .s(io.reactivex.q.b.a.a())
-                .a(new io.reactivex.m<String>() {
+        io.reactivex.Observable.just("checkIsPay")
+                .delay(2 * pollCount, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void onSubscribe(io.reactivex.r.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
 
                     @Override
