@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.MIRIVO.sph.adapter.FragmentListAdapter;
-import com.MIRIVO.sph.business.common.indicator.TabNavigatorAdapter;
+import com.MIRIVO.sph.business.common.c.TabNavigatorAdapter;
 import com.MIRIVO.sph.business.launch.splash.SplashDialogHelper;
 import com.MIRIVO.sph.fragment.MyReleaseListFragment;
 import com.gyf.immersionbar.ImmersionBar;
@@ -36,7 +36,7 @@ public class GoodsControlC2cActivity extends BaseActivity2 implements OnClickLis
     private TextView actionView;
 
     public void initImmersionBar(RelativeLayout topBar) {
-        ImmersionBar.s0(this).i0(R.color.color_f7f7f7).k0(true).p(false).Q(R.color.color_f7f7f7).S(true).o0(topBar).G();
+        ImmersionBar.with(this).statusBarColor(R.color.color_f7f7f7).statusBarDarkFont(true).fitsSystemWindows(false).navigationBarColor(R.color.color_f7f7f7).navigationBarDarkIcon(true).titleBar(topBar).init();
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.MIRIVO.sph.adapter.CouponTabsAdapter;
-import com.MIRIVO.sph.business.common.indicator.TabNavigatorAdapter;
+import com.MIRIVO.sph.business.common.c.TabNavigatorAdapter;
 import com.MIRIVO.sph.business.launch.splash.SplashDialogHelper;
 import com.MIRIVO.sph.business.user.login.LoginManager;
 import com.gyf.immersionbar.ImmersionBar;
@@ -39,9 +39,9 @@ public class GoodsSaledControlAct extends AppBaseActivity implements View.OnClic
     }
 
     public void initImmersionBar(RelativeLayout topLayout) {
-        ImmersionBar.s0(this).i0(2131100297).k0(true).p(false)
-                .o0(topLayout)
-                .Q(2131100297).S(true).G();
+        ImmersionBar.with(this).statusBarColor(2131100297).statusBarDarkFont(true).fitsSystemWindows(false)
+                .titleBar(topLayout)
+                .navigationBarColor(2131100297).navigationBarDarkIcon(true).init();
     }
 
     @Override
