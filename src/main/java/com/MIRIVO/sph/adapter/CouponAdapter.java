@@ -77,7 +77,7 @@ public class CouponAdapter extends RecyclerAdapter {
 			// The yuan sign is drawn at 15dp and the amount at 25dp.
 			binding.tvCouponMoney.setText(
 					new SpanBuilder("¥", new AbsoluteSizeSpan(UiUtils.dpToPx(15)))
-							.appendWithSpan(com.MIRIVO.sph.util.AppUtils.formatMoneyString(data.bonusMoney), new AbsoluteSizeSpan(UiUtils.dpToPx(25)))
+							.appendSpan(com.MIRIVO.sph.util.AppUtils.formatMoneyString(data.bonusMoney), new AbsoluteSizeSpan(UiUtils.dpToPx(25)))
 			);
 			// The minimum-spend label is hidden when couponFlag is empty.
 			ViewExtKt.setVisible(binding.tvCouponMinMoney, !TextUtils.isEmpty(data.couponFlag));

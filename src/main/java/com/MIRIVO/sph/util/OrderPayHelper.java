@@ -185,8 +185,8 @@ public class OrderPayHelper {
     public static void showUnpaidDialog(Activity activity) {
 
         SpanBuilder span = new SpanBuilder("———", new ForegroundColorSpan(activity.getResources().getColor(R.color.c_e7e7e7)));
-        span.appendWithSpan("  温馨提示  ", new ForegroundColorSpan(activity.getResources().getColor(R.color.c_666666)));
-        span.appendWithSpan("———", new ForegroundColorSpan(activity.getResources().getColor(R.color.c_e7e7e7)));
+        span.appendSpan("  温馨提示  ", new ForegroundColorSpan(activity.getResources().getColor(R.color.c_666666)));
+        span.appendSpan("———", new ForegroundColorSpan(activity.getResources().getColor(R.color.c_e7e7e7)));
         span.append("\n· 如您的银行账户已经扣款，请联系客服");
         span.append("\n· 如遇上支付超限额，建议先将钱充值到 支付宝或者微信余额，即可轻松支付。");
         PayConfirmDialog dialog = new PayConfirmDialog();

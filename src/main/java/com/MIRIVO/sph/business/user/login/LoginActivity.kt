@@ -16,11 +16,11 @@ import com.MIRIVO.sph.util.CaptchaVerifier
 import com.gyf.immersionbar.ImmersionBar
 import com.elravia.base.ext.SpanBuilder
 import com.elravia.base.ext.getColorCompat
-import com.elravia.base.ext.showToast
+import com.elravia.base.ext.toast
 import com.elravia.base.net.ServerUrls
 import com.elravia.base.tracking.AnalyticsTracker
 import com.elravia.base.tracking.PageTitle
-import com.elravia.base.tracking.event.EventReporter
+import com.elravia.base.analytics.AnalyticsTracker as EventReporter
 import com.elravia.base.analytics.JsonBuilder
 import com.elravia.base.ui.extensions.setOnSafeClickWithDelay
 import com.elravia.base.view.activity2.BaseActivity
@@ -44,7 +44,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding , LoginViewModel>() {
     override fun onResume() {
         super.onResume()
         // 界面埋点
-        AnalyticsTracker.getInstance().trackPageView(LoginActivity::class.java)
+        AnalyticsTracker.trackPageView(LoginActivity::class.java)
     }
 
     override fun onBackPressed() {
@@ -65,7 +65,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding , LoginViewModel>() {
 
     private fun handleLoginSuccess(data: UserInfoBean) {
         LoginManager.onLoginSuccess(this@LoginActivity,data,referer)
-        if (data.newUser == 0) AnalyticsTracker.getInstance().trackEvent("AppLogin") else AnalyticsTracker.getInstance().trackEvent("AppSignUp")
+        if (data.newUser == 0) AnalyticsTracker.trackEvent("AppLogin") else AnalyticsTracker.trackEvent("AppSignUp")
         EventReporter.onEventWithJson("app_login", JsonBuilder().putString("login_type","2").putInt("is_reg",data.newUser))
         exitPage()
     }
@@ -126,9 +126,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding , LoginViewModel>() {
         //设置隐私条款
         var builder = SpanBuilder().apply {
             append("已阅读并同意 ")
-            appendClickable("隐私政策", PrivacyPolicySpan())
+            appendSpan("隐私政策", PrivacyPolicySpan())
             append(" 和 ")
-            appendClickable("用户协议", UserAgreementSpan())
+            appendSpan("用户协议", UserAgreementSpan())
         }
         binding.privacyTv.text = builder
         binding.privacyTv.movementMethod = LinkMovementMethod.getInstance()
@@ -138,7 +138,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding , LoginViewModel>() {
             // Login is refused until the agreement box is checked. The phone number and code are
             // passed on without local checks.
             if (!binding.privacyCb.isChecked){
-                showToast("请阅读勾选页面协议")
+                toast("请阅读勾选页面协议")
                 return@setOnSafeClickWithDelay
             }
             val mobile = binding.activityLoginPhoneNumEt.text.toString()
@@ -150,18 +150,18 @@ class LoginActivity : BaseActivity<ActivityLoginBinding , LoginViewModel>() {
                 code,
                 id
             )
-            AnalyticsTracker.getInstance().trackPageButtonClick(LoginActivity::class.java,"验证码登录页登录按钮")
+            AnalyticsTracker.trackPageButtonClick(LoginActivity::class.java,"验证码登录页登录按钮")
         }
 
         // 验证码发送点击事件
         binding.activityLoginCodeBtn.setOnSafeClickWithDelay {
             sendVerifyCode("0")
-            AnalyticsTracker.getInstance().trackPageButtonClick(LoginActivity::class.java,"验证码登录页获取验证码按钮")
+            AnalyticsTracker.trackPageButtonClick(LoginActivity::class.java,"验证码登录页获取验证码按钮")
         }
 
         // 关闭点击事件
         binding.activityLoginCloseBtn.setOnClickListener {
-            AnalyticsTracker.getInstance().trackPageButtonClick(LoginActivity::class.java,"验证码登录页关闭按钮")
+            AnalyticsTracker.trackPageButtonClick(LoginActivity::class.java,"验证码登录页关闭按钮")
             exitPage()
         }
 
@@ -178,7 +178,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding , LoginViewModel>() {
     class PrivacyPolicySpan : ClickableSpan() {
         override fun onClick(widget: View) {
             RouteNavigator.openWebViewPage(
-                url = ServerUrls.getBaseH5Url() + "/AppViews/user_privacy_clause.html",
+                url = ServerUrls.baseH5Url + "/AppViews/user_privacy_clause.html",
                 title = "隐私政策"
             )
         }
@@ -195,7 +195,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding , LoginViewModel>() {
     class UserAgreementSpan : ClickableSpan() {
         override fun onClick(widget: View) {
             RouteNavigator.openWebViewPage(
-                url = ServerUrls.getBaseH5Url() + "/AppViews/user_registration_protocol.html",
+                url = ServerUrls.baseH5Url + "/AppViews/user_registration_protocol.html",
                 title = "用户协议"
             )
         }
@@ -224,7 +224,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding , LoginViewModel>() {
         referer = "${intent.getStringExtra("refer")}"
     }
 
-    override fun initData() {
+    override fun loadData() {
 
     }
 
