@@ -2,7 +2,6 @@ package com.elravia.base.util
 
 import android.content.Context
 import android.content.Intent
-import android.provider.Settings
 import androidx.core.app.NotificationManagerCompat
 
 object NotificationUtils {
@@ -18,7 +17,8 @@ object NotificationUtils {
      */
     @JvmStatic
     fun openNotificationSettings(context: Context) {
-        context.startActivity(Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
-            .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName))
+        context.startActivity(Intent("android.settings.APP_NOTIFICATION_SETTINGS")
+            .putExtra("android.provider.extra.APP_PACKAGE", context.packageName)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }
