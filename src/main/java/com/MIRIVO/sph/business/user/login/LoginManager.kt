@@ -433,7 +433,7 @@ object LoginManager {
 
         val loginObject = Arguments.createMap()
         loginObject.putString("referKey", referName)
-        BaseRnModule.sendEvent("loginSuccess", loginObject)
+        BaseRnModule.emitEvent("loginSuccess", loginObject)
     }
 
     private fun commitOneKeyLogin(result: UserInfoBean) {
