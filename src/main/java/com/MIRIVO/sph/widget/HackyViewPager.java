@@ -7,10 +7,14 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * The pager of the picture viewer. Pinch-zooming a PhotoView page can hand the pager a pointer
- * index it no longer tracks; the IllegalArgumentException that follows is swallowed.
+ * ViewPager for zoomable pictures: a multi-touch gesture that ends while the pager intercepts can
+ * make ViewPager throw "pointerIndex out of range"; such an event is dropped instead.
  */
 public class HackyViewPager extends ViewPager {
+
+    public HackyViewPager(Context context) {
+        super(context);
+    }
 
     public HackyViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
