@@ -6,6 +6,7 @@ import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
+import app.event.LambdaObserver
 import cn.jpush.android.api.JPushInterface
 import cn.udesk.R
 import com.MIRIVO.sph.bean.UserInfoBean
@@ -53,14 +54,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding , LoginViewModel>() {
 
     override fun initListener() {
         // 登录结果观察
-        requireViewModel().loginResult.observe(this) { response ->
+        requireViewModel().loginResult.observe(this, LambdaObserver { response ->
             handleLoginSuccess(response)
-        }
+        })
 
         // 验证码发送结果观察
-        requireViewModel().sendCodeResult.observe(this) { response ->
+        requireViewModel().sendCodeResult.observe(this, LambdaObserver { response ->
             updateCountDown(response)
-        }
+        })
     }
 
     private fun handleLoginSuccess(data: UserInfoBean) {

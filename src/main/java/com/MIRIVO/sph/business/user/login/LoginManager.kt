@@ -109,7 +109,7 @@ object LoginManager {
             // 神策运营商
             AnalyticsTracker.send2(CustomHitBuilder("OneKeyLogin")
                 .setProperty("eventType", "1").setProperty("code", code.toString())
-                .setProperty("netType", NetworkUtils.getNetworkType(AppUtils.context))
+                .setProperty("netType", NetworkUtils.getNetworkType(AppUtils.getContext()))
                 .setProperty("innerCode", oneKeyResult?.code.toString())
                 .setProperty("innerDesc", oneKeyResult?.desc)
             )
@@ -117,7 +117,7 @@ object LoginManager {
             JsonBuilder().apply {
                 putString("event_type", "1")
                 putInt("code", code)
-                putString("net_type", NetworkUtils.getNetworkType(AppUtils.context))
+                putString("net_type", NetworkUtils.getNetworkType(AppUtils.getContext()))
                 putInt("inner_code", oneKeyResult?.code)
                 putString("inner_desc", oneKeyResult?.desc)
             }.run { EventReporter.onEventWithJson("one_key_login", this) }

@@ -55,7 +55,7 @@ class LoginViewModel : MvvmViewModel() {
                 // waiting.
                 sendCodeResult.postContent(CountdownState(sendType, 0L))
                 timber.log.Timber.e(it.message.toString())
-            }.subscribe().addTo(getDisposables())
+            }.subscribe().addTo(disposables)
     }
 
     /**
@@ -89,8 +89,8 @@ class LoginViewModel : MvvmViewModel() {
             .add("loginType", 1)
             .add("jpushId", jpushId).build()
         userApi.login(httpParams)
-            .compose(ApiTransformers.instance.defaultTransformer())
-            .compose(ApiTransformers.instance.withLoading(showLoading))
+            .compose(ApiTransformers.defaultTransformer())
+            .compose(ApiTransformers.withLoading(showLoading))
             .subscribeWith(object : BaseObserver<UserInfoBean>() {
                 override fun onSuccess(result: UserInfoBean) {
                     loginResult.postContent(result)
@@ -106,7 +106,7 @@ class LoginViewModel : MvvmViewModel() {
                 }
 
                 override fun onFinish() {}
-            }).addTo(getDisposables())
+            }).addTo(disposables)
     }
 
     fun sendCode(account: String, sendType: String, ticket: String, randStr: String) {
@@ -117,7 +117,7 @@ class LoginViewModel : MvvmViewModel() {
             GetParam().add("mobile", account).add("type", "1").add("sendType", sendType)
                 .add("ticket", ticket).addParam("randstr", randStr)
         )
-            .compose(ApiTransformers.instance.defaultTransformer())
+            .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<Any>() {
                 override fun onSuccess(result: Any) {
 
@@ -129,7 +129,7 @@ class LoginViewModel : MvvmViewModel() {
                     // code at once.
                     resetCountdown(sendType)
                 }
-            }).addTo(getDisposables())
+            }).addTo(disposables)
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View
 import com.elravia.base.reflect.ClassNames
 import com.elravia.base.tracking.AnalyticsTracker
 import com.elravia.base.tracking.CustomHitBuilder
-import com.elravia.base.util.NotificationHelper
+import com.elravia.base.util.NotificationUtils
 
 class OpenNotificationView @JvmOverloads constructor
     (context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -20,13 +20,13 @@ class OpenNotificationView @JvmOverloads constructor
         updateVisibility()
         setOnClickListener {
             com.bytedance.applog.n.a.onClick(it)
-            AnalyticsTracker.instance
-                .send(
+            AnalyticsTracker
+                .send2(
                     CustomHitBuilder("notificationClick")
                         .setEventPage(ClassNames.annotationName(context.javaClass))
                         .setProperty("type", type)
                 )
-            NotificationHelper.openNotificationsSetting(context)
+            NotificationUtils.openNotificationSettings(context)
         }
     }
 
@@ -43,9 +43,9 @@ class OpenNotificationView @JvmOverloads constructor
     private fun updateVisibility(){
         // Exposure is tracked only when notifications are disabled, that is, only when the view
         // actually becomes visible.
-        visibility = if (NotificationHelper.notificationEnabled()) View.GONE else {
-            AnalyticsTracker.instance
-                .send(
+        visibility = if (NotificationUtils.isNotificationEnabled()) View.GONE else {
+            AnalyticsTracker
+                .send2(
                     CustomHitBuilder("notificationExpose")
                         .setEventPage(ClassNames.annotationName(context.javaClass))
                         .setProperty("type", type)

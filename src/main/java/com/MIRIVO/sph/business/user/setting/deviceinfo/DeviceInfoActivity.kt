@@ -19,8 +19,8 @@ class DeviceInfoActivity : BaseActivity<ActivityDeviceInfoBinding, DeviceInfoVie
      */
     override fun initView() {
         setTitle(getString(R.string.device_info))
-        titleBar.addMenuItem(MenuItem("right").setTitle("截屏"))
-        titleBar.setOnAction { _, _ -> onScreenshotClick(titleBar) }
+        titleBar.addRightItem(MenuItem("right").setTitle("截屏")).commit()
+        titleBar.setOnActionNav { _, _ -> onScreenshotClick(titleBar) }
 
     }
 
@@ -42,9 +42,9 @@ class DeviceInfoActivity : BaseActivity<ActivityDeviceInfoBinding, DeviceInfoVie
         // Captures the whole window through rootView, not just the title bar passed in; on false
         // only a toast is shown.
         if (ImageFileUtils.captureViewToFile(
-                dir = null,
-                v = v.rootView,
-                context = this
+                null,
+                v.rootView,
+                this
             )
         ) {
             val dialog = ConfirmDialog.newInstance()

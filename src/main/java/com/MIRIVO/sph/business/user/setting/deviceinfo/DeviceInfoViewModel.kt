@@ -35,7 +35,7 @@ class DeviceInfoViewModel : MvvmViewModel() {
         deviceList.add(DeviceInfoBean("App版本", getAppVersion()))
         deviceList.add(DeviceInfoBean("用户ID", getUserId()))
         deviceList.add(DeviceInfoBean("登录手机号", getPhoneNumber()))
-        deviceList.add(DeviceInfoBean("示例ID", DeviceIdUtil.getMyDeviceId()))
+        deviceList.add(DeviceInfoBean("示例ID", DeviceIdUtil.getDeviceId()))
         return deviceList
     }
 

@@ -31,7 +31,7 @@ class WeChatNoticeViewModel : MvvmViewModel() {
         repository.getWeChatDetail()
             .compose(ApiTransformers.defaultTransformer())
             // the loading state is only shown until the first successful load
-            .compose(ApiTransformers.withLoading(showLoading, isFirstLoad = !dataLoaded))
+            .compose(ApiTransformers.withLoading(showLoading, silent = dataLoaded))
             .subscribeWith(object : BaseObserver<WeChatNoticeBean>(handleError) {
                 override fun onSuccess(result: WeChatNoticeBean) {
                     // The content is posted before the flag is set, so observers get the bean no

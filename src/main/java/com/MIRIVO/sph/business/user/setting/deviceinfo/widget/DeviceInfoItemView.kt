@@ -31,8 +31,8 @@ class DeviceInfoItemView constructor(context: Context, attrs: AttributeSet? = nu
      * Returns this so a row can be built and added in one expression.
      */
     fun bindData(bean: DeviceInfoBean): DeviceInfoItemView {
-        mBinding.itemTitleTv.text = bean.title
-        mBinding.itemContentTv.text = bean.content
+        mBinding.itemTitleTv.text = bean.key
+        mBinding.itemContentTv.text = bean.value
         return this
     }
 }
