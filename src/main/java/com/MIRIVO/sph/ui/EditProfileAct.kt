@@ -15,6 +15,7 @@ import android.widget.Toast
 import androidx.annotation.Keep
 import androidx.lifecycle.LiveEventBus
 import androidx.lifecycle.Observer
+import com.MIRIVO.sph.R
 import com.MIRIVO.sph.navigation.UserSession
 import com.MIRIVO.sph.auth.activity.AuthActivity
 import com.MIRIVO.sph.bean.AuthStateBean
@@ -37,8 +38,6 @@ import com.elravia.base.mvvm.viewmodel.EmptyViewModel
 import com.elravia.base.ui.extensions.UiUtils
 import com.elravia.base.ui.extensions.gone
 import com.elravia.base.ui.extensions.openActivity
-import com.elravia.base.ui.extensions.openActivityFromDialog
-import com.elravia.base.ui.extensions.openActivityWithArgs
 import com.elravia.base.ui.extensions.setVisible
 import com.elravia.base.ui.widget.ConfirmDialog
 import com.elravia.base.XsBaseApplication
@@ -52,7 +51,7 @@ import com.garrolia.basekit.utils.AppUtils
 import com.garrolia.basekit.utils.FileUtils
 import com.garrolia.basekit.utils.PrefsStore
 import com.garrolia.basekit.utils.UrlRouter
-import com.garrolia.basekit.utils.WxUtils
+import com.garrolia.basekit.utils.NetworkUtils
 import com.garrolia.basekit.utils.permission.PermissionCallback
 import com.garrolia.basekit.utils.permission.PermissionUtil
 import java.io.File
@@ -114,9 +113,9 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
     private val profileReceiver: ProfileReceiver = ProfileReceiver(this)
 
     override fun initView() {
-        setPageTitle("编辑个人资料")
+        setTitle("编辑个人资料")
         val layout = binding
-        if (!WxUtils.isWxInstalled()) {
+        if (!NetworkUtils.isWXAppInstalled()) {
             layout.activityEditProfileWechatLayout.gone()
         }
         val isAuth = !AppUtils.isBlank(showAuthFlag) && AppUtils.isEqual(showAuthFlag, "1")
@@ -237,10 +236,10 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
                     else if (b.realNameAuth == 1) binding.activityEditProfileXsAuthLayout.setDescStr("")
                     else binding.activityEditProfileXsAuthLayout.setDescStr("")
                     if (b.faceAuth == 0 && b.realNameAuth == 1 && b.publishCount > 0) { // 已实名但未刷脸认证，且有发布记录
-                        val dialog: ConfirmDialog? = ConfirmDialog.getInstance()
+                        val dialog: ConfirmDialog? = ConfirmDialog.newInstance()
                         dialog!!.setTitle("示例卖家认证全面升级，确保账户安全和宝贝安全。\n完成认证后，2个月无不良记录，可获得发布宝贝免保证金的奖励。")
                         dialog.setPositiveText("")
-                        dialog.setNegativeButton("") { openActivityFromDialog(dialog, AuthActivity::class.java) }
+                        dialog.setNegativeButton("") { dialog.openActivity(AuthActivity::class.java) }
                         dialog.show(supportFragmentManager, "dialog_order_confirm")
                     }
                     // 专业卖家认证
@@ -301,12 +300,12 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
             R.id.activity_edit_profile_sex_layout -> showSexPicker() // 性别
             R.id.activity_edit_profile_birth_layout -> showBirthPicker() // 生日
             R.id.activity_edit_profile_identity_layout -> showIdentityPicker() // 身份
-            R.id.activity_edit_profile_addr_layout -> openActivityWithArgs(this, ChooseAddressAct::class.java) { intent ->
-                intent.putExtra("key_title", "")
-                intent.putExtra("key_can_cehck", false)
+            R.id.activity_edit_profile_addr_layout -> openActivity(ChooseAddressAct::class.java) {
+                putExtra("key_title", "")
+                putExtra("key_can_cehck", false)
             }
             R.id.activity_edit_profile_wechat_layout -> { // 绑定微信
-                if (!WxUtils.isWxInstalled()) {
+                if (!NetworkUtils.isWXAppInstalled()) {
                     showToast(getStringRes(R.string.not_install_wx_warm))
                     return
                 }
@@ -315,7 +314,7 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
                 val iwxapi = XsBaseApplication.instance.getWxApi()
                 iwxapi?.sendReq(req)
             }
-            R.id.activity_edit_profile_xs_auth_layout -> openActivity(this, AuthActivity::class.java)
+            R.id.activity_edit_profile_xs_auth_layout -> openActivity(AuthActivity::class.java)
             R.id.activity_edit_profile_commit_layout -> { // 实名提交信息
                 if (AppUtils.isEqual(binding.activityEditProfileXsAuthLayout.getDescStr(), ""))
                     submitAuthRole(authRole)
@@ -325,7 +324,7 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
                 if (photoDialog != null) photoDialog!!.dismiss()
                 if (secondaryDialog != null) secondaryDialog!!.dismiss()
                 val path = FileUtils.getExternalCachePath()
-                PermissionUtil.request(this, object : PermissionCallback {
+                PermissionUtil.requestPermissions(this, object : PermissionCallback {
                     override fun onResult(granted: Boolean, permissions: List<String>?) {
                         if (granted) {
                             photoFileName = createPhotoFileName()
@@ -359,7 +358,7 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
                 .addParam("thirdToken", PrefsStore.getWxToken())
                 .addParam("name", PrefsStore.getNickname())
                 .addParam("headImg", PrefsStore.getWxHeadUrl())
-                .addParam("unionId", UserPrefs.getWxUnionId()).tagWithContext<PostRequest>(this)
+                .addParam("unionId", UserPrefs.getWxUnionId()).tagWithContext(this)
                 .enqueue2(object : JsonResponseCallback<BaseResponse<*>>() {
                     override fun onSuccess(statusCode: Int, response: BaseResponse<*>) {
                         if (response.getCode() == 0) {
@@ -395,7 +394,7 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
     private fun submitToPerfect(type: Int) {
         showLoading()
         ApiClient.put("user/toPerfect").addParam("type", type.toString())
-                .tagWithContext<PostRequest>(this)
+                .tagWithContext(this)
                 .enqueue2(object : JsonResponseCallback<BaseResponse<*>>() {
                     override fun onFailure(statusCode: Int, json: String) {
                         super.onFailure(statusCode, json)
@@ -406,7 +405,7 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
                         dismissLoading()
                         if (response.isSuccess()) onEditItemClick(type)
                         else {
-                            val dialog: ConfirmDialog? = ConfirmDialog.getInstance()
+                            val dialog: ConfirmDialog? = ConfirmDialog.newInstance()
                             dialog!!.setTitle(response.getMsg())
                             dialog.setNegativeText("")
                             dialog.show(supportFragmentManager, "dialog_order_confirm")
@@ -569,7 +568,7 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
     private fun submitAuthRole(authRole: String?) {
         showLoading()
         ApiClient.put("user/updateAuth").addParam("authRole", authRole)
-                .tagWithContext<PostRequest>(this)
+                .tagWithContext(this)
                 .enqueue2(object : JsonResponseCallback<BaseResponse<*>>() {
                     override fun onFailure(statusCode: Int, json: String) {
                         super.onFailure(statusCode, json)
@@ -589,7 +588,7 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
     /** 提交用户资料字段：身份、性别、生日  */
     private fun submitProfileField(fieldFlag: Int, fieldType: String?, fieldValue: String?) {
         showLoading()
-        ApiClient.put("user/perfect").tagWithContext<PostRequest>(this).addParam(fieldType, fieldValue)
+        ApiClient.put("user/perfect").tagWithContext(this).addParam(fieldType, fieldValue)
                 .enqueue2(object : JsonResponseCallback<BaseResponse<UserProfileBean>>() {
                     override fun onFailure(statusCode: Int, json: String) {
                         super.onFailure(statusCode, json)
@@ -729,7 +728,7 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
 
     /** 二次确认修改头像  */
     private fun confirmChangeHead() {
-        val dialog = ConfirmDialog.getInstance()
+        val dialog = ConfirmDialog.newInstance()
         dialog!!.setTitle("头像三个月内只能修改一次，是否要修改？")
         dialog.setPositiveText("")
         dialog.setNegativeButton("") { startCrop() }
@@ -738,7 +737,7 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
 
     /** 二次确认修改头像（拍照修改）  */
     private fun confirmTakePhoto() {
-        val dialog = ConfirmDialog.getInstance()
+        val dialog = ConfirmDialog.newInstance()
         dialog!!.setTitle("头像三个月内只能修改一次，是否要修改？")
         dialog.setPositiveText("")
         dialog.setNegativeButton("") {

@@ -116,6 +116,10 @@ public class UserProfileItem extends TableRow {
 		}
 	}
 
+	public void showHeadImageView() {
+		headImage.setVisibility(View.VISIBLE);
+	}
+
 	public void setLeftIv(int resId) {
 		if (resId != 0) {
 			leftIcon.setVisibility(View.VISIBLE);
