@@ -99,7 +99,8 @@ final class AppRoutes {
             if (r.p.containsKey("nickName") && r.s("nickName").isBlank()) throw fail("昵称不能为空");
             for (String k : "nickName signature workTime birth identity headImg sex".split(" ")) if (r.p.containsKey(k)) put(r.user, k, r.s(k));
             int progress = Store.progress(r.user);
-            return obj("dataProgress", progress, "progress", progress, "isBindWx", num(r.user, "isBindWx"), "wxNumber", "");
+            return obj("dataProgress", progress, "progress", progress, "isBindWx", num(r.user, "isBindWx"), "wxNumber", "",
+                    "nickName", str(r.user, "nickName"));
         });
         s.auth("/user/toPerfect", r -> obj());
         s.auth("/user/updateAuth", r -> { put(r.user, "authRole", r.i("authRole", 0)); return obj(); });
