@@ -38,7 +38,7 @@ public class FavorGoodsAdapter extends com.elravia.base.ui.widget.recycler.adapt
         }
 
         tempBean.setFavor(isFavor);
-        H(index, tempBean);
+        setData(index, tempBean);
     }
 
     public static class FavorGoodsProvider extends QuickViewBindingItemBinder<GoodsInfoBean_V440, ItemRecyclerGoodsBinding> {
