@@ -27,9 +27,9 @@ import com.MIRIVO.sph.widget.dialog.PayErrorDialog;
 import com.alipay.sdk.app.PayTask;
 import com.elravia.base.ext.ResourceExtKt;
 import com.elravia.base.ext.SpanBuilder;
-import com.elravia.base.util.CodecUtils;
-import com.elravia.lib.pay.alipay.utils.AlipayChecker;
-import com.mitevia.xsutil.XsToast;
+import com.elravia.base.util.Base64;
+import com.elravia.lib.pay.alipay.AlipayChecker;
+import com.mitevia.xsutil.ToastUtilsKt;
 import com.garrolia.basekit.api.ApiClient;
 import com.garrolia.basekit.net.bean.BaseResponse;
 import com.garrolia.basekit.net.okhttp.JsonResponseCallback;
@@ -84,7 +84,7 @@ public class OrderPayHelper {
             // When the WeChat API object is null the install check is skipped and the URL is
             // opened anyway.
             if (appUtils.getWxApi() != null && !appUtils.getWxApi().isWXAppInstalled()) {
-                XsToast.show(activity, "请先安装微信，再使用微信支付");
+                ToastUtilsKt.showToast(activity, "请先安装微信，再使用微信支付");
             } else {
                 UrlRouter.openUrl(activity, payUrl);
             }
@@ -191,11 +191,11 @@ public class OrderPayHelper {
         span.append("\n· 如遇上支付超限额，建议先将钱充值到 支付宝或者微信余额，即可轻松支付。");
         PayConfirmDialog dialog = new PayConfirmDialog();
         dialog.setCancelable(false);
-        dialog.setIcon(R.drawable.icon_highlevel_tip);
+        dialog.setTopIconRes(R.drawable.icon_highlevel_tip);
         dialog.setTitle("您还未完成支付");
-        dialog.setContent(span);
-        dialog.setButtonText(ResourceExtKt.getStringRes(com.elravia.lib.chat.R.string.txt_i_know));
-        dialog.setOnConfirmListener(() -> {
+        dialog.setSubSmallDesc(span);
+        dialog.setRightText(ResourceExtKt.getStringRes(com.elravia.lib.chat.R.string.txt_i_know));
+        dialog.setRightCallback(() -> {
             // Every activity except MainActivity is closed before the recall list opens, so back
             // returns to the main screen.
             ExitAppUtils.getInstance().destroyWithOutActivity(MainActivity.class);
@@ -250,7 +250,7 @@ public class OrderPayHelper {
         protected Map<String, String> doInBackground(Void... params) {
             // The server sends the order string encoded. It is decoded to UTF-8 before it is
             // handed to PayTask.
-            String orderInfo = new String(CodecUtils.decode(payInfo.getResult().getPayInfo()), StandardCharsets.UTF_8);
+            String orderInfo = new String(Base64.decode(payInfo.getResult().getPayInfo()), StandardCharsets.UTF_8);
             // payV2 blocks and shows its own UI, so it must run off the main thread. The activity
             // may already be null here.
             PayTask alipay = new PayTask(activityRef.get());
