@@ -33,7 +33,7 @@ public class LaunchTest extends AppTestCase {
     }
 
     @Test
-    public void decliningAskesOnceMoreAndThenCloses() {
+    public void decliningAsksOnceMoreAndThenCloses() {
         App.start(App.launcherIntent());
         App.tap("不同意");
         assertTrue(App.visibleTexts().contains("仍不同意"));
