@@ -146,7 +146,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
     private void installWithPermission(File file) {
         PermissionUtil.requestInstallPermission(activity, new PermissionCallback() {
             @Override
-            public void onRequestCallback(boolean isAllGranted, List<String> grantedList) {
+            public void onResult(boolean isAllGranted, List<String> grantedList) {
                 LogUtils.logDebug("onRequestCallback: ", "isGranted  :" + isAllGranted);
                 installApk(file);
             }

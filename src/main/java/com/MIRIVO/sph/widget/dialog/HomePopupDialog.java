@@ -15,7 +15,6 @@ import com.MIRIVO.sph.business.main.mainmodule.bean.MainBean;
 import com.bytedance.applog.n.a;
 import com.elravia.base.tracking.AnalyticsTracker;
 import com.elravia.base.tracking.CustomHitBuilder;
-import com.elravia.base.tracking.event.EventReporter;
 import com.elravia.base.analytics.JsonBuilder;
 import com.garrolia.basekit.utils.AppUtils;
 import com.garrolia.basekit.utils.PrefsStore;
@@ -105,7 +104,7 @@ public class HomePopupDialog extends Dialog implements View.OnClickListener {
                 } else {
                     trackEvent("HomeNonloginPopupClick",homeDialog.dialogId);
                 }
-                EventReporter.INSTANCE.onEventWithJson(
+                com.elravia.base.analytics.AnalyticsTracker.INSTANCE.onEventWithJson(
                         "home_popup_click",
                         new JsonBuilder().putString("activity_id",homeDialog.dialogId));
                 // onJump runs one second after the jump, and callback must have been set before
@@ -127,7 +126,7 @@ public class HomePopupDialog extends Dialog implements View.OnClickListener {
                 } else {
                     trackEvent("HomeNonloginPopupCloseClick",homeDialog.dialogId);
                 }
-                EventReporter.INSTANCE.onEventWithJson(
+                com.elravia.base.analytics.AnalyticsTracker.INSTANCE.onEventWithJson(
                         "home_popup_close",
                         new JsonBuilder().putString("activity_id",homeDialog.dialogId));
                 break;
