@@ -101,8 +101,8 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
         // itemLayoutParams is always null at this point, so the shared button params are always
         // created here. They start at 60×30 dp with a 9 dp left margin.
         if (itemLayoutParams == null) {
-            itemLayoutParams = LinearLayout.LayoutParams(AppUtils.dip2px(context, 60f), AppUtils.dip2px(context, 30f))
-            itemLayoutParams!!.leftMargin = AppUtils.dip2px(context, 9f)
+            itemLayoutParams = LinearLayout.LayoutParams(AppUtils.dpToPxWithContext(context, 60f), AppUtils.dpToPxWithContext(context, 30f))
+            itemLayoutParams!!.leftMargin = AppUtils.dpToPxWithContext(context, 9f)
         }
     }
 
@@ -117,8 +117,8 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
         items = data
         this.pageType = pageType
         if (itemLayoutParams == null) {
-            itemLayoutParams = LinearLayout.LayoutParams(AppUtils.dip2px(context, 60f), AppUtils.dip2px(context, 30f))
-            itemLayoutParams!!.leftMargin = AppUtils.dip2px(context, 9f)
+            itemLayoutParams = LinearLayout.LayoutParams(AppUtils.dpToPxWithContext(context, 60f), AppUtils.dpToPxWithContext(context, 30f))
+            itemLayoutParams!!.leftMargin = AppUtils.dpToPxWithContext(context, 9f)
         }
         this.stateId = stateId
         emptyText = null
@@ -155,11 +155,11 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
             .enqueue2(object : JsonResponseCallback<BaseResponse<MyReleaseBean>>() {
                 override fun onFailure(code: Int, json: String) {
                     super.onFailure(code, json)
-                    ViewUtils.dismissLoading(context)
+                    ViewUtils.dismissLoadingDialog(context)
                 }
 
                 override fun onSuccess(code: Int, bean: BaseResponse<MyReleaseBean>) {
-                    ViewUtils.dismissLoading(context)
+                    ViewUtils.dismissLoadingDialog(context)
                     // Code 101 is handled the same as success: the row is replaced when data and
                     // goodsInfo are present.
                     if (bean.isSuccess || bean.code == 101) {
@@ -172,14 +172,14 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                             this@GoodsControlAdapter.notifyDataSetChanged()
                         }
                     } else {
-                        ToastUtils.show(bean.msg)
+                        ToastUtils.showToast(bean.msg)
                     }
                 }
             })
     }
 
     fun removeItem(position: Int) {
-        if (!AppUtils.isEmptyList(items) && items!!.size > position) {
+        if (!AppUtils.isCollectionEmpty(items) && items!!.size > position) {
             items!!.removeAt(position)
             this.notifyDataSetChanged()
         }
@@ -202,16 +202,16 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                 if (items != null && !items!!.isEmpty() && (items?.size ?: 0) > position) {
                     items!!.removeAt(position)
                 }
-                if (AppUtils.isEmptyList(items)) {
+                if (AppUtils.isCollectionEmpty(items)) {
                     removeItem(position)
                 } else {
                     this.notifyDataSetChanged()
                 }
             } else {
-                ToastUtils.show(message)
+                ToastUtils.showToast(message)
             }
         } else if (!success) {
-            ToastUtils.show(message)
+            ToastUtils.showToast(message)
             // Error codes 900–902 on action 23 open the auth warning dialog. Its buttons come back
             // to onClick below through this adapter.
             if (actionCode == 23 && (errorCode == 900 || errorCode == 901 || errorCode == 902)) {
@@ -229,7 +229,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
     override fun getCount(): Int {
         // A non-empty emptyText switches the adapter to a single placeholder row, whatever the
         // list holds. getItemViewType keeps convert views of the two layouts apart.
-        if (!AppUtils.isEmpty(emptyText)) {
+        if (!AppUtils.isBlank(emptyText)) {
             return 1
         }
         return items?.size ?: 0
@@ -248,7 +248,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (!AppUtils.isEmpty(emptyText)) 1 else 0
+        return if (!AppUtils.isBlank(emptyText)) 1 else 0
     }
 
     override fun getViewTypeCount(): Int {
@@ -266,7 +266,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
         if (convertView == null) {
             // Which layout is inflated follows the same test as getItemViewType, so a recycled
             // view always matches the current mode.
-            if (AppUtils.isEmpty(emptyText)) {
+            if (AppUtils.isBlank(emptyText)) {
                 view = LayoutInflater.from(context).inflate(2131493146, root, false)
             } else {
                 view = LayoutInflater.from(context).inflate(2131493143, root, false)
@@ -308,7 +308,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
             view = convertView
             holder = view.getTag() as ViewHolder
         }
-        if (AppUtils.isEmpty(emptyText)) {
+        if (AppUtils.isBlank(emptyText)) {
             val data = items!![position]
             // A row without goodsInfo is returned as the reused view with no data bound, so it can
             // still show an older item's content.
@@ -317,7 +317,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
             // 时间 / 在售天数
             val publishTime = goods.publishTime
             var publishText: String? = null
-            if (!AppUtils.isEmpty(publishTime)) {
+            if (!AppUtils.isBlank(publishTime)) {
                 publishText = String.format("发布时间：%s", publishTime)
             }
             val onSaleDays = goods.onSaleDays
@@ -370,7 +370,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                 holder.unmarketableIcon!!.visibility = View.GONE
             }
 
-            if (!AppUtils.isEmpty(data.stateName)) {
+            if (!AppUtils.isBlank(data.stateName)) {
                 holder.stateView!!.visibility = View.VISIBLE
                 holder.stateView!!.text = data.stateName
             } else {
@@ -481,7 +481,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                 holder.itemClickArea!!.setOnClickListener(null)
             }
 
-            if (!AppUtils.isEmpty(data.getTip())) {
+            if (!AppUtils.isBlank(data.getTip())) {
                 holder.tipLayout!!.visibility = View.VISIBLE
                 val drawable = ContextCompat.getDrawable(context, R.drawable.icon_red_notice)
                 drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
@@ -529,9 +529,9 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                 // same instance. All buttons in a layout pass can therefore end up with the width
                 // set last, not each its own.
                 if (buttonList[i].name.length >= 6) {
-                    this.itemLayoutParams!!.width = AppUtils.dip2px(context, 90f)
+                    this.itemLayoutParams!!.width = AppUtils.dpToPxWithContext(context, 90f)
                 } else {
-                    this.itemLayoutParams!!.width = AppUtils.dip2px(context, 75f)
+                    this.itemLayoutParams!!.width = AppUtils.dpToPxWithContext(context, 75f)
                 }
                 if (this.itemLayoutParams != null) {
                     btn.setLayoutParams(this.itemLayoutParams)
@@ -558,8 +558,8 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
             }
             val moreMenu = createMoreMenu(position, data, goods, more)
             if (moreMenu != null) {
-                val params = LinearLayout.LayoutParams(AppUtils.dp2px(40f), AppUtils.dp2px(30f))
-                params.leftMargin = AppUtils.dip2px(context, 9f)
+                val params = LinearLayout.LayoutParams(AppUtils.dpToPx(40f), AppUtils.dpToPx(30f))
+                params.leftMargin = AppUtils.dpToPxWithContext(context, 9f)
                 holder.actionContainer!!.addView(moreMenu, params)
             }
             holder.selectCheckbox!!.visibility = if (editMode) View.VISIBLE else View.GONE
@@ -581,7 +581,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
     }
 
     private fun createMoreMenu(position: Int, data: MyReleaseBean, goods: GoodsInfoBean, buttonList: ArrayList<ButtonBean>): LinearLayout? {
-        if (AppUtils.isEmptyList(buttonList)) {
+        if (AppUtils.isCollectionEmpty(buttonList)) {
             return null
         }
         // Inflated with no parent, so the layout params come from the addView call in getView.
@@ -592,13 +592,13 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                 buttonMenuLayout!!.orientation = LinearLayout.VERTICAL
             }
 
-            val btnParams = LinearLayout.LayoutParams(AppUtils.dp2px(82f), AppUtils.dp2px(34f))
+            val btnParams = LinearLayout.LayoutParams(AppUtils.dpToPx(82f), AppUtils.dpToPx(34f))
             // Only one more popup is open at a time. The previous one is closed before
             // buttonMenuLayout is reused, and its dismiss listener clears the old children.
             dismissPopup(popupWindow)
 
             popupWindow = FocusablePopupWindow(
-                buttonMenuLayout, AppUtils.dp2px(82f),
+                buttonMenuLayout, AppUtils.dpToPx(82f),
                 dpFloatToPx(34f * buttonList.size + 8)
             )
 
@@ -833,7 +833,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
             27 -> return OrderButtonAction(context, btnInfo, last.orderId, popupWindow)
             28 -> return OrderButtonAction(context, btnInfo, popupWindow)
             29 -> return OrderButtonAction(context, goodsInfo.goodsId, btnInfo, position, goodsInfo.state, last.orderId, popupWindow).attach(context, this)
-            30 -> if (goodsInfo.shareInfo != null && !AppUtils.isEmpty(goodsInfo.shareInfo.linkUrl)) {
+            30 -> if (goodsInfo.shareInfo != null && !AppUtils.isBlank(goodsInfo.shareInfo.linkUrl)) {
                 btn.visibility = View.VISIBLE
                 if (!editMode) {
                     btn.setOnClickListener {
@@ -919,14 +919,14 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
             .enqueue2(object : JsonResponseCallback<BaseResponse<GoodsDiscountBean>>() {
                 override fun onFailure(code: Int, json: String) {
                     super.onFailure(code, json)
-                    ViewUtils.dismissLoading(context)
+                    ViewUtils.dismissLoadingDialog(context)
                 }
 
                 override fun onSuccess(code: Int, bean: BaseResponse<GoodsDiscountBean>) {
-                    ViewUtils.dismissLoading(context)
+                    ViewUtils.dismissLoadingDialog(context)
                     if (bean.isSuccess) {
                         val data = bean.data
-                        if (data != null && !AppUtils.isEmptyList(data.result)) {
+                        if (data != null && !AppUtils.isCollectionEmpty(data.result)) {
                             this@GoodsControlAdapter.discountDialog = OneKeyDownPriceHelper(context)
                             data.goodsId = goodsId
                             // price.toLong() drops the fraction: 199.9 becomes 199.
@@ -948,7 +948,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                             })
                         }
                     } else {
-                        ToastUtils.show(bean.msg)
+                        ToastUtils.showToast(bean.msg)
                     }
                 }
             })

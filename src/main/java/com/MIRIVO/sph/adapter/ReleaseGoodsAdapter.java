@@ -704,7 +704,7 @@ public class ReleaseGoodsAdapter extends BaseAdapter
 	 */
 	final void refreshItem(boolean showLoading, final int position) {
 		if (showLoading) {
-			ViewUtils.showLoading(context, true);
+			ViewUtils.showLoadingCancelable(context, true);
 		}
 		MyReleaseBean bean = releaseList.get(position);
 		ApiClient.post2("userRelated/user/goodsPublishRefresh").attach(context)
@@ -716,12 +716,12 @@ public class ReleaseGoodsAdapter extends BaseAdapter
 					@Override
 					public void onFailure(int errCode, String msg) {
 						super.onFailure(errCode, msg);
-						ViewUtils.dismissLoading(context);
+						ViewUtils.dismissLoadingDialog(context);
 					}
 
 					@Override
 					public void onSuccess(int code, BaseResponse<MyReleaseBean> response) {
-						ViewUtils.dismissLoading(context);
+						ViewUtils.dismissLoadingDialog(context);
 						// Code 101 is treated like success. The row is replaced only when the
 						// response carries goods info; otherwise it stays as it was.
 						if (response.isSuccess() || response.getCode() == 101) {

@@ -416,7 +416,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
                     }
 
                     // 获取分享文案
-                    if (needShowShare && listInfo.showAdv != null && !AppUtils.isEmpty(listInfo.showAdv.linkUrl) && AppUtils.stringToInt(
+                    if (needShowShare && listInfo.showAdv != null && !AppUtils.isBlank(listInfo.showAdv.linkUrl) && AppUtils.stringToInt(
                             listInfo.totalMoney
                         ) > 0
                     ) {
@@ -491,7 +491,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
         when (v.id) {
             // Edit state can only be toggled while the adapter reports no current operation id;
             // otherwise the click does nothing.
-            R.id.id_my_release_list_search_btn -> if (goodsListAdapter != null && AppUtils.isEmpty(goodsListAdapter!!.currentOperatingId())) {
+            R.id.id_my_release_list_search_btn -> if (goodsListAdapter != null && AppUtils.isBlank(goodsListAdapter!!.currentOperatingId())) {
                 when (editStatus) {
                     1 -> {  // 当前为普通状态
                         // 列表选项全部取消选中
@@ -539,7 +539,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
             // refresh can replay it.
             2131299038 -> {
                 lastEditView = v
-                if (goodsListAdapter != null && AppUtils.isEmpty(goodsListAdapter!!.currentOperatingId())) {
+                if (goodsListAdapter != null && AppUtils.isBlank(goodsListAdapter!!.currentOperatingId())) {
                     when (editStatus) {
                         1 -> {  // 当前为普通状态
                             // 列表选项全部取消选中
@@ -967,13 +967,13 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
         val contentLl = LinearLayout(mActivity)
         contentLl.layoutParams = AbsListView.LayoutParams(
             AbsListView.LayoutParams.MATCH_PARENT,
-            AppUtils.dip2px(mActivity, 50.0f)
+            AppUtils.dpToPxWithContext(mActivity, 50.0f)
         )
         contentLl.gravity = Gravity.CENTER_VERTICAL
         contentLl.setPadding(
-            AppUtils.dip2px(mActivity, 20.0f),
+            AppUtils.dpToPxWithContext(mActivity, 20.0f),
             0,
-            AppUtils.dip2px(mActivity, 20.0f),
+            AppUtils.dpToPxWithContext(mActivity, 20.0f),
             0
         )
         contentLl.setBackgroundColor(AppUtils.getColor(R.color.activity_common_background))
@@ -995,8 +995,8 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
         // 右侧分享按钮
         val shareBtn = Button(mActivity)
         val shareBtnParams = LinearLayout.LayoutParams(
-            AppUtils.dip2px(mActivity, 65.0f),
-            AppUtils.dip2px(mActivity, 25.0f)
+            AppUtils.dpToPxWithContext(mActivity, 65.0f),
+            AppUtils.dpToPxWithContext(mActivity, 25.0f)
         )
         shareBtn.text = "去炫耀"
         shareBtn.setPadding(0, 0, 0, 0)

@@ -201,7 +201,7 @@ public class CouponManageAct extends BaseActivity implements View.OnClickListene
                 this.back();
                 break;
             case R.id.ll_release:
-                startActivity(ReleaseShopCouponAct.class);
+                startActivity(new Intent(this, ReleaseShopCouponAct.class));
                 break;
             case R.id.tab_first:
                 viewPager.setCurrentItem(0);

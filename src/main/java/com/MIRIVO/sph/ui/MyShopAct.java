@@ -212,7 +212,7 @@ public class MyShopAct extends AppBaseActivity implements View.OnClickListener, 
                 break;
             case 293:
                 if (this.requestOk) {
-                    startActivity(CouponManageAct.class);
+                    startActivity(new Intent(this, CouponManageAct.class));
                 } else {
                     ToastUtils.showToast(this.errorMessage, this);
                 }
@@ -336,7 +336,7 @@ public class MyShopAct extends AppBaseActivity implements View.OnClickListener, 
                 startActivity(intent);
                 return;
             case R.id.ly_active:
-                startActivity(ShopActiveManageAct.class);
+                startActivity(new Intent(this, ShopActiveManageAct.class));
                 return;
             case R.id.ly_auth:
                 ViewUtils.showLoadingCancelable(this, true);
@@ -360,7 +360,7 @@ public class MyShopAct extends AppBaseActivity implements View.OnClickListener, 
                 startActivity(intent);
                 return;
             case R.id.ly_goodsManage:
-                startActivity(GoodsControlC2cActivity.class);
+                startActivity(new Intent(this, GoodsControlC2cActivity.class));
                 return;
             case R.id.ly_grase:
                 int grade = PrefsStore.getAuthRole();
@@ -398,7 +398,7 @@ public class MyShopAct extends AppBaseActivity implements View.OnClickListener, 
                 UrlRouter.openUrl(this, "sph://elraViaApp/startApp?target=webViewClient&url=" + ServerUrls.getBaseH5Url() + "/AppViews/seller/payDeposit.html?type=1&title=缴纳保证金");
                 return;
             case R.id.ly_onLineGoods:
-                startActivity(GoodsControlC2cActivity.class);
+                startActivity(new Intent(this, GoodsControlC2cActivity.class));
                 return;
             case R.id.ly_pay_order_num:
                 intent.setClass(this, GoodsSaledControlAct.class);

@@ -26,7 +26,7 @@ import com.garrolia.basekit.api.ApiClient;
 import com.garrolia.basekit.callback.ShareParamCallback;
 import com.garrolia.basekit.listener.OnItemClickListener;
 import com.garrolia.basekit.net.bean.BaseParamBean;
-import com.garrolia.basekit.utils.CheckUtils;
+import com.garrolia.basekit.utils.AppUtils;
 import com.garrolia.basekit.utils.ToastUtils;
 import com.garrolia.basekit.utils.ViewUtils;
 import com.garrolia.basekit.widget.pulltorefresh.PullToRefreshBase;
@@ -125,11 +125,11 @@ public class ReleaseShopActiveAct extends AppBaseActivity implements View.OnClic
             if (requestSucceeded) {
                 editLayout.setVisibility(View.VISIBLE);
                 emptyLayout.setVisibility(View.GONE);
-                if (CheckUtils.isEqual(activeBean.getType(), "1")) {
+                if (AppUtils.isEqual(activeBean.getType(), "1")) {
                     typeOneRadio.setChecked(true);
-                } else if (CheckUtils.isEqual(activeBean.getType(), "2")) {
+                } else if (AppUtils.isEqual(activeBean.getType(), "2")) {
                     typeTwoRadio.setChecked(true);
-                } else if (CheckUtils.isEqual(activeBean.getType(), "3")) {
+                } else if (AppUtils.isEqual(activeBean.getType(), "3")) {
                     typeThreeRadio.setChecked(true);
                 }
                 nameEdit.setText(activeBean.getName());
@@ -295,15 +295,15 @@ public class ReleaseShopActiveAct extends AppBaseActivity implements View.OnClic
             // and stops.
             case R.id.btn_1:
             case R.id.btn_2:
-                if (CheckUtils.isBlank(nameEdit.getText().toString())) {
+                if (AppUtils.isBlank(nameEdit.getText().toString())) {
                     ToastUtils.showToast("请输入活动名称", this);
                     return;
                 }
-                if (CheckUtils.isBlank(descEdit.getText().toString())) {
+                if (AppUtils.isBlank(descEdit.getText().toString())) {
                     ToastUtils.showToast("请输入活动描述", this);
                     return;
                 }
-                if (CheckUtils.isBlank(endTimeView.getText().toString())) {
+                if (AppUtils.isBlank(endTimeView.getText().toString())) {
                     ToastUtils.showToast("请选择结束日期", this);
                     return;
                 }
@@ -311,7 +311,7 @@ public class ReleaseShopActiveAct extends AppBaseActivity implements View.OnClic
                     ToastUtils.showToast("活动结束时间已过，请修改活动时间", this);
                     return;
                 }
-                if (CheckUtils.isCollectionEmpty(goodsList)) {
+                if (AppUtils.isCollectionEmpty(goodsList)) {
                     ToastUtils.showToast("请选择参与活动的商品", this);
                     return;
                 }

@@ -291,7 +291,7 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
                 // the mode and pageIndex stay as they were, so pulling up asks for the same page
                 // again.
                 this.goodsList.onRefreshComplete();
-                ViewUtils.hideLoading(this);
+                ViewUtils.dismissLoadingDialog(this);
                 if (this.requestSucceeded && this.goodsBean != null) {
                     if (this.goodsBean.getResult() != null && this.goodsBean.getResult().size() > 0) {
                         this.goodsAdapter.appendGoods(this.goodsBean.getResult());
@@ -313,7 +313,7 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
             // Reload result. On success the list is replaced; pageIndex was reset to 1 by the
             // request.
             this.goodsList.onRefreshComplete();
-            ViewUtils.hideLoading(this);
+            ViewUtils.dismissLoadingDialog(this);
             if (this.requestSucceeded && this.goodsBean != null) {
                 if (this.goodsBean.getResult() != null && this.goodsBean.getResult().size() > 0) {
                     this.emptyLayout.setVisibility(8);
@@ -391,7 +391,7 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
      */
     private void reloadGoods(boolean animate) {
         if (animate) {
-            ViewUtils.showLoading(this, true);
+            ViewUtils.showLoadingCancelable(this, true);
         }
         this.pageIndex = 1;
         requestGoods(292);

@@ -119,31 +119,31 @@ public class ReleaseShopCouponAct extends AppBaseActivity implements View.OnClic
      * field is needed instead.
      */
     private boolean validateInput() {
-        if (AppUtils.isEmpty(brandView.getText().toString())) {
-            ToastUtils.show("请选择品牌", this);
-        } else if (AppUtils.isEmpty(cateView.getText().toString())) {
-            ToastUtils.show("请选择品类", this);
-        } else if (AppUtils.isEmpty(moneyEdit.getText().toString())) {
-            ToastUtils.show("请输入优惠券金额", this);
-        } else if (!AppUtils.isEmpty(numEdit.getText().toString()) && !AppUtils.isEqual(numEdit.getText().toString(),
+        if (AppUtils.isBlank(brandView.getText().toString())) {
+            ToastUtils.showToast("请选择品牌", this);
+        } else if (AppUtils.isBlank(cateView.getText().toString())) {
+            ToastUtils.showToast("请选择品类", this);
+        } else if (AppUtils.isBlank(moneyEdit.getText().toString())) {
+            ToastUtils.showToast("请输入优惠券金额", this);
+        } else if (!AppUtils.isBlank(numEdit.getText().toString()) && !AppUtils.isEqual(numEdit.getText().toString(),
                 "0")) {
-            if (AppUtils.isEmpty(minAmountEdit.getText().toString())) {
-                ToastUtils.show("请输入优惠券使用价格", this);
+            if (AppUtils.isBlank(minAmountEdit.getText().toString())) {
+                ToastUtils.showToast("请输入优惠券使用价格", this);
             } else if (useDateRange) {
-                if (AppUtils.isEmpty(startTimeView.getText().toString())) {
-                    ToastUtils.show("请选择起始时间", this);
-                } else if (AppUtils.isEmpty(endTimeView.getText().toString())) {
-                    ToastUtils.show("请选择结束时间", this);
+                if (AppUtils.isBlank(startTimeView.getText().toString())) {
+                    ToastUtils.showToast("请选择起始时间", this);
+                } else if (AppUtils.isBlank(endTimeView.getText().toString())) {
+                    ToastUtils.showToast("请选择结束时间", this);
                 } else {
                     return true;
                 }
-            } else if (AppUtils.isEmpty(validDaysEdit.getText().toString())) {
-                ToastUtils.show("请输入有效期", this);
+            } else if (AppUtils.isBlank(validDaysEdit.getText().toString())) {
+                ToastUtils.showToast("请输入有效期", this);
             } else {
                 return true;
             }
         } else {
-            ToastUtils.show("请输入优惠券数量", this);
+            ToastUtils.showToast("请输入优惠券数量", this);
         }
 
         return false;
@@ -427,10 +427,10 @@ public class ReleaseShopCouponAct extends AppBaseActivity implements View.OnClic
                 // knows which tab to refresh.
                 sendBroadcast(new Intent("com.MIRIVO.sph.action_refresh_shop_coupon").putExtra("key_position",
                         listPosition));
-                ToastUtils.show("提交成功", this);
+                ToastUtils.showToast("提交成功", this);
                 finish();
             } else {
-                ToastUtils.show(errorMessage, this);
+                ToastUtils.showToast(errorMessage, this);
             }
         } else if (requestCode == detailRequestCode) {
             if (requestSucceeded) {
@@ -455,11 +455,11 @@ public class ReleaseShopCouponAct extends AppBaseActivity implements View.OnClic
 
                 minAmountEdit.setText("" + bonusBean.getMinGoodsAmount());
 
-                if (!AppUtils.isEmpty(bonusBean.getStartTimeStr())) {
+                if (!AppUtils.isBlank(bonusBean.getStartTimeStr())) {
                     startTimeView.setText(bonusBean.getStartTimeStr());
                 }
 
-                if (!AppUtils.isEmpty(bonusBean.getEndTimeStr())) {
+                if (!AppUtils.isBlank(bonusBean.getEndTimeStr())) {
                     endTimeView.setText(bonusBean.getEndTimeStr());
                 }
 

@@ -144,7 +144,7 @@ public class UserGoodsSearchAct extends BaseActivity2 implements
 	private void loadData(boolean processbar, int mode) {
 
 		if (processbar)
-			ViewUtils.showLoading(this, true);
+			ViewUtils.showLoadingCancelable(this, true);
 
 		if (mode == 152) {
 			pageIndex = 1;
@@ -233,7 +233,7 @@ public class UserGoodsSearchAct extends BaseActivity2 implements
 	@Override
 	public void onToggle(boolean fromCache, int mode) {
 
-		ViewUtils.dismissLoading(this);
+		ViewUtils.dismissLoadingDialog(this);
 		refreshList.finishLoading();
 		// Null zoneData happens only before the first success; after that a failure leaves the
 		// previous result here, so the checks below use loadSucceeded.
@@ -258,7 +258,7 @@ public class UserGoodsSearchAct extends BaseActivity2 implements
 			case 152:
 
 				if (loadSucceeded) {
-					if (AppUtils.isEmpty(zoneData.getResult())) {
+					if (AppUtils.isBlank(zoneData.getResult())) {
 						// An empty first page shows the empty state and leaves the old adapter
 						// data as it was.
 						statusLayout.showEmpty("未找到相关商品", 2131231245);
@@ -275,7 +275,7 @@ public class UserGoodsSearchAct extends BaseActivity2 implements
 					adapter.addData(zoneData.getResult());
 					refreshList.setNoMoreData(!hasNext);
 				}else
-					ToastUtils.show( errorMessage,this);
+					ToastUtils.showToast( errorMessage,this);
 
 				break;
 

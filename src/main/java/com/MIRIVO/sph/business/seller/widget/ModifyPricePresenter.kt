@@ -34,7 +34,7 @@ class ModifyPricePresenter(private val activity: AppCompatActivity) {
      * is dismissed in onFinish for both outcomes.
      */
     private fun submitModifyPrice(modifyBean: ComputeToHandPriceBean) {
-        ViewUtils.showLoadingIfAlive(activity, true)
+        ViewUtils.showLoadingCancelable(activity, true)
         GoodsReleaseRepository().modifyOrder(modifyBean)
             .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<Any>() {
@@ -49,7 +49,7 @@ class ModifyPricePresenter(private val activity: AppCompatActivity) {
                 }
 
                 override fun onFinish() {
-                    ViewUtils.dismissLoading(activity)
+                    ViewUtils.dismissLoadingDialog(activity)
                 }
 
             })

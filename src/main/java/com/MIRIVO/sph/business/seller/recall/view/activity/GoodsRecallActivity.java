@@ -27,7 +27,7 @@ import com.MIRIVO.sph.ui.BaseActivity2;
 import com.MIRIVO.sph.ui.ChooseAddressAct;
 import com.MIRIVO.sph.util.OrderPayHelper;
 import com.MIRIVO.sph.widget.StatusLayout;
-import com.MIRIVO.sph.widget.dialog.LoadingDialog;
+import com.mitevia.xsview.loading.LoadingDialog;
 import com.MIRIVO.sph.widget.dialog.PayErrorDialog;
 import com.MIRIVO.sph.widget.dialog.VerifyCodeDialog;
 import com.elravia.base.ext.ResourceExtKt;
@@ -191,7 +191,7 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
         switch (v.getId()) {
             case R.id.rl_choose_address:
             case R.id.rl_address:
-                startActivityForResult(ChooseAddressAct.class, 0);
+                startActivityForResult(new Intent(this, ChooseAddressAct.class), 0);
                 break;
             case R.id.order_confirm_resume:
                 submitOrder();

@@ -476,7 +476,7 @@ public class GoodsRecallDetailActivity extends BaseActivity2 implements
 
     private void cancelUnpaidOrder(String orderId) {
         if (AppUtils.isBlank(orderId)) return;
-        ViewUtils.showLoading(this);
+        ViewUtils.showLoadingCancelable(this);
         ApiClient.put("/order/nopay/cancel")
                 .addParam("orderId", orderId)
                 .enqueue(new JsonResponseCallback<BaseResponse>() {
@@ -507,7 +507,7 @@ public class GoodsRecallDetailActivity extends BaseActivity2 implements
      */
     private void confirmReceipt(String orderId) {
         if (AppUtils.isBlank(orderId)) return;
-        ViewUtils.showLoading(this);
+        ViewUtils.showLoadingCancelable(this);
         ApiClient.put("order/buyer/finish")
                 .addParam("orderId", orderId)
                 .enqueue(new JsonResponseCallback<BaseResponse>() {

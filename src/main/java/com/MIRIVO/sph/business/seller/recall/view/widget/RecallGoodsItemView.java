@@ -13,7 +13,7 @@ import cn.udesk.R;
 import com.MIRIVO.sph.bean.OrderListBean;
 import com.elravia.base.ext.StringExtKt;
 import com.elravia.base.ui.extensions.ViewExtKt;
-import com.elravia.base.util.TextBuilder;
+import com.elravia.base.util.StringAppender;
 import com.mitevia.xsview.MidBoldTextView;
 import com.garrolia.basekit.utils.AppUtils;
 import com.garrolia.basekit.utils.image.ImageLoader;
@@ -68,7 +68,7 @@ public class RecallGoodsItemView extends RelativeLayout {
 
         goodsIdText.setText(String.format("ID:%s", goodsId));
 
-        TextBuilder builder = new TextBuilder();
+        StringAppender builder = new StringAppender();
         if (!AppUtils.isEmptyOrZero(typeName)) {
             builder.append(typeName);
         }
@@ -82,10 +82,10 @@ public class RecallGoodsItemView extends RelativeLayout {
         if (!AppUtils.isEmptyOrZero(refundAmount) &&
                 orderStatus == 10) {
             refundLabelText.setText("召回订单金额 ");
-            refundAmountText.setText(StringExtKt.orDefault(refundAmount, "0"));
+            refundAmountText.setText(StringExtKt.orIfEmpty(refundAmount, "0"));
         }
 
-        ImageLoader.loadRoundImage(imageUrl, 5, goodsImage);
+        ImageLoader.loadRoundedImage(imageUrl, 5, goodsImage);
     }
 
     public void setData(OrderListBean.OrderBean order) {
