@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Builds eight SellerOrderFragment pages up front. Each one gets the bizType and a fixed tag
  * string, listed in tab order.
  */
-public class CouponTabsAdapter extends androidx.fragment.app.r {
+public class CouponTabsAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     private ArrayList<SellerOrderFragment> fragments;
 
@@ -72,7 +72,7 @@ public class CouponTabsAdapter extends androidx.fragment.app.r {
     }
 
     @Override
-    public SellerOrderFragment a(int position) {
+    public SellerOrderFragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 
 import com.elravia.base.ui.extensions.UiUtils;
-import com.elravia.base.util.common.AppUtils;
+import com.garrolia.basekit.utils.AppUtils;
 import com.mitevia.xsview.RoundCornerImageView;
 import com.garrolia.basekit.utils.image.ImageLoader;
 

@@ -13,7 +13,7 @@ import com.MIRIVO.sph.bean.GoodsSizeData;
 import com.MIRIVO.sph.widget.dialog.SingleWheelDialog;
 import com.garrolia.basekit.api.ApiClient;
 import com.garrolia.basekit.callback.ShareParamCallback;
-import com.garrolia.basekit.listener.OnViewItemClickListener;
+import com.garrolia.basekit.listener.OnItemClickListener;
 import com.garrolia.basekit.net.bean.BaseParamBean;
 import com.garrolia.basekit.utils.AppUtils;
 import com.garrolia.basekit.utils.ViewUtils;
@@ -26,7 +26,7 @@ import java.util.List;
  * edit mode returns the chosen size.
  */
 public class ChooseGoodsSizeActV330 extends AppBaseActivity implements
-        ShareParamCallback, OnViewItemClickListener, AdapterView.OnItemClickListener, View.OnClickListener {
+        ShareParamCallback, OnItemClickListener, AdapterView.OnItemClickListener, View.OnClickListener {
 
     private TextView titleView;
     private ListView sizeListView;
@@ -164,7 +164,7 @@ public class ChooseGoodsSizeActV330 extends AppBaseActivity implements
         if (editMode) {
             sizeListView.setOnItemClickListener(this);
         }
-        sizeAdapter.setOnViewItemClickListener(this);
+        sizeAdapter.setOnItemClickListener(this);
         if (!AppUtils.isBlank(title)) {
             titleView.setText(title);
         } else {

@@ -110,7 +110,7 @@ public class GoodsSaledControlAct extends AppBaseActivity implements View.OnClic
         if (pagerAdapter != null) {
             // Forwards the result to the fragment at the launch tab index, not the tab currently
             // shown.
-            pagerAdapter.getFragment(tabIndex).onActivityResult(requestCode, responseCode, intent);
+            pagerAdapter.getItem(tabIndex).onActivityResult(requestCode, responseCode, intent);
         }
     }
 
@@ -127,7 +127,7 @@ public class GoodsSaledControlAct extends AppBaseActivity implements View.OnClic
         super.onNewIntent(intent);
         // A re-delivered intent only refreshes the visible tab; a new "key_tags" value is not read
         // here.
-        pagerAdapter.getFragment(viewPager.getCurrentItem()).refresh();
+        pagerAdapter.getItem(viewPager.getCurrentItem()).refreshOrders();
     }
 
     @Override

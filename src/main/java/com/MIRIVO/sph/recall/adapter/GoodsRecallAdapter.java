@@ -10,14 +10,14 @@ import com.MIRIVO.sph.business.seller.recall.view.activity.GoodsRecallDetailActi
 import com.MIRIVO.sph.business.seller.recall.view.widget.OrderButtonLayout;
 import com.MIRIVO.sph.databinding.ItemGoodsRecallBinding;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.elravia.base.ui.widget.recycler.adapter.BaseMultiAdapter;
+import com.elravia.base.ui.widget.recycler.adapter.RecyclerAdapter;
 import com.garrolia.basekit.utils.AppUtils;
 
 /**
  * Multi-type list of recall orders that also owns one payment countdown handler per bound button
  * layout, so pending countdown messages can be dropped on recycle or release.
  */
-public class GoodsRecallAdapter extends BaseMultiAdapter {
+public class GoodsRecallAdapter extends RecyclerAdapter {
 
     // Payment countdowns, keyed by the hash code of the item's button layout
     private SparseArray<OrderButtonLayout.CountdownHandler> countdownHandlers = new SparseArray<>();
@@ -73,8 +73,8 @@ public class GoodsRecallAdapter extends BaseMultiAdapter {
         super.onViewRecycled(holder);
         // Only holders of the binding holder type carry a button layout whose countdown could be
         // registered here.
-        if (holder instanceof com.chad.library.adapter.base.c.b_2.a) {
-            ItemGoodsRecallBinding itemRefundListBinding = ((com.chad.library.adapter.base.c.b_2.a<ItemGoodsRecallBinding>) holder).a();
+        if (holder instanceof com.chad.library.adapter.base.binder.QuickViewBindingItemBinder.BinderVBHolder) {
+            ItemGoodsRecallBinding itemRefundListBinding = ((com.chad.library.adapter.base.binder.QuickViewBindingItemBinder.BinderVBHolder<ItemGoodsRecallBinding>) holder).getViewBinding();
             int buttonId = itemRefundListBinding.vOrderButton.hashCode();
             OrderButtonLayout.CountdownHandler countdownHandler = countdownHandlers.get(buttonId);
             if (countdownHandler != null) {
@@ -85,7 +85,7 @@ public class GoodsRecallAdapter extends BaseMultiAdapter {
         }
     }
 
-    public static class RecallItemAdapter extends com.chad.library.adapter.base.c.b_2<OrderListBean.OrderBean, ItemGoodsRecallBinding> {
+    public static class RecallItemAdapter extends com.chad.library.adapter.base.binder.QuickViewBindingItemBinder<OrderListBean.OrderBean, ItemGoodsRecallBinding> {
 
         private OrderButtonLayout.OnOrderButtonClickListener listener;
 
@@ -94,8 +94,8 @@ public class GoodsRecallAdapter extends BaseMultiAdapter {
         }
 
         @Override
-        public void a(com.chad.library.adapter.base.c.b_2.a<ItemGoodsRecallBinding> holder, OrderListBean.OrderBean item) {
-            ItemGoodsRecallBinding binding = holder.a();
+        public void convert(com.chad.library.adapter.base.binder.QuickViewBindingItemBinder.BinderVBHolder<ItemGoodsRecallBinding> holder, OrderListBean.OrderBean item) {
+            ItemGoodsRecallBinding binding = holder.getViewBinding();
             binding.vOrderItem.setData(item);
             // The label reads "recall time" followed by the create time.
             binding.tvTime.setText(String.format("召回时间：%s", item.getCreateTime()));
@@ -109,7 +109,7 @@ public class GoodsRecallAdapter extends BaseMultiAdapter {
             binding.tvNotice.setText(item.getPostSignMsg());
             binding.vOrderButton.bindOrderButtons(holder.getAdapterPosition(), item,
                     item.getButton(), listener, true);
-            ((GoodsRecallAdapter) c()).startCountDown(binding, binding.vOrderButton.hashCode(), item.getLeftPayTime());
+            ((GoodsRecallAdapter) getAdapter()).startCountDown(binding, binding.vOrderButton.hashCode(), item.getLeftPayTime());
 
             holder.itemView.setOnClickListener(v -> {
                 com.bytedance.applog.n.a.onClick(v);
@@ -127,7 +127,7 @@ public class GoodsRecallAdapter extends BaseMultiAdapter {
         }
 
         @Override
-        public ItemGoodsRecallBinding s(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        public ItemGoodsRecallBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup parent, int viewType) {
             return ItemGoodsRecallBinding.inflate(inflater, parent, false);
         }
     }
