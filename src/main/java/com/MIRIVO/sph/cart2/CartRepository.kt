@@ -1,11 +1,12 @@
 package com.MIRIVO.sph.cart2
 
 import com.MIRIVO.sph.bean.ShoppingCartInfoBean
+import com.MIRIVO.sph.business.buy.goods.bean.CartNumBean
 import com.MIRIVO.sph.business.common.GetParam
 import com.elravia.base.net.RetrofitClient2
 import com.elravia.base.repo.BaseRepository
 import com.elravia.base.repository.bean.BaseResponse
-import io.reactivex.h_2
+import io.reactivex.Observable
 
 class CartRepository : BaseRepository() {
     /**
@@ -15,7 +16,7 @@ class CartRepository : BaseRepository() {
 
     private fun api() = api
 
-    fun getCartList(): h_2<BaseResponse<ShoppingCartInfoBean>> {
+    fun getCartList(): Observable<BaseResponse<ShoppingCartInfoBean>> {
         // No cart-specific fields are added; the request carries only what GetParam adds by
         // default.
         val param = GetParam()
@@ -23,9 +24,20 @@ class CartRepository : BaseRepository() {
         return api().listCart(param)
     }
 
-    fun deleteCart(cartId: String): h_2<BaseResponse<Any>> {
+    fun deleteCart(cartId: String): Observable<BaseResponse<Any>> {
         // A single id goes under the plural key "cartIds", so one call removes one entry.
         val param = GetParam().add("cartIds", cartId).build()
         return api().deleteCart(param)
+    }
+
+    suspend fun getCartNum(): BaseResponse<CartNumBean> = apiCall {
+        api().getCartNum(GetParam().build())
+    }
+
+    /**
+     * liveId and saleSceneId are sent only when present.
+     */
+    suspend fun addCart(goodsId: String, liveId: String?, saleSceneId: String?): BaseResponse<Any> = apiCall {
+        api().addCart(GetParam().add("goodsId", goodsId).addParam("liveId", liveId).addParam("saleSceneId", saleSceneId).build())
     }
 }

@@ -27,6 +27,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         public static final Mode PULL_DOWN_TO_REFRESH = PULL_FROM_START;
     }
 
+    /** One callback for a pull in either direction. */
+    public interface OnRefreshListener<V extends View> {
+        void onRefresh(PullToRefreshBase<V> refreshView);
+    }
+
     /** Pull-down asks for a refresh, pull-up for the next page. */
     public interface OnRefreshListener2<V extends View> {
         void onPullDownToRefresh(PullToRefreshBase<V> refreshView);
@@ -103,6 +108,20 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         mOnRefreshListener = listener;
     }
 
+    public final void setOnRefreshListener(final OnRefreshListener<T> listener) {
+        mOnRefreshListener = new OnRefreshListener2<T>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<T> refreshView) {
+                listener.onRefresh(refreshView);
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<T> refreshView) {
+                listener.onRefresh(refreshView);
+            }
+        };
+    }
+
     public final boolean isRefreshing() {
         return mState == State.REFRESHING;
     }
@@ -174,19 +193,24 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         } else if (action == MotionEvent.ACTION_MOVE) {
             // While refreshing the content stays put; touches are swallowed.
             if (isRefreshing()) return true;
-            float diff = event.getY() - mLastMotionY;
-            if (Math.abs(diff) > mTouchSlop) {
-                if (diff > 0 && canPullDown()) {
-                    mPullingDown = true;
-                    mIsBeingDragged = true;
-                } else if (diff < 0 && canPullUp()) {
-                    mPullingDown = false;
-                    mIsBeingDragged = true;
-                }
-                if (mIsBeingDragged) mLastMotionY = event.getY();
-            }
+            startDragIfPulled(event.getY());
         }
         return mIsBeingDragged;
+    }
+
+    /** Starts a pull once the finger has moved past the touch slop in a direction that may pull. */
+    private void startDragIfPulled(float y) {
+        float diff = y - mLastMotionY;
+        if (Math.abs(diff) > mTouchSlop) {
+            if (diff > 0 && canPullDown()) {
+                mPullingDown = true;
+                mIsBeingDragged = true;
+            } else if (diff < 0 && canPullUp()) {
+                mPullingDown = false;
+                mIsBeingDragged = true;
+            }
+            if (mIsBeingDragged) mLastMotionY = y;
+        }
     }
 
     @Override
@@ -201,6 +225,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
                 }
                 return false;
             case MotionEvent.ACTION_MOVE:
+                // Touches that no child took come here without passing onInterceptTouchEvent.
+                if (!mIsBeingDragged) startDragIfPulled(event.getY());
                 if (mIsBeingDragged) {
                     mLastMotionY = event.getY();
                     pullEvent();

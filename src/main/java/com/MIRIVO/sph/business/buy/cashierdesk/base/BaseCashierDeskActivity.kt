@@ -23,13 +23,13 @@ import com.MIRIVO.sph.business.buy.bean.CashierBean
 import com.MIRIVO.sph.business.buy.cashierdesk.base.model.PayItemEnum
 import com.MIRIVO.sph.business.buy.cashierdesk.widget.PayWayItemView
 import com.MIRIVO.sph.business.buy.cashierdesk.widget.PayWayListView
-import com.MIRIVO.sph.business.buy.detail.tracking.GoodsEventProperties
+import com.MIRIVO.sph.order.track.commit
 import com.MIRIVO.sph.business.buy.order.bean.PayInfoBean
 import com.MIRIVO.sph.business.common.route.RouteNavigator
 import com.MIRIVO.sph.business.common.route.trade.TradeRouter
 import com.MIRIVO.sph.business.order.list.buyer.BuyerOrderListActivity
 import com.MIRIVO.sph.business.seller.recall.view.activity.GoodsRecallSuccessActivity
-import com.MIRIVO.sph.order.track.builder.EventBuilder
+import com.MIRIVO.sph.order.track.EventBuilder
 import com.MIRIVO.sph.widget.StatusLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.elravia.base.ext.SpanBuilder
@@ -103,14 +103,14 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
     override fun getLayoutResId(): Int = AppR.layout.activity_base_cashier_desk
 
     override fun initBarStyle() {
-        ImmersionBar.s0(this)
-                .i0(R.color.c_f4f4f4)
-                .Q(AppR.color.c_ffffff)
-                .S(true)
-                .k0(true)
-                .p(false)
-                .o0(titleBar)
-                .G()
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.c_f4f4f4)
+                .navigationBarColor(AppR.color.c_ffffff)
+                .navigationBarDarkIcon(true)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .titleBar(titleBar)
+                .init()
     }
 
     override fun onTitleBarReady(mCommonTitleBar: CommonTitleBar) {
@@ -400,7 +400,7 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
                 viewModel.stopCountdown()
                 return
             }
-            GoodsEventProperties.track(EventBuilder.build("OrderExposure", this, BaseCashierDeskActivity::class.java))
+            EventBuilder.buildEvent("OrderExposure", this, BaseCashierDeskActivity::class.java).commit()
             // leftPayTime is in seconds, while the countdown and updateCountdown take
             // milliseconds. For example, 3600 s becomes 3600000 ms.
             viewModel.startCountdown(leftPayTime * 1000)

@@ -1,31 +1,37 @@
 package com.elravia.lib.chat.nim.uikit.common.ui.imageview;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.elravia.lib.chat.R;
-import com.garrolia.basekit.utils.image.ImageLoader;
-import com.garrolia.basekit.widget.CircleImageView;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.uinfo.UserService;
-import com.netease.nimlib.sdk.uinfo.model.UserInfo;
+import com.elravia.lib.chat.XsChat;
 
 /**
- * A round avatar of a chat contact.
+ * A round avatar of an IM account or group.
  */
-public class HeadImageView extends CircleImageView {
+public class HeadImageView extends AppCompatImageView {
+
+    public HeadImageView(Context context) {
+        super(context);
+    }
 
     public HeadImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /**
-     * Shows the account's avatar from its IM profile. A team has no profile here, and an account
-     * without an avatar keeps the default round avatar.
-     */
+    /** The avatar of the account, or of the group when isTeam; the default avatar when it has none. */
     public void loadBuddyAvatar(String account, boolean isTeam) {
-        UserInfo info = isTeam ? null : NIMClient.getService(UserService.class).getUserInfo(account);
-        String url = info == null ? null : info.getAvatar();
-        ImageLoader.loadImageWithPlaceholder(url, this, R.mipmap.default_avator_circle);
+        String url = XsChat.getIconUrl(account, isTeam);
+        if (TextUtils.isEmpty(url)) {
+            setImageResource(R.mipmap.default_avator_circle);
+            return;
+        }
+        Glide.with(this).load(url).apply(RequestOptions.circleCropTransform()
+                .placeholder(R.mipmap.default_avator_circle)).into(this);
     }
 }
