@@ -120,8 +120,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
     // 最近点击的编辑按钮，列表为空时用于退出编辑状态
     private var lastEditView: View? = null
     private var resultBatch: GoodsBatchResultBean? = null
-    override val layoutId: Int
-        protected get() = R.layout.fragment_pull_listview_layout
+    override fun getLayoutId(): Int = R.layout.fragment_pull_listview_layout
 
     /**
      * 已提示购买成功提示
