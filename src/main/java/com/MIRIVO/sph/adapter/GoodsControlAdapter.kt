@@ -42,16 +42,16 @@ import com.MIRIVO.sph.util.DrawableSpan
 import com.MIRIVO.sph.widget.CountDownView
 import com.MIRIVO.sph.widget.FocusablePopupWindow
 import com.MIRIVO.sph.widget.dialog.AuditStatusDialog
-import com.elravia.base.ext.getColorRes
+import com.elravia.base.ext.getColorCompat
 import com.elravia.base.ext.getStringRes
 import com.elravia.base.ext.prefs.getDefaultPrefs
 import com.elravia.base.ext.prefs.getStringOrEmpty
-import com.elravia.base.ui.ext.dpFloatToPx
-import com.elravia.base.ui.ext.dpToPx
-import com.elravia.base.ui.ext.gone
-import com.elravia.base.ui.ext.setOnSafeClickWithDelay
-import com.elravia.base.ui.ext.setTextColorInt
-import com.elravia.base.ui.ext.visible
+import com.elravia.base.ui.extensions.dpToPx
+import com.elravia.base.ui.extensions.floatDpToPx
+import com.elravia.base.ui.extensions.gone
+import com.elravia.base.ui.extensions.setOnSafeClickWithDelay
+import com.elravia.base.ui.extensions.show
+import com.elravia.base.ui.extensions.textColor
 import com.elravia.base.ui.widget.ConfirmDialog
 import com.elravia.customer.SPHCustomer
 import com.mitevia.xsview.MidBoldTextView
@@ -332,9 +332,9 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                 drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
 
                 holder.publishTimeView?.setCompoundDrawables(null, null, drawable, null)
-                holder.publishTimeView?.compoundDrawablePadding = dpToPx(3)
+                holder.publishTimeView?.compoundDrawablePadding = (3).dpToPx()
                 holder.publishTimeView?.setOnSafeClickWithDelay {
-                    val desc = getStringOrEmpty(getDefaultPrefs(), "global_sale_days_explain")
+                    val desc = getDefaultPrefs().getStringOrEmpty("global_sale_days_explain")
                     // The preference holds "title&body". With no '&' the tap does nothing;
                     // anything after a second '&' is dropped.
                     val explains = desc.split("&")
@@ -399,11 +399,11 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                 drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
 
                 holder.liveCountView?.setCompoundDrawables(null, null, drawable, null)
-                holder.liveCountView?.setCompoundDrawablePadding(dpToPx(3))
+                holder.liveCountView?.setCompoundDrawablePadding((3).dpToPx())
                 holder.liveCountView?.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         val desc =
-                            getStringOrEmpty(getDefaultPrefs(), "global_live_sale_counts_explain")
+                            getDefaultPrefs().getStringOrEmpty("global_live_sale_counts_explain")
                         val explains = desc.split("&")
                         if (explains.size > 1) {
                             val fragmentManager = this@GoodsControlAdapter.context.supportFragmentManager
@@ -599,7 +599,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
 
             popupWindow = FocusablePopupWindow(
                 buttonMenuLayout, AppUtils.dpToPx(82f),
-                dpFloatToPx(34f * buttonList.size + 8)
+                (34f * buttonList.size + 8).floatDpToPx()
             )
 
             for ((index, btnItem) in buttonList.withIndex()) {
@@ -626,7 +626,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                 if (index != buttonList.size - 1) {
                     val divider = View(context)
                     val divParams = LinearLayout.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT, dpFloatToPx(0.5f)
+                        ViewGroup.LayoutParams.MATCH_PARENT, (0.5f).floatDpToPx()
                     )
                     divider.setBackgroundColor(ContextCompat.getColor(context, R.color.c_e1e1e1))
                     buttonMenuLayout?.addView(divider, divParams)
@@ -645,10 +645,10 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
             val isArrowRight = ScreenUtils.hasRoomBelow(layout, buttonMenuLayout)
             if (isArrowRight) {
                 buttonMenuLayout!!.setBackgroundResource(2131231103)
-                popupWindow?.showAsDropDown(layout, 0, dpToPx(5), Gravity.END)
+                popupWindow?.showAsDropDown(layout, 0, (5).dpToPx(), Gravity.END)
             } else {
                 buttonMenuLayout!!.setBackgroundResource(2131231104)
-                popupWindow?.showAsDropDown(layout, 0, dpToPx(-5), Gravity.END)
+                popupWindow?.showAsDropDown(layout, 0, (-5).dpToPx(), Gravity.END)
             }
         })
         return layout
@@ -684,7 +684,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                         )
                     }
                 })
-                vh.countDownView?.visible()
+                vh.countDownView?.show()
             } else {
                 vh.countDownView?.gone()
             }
@@ -692,7 +692,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
             val content = notification.content
             if (!content.isNullOrBlank()) {
                 vh.notificationContent?.text = notification.content
-                vh.notificationContent?.visible()
+                vh.notificationContent?.show()
             } else {
                 vh.notificationContent?.gone()
             }
@@ -705,7 +705,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                 for (btnBean in notification.buttonList) {
                     val btn = TextView(context)
                     btn.setText(btnBean.title)
-                    btn.setTextColorInt(getColorRes(R.color.c_ea3325))
+                    btn.textColor(getColorCompat(R.color.c_ea3325))
                     btn.setMaxLines(1)
                     btn.setEllipsize(TextUtils.TruncateAt.MIDDLE)
                     btn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
@@ -721,7 +721,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                     }
 
                     val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                    layoutParams.marginEnd = dpToPx(10)
+                    layoutParams.marginEnd = (10).dpToPx()
                     layoutParams.weight = 1f
                     vh.notificationButtons?.addView(btn, layoutParams)
                 }
