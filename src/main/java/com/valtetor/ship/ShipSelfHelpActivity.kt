@@ -36,7 +36,7 @@ import com.MIRIVO.sph.util.AuthNavigator
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elravia.base.ext.getStringRes
-import com.elravia.base.ext.showTip
+import com.elravia.base.ext.showToast
 import com.elravia.base.ext.toast
 import com.elravia.base.tracking.AnalyticsTracker
 import com.elravia.base.tracking.PageTitle
@@ -939,7 +939,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
     }
 
     private fun showResellEditBlockedToast() {
-        showTip("转卖商品该信息不能修改")
+        showToast("转卖商品该信息不能修改")
     }
 
     override fun setSizeInfo(content: String?, brandId: String?) {

@@ -34,9 +34,9 @@ import com.MIRIVO.sph.feature.goods.deposit.event.DepositAuthEvent
 import com.MIRIVO.sph.callback.BooleanCallback
 import com.MIRIVO.sph.callback.ItemClickListener
 import com.MIRIVO.sph.ui.YhSendGoodsAct
-import com.elravia.base.ext.ifElse
-import com.elravia.base.ext.rColor
-import com.elravia.base.ext.rString
+import com.elravia.base.ext.getColorCompat
+import com.elravia.base.ext.getStringRes
+import com.elravia.base.ext.valueIfTrueOr
 import com.elravia.base.ui.dsl.textView
 import com.elravia.base.ui.view.centerHorizontal
 import com.elravia.base.ui.view.gone
@@ -655,7 +655,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
                 // 一个都不选
                 if (buffer.isEmpty()) {
                     ToastUtils.showToast(
-                        if (bottomLl != null) ifElse(
+                        if (bottomLl != null) valueIfTrueOr(
                             bottomLl!!.isDisplayed(),
                             "请选择需要编辑的商品",
                             "请选择需要下架的商品"
@@ -795,8 +795,8 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
         if (activity != null) {
             footerView = textView().apply {
                 textSizeSp(14)
-                textColorInt(rColor(R.color.color_999999))
-                textContent(rString(R.string.no_more_data))
+                textColorInt(getColorCompat(R.color.color_999999))
+                textContent(getStringRes(R.string.no_more_data))
                 centerHorizontal()
                 paddingTopDp(10)
                 paddingBottomDp(10)
@@ -817,10 +817,10 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
             val confirmDialog = ConfirmDialog.newInstance()
             confirmDialog.setPositiveText("取消")
             val title =
-                ifElse(tags == 31, "确定下架选中的商品？", "确定上架选中的商品？")
+                valueIfTrueOr(tags == 31, "确定下架选中的商品？", "确定上架选中的商品？")
             confirmDialog.setDesc(title)
             confirmDialog.setNegativeButton("确定") {
-                val batchType = ifElse(
+                val batchType = valueIfTrueOr(
                     tags == 38,
                     "2",
                     "3"

@@ -18,7 +18,7 @@ import com.MIRIVO.sph.adapter.PicGridAdapter2
 import com.MIRIVO.sph.bean.PicBean
 import com.MIRIVO.sph.databinding.ActAccusationSellerBinding
 import com.MIRIVO.sph.widget.ResizeLayout
-import com.elravia.base.ext.prefs.defaultPrefs
+import com.elravia.base.ext.prefs.getDefaultPrefs
 import com.elravia.base.mvvm.viewmodel.EmptyViewModel
 import com.elravia.base.ui.CommonTitleBar
 import com.elravia.base.ui.extensions.invisible
@@ -115,7 +115,7 @@ class AccusationSellerAct : BaseActivity<ActAccusationSellerBinding, EmptyViewMo
         rightMenuItem.setEnabled(false)
         commitTitleBar()
         val reasonString =
-            defaultPrefs.getString("global_seller_complain_reason", "")
+            getDefaultPrefs().getString("global_seller_complain_reason", "")
         val reasons = reasonString?.split("|")?.toTypedArray()
         if (reasons != null && reasons.isNotEmpty()) {
             // The array gets one slot more than there are reasons, and that last slot stays null.

@@ -10,8 +10,8 @@ import com.MIRIVO.sph.business.seller.recall.bean.ConsignDescBean
 import com.MIRIVO.sph.business.seller.release.publish.bean.PublishConditionBean
 import com.MIRIVO.sph.seller.consign.api.ConsignRepository
 import com.MIRIVO.sph.seller.release.api.GoodsReleaseRepository
-import com.elravia.base.ext.isDecimalString
-import com.elravia.base.ext.isIntegerString
+import com.elravia.base.ext.isDouble
+import com.elravia.base.ext.isNumber
 import com.elravia.base.ext.showResToast
 import com.elravia.base.ext.showToast
 import com.elravia.base.ext.toDoubleOrDefault
@@ -21,7 +21,7 @@ import com.elravia.base.net.XsException
 import com.elravia.base.util.AppUtils
 import com.mitevia.xsutil.json.JsonUtils
 import com.mitevia.xsutil.mvp.BasePresenter
-import com.mitevia.xsutil.toastRes
+import com.mitevia.xsutil.showResToast
 import com.valtetor.ship.R
 import com.valtetor.ship.entity.AddressInfoEntity
 import com.valtetor.ship.entity.FurtherInfoBean
@@ -330,12 +330,12 @@ class PublishPresenter : BasePresenter() {
             keyValues.clear()
             keyValues.apply {
                 view?.goodsTitle
-                    ?.takeIf { it.isNotEmpty() && (isIntegerString(it) || isDecimalString(it)) }
+                    ?.takeIf { it.isNotEmpty() && (it.isNumber() || it.isDouble()) }
                     ?.let {
                         add(KeyValueEntity("腕周", it))
                     }
                 view?.modelSerial
-                    ?.takeIf { it.isNotEmpty() && (isIntegerString(it) || isDecimalString(it)) }
+                    ?.takeIf { it.isNotEmpty() && (it.isNumber() || it.isDouble()) }
                     ?.let {
                         add(KeyValueEntity("表径", it))
                     }
@@ -764,15 +764,15 @@ class PublishPresenter : BasePresenter() {
     fun validateInput(): Boolean {
         when {
             TextUtils.isEmpty(shipInput.cateId) -> {
-                toastRes(AppUtils.getContext(), R.string.select_category)
+                showResToast(AppUtils.getContext(), R.string.select_category)
                 return false
             }
             shipInput.brandId == null -> {
-                toastRes(AppUtils.getContext(), R.string.select_brand)
+                showResToast(AppUtils.getContext(), R.string.select_brand)
                 return false
             }
             view?.isValidInput() == false -> {
-                toastRes(AppUtils.getContext(), R.string.warn_fill_content)
+                showResToast(AppUtils.getContext(), R.string.warn_fill_content)
                 return false
             }
             // The when block stops at the first failing rule, so only one toast is shown at a
@@ -810,17 +810,17 @@ class PublishPresenter : BasePresenter() {
                 return false
             }
             !TextUtils.equals(shipInput.subCateId, "99") && TextUtils.isEmpty(shipInput.condition) -> {
-                toastRes(AppUtils.getContext(), R.string.warn_select_condition)
+                showResToast(AppUtils.getContext(), R.string.warn_select_condition)
                 return false
             }
             (TextUtils.equals(shipInput.cateId, "85") || TextUtils.equals(shipInput.cateId, "86")) && TextUtils.isEmpty(shipInput.size) -> {
-                toastRes(AppUtils.getContext(), R.string.warn_fill_size)
+                showResToast(AppUtils.getContext(), R.string.warn_fill_size)
                 return false
             }
         }
 
         if (shipInput.person == -1) {
-            toastRes(AppUtils.getContext(), R.string.select_sex)
+            showResToast(AppUtils.getContext(), R.string.select_sex)
             return false
         }
 
@@ -832,20 +832,20 @@ class PublishPresenter : BasePresenter() {
                         ?.sizeId)
                 ) BigDecimal(0.0) else BigDecimal(view?.sizeId!!) else BigDecimal(0.0)
             if (shipInput.diamWeight == null) {
-                toastRes(AppUtils.getContext(), R.string.warn_fill_carat)
+                showResToast(AppUtils.getContext(), R.string.warn_fill_carat)
                 return false
             } else {
                 if (shipInput.diamWeight?.compareTo(
                         BigDecimal.ZERO
                     ) == 0
                 ) {
-                    toastRes(AppUtils.getContext(), R.string.warn_fill_carat)
+                    showResToast(AppUtils.getContext(), R.string.warn_fill_carat)
                     return false
                 }
             }
 
             if (!isDiamondComplete()) {
-                toastRes(AppUtils.getContext(), R.string.upload_diamond_gia_card)
+                showResToast(AppUtils.getContext(), R.string.upload_diamond_gia_card)
                 return false
             }
         }
@@ -857,7 +857,7 @@ class PublishPresenter : BasePresenter() {
                     showResToast(R.string.hint_watch_wrist_size)
                     return false
                 }
-                !isDecimalString(goodsTitle) && !isIntegerString(goodsTitle) -> {
+                !goodsTitle.isDouble() && !goodsTitle.isNumber() -> {
                     showResToast(R.string.warn_fill_proper_wrist_size)
                     return false
                 }
@@ -872,7 +872,7 @@ class PublishPresenter : BasePresenter() {
             val modelSerial = view?.modelSerial ?: ""
 
             if (modelSerial.isNotBlank()) {
-                if (!isDecimalString(modelSerial) && !isIntegerString(modelSerial)) {
+                if (!modelSerial.isDouble() && !modelSerial.isNumber()) {
                     showResToast(R.string.warn_fill_proper_watch_size)
                     return false
 
@@ -893,7 +893,7 @@ class PublishPresenter : BasePresenter() {
         }
 
         if (TextUtils.isEmpty(view?.commissionFee) || TextUtils.equals("0", view?.commissionFee)) {
-            toastRes(AppUtils.getContext(), R.string.warn_fill_appoint_sale_price)
+            showResToast(AppUtils.getContext(), R.string.warn_fill_appoint_sale_price)
             return false
         }
 

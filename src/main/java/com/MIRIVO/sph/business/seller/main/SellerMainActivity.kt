@@ -64,7 +64,7 @@ import com.garrolia.basekit.widget.GroupPopupWindow
 import com.mitevia.xsview.adapter.ItemBinder
 import com.mitevia.xsview.adapter.LoopPagerAdapter
 import com.mitevia.xsview.popup.DarkPopupWindow
-import com.elravia.base.ext.applySpan
+import com.elravia.base.ext.setStrikethroughSpan
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -892,7 +892,7 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
             shopPrice1.text = "\u00A5" + data.vp1.salePrice
             val marketPrice1 = itemView.findViewById<TextView>(R.id.tv_layout_recommend_item_marketprice1)
             val text1 = "\u00A5" + data.vp1.purchasePrice
-            marketPrice1.applySpan(text1, 1, text1.length)
+            marketPrice1.setStrikethroughSpan(text1, 1, text1.length)
             val picUrl1 = data.vp1.goodsThumb
             val iv1 = itemView.findViewById<ImageView>(R.id.iv_layout_recommend_item_pic1)
             // The first image uses a plain click listener; the other two use
@@ -909,7 +909,7 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
             shopPrice2.text = "\u00A5" + data.vp2.salePrice
             val marketPrice2 = itemView.findViewById<TextView>(R.id.tv_layout_recommend_item_marketprice2)
             val text2 = "\u00A5" + data.vp2.purchasePrice
-            marketPrice2.applySpan(text2, 1, text2.length)
+            marketPrice2.setStrikethroughSpan(text2, 1, text2.length)
             val picUrl2 = data.vp2.goodsThumb
             val iv2 = itemView.findViewById<ImageView>(R.id.iv_layout_recommend_item_pic2)
             iv2.setOnSafeClickWithDelay {
@@ -924,7 +924,7 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
             shopPrice3.text = "\u00A5" + data.vp3.salePrice
             val marketPrice3 = itemView.findViewById<TextView>(R.id.tv_layout_recommend_item_marketprice3)
             val text3 = "\u00A5" + data.vp3.purchasePrice
-            marketPrice3.applySpan(text3, 1, text3.length)
+            marketPrice3.setStrikethroughSpan(text3, 1, text3.length)
             val picUrl3 = data.vp3.goodsThumb
             val iv3 = itemView.findViewById<ImageView>(R.id.iv_layout_recommend_item_pic3)
             iv3.setOnSafeClickWithDelay {

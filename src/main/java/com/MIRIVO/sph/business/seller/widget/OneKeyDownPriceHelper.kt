@@ -12,7 +12,7 @@ import com.MIRIVO.sph.business.seller.release.publish.bean.ComputePriceBean
 import com.MIRIVO.sph.databinding.OneKeyDownPriceViewBinding
 import com.MIRIVO.sph.seller.release.api.GoodsReleaseRepository
 import com.elravia.base.ext.showToast
-import com.elravia.base.ext.toLongValue
+import com.elravia.base.ext.asLong
 import com.elravia.base.net.ApiTransformers
 import com.elravia.base.net.BaseObserver
 import com.elravia.base.net.XsException
@@ -219,7 +219,7 @@ class OneKeyDownPriceHelper constructor(activity: AppCompatActivity) {
                     if (minPrice != null) {
                         // Checked again here because the text watcher only hides the sale price
                         // for a low value and does not block confirming.
-                        if (computePriceBean.toHandPrice!! < minPrice.toLongValue()) {
+                        if (computePriceBean.toHandPrice!! < minPrice.asLong()) {
                             showToast("到手价不能低于¥$minPrice")
                             return
                         }

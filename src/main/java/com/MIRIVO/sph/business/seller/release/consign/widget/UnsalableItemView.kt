@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.MIRIVO.sph.R
 import com.MIRIVO.sph.business.seller.release.consign.bean.GlovesInfoBean
 import com.MIRIVO.sph.databinding.UnsalableItemLayoutBinding
-import com.elravia.base.ui.extensions.setOnSimpleClick
+import com.elravia.base.ui.extensions.setOnSafeClick
 
 class UnsalableItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayout(context, attrs, defStyleAttr) {
@@ -28,7 +28,7 @@ class UnsalableItemView @JvmOverloads constructor(context: Context, attrs: Attri
     private fun initClickListener() {
         // Tapping an already selected item does nothing and does not notify the listener. Clearing
         // a selection happens only through setSelect(false).
-        setOnSimpleClick {
+        setOnSafeClick {
             if (!mData.isSelected) {
                 setSelect(true)
                 mListener.onSelect(mData)
