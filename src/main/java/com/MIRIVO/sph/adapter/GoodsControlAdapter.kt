@@ -86,7 +86,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
     private val tagClickListener = View.OnClickListener { v ->
         val tag = v.tag as String
         val fragmentManager = context.supportFragmentManager
-        val dialog = ConfirmDialog.getInstance()
+        val dialog = ConfirmDialog.newInstance()
         dialog.setTitle("拾光")
         // tag is the number of days left. It comes from the clicked view's tag and must be a
         // String, or the cast throws. %% prints a literal percent sign.
@@ -340,7 +340,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                     val explains = desc.split("&")
                     if (explains.size > 1) {
                         val fragmentManager = this@GoodsControlAdapter.context.supportFragmentManager
-                        val dialog = ConfirmDialog.getInstance()
+                        val dialog = ConfirmDialog.newInstance()
                         dialog.isCancelable = false
                         dialog.setTitle(explains[0])
                         dialog.setDesc(explains[1])
@@ -407,7 +407,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                         val explains = desc.split("&")
                         if (explains.size > 1) {
                             val fragmentManager = this@GoodsControlAdapter.context.supportFragmentManager
-                            val dialog = ConfirmDialog.getInstance()
+                            val dialog = ConfirmDialog.newInstance()
                             dialog.isCancelable = false
                             dialog.setTitle(explains[0])
                             dialog.setDesc(explains[1])
@@ -666,7 +666,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
             if (!leftTime.isNullOrBlank()) {
                 // Views are reused, so the countdown left running from the item this view showed
                 // before is stopped before a new one starts.
-                vh.countDownView?.stopCountDown()
+                vh.countDownView?.cancelTimer()
                 // Integer.parseInt throws on text that is not a plain integer, and that would
                 // abort the whole row bind.
                 val expireAtSeconds = Integer.parseInt(notification.leftTime).toLong()
@@ -675,8 +675,8 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                 // 扣除从请求到现在已经过去的秒数
                 val remainingSeconds = expireAtSeconds - ((currentTimeMillis - requestTime) / 1000)
                 vh.countDownView?.startCountDown(remainingSeconds)
-                vh.countDownView?.setCountDownFinishListener(object : CountDownView.OnCountDownFinishListener {
-                    override fun onFinish() {
+                vh.countDownView?.setCountDownFinishListener(object : CountDownView.CountDownFinishListener {
+                    override fun onCountDownFinished() {
                         context.sendBroadcast(
                             Intent(
                                 "com.MIRIVO.sph.action_refresh_order"
@@ -756,7 +756,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
 
     private fun showToSaleAlertDialog(toSaleAlert: MyReleaseBean.ToSaleAlertBean?, last: MyReleaseBean, position: Int) {
         val fragmentManager = context.supportFragmentManager
-        val confirmDialog = ConfirmDialog.getInstance()
+        val confirmDialog = ConfirmDialog.newInstance()
         // Throws if toSaleAlert is null; the caller checks it first.
         toSaleAlert!!.content?.let { confirmDialog.setDesc(it) }
         toSaleAlert.title?.let { confirmDialog.setTitle(it) }

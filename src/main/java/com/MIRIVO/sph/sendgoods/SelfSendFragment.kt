@@ -19,12 +19,11 @@ import com.elravia.base.tracking.AnalyticsTracker
 import com.elravia.base.tracking.PageTitle
 import com.elravia.base.ui.widget.ConfirmDialog
 import com.elravia.base.util.AppUtils
-import com.mitevia.xsutil.ToastUtils
+import com.mitevia.xsutil.showToast
 import com.mitevia.xsutil.json.JsonUtils
 import com.valtetor.ship.entity.AddressInfoEntity
 import com.garrolia.basekit.listener.OnItemClickListener
 import com.garrolia.basekit.navigation.IntentBuilder
-import com.garrolia.basekit.utils.ToastHelper
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_take_goods_by_self.*
 import java.text.SimpleDateFormat
@@ -139,15 +138,15 @@ class SelfSendFragment : BaseFragment() {
 
     private fun validateInputs(): Boolean {
         if (TextUtils.isEmpty(fetchOrderId())) {
-            ToastUtils.showToast(AppUtils.context, "订单获取异常，请退出重新尝试！")
+            showToast(AppUtils.getContext(), "订单获取异常，请退出重新尝试！")
             return false
         }
         if (TextUtils.isEmpty(addressId)) {
-            ToastUtils.showToast(AppUtils.context, "请选择取件地址")
+            showToast(AppUtils.getContext(), "请选择取件地址")
             return false
         }
         if (TextUtils.isEmpty(expressTime)) {
-            ToastUtils.showToast(AppUtils.context, "请选择上门时间")
+            showToast(AppUtils.getContext(), "请选择上门时间")
             return false
         }
         return true
@@ -266,7 +265,7 @@ class SelfSendFragment : BaseFragment() {
                         // When the slot has passed, the dialog stays open and the earlier
                         // selection stays as it was.
                         if (isTimeSlotPassed(dayNIndex, timeNIndex)) {
-                            ToastHelper.show("所选快递上门时间已过或接近，请重新选择")
+                            com.elravia.base.ext.showToast("所选快递上门时间已过或接近，请重新选择")
                             return
                         }
                         pickerDialog?.dismiss()

@@ -62,13 +62,13 @@ class SendGoodsActivity : BaseActivity(), SendGoodsCallback {
         // fragment is only recorded, not shown.
         if (currentFragment is SendGoodsFragment) {
             supportFragmentManager.popBackStack()
-            titleBar?.title = resources.getString(R.string.send_goods_take_goods)
+            titleBar?.setTitleText(resources.getString(R.string.send_goods_take_goods))
             titleBar?.commit()
             currentFragment = fragment
         } else {
             val transaction = supportFragmentManager.beginTransaction()
             if (fragment is SelfSendFragment) {
-                titleBar?.title = resources.getString(R.string.send_goods_take_goods)
+                titleBar?.setTitleText(resources.getString(R.string.send_goods_take_goods))
                 transaction
                     .setCustomAnimations(
                         R.anim.enter_right_anim,
@@ -78,7 +78,7 @@ class SendGoodsActivity : BaseActivity(), SendGoodsCallback {
                         R.id.fl_activity_send_goods_container, fragment
                     )
             } else {
-                titleBar?.title = resources.getString(R.string.title_bubbleprefecturelivefragment_huishou)
+                titleBar?.setTitleText(resources.getString(R.string.title_bubbleprefecturelivefragment_huishou))
                 transaction
                     .setCustomAnimations(
                         R.anim.enter_right_anim,
@@ -107,7 +107,7 @@ class SendGoodsActivity : BaseActivity(), SendGoodsCallback {
     }
 
     override fun initView() {
-        setupPage()
+        initBarStyle()
         goodsId = intent?.getStringExtra("key_goods_id")
         bookingId = intent?.getStringExtra("bookingId")
         // An empty bookingId is treated like a missing one, falling back to "key_order_id".
@@ -199,20 +199,19 @@ class SendGoodsActivity : BaseActivity(), SendGoodsCallback {
 
     private fun setupFinishTitleBar(commonTitleBar: CommonTitleBar?, isShow: Boolean, title: String) {
         commonTitleBar?.apply {
-            this.title = title
             if (isShow) {
-                clearActions()
+                reset()
                 // the customer service action is only added the first time a title bar is set up
                 if (titleBar == null) {
-                    addAction(MenuItem("right").setIconRes(R.drawable.ic_kefu_grey))
-                    setOnAction { _, _ ->
-                        SPHCustomer.toSobot()
-                    }
+                    addRightItem(MenuItem("right").setIconRes(R.drawable.ic_kefu_grey).apply {
+                        onClick = { SPHCustomer.toSobot() }
+                    })
                 }
             } else {
-                setLeftAction(MenuItem("title.back").setEnabled(true))
-                allActions?.clear()
+                setLeftItem(MenuItem("title.back").setEnabled(true))
+                reset()
             }
+            setTitleText(title)
             setTitleAlignCenter(true)
             setBottomLine(true)
             commit()

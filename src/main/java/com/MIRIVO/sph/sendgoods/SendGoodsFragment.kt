@@ -19,10 +19,10 @@ import com.elravia.base.net.XsException
 import com.elravia.base.ui.widget.ConfirmDialog
 import com.valtetor.sendgoods.entity.ExpreeEntity
 import com.valtetor.sendgoods.entity.SendDeliveryStateEntity.SendDeliveryStateBean.CorporationAddressInfoBean
-import com.garrolia.basekit.utils.PreferenceUtils
+import com.garrolia.basekit.utils.PrefsStore
 import com.garrolia.basekit.utils.ToastUtils
 import com.zbar.lib.CaptureActivity
-import io.reactivex.r.a
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_send_goods.*
 
 class SendGoodsFragment : BaseFragment() {
@@ -32,7 +32,7 @@ class SendGoodsFragment : BaseFragment() {
     private var expressCodes: Array<String>? = null
     private var expressCode: String? = null
     private val requestCode = 1011
-    private val disposables: a = a()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_send_goods
@@ -82,8 +82,8 @@ class SendGoodsFragment : BaseFragment() {
         when (getType3()) {
             1 -> {
                 tv_fragment_to_send_goods_address_name.text = "示例服务部"
-                tv_fragment_to_send_goods_address_phone.text = PreferenceUtils.getCompanyPhone()
-                tv_fragment_to_send_goods_address_prompt.text = PreferenceUtils.getCompanyAddress()
+                tv_fragment_to_send_goods_address_phone.text = PrefsStore.getCompanyPhone()
+                tv_fragment_to_send_goods_address_prompt.text = PrefsStore.getCompanyAddress()
             }
             else -> {
                 if (corporationAddressInfo != null) {
@@ -176,8 +176,8 @@ class SendGoodsFragment : BaseFragment() {
     override fun initView() {
         // Both strings are pipe-separated; trailing empty pieces are dropped so "a|b|" yields two
         // entries, not three.
-        expressCodes = PreferenceUtils.getExpressTypeCode().split("\\|".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        expressNames = PreferenceUtils.getExpressTypeName().split("\\|".toRegex()).dropLastWhile { it.isEmpty() }.toMutableList()
+        expressCodes = PrefsStore.getSellerExpressFirstPart().split("\\|".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+        expressNames = PrefsStore.getSellerExpressSecondPart().split("\\|".toRegex()).dropLastWhile { it.isEmpty() }.toMutableList()
         tv_fragment_to_send_goods_scan.setOnClickListener {
             val intent = Intent(getHostActivity(), CaptureActivity::class.java)
             startActivityForResult(intent, requestCode)

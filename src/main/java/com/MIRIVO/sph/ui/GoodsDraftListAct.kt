@@ -277,7 +277,7 @@ class GoodsDraftListAct : AppBaseActivity(), PullToRefreshBase.OnRefreshListener
     }
 
     private fun showAuthDialog() {
-        val confirmDialog = ConfirmDialog.getInstance()
+        val confirmDialog = ConfirmDialog.newInstance()
         confirmDialog.title = "您还未实名认证，无法自助出售商品，快快去认证吧！"
         confirmDialog.setPositiveButton("取消") {
             // Both buttons close this page, so a user without auth cannot stay on the draft list.

@@ -45,7 +45,7 @@ class GoodsEditActivity : BaseActivity<EditReleaseLayoutBinding, GoodsEditViewMo
                 } else {
                     binding.addressRedNoticeTv.text = upRightCornerBean.content
                     binding.addressRedNoticeTv.setOnClickListener {
-                        val dialog = ConfirmDialog.getInstance()
+                        val dialog = ConfirmDialog.newInstance()
                         dialog.setTitle("规则说明")
                         dialog.setDesc(upRightCornerBean.explain)
                         dialog.setPositiveButton("知道了") {
@@ -221,7 +221,7 @@ class GoodsEditActivity : BaseActivity<EditReleaseLayoutBinding, GoodsEditViewMo
             bindGoodsRelease(it)
         }
         requireViewModel().toastMessage.observe(this) {
-            val dialog = ConfirmDialog.getInstance()
+            val dialog = ConfirmDialog.newInstance()
             dialog.setTitle(it)
             // The cancel and confirm labels are attached crosswise: the positive button dismisses
             // the dialog, and the negative button saves.
