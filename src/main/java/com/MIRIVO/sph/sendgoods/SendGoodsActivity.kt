@@ -203,9 +203,7 @@ class SendGoodsActivity : BaseActivity(), SendGoodsCallback {
                 reset()
                 // the customer service action is only added the first time a title bar is set up
                 if (titleBar == null) {
-                    addRightItem(MenuItem("right").setIconRes(R.drawable.ic_kefu_grey).apply {
-                        onClick = { SPHCustomer.toSobot() }
-                    })
+                    addRightItem(MenuItem("right").setIconRes(R.drawable.ic_kefu_grey).onClick { SPHCustomer.toSobot() })
                 }
             } else {
                 setLeftItem(MenuItem("title.back").setEnabled(true))

@@ -69,8 +69,8 @@ class SellerGoodsFragment : BaseFragment() {
             // simple class name.
             TradeRouter.openSecondHandDetailWithParams(
                 bean?.goodsSafetyId,
-                sourcePage = SellerGoodsFragment::class.simpleName,
-                position = position
+                refer = SellerGoodsFragment::class.simpleName,
+                goodsListClickIndex = position
             )
         }
     }
@@ -96,7 +96,7 @@ class SellerGoodsFragment : BaseFragment() {
                 headerAdapter?.setGoodsData(bean)
             }
             //正常数据，就传递就可以了
-            data?.let { goodsAdapter?.O(it) }
+            data?.let { goodsAdapter?.setList(it) }
         }
 
     }

@@ -56,7 +56,7 @@ class ModifyPricePresenter(private val activity: AppCompatActivity) {
             .addTo(compositeDisposable)
     }
 
-    fun isInputShowing(): Boolean = keyboard.isShowing
+    fun isInputShowing(): Boolean = keyboard.isShowing()
 
     /**
      * Pending requests are cleared only when the keyboard was showing, so closing it also drops

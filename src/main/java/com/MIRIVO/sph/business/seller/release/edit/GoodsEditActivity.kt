@@ -1,5 +1,6 @@
 package com.MIRIVO.sph.business.seller.release.edit
 
+import app.event.LambdaObserver
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -33,9 +34,9 @@ class GoodsEditActivity : BaseActivity<EditReleaseLayoutBinding, GoodsEditViewMo
     private fun bindAddress(addressInfoBean: AddressInfoBean?, upRightCornerBean: GoodsReleaseBean.UpRightCornerBean?) {
         // The address block is filled only for bizType 10; initView shows the section for every
         // type other than 5, so other types keep the layout's default content.
-        if (requireViewModel().bizType == 10) {
+        if (requireViewModel().getBizType() == 10) {
             if (addressInfoBean != null && upRightCornerBean != null) {
-                requireViewModel().submitBean.addressId = addressInfoBean.addressId
+                requireViewModel().getSubmitBean().addressId = addressInfoBean.addressId
                 binding.addressNameTv.text = "${addressInfoBean.contactName} ${addressInfoBean.phone}"
                 binding.addressContentTv.text = "${addressInfoBean.city} ${addressInfoBean.address}"
                 // The red notice needs both explain and content, because the content is the
@@ -116,11 +117,11 @@ class GoodsEditActivity : BaseActivity<EditReleaseLayoutBinding, GoodsEditViewMo
             binding.priceNoticeTv.text = noticeStr
             binding.priceNoticeTv.show()
         }
-        bindHistoryPrice(goodsReleaseBean.historyPrice)
+        bindHistoryPrice(goodsReleaseBean.historyPrice?.filterNotNull()?.toMutableList())
 
         // Stock count and seller words are only bound for bizType 5; initView hides those layouts
         // for every other type.
-        if (requireViewModel().bizType == 5) {
+        if (requireViewModel().getBizType() == 5) {
             //商品数量
             binding.goodsCountView.setText(goodsReleaseBean.stockNum.toString())
             // For any usage other than "1" or "6", stock is capped at 1, so only those two usages
@@ -128,13 +129,13 @@ class GoodsEditActivity : BaseActivity<EditReleaseLayoutBinding, GoodsEditViewMo
             if (!TextUtils.equals(goodsReleaseBean.usage, "1") && !TextUtils.equals(goodsReleaseBean.usage, "6")) {
                 //只能改购买数量，实际上只能为1
                 binding.goodsCountView.setMaxCount(1)
-                binding.goodsCountView.refreshCount()
+                binding.goodsCountView.updateButtons()
             }
         }
         binding.sellerWordEt.setText(goodsReleaseBean.sellerBrief)
         binding.sellerWordRedNoticeTv.text = goodsReleaseBean.goodsNotice?.sellerBriefNotice
         bindAddress(goodsReleaseBean.address, goodsReleaseBean.upRightCorner)
-        bindGoodsDetails(goodsReleaseBean.goodsDetail)
+        bindGoodsDetails(goodsReleaseBean.goodsDetail?.filterNotNull()?.toMutableList())
     }
 
     private fun showPriceComputeDialog() {
@@ -143,15 +144,15 @@ class GoodsEditActivity : BaseActivity<EditReleaseLayoutBinding, GoodsEditViewMo
         }
         // The dialog uses its own business codes: bizType 5 maps to 2 and every other value maps
         // to 3.
-        val bizType = if (requireViewModel().bizType == 5) 2 else 3
-        priceComputeDialog?.show(requireViewModel().computePriceBean,
-            requireViewModel().getPriceNoticeBean(), bizType, object : ToHandPricePresenter.PriceResultCallback {
+        val bizType = if (requireViewModel().getBizType() == 5) 2 else 3
+        priceComputeDialog?.show(requireViewModel().mComputePriceBean,
+            requireViewModel().mPriceNoticeBean, bizType, object : ToHandPricePresenter.PriceResultCallback {
                 @SuppressLint("SetTextI18n")
                 override fun onPriceReady(priceEntity: ComputePriceBean) {
                     // The confirmed price replaces the view model's computePriceBean, and that
                     // value is returned to the caller on success.
-                    requireViewModel().computePriceBean = priceEntity
-                    requireViewModel().submitBean.toHandPrice = priceEntity.toHandPrice
+                    requireViewModel().mComputePriceBean = priceEntity
+                    requireViewModel().getSubmitBean().toHandPrice = priceEntity.toHandPrice
                     binding.toHandPriceEt.setText("¥${priceEntity.toHandPrice}")
                     binding.salePriceTv.text = "销售价：¥${priceEntity.salePrice}"
                     binding.submitBtn.isEnabled = true
@@ -161,7 +162,7 @@ class GoodsEditActivity : BaseActivity<EditReleaseLayoutBinding, GoodsEditViewMo
 
     override fun initView() {
         setTitle(getString(R.string.release_edit_title))
-        if (requireViewModel().bizType != 5) {
+        if (requireViewModel().getBizType() != 5) {
             binding.salePriceTv.visibility = View.GONE
             binding.goodsCountLayout.visibility = View.GONE
             binding.sellerWordLayout.visibility = View.GONE
@@ -177,9 +178,9 @@ class GoodsEditActivity : BaseActivity<EditReleaseLayoutBinding, GoodsEditViewMo
         // Seller words and stock are copied into submitBean only for bizType 5, matching the only
         // case where their inputs are visible.
         binding.submitBtn.setOnClickListener {
-            if (requireViewModel().bizType == 5) {
-                requireViewModel().submitBean.sellerBrief = binding.sellerWordEt.text.toString()
-                requireViewModel().submitBean.stockNum = binding.goodsCountView.getCount()
+            if (requireViewModel().getBizType() == 5) {
+                requireViewModel().getSubmitBean().sellerBrief = binding.sellerWordEt.text.toString()
+                requireViewModel().getSubmitBean().stockNum = binding.goodsCountView.getCount()
             }
             requireViewModel().confirm()
         }
@@ -187,13 +188,13 @@ class GoodsEditActivity : BaseActivity<EditReleaseLayoutBinding, GoodsEditViewMo
 
     override fun initBundleData(bundle: Bundle) {
         // A missing "goodsId" extra becomes the string "null" through toString(), not an empty id.
-        requireViewModel().goodsId2 = intent.getStringExtra("goodsId").toString()
-        requireViewModel().submitBean.goodsId = requireViewModel().goodsId2
+        requireViewModel().goodsId = intent.getStringExtra("goodsId").toString()
+        requireViewModel().getSubmitBean().goodsId = requireViewModel().goodsId
         // The "position" extra is only passed back in the result so the caller can locate its row;
         // it defaults to -1.
-        requireViewModel().submitState = intent.getIntExtra("position", -1)
+        requireViewModel().setSubmitState(intent.getIntExtra("position", -1))
         // bizType defaults to 5 when the extra is absent.
-        requireViewModel().bizType = intent.getIntExtra("key_biz_type", 5)
+        requireViewModel().setBizType(intent.getIntExtra("key_biz_type", 5))
     }
 
     override fun loadData() {
@@ -207,8 +208,8 @@ class GoodsEditActivity : BaseActivity<EditReleaseLayoutBinding, GoodsEditViewMo
         if (resultCode == 1 && data != null) {
             // An unchecked cast: a missing or differently typed "key_addr_data" extra throws here.
             val addressInfoBean = data.getSerializableExtra("key_addr_data") as AddressInfoBean
-            requireViewModel().submitBean.addressId = addressInfoBean.addressId
-            val releaseBean = requireViewModel().goodsResult.value
+            requireViewModel().getSubmitBean().addressId = addressInfoBean.addressId
+            val releaseBean = requireViewModel().getGoodsResult().content
             // The upRightCorner comes from the last loaded goods; if nothing has loaded yet it is
             // null and bindAddress hides the address section instead of showing the picked
             // address.
@@ -217,10 +218,10 @@ class GoodsEditActivity : BaseActivity<EditReleaseLayoutBinding, GoodsEditViewMo
     }
 
     override fun initListener() {
-        requireViewModel().goodsResult.observe(this) {
+        requireViewModel().getGoodsResult().observe(this, LambdaObserver {
             bindGoodsRelease(it)
-        }
-        requireViewModel().toastMessage.observe(this) {
+        })
+        requireViewModel().getToastMessage().observe(this, LambdaObserver {
             val dialog = ConfirmDialog.newInstance()
             dialog.setTitle(it)
             // The cancel and confirm labels are attached crosswise: the positive button dismisses
@@ -232,17 +233,17 @@ class GoodsEditActivity : BaseActivity<EditReleaseLayoutBinding, GoodsEditViewMo
                 requireViewModel().saveGoods()
             }
             dialog.show(supportFragmentManager, "dialog_order_confirm")
-        }
-        requireViewModel().submitSuccess.observe(this) {
+        })
+        requireViewModel().getSubmitSuccess().observe(this, LambdaObserver {
             showToast("修改成功")
             val data = Intent()
             // The caller receives the to-hand price from computePriceBean, which is the value the
             // price dialog last confirmed.
-            data.putExtra("price", requireViewModel().computePriceBean.toHandPrice)
-            data.putExtra("position", requireViewModel().submitState)
+            data.putExtra("price", requireViewModel().mComputePriceBean.toHandPrice)
+            data.putExtra("position", requireViewModel().getSubmitState())
             setResult(Activity.RESULT_OK, data)
             finish()
-        }
+        })
     }
 
     override fun onStateRetry() {

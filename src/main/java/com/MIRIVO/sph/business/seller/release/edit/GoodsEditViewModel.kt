@@ -26,12 +26,12 @@ class GoodsEditViewModel : MvvmViewModel() {
      * Only type 5 checks stock and review threshold and shows service-rate and sale-price notices;
      * other values skip those steps.
      */
-    var bizType: Int? = 5 // 业务类型
-    var submitState: Int? = -1 // 提交状态
-    val goodsResult: EventLiveData<GoodsReleaseBean> = EventLiveData()
-    val toastMessage: EventLiveData<String?> = EventLiveData()
-    val submitSuccess: EventLiveData<Boolean> = EventLiveData()
-    val submitBean: GoodsEditSubmitBean = GoodsEditSubmitBean()
+    private var bizType: Int? = 5 // 业务类型
+    private var submitState: Int? = -1 // 提交状态
+    private val goodsResult: EventLiveData<GoodsReleaseBean> = EventLiveData()
+    private val toastMessage: EventLiveData<String?> = EventLiveData()
+    private val submitSuccess: EventLiveData<Boolean> = EventLiveData()
+    private val submitBean: GoodsEditSubmitBean = GoodsEditSubmitBean()
     private fun checkInput(): Boolean {
         // Price is filled only by loadGoods() or the screen; a null price stops submission.
         if (submitBean.toHandPrice == null) {
