@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.activity.BaseActivity
+import com.elravia.base.view.activity.BaseActivity
 import com.MIRIVO.sph.R
 import com.elravia.base.ext.getStringRes
 import com.elravia.base.ui.CommonTitleBar
@@ -36,10 +36,10 @@ class ShipChooseCategoryActivity : BaseActivity() {
         return R.layout.activity_ship_choose_category
     }
 
-    override fun initTitleBar(mCommonTitleBar: CommonTitleBar) {
+    override fun onTitleBarReady(mCommonTitleBar: CommonTitleBar) {
         mCommonTitleBar.apply {
-            setTitle(this@ShipChooseCategoryActivity.resources.getString(R.string.ship_title_label_cost))
-            showBackIcon()
+            setTitleText(this@ShipChooseCategoryActivity.resources.getString(R.string.ship_title_label_cost))
+            showBack()
             setTitleAlignCenter(true)
             setBottomLine(true)
             commit()
@@ -75,7 +75,7 @@ class ShipChooseCategoryActivity : BaseActivity() {
 
         categoryAdapter = ShipCategoryAdapter(cates, selectedPosition)
         categoryAdapter?.withListener(object : OnItemClickListener<GoodsCatesBean> {
-            override fun onItemClick(i: Int, goodsCatesBean: GoodsCatesBean?) {
+            override fun onResult(i: Int, goodsCatesBean: GoodsCatesBean?) {
                 // The selection highlight moves even when the tapped bean is null.
                 categoryAdapter?.setSelectedPosition(i)
                 goodsCatesBean?.let {
@@ -131,7 +131,7 @@ class ShipChooseCategoryActivity : BaseActivity() {
         if (subCategoryAdapter == null) {
             subCategoryAdapter = ShipSubCategoryAdapter(newList)
             subCategoryAdapter?.withListener(object : OnItemClickListener<LabelsBean> {
-                override fun onItemClick(i: Int, labelsBean: LabelsBean?) {
+                override fun onResult(i: Int, labelsBean: LabelsBean?) {
                     onLabelSelected(labelsBean)
                 }
             })

@@ -1195,7 +1195,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         }
     }
 
-    override fun initTitleBar(mCommonTitleBar: CommonTitleBar) {
+    override fun onTitleBarReady(mCommonTitleBar: CommonTitleBar) {
         // Intent data is read here rather than in initData, which is empty, so the goods id and
         // draft mode are set while the title bar is built.
         loadIntentData()

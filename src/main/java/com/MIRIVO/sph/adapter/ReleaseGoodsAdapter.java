@@ -707,11 +707,11 @@ public class ReleaseGoodsAdapter extends BaseAdapter
 			ViewUtils.showLoadingCancelable(context, true);
 		}
 		MyReleaseBean bean = releaseList.get(position);
-		ApiClient.post2("userRelated/user/goodsPublishRefresh").attach(context)
+		ApiClient.post2("userRelated/user/goodsPublishRefresh").tagWithContext(context)
 				.addParam("goodsId", bean.getGoodsInfo().getGoodsId())
 				.addParam("orderId", bean.getOrderId())
 				.addParam("stateId", stateId)
-				.enqueue(new JsonResponseCallback<BaseResponse<MyReleaseBean>>() {
+				.enqueue2(new JsonResponseCallback<BaseResponse<MyReleaseBean>>() {
 
 					@Override
 					public void onFailure(int errCode, String msg) {

@@ -261,8 +261,8 @@ public class ShopActiveAdapter extends BaseAdapter {
 		ApiClient.put("v3/merchant/modifyActivity") // 请求参数
 				.addParam("activityId", activityId)// 活动id
 				.addParam("resolve", resolve) // 状态
-				.attach(activity)
-				.enqueue(new JsonResponseCallback<BaseResponse>() {
+				.tagWithContext(activity)
+				.enqueue2(new JsonResponseCallback<BaseResponse>() {
 					@Override
 					public void onFailure(int code, String msg) {
 						super.onFailure(code, msg);

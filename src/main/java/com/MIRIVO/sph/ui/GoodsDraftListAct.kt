@@ -28,7 +28,7 @@ import com.garrolia.basekit.net.okhttp.JsonResponseCallback
 import com.garrolia.basekit.utils.AppUtils
 import com.garrolia.basekit.utils.ToastUtils
 import com.garrolia.basekit.utils.ViewUtils
-import com.garrolia.basekit.widget.ActionDialog
+import com.garrolia.basekit.widget.ConfirmDialog as ActionConfirmDialog
 import com.garrolia.basekit.widget.pulltorefresh.PullToRefreshBase
 import com.garrolia.basekit.widget.pulltorefresh.PullToRefreshListView
 import app.user.UserStatusChecker
@@ -43,7 +43,7 @@ class GoodsDraftListAct : AppBaseActivity(), PullToRefreshBase.OnRefreshListener
     private var pullListView: PullToRefreshListView? = null
     private var footerView: TextView? = null
     private var adapter: GoodsDraftAdapter? = null
-    private var actionDialog: ActionDialog? = null
+    private var actionDialog: ActionConfirmDialog? = null
     private var httpClient: ApiClient? = null
     private var dataLoaded = false
     private var errorMsg: String? = null
@@ -65,7 +65,7 @@ class GoodsDraftListAct : AppBaseActivity(), PullToRefreshBase.OnRefreshListener
         findViewById<View>(R.id.top_bar_rightBtn).visibility = View.INVISIBLE
         pullListView = findViewById(R.id.stock_list_apv)
 
-        AuthNavigator.checkAuth(this, object : AuthStateListener {
+        AuthNavigator.checkAuthState(this, object : AuthStateListener {
             override fun onAuthStateChanged(authStateBean: AuthStateBean?) {
                 // The dialog appears only when both auth values are 0. A null bean leaves the page
                 // usable.
@@ -124,7 +124,7 @@ class GoodsDraftListAct : AppBaseActivity(), PullToRefreshBase.OnRefreshListener
      */
     private fun deleteDraft(id: String, position: Int) {
         ViewUtils.showLoadingCancelable(this, true)
-        ApiClient.put("user/goods/draft/del").tag(this).param("draftId", id).callback(object : JsonResponseCallback<BaseResponse<*>>() {
+        ApiClient.put("user/goods/draft/del").tagWithContext(this).addParam("draftId", id).enqueue2(object : JsonResponseCallback<BaseResponse<*>>() {
             override fun onFailure(code: Int, json: String) {
                 super.onFailure(code, json)
                 ViewUtils.dismissLoadingDialog((this@GoodsDraftListAct))
@@ -232,16 +232,16 @@ class GoodsDraftListAct : AppBaseActivity(), PullToRefreshBase.OnRefreshListener
 
     override fun onItemLongClick(parent: AdapterView<*>, view: View, position: Int, id: Long): Boolean {
         if (adapter != null) {
-            actionDialog = ActionDialog(this, View.OnClickListener {
-                actionDialog!!.dismiss()
-            }, View.OnClickListener {
+            actionDialog = ActionConfirmDialog(this, View.OnClickListener {
                 actionDialog!!.dismiss()
                 val item: GoodsDraft.GoodsDraftChildData = parent.adapter.getItem(position) as GoodsDraft.GoodsDraftChildData
                 deleteDraft(item.goodsId, id.toInt())
+            }, View.OnClickListener {
+                actionDialog!!.dismiss()
             })
-            actionDialog!!.setLeftText("取消")
-            actionDialog!!.setRightText("删除")
-            actionDialog!!.setDescText("删除本条草稿")
+            actionDialog!!.setCancelText("取消")
+            actionDialog!!.setConfirmText("删除")
+            actionDialog!!.setMessage("删除本条草稿")
             actionDialog!!.show()
         }
         // Returning true consumes the long press, so the item click does not also fire.
@@ -258,15 +258,8 @@ class GoodsDraftListAct : AppBaseActivity(), PullToRefreshBase.OnRefreshListener
     }
 
     private fun addFooter() {
-        footerView = createTextView {
-            textSizeSp = 14
-            textColor = getColorCompat(R.color.color_999999)
-            text = getStringRes(R.string.no_more_data)
-            gravityCenter()
-            padTop = 10
-            padBottom = 10
-            gone()
-        }
+        footerView = createTextView().textSizeSp(14).textColor(getColorCompat(R.color.color_999999))
+            .text(getStringRes(R.string.no_more_data)).gravityCenter().padTop(10).padBottom(10).gone()
 
         if (pullListView != null) {
             val refreshableView = pullListView!!.refreshableView
@@ -278,7 +271,7 @@ class GoodsDraftListAct : AppBaseActivity(), PullToRefreshBase.OnRefreshListener
 
     private fun showAuthDialog() {
         val confirmDialog = ConfirmDialog.newInstance()
-        confirmDialog.title = "您还未实名认证，无法自助出售商品，快快去认证吧！"
+        confirmDialog.setTitle("您还未实名认证，无法自助出售商品，快快去认证吧！")
         confirmDialog.setPositiveButton("取消") {
             // Both buttons close this page, so a user without auth cannot stay on the draft list.
             finish()

@@ -23,9 +23,9 @@ public class GoodsOnOffHelper {
     private static void requestGoodsOnOff(String goodsId, Activity activity, ResultCallback callback) {
         ViewUtils.showLoadingCancelable(activity, true);
         ApiClient.put("v2/user/goods/onOff")
-                .tag(activity)
+                .tagWithContext(activity)
                 .addParam("goodsId", goodsId)
-                .enqueue(new JsonResponseCallback<BaseResponse<GoodsOnOffResult>>() {
+                .enqueue2(new JsonResponseCallback<BaseResponse<GoodsOnOffResult>>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);

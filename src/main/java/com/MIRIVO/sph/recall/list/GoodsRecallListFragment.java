@@ -20,7 +20,7 @@ import com.elravia.base.ui.widget.recycler.PullToRefreshRecyclerView;
 import com.elravia.customer.SPHCustomer;
 import com.garrolia.basekit.api.ApiClient;
 import com.garrolia.basekit.net.bean.BaseResponse;
-import com.garrolia.basekit.net.okhttp.ResponseCallback;
+import com.garrolia.basekit.net.okhttp.JsonResponseCallback;
 import com.garrolia.basekit.utils.AppUtils;
 import com.garrolia.basekit.utils.RVLayoutManager;
 import com.garrolia.basekit.utils.ToastUtils;
@@ -56,7 +56,7 @@ public class GoodsRecallListFragment extends LazyLoadFragment implements OrderBu
         ApiClient.post2("v7/order/goodsRecall/list")
                 .addParam("pageIndex", pageIndex + "")
                 .addParam("orderState", orderState + "")
-                .execute(new ResponseCallback<BaseResponse<OrderListBean>>() {
+                .execute2(new JsonResponseCallback<BaseResponse<OrderListBean>>() {
 
                     @Override
                     public void onFailure(int errorCode, String msg) {
@@ -124,7 +124,7 @@ public class GoodsRecallListFragment extends LazyLoadFragment implements OrderBu
         }
         // The success callback swaps this loader for a success state.
         statusLayout.showSmallLoading();
-        ApiClient.put("order/buyer/finish").addParam("orderId", orderId).execute(new ResponseCallback<BaseResponse>() {
+        ApiClient.put("order/buyer/finish").addParam("orderId", orderId).execute2(new JsonResponseCallback<BaseResponse>() {
 
             @Override
             public void onSuccess(int code, BaseResponse response) {
@@ -184,7 +184,7 @@ public class GoodsRecallListFragment extends LazyLoadFragment implements OrderBu
         }
         statusLayout.showSmallLoading();
         ApiClient.put("/order/nopay/cancel").addParam("orderId", orderId)
-                .execute(new ResponseCallback<BaseResponse>() {
+                .execute2(new JsonResponseCallback<BaseResponse>() {
 
                     @Override
                     public void onFailure(int errorCode, String msg) {

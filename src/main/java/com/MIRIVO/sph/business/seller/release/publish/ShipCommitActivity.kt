@@ -149,7 +149,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
         }
     }
 
-    override fun initTitleBar(titleBar: CommonTitleBar) {
+    override fun onTitleBarReady(titleBar: CommonTitleBar) {
         // bindShipData fills titleText, which initView copies into titleLeftTv.
         bindShipData()
         titleBar.title = resources.getString(R.string.publish_ship_commit_title)

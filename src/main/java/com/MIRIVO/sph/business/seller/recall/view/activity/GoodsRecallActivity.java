@@ -243,7 +243,7 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
         }
         statusLayout.showFullLoading();
         ApiClient.put("v7/order/toRecall")
-                .putJson(buildToRecallJson())
+                .setJsonBody(buildToRecallJson())
                 .enqueue2(new JsonResponseCallback<BaseResponse<ToRecallBean>>() {
                     @Override
                     public void onSuccess(int status, BaseResponse<ToRecallBean> response) {
@@ -414,7 +414,7 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
             return;
         }
         ApiClient.put("v7/order/recall/submit")
-                .putJson(buildSubmitJson(verifyCode))
+                .setJsonBody(buildSubmitJson(verifyCode))
                 .enqueue2(new JsonResponseCallback<BaseResponse<SubmitBean>>() {
                     @Override
                     public void onSuccess(int status, BaseResponse<SubmitBean> response) {

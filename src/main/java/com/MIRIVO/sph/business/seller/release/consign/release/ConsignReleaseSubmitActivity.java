@@ -190,7 +190,7 @@ public class ConsignReleaseSubmitActivity extends BaseActivity2 implements View.
                 .addParam("goodsYear", releaseBean.getGoodsYear())
                 .addParam("furtherInfo", releaseBean.getFurtherInfo()==null?"":releaseBean.getFurtherInfo().getContent())
                 .tagWithContext(this)
-                .enqueue(new JsonResponseCallback<BaseResponse<ConsignResultBean>>() {
+                .enqueue2(new JsonResponseCallback<BaseResponse<ConsignResultBean>>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);
