@@ -6,7 +6,7 @@ import com.MIRIVO.sph.business.seller.release.edit.bean.GoodsReleaseBean
 import com.MIRIVO.sph.business.seller.release.publish.bean.ComputePriceBean
 import com.MIRIVO.sph.business.seller.release.publish.bean.PriceNoticeBean
 import com.MIRIVO.sph.seller.release.api.GoodsReleaseRepository
-import com.elravia.base.ext.parseLong
+import com.elravia.base.ext.asLong
 import com.elravia.base.mvvm.viewmodel.MvvmViewModel
 import com.elravia.base.net.ApiTransformers
 import com.elravia.base.net.BaseObserver
@@ -74,14 +74,14 @@ class GoodsEditViewModel : MvvmViewModel() {
 
     fun loadGoods() {
         GoodsReleaseRepository().getGoodsRelease(goodsId).compose(ApiTransformers.defaultTransformer())
-            .compose(ApiTransformers.withLoading(showLoading, cancelable = true)).subscribeWith(object : BaseObserver<GoodsReleaseBean>(handleError) {
+            .compose(ApiTransformers.withLoading(showLoading)).subscribeWith(object : BaseObserver<GoodsReleaseBean>(handleError) {
                 override fun onSuccess(result: GoodsReleaseBean) {
                     goodsResult.postContent(result)
                     // The submit bean is seeded from the loaded goods, so the screen edits start
                     // from the server price.
                     submitBean.goodsId = goodsId
                     // A null price stays null and will block confirm() until the user enters one.
-                    submitBean.toHandPrice = result.toHandPrice?.let { parseLong(it) }
+                    submitBean.toHandPrice = result.toHandPrice?.asLong()
                     buildComputePriceBean(result)
                     buildPriceNotice(result)
                 }
@@ -102,7 +102,7 @@ class GoodsEditViewModel : MvvmViewModel() {
         mComputePriceBean.subCateId = result.subCateId.toString()
         mComputePriceBean.salePrice = result.salePrice.toString()
         mComputePriceBean.serviceRate = result.serviceRate.toString()
-        mComputePriceBean.toHandPrice = result.toHandPrice?.let { parseLong(it) }
+        mComputePriceBean.toHandPrice = result.toHandPrice?.asLong()
         mComputePriceBean.minToHandPrice = result.minToHandPrice
         mComputePriceBean.reducePrice = result.reducePrice
         mComputePriceBean.reducePriceNotice = result.goodsNotice?.reducePriceNotice
