@@ -7,8 +7,8 @@ import com.MIRIVO.sph.business.live.api.bean.LiveAdvBean
 import com.MIRIVO.sph.widget.banner.holder.BaseBannerHolder
 import com.elravia.base.sensor.bean.SensorElementClickInfo
 import com.elravia.base.tracking.AnalyticsTracker
-import com.elravia.base.ui.extensions.loadImageWithPlaceholder
 import com.garrolia.basekit.utils.UrlRouter
+import com.elravia.base.ui.extensions.loadImage
 
 /**
  * Banner page for a live-section ad; unlike the live-room ad, a click opens its link directly.
@@ -19,7 +19,7 @@ class LiveAdvHolder(val pageName: String) : BaseBannerHolder<LiveAdvBean> {
         val ivImg: ImageView = itemView.findViewById(R.id.img)
         // The placeholder covers a null or slow image, so this call takes picUrl without a null
         // check.
-        ivImg.loadImageWithPlaceholder(data.picUrl)
+        ivImg.loadImage(data.picUrl)
     }
 
     override fun onPageClick(itemView: View, position: Int, data: LiveAdvBean, dates: List<LiveAdvBean>) {
@@ -33,7 +33,7 @@ class LiveAdvHolder(val pageName: String) : BaseBannerHolder<LiveAdvBean> {
             elementPosition = "$position"
             elementType = "banner"
         }
-        AnalyticsTracker.instance.trackElementClick(info)
+        AnalyticsTracker.trackElementClick(info)
 
         // Opens linkUrl even when it is null or empty; the URL router decides what happens in that
         // case.

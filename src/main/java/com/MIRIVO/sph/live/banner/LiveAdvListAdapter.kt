@@ -10,7 +10,7 @@ import com.MIRIVO.sph.business.live.api.bean.LiveAdvBeanList
 import com.MIRIVO.sph.widget.banner.BannerView
 import com.MIRIVO.sph.widget.banner.holder.BannerHolderCreator
 import com.drakeet.multitype.ItemViewBinder
-import com.elravia.base.util.ScreenUtils
+import com.garrolia.basekit.utils.ScreenUtils
 
 class LiveAdvListAdapter(val pageName: String) : ItemViewBinder<LiveAdvBeanList, LiveAdvListAdapter.AdvViewHolder>() {
 
@@ -25,7 +25,7 @@ class LiveAdvListAdapter(val pageName: String) : ItemViewBinder<LiveAdvBeanList,
         }
 
         // The banner is 32.8% of the screen width, for example 354 px on a 1080 px screen.
-        bannerParams.height = (ScreenUtils.screenWidth() * 0.328).toInt()
+        bannerParams.height = (ScreenUtils.getScreenWidth() * 0.328).toInt()
         holder.banner.layoutParams = bannerParams
 
         // Looping only makes sense with at least two ads; a single ad stays fixed.

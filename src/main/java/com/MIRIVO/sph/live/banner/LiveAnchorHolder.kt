@@ -9,7 +9,7 @@ import com.MIRIVO.sph.business.live.ui.LiveAnchorActivity
 import com.MIRIVO.sph.widget.banner.holder.BaseBannerHolder
 import com.elravia.base.analytics.bean.HitAnchorClickInfo
 import com.elravia.base.tracking.AnalyticsTracker
-import com.elravia.base.tracking.event.EventTracker
+import com.elravia.base.analytics.AnalyticsTracker as EventTracker
 import com.elravia.base.analytics.JsonBuilder
 import com.elravia.base.ui.extensions.defaultWrapParams
 import com.elravia.base.ui.extensions.gravityCenter
@@ -23,10 +23,10 @@ import com.elravia.base.ui.extensions.text
 import com.elravia.base.ui.extensions.textColorMajor
 import com.elravia.base.ui.extensions.textSizeSp
 import com.elravia.base.ui.extensions.widthPx
-import com.elravia.base.ui.view.addImageView
-import com.elravia.base.ui.view.addLinearVertical
-import com.elravia.base.ui.view.addTextView
-import com.elravia.base.util.ScreenUtils
+import com.elravia.base.ui.view.imageView
+import com.elravia.base.ui.view.linearVer
+import com.elravia.base.ui.view.textView
+import com.garrolia.basekit.utils.ScreenUtils
 
 /**
  * Shows one page of up to four anchors in a row.
@@ -55,25 +55,25 @@ class LiveAnchorHolder(val pageName: String) : BaseBannerHolder<List<LiveAnchorB
         val spaceW = 15
         // Each avatar is 19.8% of the screen width, for example 213 px on a 1080 px screen, and
         // the name text is held to the same width.
-        val imgWidth = (ScreenUtils.screenWidth() * 0.198).toInt()
+        val imgWidth = (ScreenUtils.getScreenWidth() * 0.198).toInt()
 
-        parent.addLinearVertical(
-            attrs = defaultWrapParams()
+        parent.linearVer(
+            param = defaultWrapParams()
                 .widthPx(imgWidth)
                 .marginRight(if (index == 3) { 0 } else { spaceW })
         ) {
-            addImageView(
-                attrs = defaultWrapParams()
+            imageView(
+                param = defaultWrapParams()
                     .heightPx(imgWidth)
                     .widthPx(imgWidth)
                     .marginBottom(textMarginStart),
-                action = {
+                block = {
                     loadCircleImage(bean.profilePicMedium ?: "")
                 })
-            addTextView(
-                attrs = defaultWrapParams()
+            textView(
+                param = defaultWrapParams()
                     .widthPx(imgWidth),
-                action = {
+                block = {
                     lines(1)
                     ellipsize = TextUtils.TruncateAt.END
                     textSizeSp(14)
@@ -96,7 +96,7 @@ class LiveAnchorHolder(val pageName: String) : BaseBannerHolder<List<LiveAnchorB
                 info.pageName = pageName
                 info.anchorID = bean.id
                 info.anchorNickname = bean.nickName
-                AnalyticsTracker.instance.trackAnchorClick(info)
+                AnalyticsTracker.trackAnchorClick(info)
                 LiveAnchorActivity.launch(it.context, bean.id)
             }
         }
@@ -107,13 +107,13 @@ class LiveAnchorHolder(val pageName: String) : BaseBannerHolder<List<LiveAnchorB
         if (size <= 0) return
         // Padding slots use 18.6% of the screen width and a 20 px margin, not the width and
         // spacing of the real slots, so a short row may not line up with a full one.
-        val imgWidth = (ScreenUtils.screenWidth() * 0.186).toInt()
+        val imgWidth = (ScreenUtils.getScreenWidth() * 0.186).toInt()
         repeat(size) {
-            parent.addLinearVertical(
-                attrs = defaultWrapParams()
+            parent.linearVer(
+                param = defaultWrapParams()
                     .widthPx(imgWidth)
                     .marginRight(20),
-                action = {}
+                block = {}
             )
         }
     }

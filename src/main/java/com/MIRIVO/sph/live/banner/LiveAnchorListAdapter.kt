@@ -15,7 +15,7 @@ import com.drakeet.multitype.ItemViewBinder
 import com.elravia.base.ui.extensions.UiUtils
 import com.elravia.base.ui.extensions.gone
 import com.elravia.base.ui.extensions.show
-import com.elravia.base.util.ScreenUtils
+import com.garrolia.basekit.utils.ScreenUtils
 
 class LiveAnchorListAdapter(val pageName: String) : ItemViewBinder<LiveAnchorBeanList, LiveAnchorListAdapter.AnchorListViewHolder>() {
 
@@ -64,7 +64,7 @@ class LiveAnchorListAdapter(val pageName: String) : ItemViewBinder<LiveAnchorBea
         holder.banner.updateLayoutParams {
             // The banner height is 34% of the screen width, which leaves room under the avatar for
             // the name and the indicator.
-            height = (ScreenUtils.screenWidth() * 0.34).toInt()
+            height = (ScreenUtils.getScreenWidth() * 0.34).toInt()
         }
 
         holder.banner.isIndicatorVisible = true

@@ -48,7 +48,7 @@ class LiveLaterBinder(private val listener: OnLaterItemClickListener?) :
         holder.liveTime.text(item.liveTimeStr)
 
         holder.subscribeView.setOnSafeClickWithDelay {
-            listener?.onItemClick(getPosition(holder), item)
+            listener?.onItemClick(holder.bindingAdapterPosition, item)
         }
     }
 

@@ -14,15 +14,16 @@ import com.MIRIVO.sph.business.live.api.bean.LiveNowBean
 import com.MIRIVO.sph.business.live.ui.LiveActivity
 import com.drakeet.multitype.ItemViewBinder
 import com.elravia.base.analytics.bean.HitLiveClickInfo
-import com.elravia.base.tracking.HitReporter
-import com.elravia.base.tracking.event.AnalyticsTracker
+import com.elravia.base.tracking.AnalyticsTracker as HitReporter
+import com.elravia.base.analytics.AnalyticsTracker
 import com.elravia.base.analytics.JsonBuilder
 import com.elravia.base.ui.extensions.UiUtils
 import com.elravia.base.ui.extensions.createWrapParams
 import com.elravia.base.ui.extensions.defaultWrapParams
 import com.elravia.base.ui.extensions.fill
 import com.elravia.base.ui.extensions.gravityCenter
-import com.elravia.base.ui.extensions.loadImageCustomTarget
+import com.elravia.base.ui.extensions.loadImage
+import com.MIRIVO.sph.live.adapter.LiveHomeAdapter
 import com.elravia.base.ui.extensions.loadRoundCornerImage
 import com.elravia.base.ui.extensions.marginRight
 import com.elravia.base.ui.extensions.setBackDrawableRes
@@ -32,11 +33,11 @@ import com.elravia.base.ui.extensions.size
 import com.elravia.base.ui.extensions.text
 import com.elravia.base.ui.extensions.textColorWhite
 import com.elravia.base.ui.extensions.textSizeNormal
-import com.elravia.base.ui.view.addChildView
-import com.elravia.base.ui.view.addFrameLayout
-import com.elravia.base.ui.view.addImageView
-import com.elravia.base.ui.view.addTextView
-import com.elravia.base.util.ScreenUtils
+import com.elravia.base.ui.view.view
+import com.elravia.base.ui.view.frame
+import com.elravia.base.ui.view.imageView
+import com.elravia.base.ui.view.textView
+import com.garrolia.basekit.utils.ScreenUtils
 
 /**
  * 正在直播 Binder
@@ -64,7 +65,7 @@ class LiveNowBinder(private val pageName: String) :
     private fun bindLiveCard(holder: LiveNowViewHolder, bean: LiveNowBean) {
         setLp(holder.liveImage)
 
-        holder.liveImage.loadImageCustomTarget(bean.longPicLarge)
+        holder.liveImage.loadImage(bean.longPicLarge)
         holder.liveTitle.text(bean.title)
         holder.watchNum.text(bean.browseNum.toString())
 
@@ -84,7 +85,7 @@ class LiveNowBinder(private val pageName: String) :
         }
 
         bean.anchors?.let { anchor ->
-            holder.anchorAvatar.loadImageCustomTarget(anchor.profilePicMedium ?: "")
+            holder.anchorAvatar.loadImage(anchor.profilePicMedium ?: "")
             holder.anchorName.text(anchor.nickName)
         }
 
@@ -98,8 +99,8 @@ class LiveNowBinder(private val pageName: String) :
             map.putString("current_goods_num", bean.liveGoodsCount.toString())
             map.putString("current_visitor_num", bean.browseNum.toString())
             map.putString("live_status", "1")
-            map.putString("function_sort_id", (getPosition(holder) - adapter.a()).toString())
-            map.putString("function_total", adapter.e().toString())
+            map.putString("function_sort_id", (holder.bindingAdapterPosition - (adapter as LiveHomeAdapter).advCount).toString())
+            map.putString("function_total", (adapter as LiveHomeAdapter).nowCount.toString())
             AnalyticsTracker.onEventWithJson("live_click", map)
             reportLiveClick(bean)
             LiveActivity.launch(it.context, bean.id)
@@ -121,12 +122,12 @@ class LiveNowBinder(private val pageName: String) :
     /* ---------------- view creation ---------------- */
 
     private fun addMoreGoodsItem(layout: LinearLayout, count: String) {
-        layout.addFrameLayout(defaultWrapParams().marginRight(10).size(55, 55)) {
-            addChildView(createWrapParams().fill()) {
+        layout.frame(defaultWrapParams().marginRight(10).size(55, 55)) {
+            view(createWrapParams().fill()) {
                 setBackDrawableRes(cn.udesk.R.drawable.white_round_bg)
             }
 
-            addTextView(createWrapParams().fill()) {
+            textView(createWrapParams().fill()) {
                 gravityCenter()
                 setBackDrawableRes(R.drawable.shape_bg_btn_fb5f5c)
                 text("${count}")
@@ -146,14 +147,14 @@ class LiveNowBinder(private val pageName: String) :
     private fun addGoodsItem(
         layout: LinearLayout, thumbUrl: String, count: String, index: Int
     ) {
-        layout.addFrameLayout(defaultWrapParams().marginRight(10).size(55, 55)) {
+        layout.frame(defaultWrapParams().marginRight(10).size(55, 55)) {
 
-            addImageView(createWrapParams().size(55, 55)) {
+            imageView(createWrapParams().size(55, 55)) {
                 scaleType = ImageView.ScaleType.CENTER_CROP
                 loadRoundCornerImage(thumbUrl, UiUtils.dpToPx(3))
             }
             if (index == 3) {
-                addTextView(createWrapParams().fill()) {
+                textView(createWrapParams().fill()) {
                     gravityCenter()
                     setBackDrawableRes(R.drawable.shape_bg_btn_fb5f5c)
                     text("${count}")

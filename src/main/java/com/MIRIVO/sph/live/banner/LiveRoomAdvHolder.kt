@@ -8,7 +8,7 @@ import com.MIRIVO.sph.business.live.api.bean.LiveRoomAdvBean
 import com.MIRIVO.sph.widget.banner.holder.BaseBannerHolder
 import com.elravia.base.sensor.bean.SensorElementClickInfo
 import com.elravia.base.tracking.AnalyticsTracker
-import com.elravia.base.ui.extensions.loadImageWithCorner
+import com.elravia.base.ui.extensions.loadRoundCornerImage
 
 /**
  * Banner page for an ad shown inside the live room; clicks are reported and then handed off over
@@ -21,7 +21,7 @@ class LiveRoomAdvHolder : BaseBannerHolder<LiveRoomAdvBean> {
         // A null image URL leaves the view untouched, so a recycled page may still show the
         // previous image.
         data.imgUrl?.let {
-            loadImageWithCorner(ivImg, it)
+            ivImg.loadRoundCornerImage(it)
         }
     }
 
@@ -33,7 +33,7 @@ class LiveRoomAdvHolder : BaseBannerHolder<LiveRoomAdvBean> {
             elementPosition = "$position"
             elementType = "banner"
         }
-        AnalyticsTracker.instance.trackElementClick(info)
+        AnalyticsTracker.trackElementClick(info)
 
         // Pages without a link are still tracked but post nothing, so an empty jump URL makes the
         // click a no-op apart from analytics.

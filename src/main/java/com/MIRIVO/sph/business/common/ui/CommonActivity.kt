@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.MIRIVO.sph.R
 import com.elravia.base.ui.CommonTitleBar
 import com.elravia.base.ui.extensions.loadFragments
-import com.elravia.base.ui.extensions.openActivityWithKClass
+import com.elravia.base.ui.extensions.openActivity
 import com.elravia.base.util.ReflectUtils
 import com.elravia.base.view.activity.BaseActivity
 
@@ -27,10 +27,9 @@ class CommonActivity : BaseActivity() {
     private var fragment: Fragment? = null
 
     override fun onTitleBarReady(mCommonTitleBar: CommonTitleBar) {
-        mCommonTitleBar.setCommonTitle(title)
-        mCommonTitleBar.showLeftImageView()
+        mCommonTitleBar.setTitleText(title)
+        mCommonTitleBar.showBack()
         mCommonTitleBar.commit()
-        recordPageStay()
     }
 
     override fun getLayoutResId(): Int = R.layout.sh_empty_view_layout
@@ -57,7 +56,7 @@ class CommonActivity : BaseActivity() {
             return
         }
 
-        fragment?.let { loadFragments(this, R.id.container, 0, it) }
+        fragment?.let { loadFragments(R.id.container, 0, it) }
     }
 
     override fun onResume() {
@@ -77,7 +76,7 @@ class CommonActivity : BaseActivity() {
         ) {
             // Always puts all three extras, so the lazy non-null reads only fail for intents built
             // some other way.
-            openActivityWithKClass(context, CommonActivity::class) {
+            context.openActivity(CommonActivity::class) {
                 putExtra("fragmentClazzName", clazzName)
                 putExtra("fragmentBundle", bundle)
                 putExtra("title", title)

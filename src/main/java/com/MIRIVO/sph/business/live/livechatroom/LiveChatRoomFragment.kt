@@ -297,7 +297,7 @@ class LiveChatRoomFragment : StateFragment<LiveChatRoomFragmentViewModel>(), Mod
     }
 
     private var cache4: HashMap<*,*>? = null
-    override fun clearCache() {
+    fun clearCache() {
         cache4?.clear()
     }
 }

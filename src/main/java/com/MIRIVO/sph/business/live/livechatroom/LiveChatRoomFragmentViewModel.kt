@@ -9,13 +9,14 @@ import com.netease.nimlib.sdk.chatroom.constant.MemberType
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomKickOutEvent
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import com.elravia.base.ext.logDebug
+import com.elravia.base.log.LogUtils
 import com.elravia.base.util.AppUtils
 import com.elravia.base.viewmodel.BaseViewModel
 import com.elravia.lib.chat.nim.uikit.business.chatroom.helper.ChatRoomCustomNoticeHelper
 import com.elravia.lib.chat.nim.uikit.business.chatroom.helper.ChatRoomHelper
 import com.elravia.lib.chat.nim.uikit.common.ToastHelper
 import com.elravia.lib.chat.nim.uikit.impl.NimUIKitImpl
+import com.elravia.base.ext.toast
 
 /**
  * Holds the current room id and sends chat room messages through the SDK.
@@ -32,8 +33,7 @@ class LiveChatRoomFragmentViewModel : BaseViewModel() {
     val kickOutObserver: Observer<ChatRoomKickOutEvent> =
             object : Observer<ChatRoomKickOutEvent> {
         override fun onEvent(chatRoomKickOutEvent: ChatRoomKickOutEvent) {
-            logDebug(this@LiveChatRoomFragmentViewModel,
-                "被踢出聊天室，原因:${chatRoomKickOutEvent.reason}")
+            LogUtils.logDebug("被踢出聊天室，原因:${chatRoomKickOutEvent.reason}")
             roomIdLiveData.value = roomId
         }
     }
@@ -74,17 +74,17 @@ class LiveChatRoomFragmentViewModel : BaseViewModel() {
             // 13004 and 13006 both show the muted-by-moderation toast; any other code gets a
             // generic one.
             when (code) {
-                13004 -> ToastHelper.showToast(AppUtils.instance.context,
+                13004 -> ToastHelper.showToast(AppUtils.getContext(),
                     "您因为发言规范已被禁言，具体请联系直播客服！")
-                13006 -> ToastHelper.showToast(AppUtils.instance.context,
+                13006 -> ToastHelper.showToast(AppUtils.getContext(),
                     "您因为发言规范已被禁言，具体请联系直播客服！")
-                else -> ToastHelper.showToast(AppUtils.instance.context,
+                else -> ToastHelper.showToast(AppUtils.getContext(),
                     "您不能消息发送")
             }
         }
 
         override fun onException(exception: Throwable) {
-            ToastHelper.showToast(AppUtils.instance.context, "消息发送失败！")
+            ToastHelper.showToast(AppUtils.getContext(), "消息发送失败！")
         }
 
         override fun onSuccess(v: Void?) {

@@ -13,7 +13,7 @@ import com.MIRIVO.sph.business.live.viewmodel.LiveRoomListViewModel
 import com.MIRIVO.sph.live.support.FloatingVideoWindow
 import com.MIRIVO.sph.live.support.PlayerHolder
 import com.MIRIVO.sph.databinding.LiveActivityLayoutBinding
-import com.elravia.base.frame.activity.BaseActivity
+import com.elravia.base.view.activity2.BaseActivity
 import com.elravia.base.tracking.PageTitle
 import com.elravia.base.ui.CommonTitleBar
 import com.elravia.base.ui.extensions.UiUtils
@@ -52,9 +52,9 @@ class LiveActivity : BaseActivity<LiveActivityLayoutBinding, LiveRoomListViewMod
         if (items.isEmpty()) {
             return
         }
-        binding.liveViewpager.adapter = object : FragmentStateAdapter(this) {
+        mBinding.liveViewpager.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): LivePlayerFragment {
-                val fragment = LivePlayerFragment.newInstance(
+                val fragment = LivePlayerFragment.create(
                     position, items[position].liveRoomId, items.size, if (items[position].liveRoomId == liveId) goodsId else ""
                 )
                 fragments.add(fragment)
@@ -67,23 +67,23 @@ class LiveActivity : BaseActivity<LiveActivityLayoutBinding, LiveRoomListViewMod
     }
 
     private fun removePageChangeCallbacks() {
-        ReflectUtils.reflect(binding.liveViewpager).field("mPageChangeEventDispatcher").field("mCallbacks").method("remove", 1)
+        ReflectUtils.reflect(mBinding.liveViewpager).field("mPageChangeEventDispatcher").field("mCallbacks").method("remove", 1)
     }
 
     private fun placeholder() {}
 
 
     override fun recordPageStay() {
-        viewModel.trackLiveRoom(lastResumeTime)
+        mViewModel.trackLiveRoom(lastResumeTime)
     }
 
     override fun initView() {
         LiveEventBus.get().with("closeRecommendLive").post(true)
         placeholder()
         UiUtils.hideInputMethod(this)
-        binding.liveViewpager.orientation = ViewPager2.ORIENTATION_VERTICAL
+        mBinding.liveViewpager.orientation = ViewPager2.ORIENTATION_VERTICAL
         removePageChangeCallbacks()
-        binding.liveViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.liveViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
@@ -110,7 +110,7 @@ class LiveActivity : BaseActivity<LiveActivityLayoutBinding, LiveRoomListViewMod
     }
 
     override fun loadData() {
-        viewModel.loadRoomList()
+        mViewModel.loadRoomList()
     }
 
     override fun setupTitleBar(commonTitleBar: CommonTitleBar) {
@@ -118,13 +118,13 @@ class LiveActivity : BaseActivity<LiveActivityLayoutBinding, LiveRoomListViewMod
     }
 
     override fun initListener() {
-        viewModel.getLiveIdItems().observe(this, Observer(fun(it: List<LiveIdItemBean>) {
+        mViewModel.liveIdItems.observe(this, Observer(fun(it: List<LiveIdItemBean>) {
             initPages(it)
         }))
     }
 
     override fun onBackPressed() {
-        binding.liveViewpager.let { itemCount ->
+        mBinding.liveViewpager.let { itemCount ->
             if (itemCount.currentItem < fragments.size) {
                 if (!fragments[itemCount.currentItem].onBackPressed()) {
                     super.onBackPressed()
@@ -149,7 +149,7 @@ class LiveActivity : BaseActivity<LiveActivityLayoutBinding, LiveRoomListViewMod
         super.onDestroy()
         overridePendingTransition(0, 0)
         if (!FloatingVideoWindow.playing && ExitAppUtils.isTopActivity(this)) {
-            PlayerHolder.lazyHolder.player?.release()
+            PlayerHolder.instance.player?.release()
         }
 
 
@@ -158,7 +158,7 @@ class LiveActivity : BaseActivity<LiveActivityLayoutBinding, LiveRoomListViewMod
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         if (intent?.getStringExtra("goodsId").isNullOrBlank().not()) {
-            fragments[currentPage].setGoodsId(intent?.getStringExtra("goodsId") ?: "")
+            fragments[currentPage].goodsId = intent?.getStringExtra("goodsId") ?: ""
             fragments[currentPage].reloadRoom()
         }
     }
@@ -166,7 +166,7 @@ class LiveActivity : BaseActivity<LiveActivityLayoutBinding, LiveRoomListViewMod
     override fun onPause() {
         super.onPause()
         if (!FloatingVideoWindow.playing) {
-            PlayerHolder.lazyHolder.player?.pause()
+            PlayerHolder.instance.player?.pause()
         }
     }
 
@@ -188,16 +188,16 @@ class LiveActivity : BaseActivity<LiveActivityLayoutBinding, LiveRoomListViewMod
         if (!ExitAppUtils.canActivityResume(this@LiveActivity)) {
             return
         }
-        if (fragments.isNullOrEmpty().not() && binding.liveViewpager.currentItem < fragments.size) {
-            (fragments[binding.liveViewpager.currentItem] as? LivePlayerFragment)?.run {
+        if (fragments.isNullOrEmpty().not() && mBinding.liveViewpager.currentItem < fragments.size) {
+            (fragments[mBinding.liveViewpager.currentItem] as? LivePlayerFragment)?.run {
                 if (FloatingVideoWindow.playing) {
                     FloatingVideoWindow.dismiss()
                 } else {
-                    refreshSurface()
+                    showTextureView()
                 }
             }
             //恢复开始播放
-            PlayerHolder.lazyHolder.player?.start()
+            PlayerHolder.instance.player?.start()
         }
     }
 }

@@ -9,8 +9,8 @@ import androidx.lifecycle.Observer
 import com.MIRIVO.sph.R
 import com.MIRIVO.sph.business.live.api.bean.Anchor
 import com.MIRIVO.sph.business.live.viewmodel.LiveAnchorViewModel
-import com.MIRIVO.sph.common.navigation.FlagText
-import com.MIRIVO.sph.common.navigation.checkLoginWithRefer
+import com.MIRIVO.sph.navigation.FlagText
+import com.MIRIVO.sph.navigation.checkLogin
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions.bitmapTransform
 import com.elravia.base.ext.getDrawableCompat
@@ -31,7 +31,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation
 class LiveAnchorActivity : BaseVmActivity<LiveAnchorViewModel>() {
     companion object {
         fun launch(context: Context, anchorId: String) {
-            openActivity(context, LiveAnchorActivity::class.java) {
+            context.openActivity(LiveAnchorActivity::class.java) {
                 putExtra("anchor_id", anchorId)
             }
         }
@@ -49,7 +49,7 @@ class LiveAnchorActivity : BaseVmActivity<LiveAnchorViewModel>() {
     private fun loadBackground(profilePic: String?) {
         Glide.with(this)
             .load(profilePic)
-            .placeholder(getDrawableCompat(cn.udesk.R.drawable.alpha_25_black))
+            .placeholder(cn.udesk.R.drawable.alpha_25_black.getDrawableCompat())
             .apply(bitmapTransform(BlurTransformation(25)))
             .into(ivBackground)
     }
@@ -82,28 +82,27 @@ class LiveAnchorActivity : BaseVmActivity<LiveAnchorViewModel>() {
 
     override fun onTitleBarReady(mCommonTitleBar: CommonTitleBar) {
         mCommonTitleBar.setTitleText("")
-        mCommonTitleBar.showBackButton()
+        mCommonTitleBar.showBack()
         mCommonTitleBar.commit()
     }
 
     override fun initView() {
-        attemptFixDrawerLayoutDragEdge()
         tvFollow.setOnSafeClickWithDelay {
-            if (!checkLoginWithRefer("live_anchor_follow_refer")) {
+            if (!checkLogin("live_anchor_follow_refer")) {
                 return@setOnSafeClickWithDelay
             }
             viewModel.anchor.value?.let { anchor ->
-                if (viewModel.getFollowState() == 1) {
+                if (viewModel.followState == 1) {
                     ConfirmDialog.newInstance().apply {
                         setTitle("")
                         setDesc("${anchor.nickName}后，您将收不到主播的直播通知哦！")
                         setPositiveButton("") {
-                            viewModel.toggleFollow(anchor.id)
+                            viewModel.anchorFollow(anchor.id)
                         }
                         setNegativeText("")
                     }.show(supportFragmentManager, "dialog_order_confirm")
                 } else {
-                    viewModel.toggleFollow(anchor.id)
+                    viewModel.anchorFollow(anchor.id)
                 }
             }
 
@@ -115,13 +114,13 @@ class LiveAnchorActivity : BaseVmActivity<LiveAnchorViewModel>() {
         LiveEventBus.get().with("loginResult").observe(this, Observer {
             if ((it as FlagText?)?.text.equals("live_anchor_follow_refer")) {
                 viewModel.anchor.value?.apply {
-                    viewModel.toggleFollow(id)
+                    viewModel.anchorFollow(id)
                 }
             }
         })
         viewModel.apply {
             anchor.observe(this@LiveAnchorActivity) {
-                viewModel.setFollowState(it.followers)
+                viewModel.followState = it.followers
                 bindAnchor(it)
             }
             followLive.observe(this@LiveAnchorActivity) {

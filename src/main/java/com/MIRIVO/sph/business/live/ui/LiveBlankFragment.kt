@@ -13,7 +13,7 @@ class LiveBlankFragment : StateFragment<BaseViewModel>() {
     override fun getLayoutId() = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setRootView(FrameLayout(context!!))
+        rootView = FrameLayout(requireContext())
         return rootView
     }
 

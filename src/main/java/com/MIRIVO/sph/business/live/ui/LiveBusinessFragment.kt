@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import app.event.LambdaObserver
 import com.MIRIVO.sph.R
 import com.MIRIVO.sph.bean.ShopCartNumEvent
-import com.MIRIVO.sph.business.common.router.trade.UrlRouterTrade
+import com.MIRIVO.sph.business.common.route.trade.TradeRouter
 import com.MIRIVO.sph.business.live.api.bean.CheckLiveGoodsBean
 import com.MIRIVO.sph.business.live.api.bean.LiveGoodsListBean
 import com.MIRIVO.sph.business.live.api.bean.LiveRoomAdvBean
@@ -26,36 +26,29 @@ import com.MIRIVO.sph.business.live.widget.LivePreviewGoodsView
 import com.MIRIVO.sph.business.live.widget.goods.GoodsListDialog
 import com.MIRIVO.sph.live.banner.LiveRoomAdvHolder
 import com.MIRIVO.sph.live.support.requestOverlayPermission
-import com.MIRIVO.sph.core.login.LoginResultEvent
-import com.MIRIVO.sph.core.login.checkLoginWithRefer
+import com.MIRIVO.sph.navigation.FlagText
+import com.MIRIVO.sph.navigation.checkLogin
 import com.MIRIVO.sph.ui.ShoppingCartActivity
 import com.MIRIVO.sph.widget.banner.BannerView
 import com.MIRIVO.sph.widget.banner.holder.BannerHolderCreator
-import com.MIRIVO.sph.widget.dialog.LoadingDialog
+import com.garrolia.basekit.utils.ViewUtils
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver
 import com.elravia.base.XsBaseApplication
 import com.elravia.base.analytics.bean.HitLiveClickInfo
 import com.elravia.base.ui.fragment.StateFragment
-import com.elravia.base.ext.formatCount
 import com.elravia.base.ext.getDrawableCompat
-import com.elravia.base.ext.parseIntOr
-import com.elravia.base.ext.showToast
 import com.elravia.base.ext.toast
 import com.elravia.base.tracking.AnalyticsTracker
 import com.elravia.base.tracking.CustomHitBuilder
 import com.elravia.base.ui.extensions.dpToPx
 import com.elravia.base.ui.extensions.gone
 import com.elravia.base.ui.extensions.loadCircleImage
-import com.elravia.base.ui.extensions.marginBottom
-import com.elravia.base.ui.extensions.openActivityFromFragment
 import com.elravia.base.ui.extensions.setBackDrawableRes
 import com.elravia.base.ui.extensions.setOnSafeClickWithDelay
-import com.elravia.base.ui.extensions.setTextOrEmpty
 import com.elravia.base.ui.extensions.show
 import com.elravia.base.ui.widget.ConfirmDialog
-import com.elravia.base.util.runOnMainThread
-import com.elravia.base.util.runOnMainThreadDelayed
+import com.elravia.base.util.runOnMain
 import com.elravia.lib.chat.XsChat
 import com.elravia.lib.chat.nim.uikit.business.chatroom.helper.ChatRoomCustomNoticeHelper
 import com.mitevia.xsview.likeview.LiveLikeView
@@ -72,6 +65,11 @@ import java.lang.ref.WeakReference
 import java.util.Timer
 import java.util.TimerTask
 import com.elravia.base.ext.valueIfTrueOr
+import com.elravia.base.ui.extensions.text
+import com.elravia.base.ext.abbreviateNumber
+import com.elravia.base.ui.extensions.openActivity
+import com.elravia.base.ext.toIntOrDefault
+import com.elravia.base.util.runDelayed
 
 class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
     private var liveRoomDetail: LiveRoomDetailBean? = null
@@ -120,9 +118,9 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
             liveRoomDetail?.sharpnessList?.forEach {
                 it?.sharpnessName?.let { name -> titles.add(name) }
             }
-            qualityDialog = PopupMenu(activity).run {
+            qualityDialog = PopupMenu(requireContext()).run {
                 setItems(titles)
-                setListener(object : PopupMenu.ItemClickListener {
+                listener = (object : PopupMenu.ItemClickListener {
                     override fun onItemClick(position: Int, itemView: View) {
                         qualityDialog?.dismiss()
                         val liveRoomDetail = getLiveRoomDetail()
@@ -169,22 +167,22 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
         initListener()
     }
 
-    override fun initObserver() {
-        super.initObserver()
+    override fun observeErrors() {
+        super.observeErrors()
         val bus = LiveEventBus.get()
         bus.with("InComeCustomMessage").observe(this, Observer<Any?> {
             handleCustomNotice(it)
         })
         bus.with("loginResult").observe(this, Observer<Any?> {
-            val event = it as LoginResultEvent?
-            if (event != null && event.refer == "liveGoodsDialogRefresh" && event.isSuccess) {
-                viewModel.loadLiveGoods()
+            val event = it as FlagText?
+            if (event != null && event.text == "liveGoodsDialogRefresh" && event.flag) {
+                viewModel.getLiveGoods()
                 viewModel.updateCartNum()
             }
         })
         bus.with("NimChatLoginSuccess").observe(this, Observer<Any?> {
             if (getLiveRoomDetail()?.state == 2) {
-                viewModel.joinChatRoom(true)
+                viewModel.enterChatRoom(true)
             }
         })
         bus.with("startTeamMessage").observe(this, Observer<Any?> {
@@ -193,7 +191,7 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
             }
         })
         bus.with("loginResult").observe(this, Observer<Any?> {
-            if (it is LoginResultEvent && it.isSuccess) {
+            if (it is FlagText && it.flag) {
                 goodsListDialog?.let { goodsListDialog ->
                     if (goodsListDialog.dialog != null) {
                         if (goodsListDialog.dialog!!.isShowing) {
@@ -204,42 +202,42 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
             }
         })
         val model = viewModel
-        model.enterRoomResult.observe(this, Observer<Boolean> { entered ->
+        model.joinResultLiveData.observe(this, Observer<Boolean> { entered ->
             likeView?.postDelayed({
-                likeView?.prepareHearts(10)
+                likeView?.addHearts(10)
                 likeView?.addHeart()
             }, 50L)
             if (!entered) {
                 initChatRoom()
             } else {
                 model.chatRoomId?.let { roomId ->
-                    chatRoomFragment?.onEnterRoomSuccess(roomId)
+                    chatRoomFragment?.updateRoom(roomId)
                 }
             }
         })
-        model.goodsList.observe(this, Observer<LiveGoodsListBean> { bean ->
+        model.liveGoodsLiveData.observe(this, Observer<LiveGoodsListBean?> { bean ->
             if (bean != null) {
-                liveGoodsNumView.setTextOrEmpty(bean.goodsNum.toString())
+                liveGoodsNumView.text(bean.goodsNum.toString())
                 bean.goodsList?.let { goodsList ->
                     goodsListDialog?.run {
-                        refreshLayout.i()
+                        mSrlRoot.finishLoadMore()
                         if (page == 1) {
-                            setData(bean.goodsNum, bean.topPic, goodsList, getLiveRoomDetail())
+                            showGoodsList(bean.goodsNum, bean.topPic, goodsList, getLiveRoomDetail())
                         } else {
-                            addData(bean.goodsNum, goodsList)
+                            appendGoods(bean.goodsNum, goodsList)
                         }
                         // Stop loading more once the last page has arrived
                         if (page >= bean.totalPage) {
-                            refreshLayout.g(false)
+                            mSrlRoot.setEnableLoadMore(false)
                         } else {
                             page += 1
-                            refreshLayout.g(true)
+                            mSrlRoot.setEnableLoadMore(true)
                         }
                     }
-                } ?: goodsListDialog?.updateGoodsNum(bean.goodsNum)
+                } ?: goodsListDialog?.showEmptyState(bean.goodsNum)
             }
         })
-        model.followStatus.observe(this, Observer<Int> { status ->
+        model.followStateLiveData.observe(this, Observer<Int> { status ->
             followButton.setBackDrawableRes(
                 (status == 1).valueIfTrueOr(R.drawable.bg_live_info_top_4, R.drawable.bg_live_info_top_3)
             )
@@ -247,12 +245,13 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
                 val nickName = getLiveRoomDetail()?.anchor?.nickName ?: ""
                 model.toast("" + nickName + "\u6210\u529f\uff0c\u4e0b\u6b21\u5f00\u64ad\u5c06\u4f1a\u63d0\u9192\u60a8")
             }
-            followButton.setTextOrEmpty((status == 1).valueIfTrueOr("", ""))
+            followButton.text((status == 1).valueIfTrueOr("", ""))
         })
-        model.addCartResult.observe(this, Observer<Int> {
+        model.cartCountLiveData.observe(this, Observer<Int> {
+            ViewUtils.dismissLoadingDialog(activity)
             goodsListDialog?.let { dialog ->
-                dialog.cartNum = dialog.cartNum + 1
-                LiveEventBus.get().with("ShopCartNumEvent").post(ShopCartNumEvent(dialog.cartNum))
+                dialog.mCartNum = dialog.mCartNum + 1
+                LiveEventBus.get().with("ShopCartNumEvent").post(ShopCartNumEvent(dialog.mCartNum))
             }
         })
         model.checkGoodsResult.observe(this, Observer<CheckLiveGoodsBean> { bean ->
@@ -260,14 +259,14 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
                 openGoodsDetail(bean.goodsId, bean.saleSceneId)
             }
         })
-        model.advList.observe(this, LambdaObserver<List<LiveRoomAdvBean>> {
+        model.liveAdvListLiveData.observe(this, LambdaObserver<List<LiveRoomAdvBean>> {
             bannerView.setAutoLoop(it.size > 1)
             bannerView.setIndicatorVisible(it.size > 1)
             bannerView.setPages(it, object : BannerHolderCreator<LiveRoomAdvBean, LiveRoomAdvHolder> {
                 override fun onCreateBannerHolder(): LiveRoomAdvHolder = LiveRoomAdvHolder()
             })
         })
-        model.roomDetail.observe(this, LambdaObserver<LiveRoomDetailBean?> { detail ->
+        model.liveDetailLiveData.observe(this, LambdaObserver<LiveRoomDetailBean?> { detail ->
             goodsBagLayout.post {
                 detail?.let { bean ->
                     if (bean.explainInfo != null) {
@@ -276,24 +275,24 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
                                 dialog.dismiss()
                             }
                         }
-                        explainGoodsView.bindExplain(bean, viewModel.liveId)
+                        explainGoodsView.bindLiveRoom(bean, viewModel.liveId)
                         explainGoodsView.setExplainClickListener(object : LiveExplainFloatView.ExplainClickListener {
                             override fun onExplainClick(explainStr: String) {
-                                if (!checkLoginWithRefer("liveGoodsDialogRefresh")) return
+                                if (!checkLogin("liveGoodsDialogRefresh")) return
                                 chatRoomFragment?.sendTextMessage(explainStr)
                             }
                         })
-                        explainGoodsView.setMGoGoodsDetailListener(object : LiveExplainFloatView.GoGoodsDetailListener {
-                            override fun onGoGoodsDetail(goodsSafetyId: String?, saleSceneId: String?) {
+                        explainGoodsView.mGoGoodsDetailListener = (object : LiveExplainFloatView.GoodsDetailListener {
+                            override fun onGoodsDetailClick(goodsSafetyId: String?, saleSceneId: String?) {
                                 if (activity != null && checkLoginThen {
-                                        UrlRouterTrade.openLiveGoodsDetail(
+                                        TradeRouter.openSecondHandDetailWithParams(
                                             goodsSafetyId,
                                             "",
                                             liveId = viewModel.liveId,
                                             saleSceneId = saleSceneId
                                         )
                                     }) {
-                                    UrlRouterTrade.openLiveGoodsDetail(
+                                    TradeRouter.openSecondHandDetailWithParams(
                                         goodsSafetyId,
                                         "",
                                         liveId = viewModel.liveId,
@@ -307,7 +306,7 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
                     } else {
                         explainGoodsView.gone()
                         if (!bean.previewGoodsList.isNullOrEmpty()) {
-                            previewGoodsView.setGoods(bean.previewGoodsList, bean.goodsNum)
+                            previewGoodsView.bindGoods(bean.previewGoodsList!!, bean.goodsNum)
                             previewGoodsView.show()
                         } else {
                             previewGoodsView.gone()
@@ -328,10 +327,10 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
 
     private fun initGoodsDialog() {
         if (goodsListDialog == null) {
-            goodsListDialog = GoodsListDialog.newInstance().apply {
-                setListener(object : GoodsListDialog.GoodsActionListener {
+            goodsListDialog = GoodsListDialog.create().apply {
+                listener = (object : GoodsListDialog.GoodsActionListener {
                     override fun loadPage(page: Int) {
-                        viewModel.loadLiveGoods(page)
+                        viewModel.getLiveGoods(page)
                     }
 
                     override fun requestGoods(
@@ -354,10 +353,10 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
                         )
                     }
                 })
-                setJumpListener(object : GoodsListDialog.JumpListener {
+                jumpListener = (object : GoodsListDialog.JumpListener {
                     override fun onJump(jumpUrl: String) {
                         if (activity != null) {
-                            if (checkLoginWithRefer("liveGoodsDialogRefresh")) {
+                            if (checkLogin("liveGoodsDialogRefresh")) {
                                 if (checkLoginThen { UrlRouter.openUrl(activity, jumpUrl) })
                                     UrlRouter.openUrl(activity, jumpUrl)
                             } else goodsListDialog?.dismiss()
@@ -379,18 +378,18 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
     ) {
         when (type) {
             291 -> {
-                if (checkLoginWithRefer("liveGoodsDialogRefresh")) {
+                if (checkLogin("liveGoodsDialogRefresh")) {
                     viewModel.checkGoods(goodsSafetyId, goodsId, saleSceneId ?: "1")
                 } else goodsListDialog?.dismiss()
             }
             292 -> {
-                if (checkLoginWithRefer("liveGoodsDialogRefresh")) {
-                    LoadingDialog().showDialog(childFragmentManager, "")
-                    viewModel.addToCart(goodsId, saleSceneId, position)
+                if (checkLogin("liveGoodsDialogRefresh")) {
+                    ViewUtils.showLoadingCancelable(activity, true)
+                    viewModel.addCart(goodsId, saleSceneId, position)
                 } else goodsListDialog?.dismiss()
             }
             294 -> {
-                if (checkLoginWithRefer("liveGoodsDialogRefresh")) {
+                if (checkLogin("liveGoodsDialogRefresh")) {
                     AnalyticsTracker.send2(
                         CustomHitBuilder("ViewCart")
                             .setProperty("btnName", "")
@@ -400,14 +399,14 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
                             .setProperty("liveState", "${liveRoomDetail?.state}")
                             .setProperty("liveTitle", liveRoomDetail?.title)
                     )
-                    if (checkLoginThen { openActivityFromFragment(ShoppingCartActivity::class.java) })
-                        openActivityFromFragment(ShoppingCartActivity::class.java)
+                    if (checkLoginThen { openActivity(ShoppingCartActivity::class.java) })
+                        openActivity(ShoppingCartActivity::class.java)
                 } else goodsListDialog?.dismiss()
             }
             295 -> {
-                if (checkLoginWithRefer("liveGoodsDialogRefresh")) {
+                if (checkLogin("liveGoodsDialogRefresh")) {
                     chatRoomFragment?.let {
-                        it.showToast("请求已发送给主播")
+                        it.toast("请求已发送给主播")
                         val explainInfo = goodsExplain
                         it.sendTextMessage(explainInfo!!)
                     }
@@ -416,19 +415,19 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
             else -> {
                 if (activity != null) {
                     if (checkLoginThen {
-                            UrlRouterTrade.openLiveGoodsDetail(
+                            TradeRouter.openSecondHandDetailWithParams(
                                 goodsSafetyId,
                                 "",
                                 liveId = viewModel.liveId,
-                                goodsId = goodsId,
+                                productId = goodsId,
                                 saleSceneId = saleSceneId
                             )
                         }) {
-                        UrlRouterTrade.openLiveGoodsDetail(
-                            goodsSafetyId,
-                            "",
-                            liveId = viewModel.liveId,
-                            goodsId = goodsId,
+                        TradeRouter.openSecondHandDetailWithParams(
+                                goodsSafetyId,
+                                "",
+                                liveId = viewModel.liveId,
+                                productId = goodsId,
                             saleSceneId = saleSceneId
                         )
                     }
@@ -443,7 +442,7 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
             previewGoodsView.gone()
             explainGoodsView.gone()
             goodsListDialog?.page = 1
-            viewModel.loadLiveGoods()
+            viewModel.getLiveGoods()
             viewModel.updateCartNum()
             goodsListDialog?.show(childFragmentManager, "live_goods_list_dialog")
         }
@@ -451,15 +450,15 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
         previewGoodsView.setOnSafeClickWithDelay {
             getLiveRoomDetail()?.let {
                 AnalyticsTracker.trackLiveClick(HitLiveClickInfo().apply {
-                    setPageName("")
-                    setLiveID("${it.id}")
-                    setBtnName("")
+                    pageName = ""
+                    liveID = "${it.id}"
+                    btnName = ""
                 })
             }
             previewGoodsView.gone()
             explainGoodsView.gone()
             goodsListDialog?.page = 1
-            viewModel.loadLiveGoods()
+            viewModel.getLiveGoods()
             viewModel.updateCartNum()
             goodsListDialog?.show(childFragmentManager, "live_goods_list_dialog")
         }
@@ -468,14 +467,14 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
         likeButton.setOnTouchListener(touchListener)
 
         chatView.setOnSafeClickWithDelay {
-            if (checkLoginWithRefer("")) {
+            if (checkLogin("")) {
                 viewModel.trackLiveClick("", getLiveRoomDetail())
                 chatRoomFragment?.showInputPanel()
             }
         }
 
         serviceButton.setOnSafeClickWithDelay {
-            if (checkLoginWithRefer("")) {
+            if (checkLogin("")) {
                 viewModel.trackLiveClick("", getLiveRoomDetail())
                 getLiveRoomDetail()?.apply {
                     imServicerId?.let { sid ->
@@ -506,17 +505,17 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
         }
 
         followButton.setOnSafeClickWithDelay {
-            if (checkLoginWithRefer("")) {
+            if (checkLogin("")) {
                 getLiveRoomDetail()?.anchor?.let { anchor ->
                     if (viewModel.followers == 1) {
                         val fragmentManager = childFragmentManager
-                        val orderCancelDialog = ConfirmDialog.getInstance()
+                        val orderCancelDialog = ConfirmDialog.newInstance()
                         orderCancelDialog.apply {
                             setTitle("")
                             setDesc("${anchor.nickName}后，您将收不到主播的直播通知哦！")
                             setPositiveButton("", {
                                 viewModel.trackAnchorClick("取消关注主播", getLiveRoomDetail())
-                                viewModel.followAnchor(anchor.id)
+                                viewModel.liveFollow(anchor.id)
                             })
                             setNegativeText("")
                         }
@@ -526,7 +525,7 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
                         )
                     } else {
                         viewModel.trackAnchorClick("", getLiveRoomDetail())
-                        viewModel.followAnchor(anchor.id)
+                        viewModel.liveFollow(anchor.id)
                     }
                 }
             }
@@ -551,13 +550,13 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
                     }
                 })
                 .showShareDialog(childFragmentManager)
-        } ?: showToast("")
+        } ?: toast("")
     }
 
     private fun registerObservers(register: Boolean) {
-        if (!XsChat.isInit) XsChat.init(XsBaseApplication.getInstance())
+        if (!XsChat.isInit) XsChat.init(XsBaseApplication.instance)
         val service = NIMClient.getService(ChatRoomServiceObserver::class.java)
-        service.observeOnlineStatus(viewModel.getChatRoomStatusObserver(), register)
+        service.observeOnlineStatus(viewModel.chatRoomStatusObserver, register)
     }
 
     private fun initChatRoom() {
@@ -568,7 +567,7 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
             chatRoomFragment?.enterRoom(viewModel.chatRoomId!!)
         } else {
             // Retry until both the chat room fragment and the room id are available
-            runOnMainThreadDelayed(50L) {
+            runDelayed(50L) {
                 initChatRoom()
             }
         }
@@ -588,18 +587,18 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
                 onLiveEnded()
             }
             7 -> {
-                viewModel.likeNum = noticeData.title.parseIntOr(viewModel.likeNum)
+                viewModel.likeNum = noticeData.title.toIntOrDefault(viewModel.likeNum)
                     .let { num -> if (num > viewModel.likeNum) num else viewModel.likeNum }
                 viewModel.saveLikeNum()
-                likeNumView.setTextOrEmpty(viewModel.likeNum.toString().formatCount())
+                likeNumView.text(abbreviateNumber(viewModel.likeNum.toString()))
             }
             8 -> {
                 if (!noticeData.title.isNullOrEmpty())
-                    watchNumView.setTextOrEmpty(noticeData.title + "")
+                    watchNumView.text(noticeData.title + "")
             }
             9 -> {
                 if (!noticeData.title.isNullOrEmpty())
-                    liveGoodsNumView.setTextOrEmpty(noticeData.title)
+                    liveGoodsNumView.text(noticeData.title)
             }
         }
     }
@@ -617,17 +616,17 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
                 val anchorName = if ((nickName?.length
                         ?: 0) > 10
                 ) "${nickName?.substring(0, 10)}..." else nickName
-                anchorNameView.setTextOrEmpty(anchorName)
+                anchorNameView.text(anchorName)
                 followButton.setBackDrawableRes(
                     (followers == 1).valueIfTrueOr(R.drawable.bg_live_info_top_4, R.drawable.bg_live_info_top_3)
                 )
-                followButton.setTextOrEmpty((followers == 1).valueIfTrueOr("", ""))
+                followButton.text((followers == 1).valueIfTrueOr("", ""))
             }
             if (watchNum.isNotEmpty()) {
-                watchNumView.setTextOrEmpty(watchNum + "")
+                watchNumView.text(watchNum + "")
             }
             if (state == 2) {
-                likeNumView.setTextOrEmpty(viewModel.likeNum.toString().formatCount())
+                likeNumView.text(abbreviateNumber(viewModel.likeNum.toString()))
                 likeNumView.show()
                 serviceButton.visibility = (isShowImService == 1).valueIfTrueOr(View.VISIBLE, View.GONE)
             } else if (state == 3) {
@@ -635,14 +634,14 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
             } else {
                 LiveEventBus.get().with("LiveStateChange").post(-1)
             }
-            liveGoodsNumView.setTextOrEmpty(goodsNum.toString())
+            liveGoodsNumView.text(goodsNum.toString())
         }
     }
 
     private fun removeChatRoomFragment() {
         val ft = childFragmentManager.beginTransaction()
-        chatRoomFragment?.let { ft.s(it) }
-        ft.k()
+        chatRoomFragment?.let { ft.remove(it) }
+        ft.commitAllowingStateLoss()
     }
 
     private fun onLiveEnded() {
@@ -660,7 +659,7 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
     }
 
     private fun loadHeartBitmap(id: Int): Bitmap? {
-        return getDrawableCompat(id)?.toBitmap(75.dpToPx, 75.dpToPx)
+        return id.getDrawableCompat()?.toBitmap(75.dpToPx(), 75.dpToPx())
     }
 
     override fun onResume() {
@@ -670,11 +669,11 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
         }
         val newLikeView = LiveLikeView(context)
         newLikeView.layoutParams = run {
-            RelativeLayout.LayoutParams(75.dpToPx, 400.dpToPx).apply {
-                marginBottom = 30
+            RelativeLayout.LayoutParams(75.dpToPx(), 400.dpToPx()).apply {
+                bottomMargin = 30
                 addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                 addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                rightMargin = 63.dpToPx
+                rightMargin = 63.dpToPx()
             }
         }
         newLikeView.addBitmaps(heartBitmaps)
@@ -701,7 +700,7 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
         override fun run() {
             if (!isFragmentAlive) return
             fragmentRef.get()!!.run {
-                runOnMainThread {
+                runOnMain {
                     sendLike()
                 }
                 viewModel.trackLiveClick("", getLiveRoomDetail())
@@ -745,7 +744,7 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
         }
         likeView?.addHeart()
         viewModel.likeNum++
-        likeNumView.setTextOrEmpty("${viewModel.likeNum}".formatCount())
+        likeNumView.text(abbreviateNumber("${viewModel.likeNum}"))
     }
 
     override fun onDestroyView() {
@@ -803,8 +802,8 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
     ) {
         chatRoomFragment?.sendCustomNotice(2)
         if (activity != null) {
-            UrlRouterTrade.openGoodsDetail(
-                viewModel.buildGoodParams(goodsId, saleSceneId)
+            TradeRouter.openOrderPay(
+                viewModel.buildGoodParams(goodsId.orEmpty(), saleSceneId)
             )
         }
     }

@@ -19,15 +19,15 @@ import com.MIRIVO.sph.live.banner.LiveAnchorListAdapter
 import com.MIRIVO.sph.live.banner.LiveLaterBinder
 import com.MIRIVO.sph.live.banner.LiveNowBinder
 import com.MIRIVO.sph.live.banner.LiveReplayBinder
-import com.MIRIVO.sph.core.navigation.FlagText
-import com.MIRIVO.sph.core.navigation.checkLoginWithRefer
-import com.drakeet.multitype.e_2
+import com.MIRIVO.sph.navigation.FlagText
+import com.MIRIVO.sph.navigation.checkLogin
+import com.MIRIVO.sph.live.adapter.LiveHomeAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.elravia.base.analytics.bean.HitLiveClickInfo
 import com.elravia.base.tracking.AnalyticsTracker
 import com.elravia.base.tracking.CustomHitBuilder
 import com.elravia.base.tracking.PageTitle
-import com.elravia.base.tracking.event.EventReporter
+import com.elravia.base.analytics.AnalyticsTracker as EventReporter
 import com.elravia.base.analytics.JsonBuilder
 import com.elravia.base.ui.fragment.LazyStateFragment
 import com.elravia.base.ui.widget.ConfirmDialog
@@ -42,23 +42,23 @@ class LiveHomeFragment(private val tabIndex: Int = -1) : LazyStateFragment<LiveH
     private var needRefresh = false
     private lateinit var mRvLiveHome: RecyclerView
     private val refreshLayout by lazy { findView(R.id.refreshLayout) as SmartRefreshLayout }
-    private val adapter = e_2()
+    private val adapter = LiveHomeAdapter()
 
     companion object {
         fun launch(context: Context) {
-            CommonActivity.launch(context, LiveHomeFragment::class.simpleName.toString(), "")
+            CommonActivity.launch(context, LiveHomeFragment::class.java.name, "")
         }
     }
 
     override fun getLayoutId() = R.layout.fragment_live_home
 
     override fun initView() {
-        refreshLayout.O {
+        refreshLayout.setOnRefreshListener {
 
-            AnalyticsTracker.instance.send(
+            AnalyticsTracker.send2(
                 CustomHitBuilder("home_pulldown_refresh").setProperty(
                     "tabName",
-                    "" + pageTag
+                    "" + tag
                 ).setProperty("tabIndex", "$tabIndex")
             )
             val jsonObject = JsonBuilder().apply {
@@ -78,7 +78,7 @@ class LiveHomeFragment(private val tabIndex: Int = -1) : LazyStateFragment<LiveH
         val gridLayoutManager = GridLayoutManager(activity, 2)
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                if (adapter.c()[position] is LiveReplayBean) {
+                if (adapter.items[position] is LiveReplayBean) {
                     return 1
                 }
                 return 2
@@ -87,17 +87,17 @@ class LiveHomeFragment(private val tabIndex: Int = -1) : LazyStateFragment<LiveH
         mRvLiveHome.layoutManager = gridLayoutManager
 
         adapter.run {
-            j(LiveAdvBeanList::class.java, LiveAdvListAdapter(getPageName()))
-            j(LiveNowBean::class.java, LiveNowBinder(getPageName()))
-            j(LiveLaterBean::class.java, LiveLaterBinder(object : LiveLaterBinder.OnLaterItemClickListener {
+            register(LiveAdvBeanList::class.java, LiveAdvListAdapter(getPageName()))
+            register(LiveNowBean::class.java, LiveNowBinder(getPageName()))
+            register(LiveLaterBean::class.java, LiveLaterBinder(object : LiveLaterBinder.OnLaterItemClickListener {
                 override fun onItemClick(position: Int, bean: LiveLaterBean) {
-                    viewModel.setLiveLater(bean)
-                    if (!checkLoginWithRefer("live_home_subscribe_refer")) {
+                    viewModel.liveLater = bean
+                    if (!checkLogin("live_home_subscribe_refer")) {
                         return
                     }
                     //已订阅时，确认后取消订阅
                     if (bean.isSubscribe == 1) {
-                        ConfirmDialog.getInstance().run {
+                        ConfirmDialog.newInstance().run {
                             setTitle("")
                             setDesc("取消订阅后，您将接收不到该场直播的开播提醒哦！")
                             setPositiveButton("") {
@@ -117,8 +117,8 @@ class LiveHomeFragment(private val tabIndex: Int = -1) : LazyStateFragment<LiveH
                             putString("current_goods_num", "${bean.liveGoodsCount}")
                             putString("current_visitor_num", "${bean.browseNum}")
                             putString("live_status", "2")
-                            putString("function_sort_id", "${position - adapter.e() - adapter.a()}")
-                            putString("function_total", "${adapter.d()}")
+                            putString("function_sort_id", "${position - adapter.nowCount - adapter.advCount}")
+                            putString("function_total", "${adapter.laterCount}")
                         }.also {
                             EventReporter.onEventWithJson("live_click", it)
                         }
@@ -129,8 +129,8 @@ class LiveHomeFragment(private val tabIndex: Int = -1) : LazyStateFragment<LiveH
                 }
 
             }))
-            j(LiveAnchorBeanList::class.java, LiveAnchorListAdapter(getPageName()))
-            j(LiveReplayBean::class.java, LiveReplayBinder(getPageName()))
+            register(LiveAnchorBeanList::class.java, LiveAnchorListAdapter(getPageName()))
+            register(LiveReplayBean::class.java, LiveReplayBinder(getPageName()))
         }
 
         mRvLiveHome.adapter = adapter
@@ -153,9 +153,9 @@ class LiveHomeFragment(private val tabIndex: Int = -1) : LazyStateFragment<LiveH
         super.observeErrors()
 
         viewModel.liveHome.observe(this) {
-            refreshLayout.c()
+            refreshLayout.finishRefresh()
             if (it == null) {
-                stateLayout?.showError("")
+                stateLayout?.showError()
                 return@observe
             }
             stateLayout?.showContent()
@@ -184,21 +184,22 @@ class LiveHomeFragment(private val tabIndex: Int = -1) : LazyStateFragment<LiveH
             }
 
             if (it.advList != null) {
-                adapter.l(1)
+                adapter.advCount = 1
             }
             it.liveNowList?.let { nowList ->
-                adapter.r(nowList.size)
+                adapter.nowCount = nowList.size
             }
             it.liveLaterList?.let { laterList ->
-                adapter.q(laterList.size)
+                adapter.laterCount = laterList.size
             }
             if (it.anchorsList != null) {
-                adapter.m(1)
+                adapter.anchorCount = 1
             }
             it.replayList?.let { replays ->
-                adapter.s(replays.size)
+                adapter.replayCount = replays.size
             }
-            adapter.o(list)
+            adapter.items = list
+            adapter.notifyDataSetChanged()
         }
         LiveEventBus.get().with("loginResult").observe(this) {
             val result = it as FlagText
@@ -221,11 +222,11 @@ class LiveHomeFragment(private val tabIndex: Int = -1) : LazyStateFragment<LiveH
 
     private val eventObserver = Observer<Any> {
         val liveLaterBean = it as LiveLaterBean? ?: return@Observer
-        adapter.c().forEachIndexed { index, item ->
+        adapter.items.forEachIndexed { index, item ->
             if (item is LiveLaterBean) {
                 if (item.id == liveLaterBean.id) {
                     needRefresh = true
-                    adapter.n(liveLaterBean, index)
+                    adapter.notifyItemChanged(index, liveLaterBean)
                 }
             }
         }
@@ -239,7 +240,7 @@ class LiveHomeFragment(private val tabIndex: Int = -1) : LazyStateFragment<LiveH
             liveState = "${item.state}"
             btnName = btn
         }
-        AnalyticsTracker.instance.trackLiveClick(hitClickEntity)
+        AnalyticsTracker.trackLiveClick(hitClickEntity)
     }
 
     private fun getPageName(): String {

@@ -26,8 +26,9 @@ import com.MIRIVO.sph.business.live.viewmodel.LiveFragmentViewModel
 import com.MIRIVO.sph.business.live.widget.ControlView
 import com.MIRIVO.sph.live.adapter.LiveFragmentAdapter
 import com.MIRIVO.sph.live.support.FloatingVideoWindow
-import com.MIRIVO.sph.live.support.OverlayPermissionHelper
-import com.MIRIVO.sph.live.support.PlayerFactory
+import com.MIRIVO.sph.live.support.createPlayer
+import com.MIRIVO.sph.live.support.hasOverlayPermission
+import com.MIRIVO.sph.live.support.requestOverlayPermission
 import com.MIRIVO.sph.live.support.PlayerHolder
 import com.aliyun.player.AliPlayer
 import com.aliyun.player.IPlayer
@@ -37,22 +38,20 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.elravia.base.analytics.bean.HitLiveDurationInfo
 import com.elravia.base.analytics.bean.HitLiveInfo
 import com.elravia.base.ui.fragment.StateFragment
-import com.elravia.base.ext.PrefsProvider
+import com.elravia.base.ext.prefs.getDefaultPrefs
+import com.elravia.base.util.prefs.intPref
 import com.elravia.base.ext.formatDate
 import com.elravia.base.ext.isDateAfter
-import com.elravia.base.ext.logTag
-import com.elravia.base.tracking.AnalyticsHelper
 import com.elravia.base.tracking.AnalyticsTracker
 import com.elravia.base.tracking.CustomHitBuilder
 import com.elravia.base.ui.extensions.UiUtils
 import com.elravia.base.ui.extensions.gone
 import com.elravia.base.ui.extensions.isVisible
 import com.elravia.base.ui.extensions.setOnSafeClickWithDelay
-import com.elravia.base.ui.extensions.setOnSimpleClick
+import com.elravia.base.ui.extensions.setOnSafeClick
 import com.elravia.base.ui.extensions.show
 import com.elravia.base.ui.extensions.textVisible
 import com.elravia.base.util.AppUtils
-import com.elravia.base.util.PrefDelegates
 import com.mitevia.xsutil.NetworkUtils
 import com.garrolia.basekit.reporterror.ExitAppUtils
 import com.garrolia.basekit.utils.UrlRouter
@@ -60,7 +59,7 @@ import java.net.InetAddress
 import java.net.UnknownHostException
 import java.util.Date
 import timber.log.Timber
-import com.elravia.base.util.handleResponse
+import com.elravia.base.tracking.orEmpty
 
 class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
     private var launchStartTime: Long = 0L
@@ -96,8 +95,8 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
      */
     private val tipAnimValues =
         PropertyValuesHolder.ofFloat("translationY", 0f, -150f, 0f, -150f, 0f)
-    private var liveUpDownTipShowTime = PrefsProvider.getDefaultPrefs().getString("liveUpDownTipShowTime", "0")
-    private var liveUpDownTipShowCount by PrefDelegates.intPref(PrefsProvider.getDefaultPrefs(), "liveUpDownTipShowCount")
+    private var liveUpDownTipShowTime = getDefaultPrefs().getString("liveUpDownTipShowTime", "0")
+    private var liveUpDownTipShowCount by getDefaultPrefs().intPref("liveUpDownTipShowCount")
 
     private fun reportDurations(loadSuccess: Boolean = true) {
         // State 3 is a replay, so no launch or lag duration is sent for it.
@@ -107,7 +106,7 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
         val durationInfo = HitLiveDurationInfo()
         durationInfo.pageName = "直播间"
         durationInfo.liveRoomId = liveId
-        durationInfo.isSuccess = if (loadSuccess) "1" else "0"
+        durationInfo.setSuccess(if (loadSuccess) "1" else "0")
         durationInfo.pullUrl = liveUrl
         // The launch and lag blocks share one info object but each reads it inside its own
         // callback on a separate thread, so if both timers are set the duration one callback sees
@@ -120,14 +119,14 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
                 override fun onResult(ipStr: String) {
                     durationInfo.pullServerIp = ipStr
                     AnalyticsTracker.send2(CustomHitBuilder("LiveLaunch").apply {
-                        setEventPage(AnalyticsHelper.orEmpty(durationInfo.pageName))
-                        setProperty("pageName", AnalyticsHelper.orEmpty(durationInfo.pageName))
+                        setEventPage(orEmpty(durationInfo.pageName))
+                        setProperty("pageName", orEmpty(durationInfo.pageName))
                         setProperty(
                             "liveRoomId",
-                            AnalyticsHelper.orEmpty(durationInfo.liveRoomId)
+                            orEmpty(durationInfo.liveRoomId)
                         )
-                        setProperty("duration", AnalyticsHelper.orEmpty(durationInfo.duration))
-                        setProperty("isSuccess", AnalyticsHelper.orEmpty(durationInfo.isSuccess))
+                        setProperty("duration", orEmpty(durationInfo.duration))
+                        setProperty("isSuccess", orEmpty(durationInfo.isSuccess()))
                     })
                 }
             })
@@ -140,17 +139,17 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
                 override fun onResult(ipStr: String) {
                     durationInfo.pullServerIp = ipStr
                     AnalyticsTracker.send2(CustomHitBuilder("LiveLagging").apply {
-                        setEventPage(AnalyticsHelper.orEmpty(durationInfo.pageName))
-                        setProperty("pageName", AnalyticsHelper.orEmpty(durationInfo.pageName))
+                        setEventPage(orEmpty(durationInfo.pageName))
+                        setProperty("pageName", orEmpty(durationInfo.pageName))
                         setProperty(
                             "liveRoomId",
-                            AnalyticsHelper.orEmpty(durationInfo.liveRoomId)
+                            orEmpty(durationInfo.liveRoomId)
                         )
-                        setProperty("duration", AnalyticsHelper.orEmpty(durationInfo.duration))
-                        setProperty("isSuccess", AnalyticsHelper.orEmpty(durationInfo.isSuccess))
+                        setProperty("duration", orEmpty(durationInfo.duration))
+                        setProperty("isSuccess", orEmpty(durationInfo.isSuccess()))
                         setProperty(
                             "pullServerIp",
-                            AnalyticsHelper.orEmpty(durationInfo.pullServerIp)
+                            orEmpty(durationInfo.pullServerIp)
                         )
                     })
                 }
@@ -170,7 +169,7 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
                 e.printStackTrace()
             }
             // On an unknown host the callback still fires, with an empty address.
-            handleResponse(ipResultCallback, ip)
+            ipResultCallback.onResult(ip)
         }).start()
     }
 
@@ -188,7 +187,7 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
         val controlView = ControlView(context).apply {
             id = R.id.controlLayout
             this.replayUrl = replayUrl
-            playState = ControlView.PlayState.Playing
+            setPlayState(ControlView.PlayState.Playing)
         }
         liveFragmentLayout.addView(controlView, layoutParams)
 
@@ -197,7 +196,7 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
                 showNetworkError()
             } else {
                 if (it?.code == InfoCode.CurrentPosition) {
-                    controlView.setVideoPosition(it.extraValue.toInt())
+                    controlView.videoPosition = it.extraValue.toInt()
                 }
             }
         }
@@ -231,14 +230,14 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
     private fun setupPlayerListeners() {
         player.setOnCompletionListener {
             controlView?.reset()
-            Timber.tag(player.logTag()).d("kvdebug : 播放器状态改变事件 播放完成")
+            Timber.tag(player.javaClass.simpleName).d("kvdebug : 播放器状态改变事件 播放完成")
         }
         player.setOnPreparedListener {
-            Timber.tag(player.logTag()).d("准备成功")
+            Timber.tag(player.javaClass.simpleName).d("准备成功")
             showLoadingState()
         }
         player.setOnStateChangedListener {
-            Timber.tag(player.logTag()).d("播放器状态改变事件 $it")
+            Timber.tag(player.javaClass.simpleName).d("播放器状态改变事件 $it")
 
             FloatingVideoWindow.playState = it
             // Seeking and pausing are only allowed once the player state is above 2.
@@ -284,16 +283,16 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
         }
         player.setOnLoadingStatusListener(object : IPlayer.OnLoadingStatusListener {
             override fun onLoadingBegin() {
-                Timber.tag(logTag()).d("缓冲开始")
+                Timber.tag(javaClass.simpleName).d("缓冲开始")
             }
 
             override fun onLoadingEnd() {
-                Timber.tag(logTag()).d("缓冲结束")
+                Timber.tag(javaClass.simpleName).d("缓冲结束")
                 showLoadingState()
             }
 
             override fun onLoadingProgress(p0: Int, p1: Float) {
-                Timber.tag(logTag()).d("缓冲进度$p0 _ $p1")
+                Timber.tag(javaClass.simpleName).d("缓冲进度$p0 _ $p1")
                 setTouchEnabled(true)
             }
         })
@@ -359,7 +358,7 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
         //显示上下滑动手势提示
         val liveTipShowed =
             liveUpDownTipShowTime!!.isNotEmpty() && !isDateAfter(
-                formatDate(Date()),
+                Date().formatDate(),
                 liveUpDownTipShowTime!!
             )
 
@@ -461,8 +460,8 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
             llState.gone()
             viewModel.loadLiveRoomDetail(liveId,goodsId)
         }
-        ivLiveClose.setOnSimpleClick {
-            viewModel.onNavClick("关闭")
+        ivLiveClose.setOnSafeClick {
+            viewModel.reportLiveClick("关闭")
             showExitDialog()
         }
         ivRefresh.setOnSafeClickWithDelay {
@@ -500,7 +499,7 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
                     sharpness.forEach {
                         it ?: return@forEach
                         val sharpnessUrl = it.sharpnessUrl
-                        if (it.sharpnessName.contains("高清") && !sharpnessUrl.isNullOrEmpty()) {
+                        if (it.sharpnessName?.contains("高清") == true && !sharpnessUrl.isNullOrEmpty()) {
                             liveUrl = sharpnessUrl
                         }
                     }
@@ -608,8 +607,8 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
         liveRoomData?.let {
             when (it.state) {
                 2 -> fragments.add(LiveBusinessFragment.newInstance(it))
-                3 -> fragments.add(LiveReplayFragment.build(it))
-                else -> fragments.add(LiveReplayFragment.build(it))
+                3 -> fragments.add(LiveReplayFragment.create(it))
+                else -> fragments.add(LiveReplayFragment.create(it))
             }
 
             // Only a live room gets the extra blank page and can be swiped, which lets the viewer
@@ -627,9 +626,9 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
         // When restoring, the player that is already running is reused from the holder so playback
         // does not restart; otherwise a new one is made.
         player = if (viewModel.refreshLiveStarted()) {
-            PlayerHolder.getInstance().getPlayer()!!
+            PlayerHolder.instance.player!!
         } else {
-            PlayerFactory.createPlayer()
+            createPlayer()
         }
         ivRefresh = findView(R.id.ivRefresh) as ImageView
         ivLiveClose = findView(R.id.ivLiveClose) as ImageView
@@ -699,7 +698,7 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
             // The ad may name several rooms; the window is used only when overlay permission is
             // granted and the texture still has a surface.
             if (advBean.liveId?.contains(liveId) == true) {
-                if (OverlayPermissionHelper.hasOverlayPermission() && textureView?.isAvailable == true) {
+                if (hasOverlayPermission() && textureView?.isAvailable == true) {
                     releaseAndClose()
                 }
                 UrlRouter.openUrl(context, advBean.jumpUrl)
@@ -710,7 +709,7 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
                 showNetworkError()
                 return@observe
             }
-            AnalyticsTracker.trackHit(HitLiveInfo().apply {
+            AnalyticsTracker.trackLiveInfo(HitLiveInfo().apply {
                 pageName = "直播间"
                 liveID = it.id.toString()
                 liveTitle = it.title
@@ -749,7 +748,7 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
         }
         // A true result means permission is granted, so playback moves to the floating window and
         // the activity closes.
-        return OverlayPermissionHelper.requestOverlayPermission(childFragmentManager, activity) {
+        return requestOverlayPermission(childFragmentManager, activity) {
             //如果离开了悬浮窗权限直接回来要直接销毁
             activity?.finish()
         }.apply {
@@ -785,7 +784,7 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
         if (viewModel.refreshLiveStarted()) {
             // The restored view is removed from its old parent and added at index 0 before the
             // view model drops its reference.
-            textureView = viewModel.textureView!!
+            textureView = viewModel.getTextureView()!!
             (textureView!!.parent as? ViewGroup)?.removeView(textureView)
             liveFragmentLayout.addView(textureView, 0)
             viewModel.releaseTextureView()
@@ -810,7 +809,7 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
             }
             // The player is registered in the holder so a later restore or the floating window can
             // take it.
-            PlayerHolder.getInstance().setPlayer(player)
+            PlayerHolder.instance.attachPlayer(player)
             setupPlayerListeners()
             ensureTextureView()
             viewModel.loadLiveRoomDetail(liveId,goodsId)
@@ -826,7 +825,7 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
         if (liveUpDownTipShowCount == 2) flLiveUpDownTip.gone()
         else {
             if (liveUpDownTipShowCount == 0) {
-                liveUpDownTipShowTime = formatDate(Date())
+                liveUpDownTipShowTime = Date().formatDate()
             }
             liveUpDownTipShowCount++
             flLiveUpDownTip.gone()

@@ -15,9 +15,9 @@ import androidx.lifecycle.Observer
 import app.event.LambdaObserver
 import com.MIRIVO.sph.R
 import com.MIRIVO.sph.live.banner.LiveRoomAdvHolder
-import com.MIRIVO.sph.live.support.OverlayPermissionHelper
-import com.MIRIVO.sph.app.navigation.FlagText
-import com.MIRIVO.sph.app.navigation.checkLoginWithRefer
+import com.MIRIVO.sph.live.support.requestOverlayPermission
+import com.MIRIVO.sph.navigation.FlagText
+import com.MIRIVO.sph.navigation.checkLogin
 import com.MIRIVO.sph.bean.ShopCartNumEvent
 import com.MIRIVO.sph.business.common.route.trade.TradeRouter
 import com.MIRIVO.sph.business.live.api.bean.LiveRoomAdvBean
@@ -32,11 +32,7 @@ import com.MIRIVO.sph.widget.dialog.NotifyPermissionHelper
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver
 import com.elravia.base.XsBaseApplication
-import com.elravia.base.ext.formatCount
 import com.elravia.base.ext.getDrawableCompat
-import com.elravia.base.ext.parseIntOrDefault
-import com.elravia.base.ext.showToast
-import com.elravia.base.ext.showToastWithDuration
 import com.elravia.base.ext.valueIfTrueOr
 import com.elravia.base.ui.fragment.StateFragment
 import com.elravia.base.tracking.AnalyticsTracker
@@ -45,7 +41,6 @@ import com.elravia.base.ui.extensions.dpToPx
 import com.elravia.base.ui.extensions.gone
 import com.elravia.base.ui.extensions.loadImage
 import com.elravia.base.ui.extensions.marginBottom
-import com.elravia.base.ui.extensions.openActivityFromFragment
 import com.elravia.base.ui.extensions.padBottom
 import com.elravia.base.ui.extensions.setBackDrawableRes
 import com.elravia.base.ui.extensions.setOnSafeClickWithDelay
@@ -53,7 +48,7 @@ import com.elravia.base.ui.extensions.show
 import com.elravia.base.ui.extensions.text
 import com.elravia.base.ui.widget.ConfirmDialog
 import com.elravia.base.util.runDelayed
-import com.elravia.base.util.runOnMainThread
+import com.elravia.base.util.runOnMain
 import com.elravia.lib.chat.XsChat
 import com.elravia.lib.chat.nim.uikit.business.chatroom.helper.ChatRoomCustomNoticeHelper
 import com.mitevia.xsview.likeview.LiveLikeView
@@ -68,6 +63,10 @@ import com.garrolia.basekit.share.listener.IShareBtnClickListener
 import java.lang.ref.WeakReference
 import java.util.Timer
 import java.util.TimerTask
+import com.elravia.base.ext.abbreviateNumber
+import com.elravia.base.ext.toast
+import com.elravia.base.ui.extensions.openActivity
+import com.elravia.base.ext.toIntOrDefault
 
 class LiveReplayFragment : StateFragment<LiveReplayViewModel>() {
 
@@ -157,7 +156,7 @@ class LiveReplayFragment : StateFragment<LiveReplayViewModel>() {
         LiveEventBus.get().with("loginResult").observe(this, Observer {
             val data = it as FlagText?
             if (data != null && data.text == "liveGoodsDialogRefresh" && data.flag) {
-                viewModel.refreshGoods()
+                viewModel.getLiveGoods()
                 viewModel.updateCartNum()
             }
         })
@@ -187,28 +186,28 @@ class LiveReplayFragment : StateFragment<LiveReplayViewModel>() {
             }
         })
 
-        viewModel.liveGoodsLiveData.observe(this, Observer {
+        viewModel.goodsLiveData.observe(this, Observer {
             if (it == null) return@Observer
             mTvLiveGoodsNum.text(it.goodsNum.toString())
             val successData = it.goodsList
 
             successData?.let { goodsList ->
                 goodsListDialog?.run {
-                    smartRefreshLayout.finishRefresh()
+                    mSrlRoot.finishRefresh()
                     if (page == 1) {
                         showGoodsList(it.goodsNum, it.topPic, goodsList, this@LiveReplayFragment.roomDetail)
                     } else {
                         appendGoods(it.goodsNum, goodsList)
                     }
                     if (page >= it.totalPage) {
-                        smartRefreshLayout.finishLoadMore(false)
+                        mSrlRoot.finishLoadMore(false)
                     } else {
                         page++
-                        smartRefreshLayout.finishLoadMore(true)
+                        mSrlRoot.finishLoadMore(true)
                     }
                 }
             } ?: run {
-                goodsListDialog?.goodsCount = it.goodsNum
+                goodsListDialog?.showEmptyState(it.goodsNum)
             }
         })
 
@@ -216,15 +215,15 @@ class LiveReplayFragment : StateFragment<LiveReplayViewModel>() {
             mBtnFollow.setBackDrawableRes(valueIfTrueOr(it == 1, R.drawable.icon_followed, R.drawable.icon_follow_live))
             if (it == 1) {
                 val nickName = roomDetail?.anchor?.nickName ?: ""
-                viewModel.showToast("${nickName}成功，下次开播将会提醒您")
+                viewModel.toast("${nickName}成功，下次开播将会提醒您")
             }
             mBtnFollow.text(valueIfTrueOr(it == 1, "", ""))
         })
 
         viewModel.cartNumLiveData.observe(this, Observer {
             goodsListDialog?.apply {
-                cartNum++
-                LiveEventBus.get().with("ShopCartNumEvent").post(ShopCartNumEvent(cartNum))
+                mCartNum++
+                LiveEventBus.get().with("ShopCartNumEvent").post(ShopCartNumEvent(mCartNum))
             }
         })
 
@@ -262,7 +261,7 @@ class LiveReplayFragment : StateFragment<LiveReplayViewModel>() {
         super.onResume()
         likeView?.run { mBusinessRootView.removeView(this) }
         val view = LiveLikeView(context)
-        val viewParams = RelativeLayout.LayoutParams(dpToPx(75), dpToPx(400))
+        val viewParams = RelativeLayout.LayoutParams(75.dpToPx(), 400.dpToPx())
         viewParams.marginBottom(30)
         viewParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
         viewParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
@@ -275,8 +274,8 @@ class LiveReplayFragment : StateFragment<LiveReplayViewModel>() {
 
     private fun initGoodsDialog() {
         if (null == goodsListDialog) {
-            goodsListDialog = GoodsListDialog.newInstance()
-            goodsListDialog?.setListener(object : GoodsListDialog.GoodsActionListener {
+            goodsListDialog = GoodsListDialog.create()
+            goodsListDialog?.listener = (object : GoodsListDialog.GoodsActionListener {
                 override fun loadPage(page: Int) {
                     viewModel.getLiveGoods(page)
                 }
@@ -314,18 +313,18 @@ class LiveReplayFragment : StateFragment<LiveReplayViewModel>() {
     ) {
         when (type) {
             291 -> {
-                if (!checkLoginWithRefer("liveGoodsDialogRefresh")) return
+                if (!checkLogin("liveGoodsDialogRefresh")) return
                 viewModel.checkGoods(goodsId, couponId, saleSceneId ?: "1")
             }
             292 -> {
-                if (!checkLoginWithRefer("liveGoodsDialogRefresh")) return
+                if (!checkLogin("liveGoodsDialogRefresh")) return
                 NotifyPermissionHelper().showCartPrompt(childFragmentManager, "")
                 viewModel.addCart(couponId, saleSceneId, position)
             }
             294 -> {
-                if (!checkLoginWithRefer("liveGoodsDialogRefresh")) return
+                if (!checkLogin("liveGoodsDialogRefresh")) return
                 val statistics = roomDetail
-                AnalyticsTracker.track(
+                AnalyticsTracker.send2(
                     CustomHitBuilder("ViewCart")
                         .setProperty("btnName", "")
                         .setProperty("pagePosition", "")
@@ -334,12 +333,12 @@ class LiveReplayFragment : StateFragment<LiveReplayViewModel>() {
                         .setProperty("liveState", statistics?.state.toString())
                         .setProperty("liveTitle", statistics?.title)
                 )
-                if (checkOverlayPermission { openActivityFromFragment(ShoppingCartActivity::class.java) }) {
-                    openActivityFromFragment(ShoppingCartActivity::class.java)
+                if (checkOverlayPermission { openActivity(ShoppingCartActivity::class.java) }) {
+                    openActivity(ShoppingCartActivity::class.java)
                 }
             }
             295 -> {
-                if (!checkLoginWithRefer("")) return
+                if (!checkLogin("")) return
                 chatRoomFragment?.sendTextMessage(goodsExplain!!)
             }
             else -> {
@@ -376,13 +375,13 @@ class LiveReplayFragment : StateFragment<LiveReplayViewModel>() {
             6 -> hideBottomPanel()
             //自定义通知 设置点赞数量
             7 -> {
-                var likeNumInt = parseIntOrDefault(notice.title, viewModel.likeNum)
+                var likeNumInt = notice.title.toIntOrDefault( viewModel.likeNum)
                 if (likeNumInt <= viewModel.likeNum) {
                     likeNumInt = viewModel.likeNum
                 }
                 viewModel.likeNum = likeNumInt
                 viewModel.saveLikeNum()
-                mTvLikeNum.text(formatCount(likeNumInt.toString()))
+                mTvLikeNum.text(abbreviateNumber(likeNumInt.toString()))
             }
             //自定义通知 更新在线人数
             8 -> {
@@ -403,7 +402,7 @@ class LiveReplayFragment : StateFragment<LiveReplayViewModel>() {
     private fun bindRoomDetail() {
         val bean = roomDetail
         if (null == bean) {
-            showToast("")
+            toast("")
         } else {
             bean.anchor?.let {
                 it.profilePicMedium?.run { mIvAnchorHead.loadImage(this) }
@@ -420,11 +419,11 @@ class LiveReplayFragment : StateFragment<LiveReplayViewModel>() {
             when (bean.state) {
                 2 -> {
                     //显示点赞
-                    mTvLikeNum.text(formatCount(viewModel.likeNum.toString()))
+                    mTvLikeNum.text(abbreviateNumber(viewModel.likeNum.toString()))
                     mTvLikeNum.show()
                     //客服
                     mBtnLiveService.visibility = valueIfTrueOr(
-                        bean.showImService != null && bean.showImService == 1,
+                        bean.isShowImService != null && bean.isShowImService == 1,
                         View.VISIBLE, View.INVISIBLE
                     )
                 }
@@ -462,12 +461,12 @@ class LiveReplayFragment : StateFragment<LiveReplayViewModel>() {
                 })
                 .showShareDialog(childFragmentManager)
         } else {
-            showToastWithDuration("")
+            toast("")
         }
     }
 
     private fun checkOverlayPermission(cancelCLick: () -> Unit): Boolean {
-        if (OverlayPermissionHelper.requestOverlayPermission(childFragmentManager, activity, cancelCLick)) {
+        if (requestOverlayPermission(childFragmentManager, activity, cancelCLick)) {
             LiveEventBus.get().with("showLiveWindow").post(viewModel.liveId)
             return true
         }
@@ -499,22 +498,22 @@ class LiveReplayFragment : StateFragment<LiveReplayViewModel>() {
         mTvLiveGoodsNum.setOnSafeClickWithDelay {
             viewModel.trackLiveClick("", roomDetail)
             goodsListDialog?.page = 1
-            viewModel.refreshGoods()
+            viewModel.getLiveGoods()
             viewModel.updateCartNum()
             goodsListDialog?.show(childFragmentManager, "live_goods_list_dialog")
         }
         touchListener = ReplayTouchListener(weakSelf!!)
         mBtnLiveLike.setOnTouchListener(touchListener)
         tvChat.setOnSafeClickWithDelay {
-            if (!checkLoginWithRefer("")) return@setOnSafeClickWithDelay
+            if (!checkLogin("")) return@setOnSafeClickWithDelay
             viewModel.trackLiveClick("", roomDetail)
             chatRoomFragment?.showInputPanel()
         }
         mBtnLiveService.setOnSafeClickWithDelay {
-            if (!checkLoginWithRefer("")) return@setOnSafeClickWithDelay
+            if (!checkLogin("")) return@setOnSafeClickWithDelay
             viewModel.trackLiveClick("", roomDetail)
             roomDetail?.imServicerId?.run {
-                if (OverlayPermissionHelper.requestOverlayPermission(childFragmentManager, activity) {
+                if (requestOverlayPermission(childFragmentManager, activity) {
                         XsChat.startTeamSessionForLive(
                             activity, this,
                             Intent().putExtra("liveId", viewModel.liveId), false
@@ -530,10 +529,10 @@ class LiveReplayFragment : StateFragment<LiveReplayViewModel>() {
         mBtnLiveShare.setOnSafeClickWithDelay { shareRoom() }
         mReplayLiveShare.setOnSafeClickWithDelay { shareRoom() }
         mBtnFollow.setOnSafeClickWithDelay {
-            if (!checkLoginWithRefer("")) return@setOnSafeClickWithDelay
+            if (!checkLogin("")) return@setOnSafeClickWithDelay
             roomDetail?.anchor?.let {
                 if (viewModel.followers == 1) {
-                    val dialog = ConfirmDialog.getInstance().apply {
+                    val dialog = ConfirmDialog.newInstance().apply {
                         setTitle("")
                         setDesc("${it.nickName}后，您将收不到主播的直播通知哦！")
                         setPositiveButton("") {
@@ -555,7 +554,7 @@ class LiveReplayFragment : StateFragment<LiveReplayViewModel>() {
             val popupHeight = qualityPopup?.popupHeight ?: 0
             qualityPopup?.showAsDropDown(
                 it,
-                -(it.width / 2 + dpToPx(10)),
+                -(it.width / 2 + 10.dpToPx()),
                 -(it.height + popupHeight)
             )
         }
@@ -567,13 +566,13 @@ class LiveReplayFragment : StateFragment<LiveReplayViewModel>() {
      */
     private fun initQualityPopup() {
         if (null == qualityPopup) {
-            val items = ArrayList<String?>()
+            val items = ArrayList<String>()
             roomDetail?.sharpnessList?.forEach { it ->
                 it?.sharpnessName?.let { items.add(it) }
             }
-            val popupMenu = PopupMenu(activity)
+            val popupMenu = PopupMenu(requireContext())
             popupMenu.setItems(items)
-            popupMenu.setListener(object : PopupMenu.ItemClickListener {
+            popupMenu.listener = (object : PopupMenu.ItemClickListener {
                 override fun onItemClick(position: Int, itemView: View) {
                     qualityPopup?.dismiss()
                     val positionSize = roomDetail?.sharpnessList?.size ?: 0
@@ -623,7 +622,7 @@ class LiveReplayFragment : StateFragment<LiveReplayViewModel>() {
         }
         likeView?.addHeart()
         viewModel.likeNum++
-        mTvLikeNum.text(formatCount(viewModel.likeNum.toString()))
+        mTvLikeNum.text(abbreviateNumber(viewModel.likeNum.toString()))
     }
 
 
@@ -636,15 +635,15 @@ class LiveReplayFragment : StateFragment<LiveReplayViewModel>() {
 
     private fun registerObservers(register: Boolean) {
         if (!XsChat.isInit) {
-            XsChat.init(XsBaseApplication.instanceDelegate)
+            XsChat.init(XsBaseApplication.instance)
         }
         NIMClient.getService(ChatRoomServiceObserver::class.java)
             .observeOnlineStatus(viewModel.chatRoomStatusObserver, register)
     }
 
     private fun loadBitmap(res: Int): Bitmap? {
-        return getDrawableCompat(res)
-            ?.toBitmap(dpToPx(75), dpToPx(75))
+        return res.getDrawableCompat()
+            ?.toBitmap(75.dpToPx(), 75.dpToPx())
     }
 
 
@@ -669,7 +668,7 @@ class LiveReplayFragment : StateFragment<LiveReplayViewModel>() {
         override fun run() {
             if (!isFragmentAlive) return
             val fragment = fragmentReference.get()!!
-            runOnMainThread { fragment.addLike() }
+            runOnMain { fragment.addLike() }
             fragment.viewModel.trackLiveClick("", fragment.roomDetail)
         }
     }

@@ -2,7 +2,7 @@ package com.MIRIVO.sph.business.live.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import cn.udesk.R
-import com.MIRIVO.sph.data.cart.repository.CartRepository
+import com.MIRIVO.sph.cart2.CartRepository
 import com.MIRIVO.sph.live.api.LiveRepository
 import com.MIRIVO.sph.bean.ShopCartNumEvent
 import com.MIRIVO.sph.business.buy.goods.bean.CartNumBean
@@ -29,7 +29,6 @@ import com.elravia.base.analytics.bean.HitLiveClickInfo
 import com.elravia.base.ext.BoolExt
 import com.elravia.base.ext.toIntOrDefault
 import com.elravia.base.ext.toast
-import com.elravia.base.ext.toastRes
 import com.elravia.base.ext.prefs.getDefaultPrefs
 import com.elravia.base.reflect.ClassNames
 import com.elravia.base.tracking.AnalyticsTracker
@@ -39,7 +38,7 @@ import com.elravia.base.viewmodel.BaseViewModel
 import com.elravia.lib.chat.nim.uikit.api.NimUIKit
 import com.garrolia.basekit.share.bean.ShareInfoBean
 import com.garrolia.basekit.utils.PrefsStore
-import app.event.c_2
+import app.event.EventLiveData
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -73,8 +72,8 @@ class LiveBusinessViewModel : BaseViewModel() {
     private val cartCount = MutableLiveData<Int>()
     val checkGoodsResult = MutableLiveData<CheckLiveGoodsBean>()
 
-    private val liveAdvList = c_2<List<LiveRoomAdvBean>>()
-    private val liveDetail = c_2<LiveRoomDetailBean>()
+    private val liveAdvList = EventLiveData<List<LiveRoomAdvBean>>()
+    private val liveDetail = EventLiveData<LiveRoomDetailBean>()
     var shareInfo: ShareInfoBean? = null
         private set
 
@@ -86,8 +85,8 @@ class LiveBusinessViewModel : BaseViewModel() {
     val liveGoodsLiveData: MutableLiveData<LiveGoodsListBean?> get() = liveGoodsList
     val followStateLiveData: MutableLiveData<Int> get() = followState
     val cartCountLiveData: MutableLiveData<Int> get() = cartCount
-    val liveAdvListLiveData: c_2<List<LiveRoomAdvBean>> get() = liveAdvList
-    val liveDetailLiveData: c_2<LiveRoomDetailBean> get() = liveDetail
+    val liveAdvListLiveData: EventLiveData<List<LiveRoomAdvBean>> get() = liveAdvList
+    val liveDetailLiveData: EventLiveData<LiveRoomDetailBean> get() = liveDetail
     val joinResultLiveData: MutableLiveData<Boolean> get() = joinResult
 
     fun buildGoodParams(goodsId: String, saleSceneId: String?): ArrayList<GoodParam> {
@@ -125,7 +124,7 @@ class LiveBusinessViewModel : BaseViewModel() {
                     }
                 }
                 StatusCode.NET_BROKEN ->
-                    toastRes(R.string.net_broken)
+                    toast(R.string.net_broken)
                 else -> {
                     Timber.tag("LiveFragment").e("未知错误")
                 }
@@ -184,7 +183,7 @@ class LiveBusinessViewModel : BaseViewModel() {
         val numLike = getDefaultPrefs().getInt(numLikeKey, 0)
         // The like count only grows: the server value is taken only if above the in-memory count,
         // e.g. server 5 with likeNum 8 keeps 8.
-        likeNum = toIntOrDefault(detailBean.likeNum, 0).coerceAtLeast(likeNum)
+        likeNum = detailBean.likeNum.toIntOrDefault(0).coerceAtLeast(likeNum)
         // The locally saved count wins when larger, so likes made on this device survive reopening
         // the room before the server catches up; e.g. saved 12, server 8 gives 12.
         likeNum = if (numLike > likeNum) numLike else likeNum
@@ -216,10 +215,10 @@ class LiveBusinessViewModel : BaseViewModel() {
             advList.forEach {
                 it.liveId = liveId
             }
-            liveAdvList.c(advList)
+            liveAdvList.postContent(advList)
         }
 
-        liveDetail.c(detailBean)
+        liveDetail.postContent(detailBean)
     }
 
     fun liveFollow(anchorId: String) {
@@ -272,7 +271,7 @@ class LiveBusinessViewModel : BaseViewModel() {
     fun addCart(goodsId: String, saleSceneId: String?, position: Int) {
         launch {
             val response = withContext(Dispatchers.IO) {
-                cartRepository.addToCart(goodsId, liveId, saleSceneId)
+                cartRepository.addCart(goodsId, liveId, saleSceneId)
             }
             handleResponse(response, success = {
                     cartCount.value = position

@@ -12,7 +12,7 @@ import com.elravia.base.util.handleResponse
 import com.elravia.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logger.util.loge
+import com.elravia.base.log.LogUtils
 
 class LiveFragmentViewModel : BaseViewModel() {
 
@@ -40,7 +40,7 @@ class LiveFragmentViewModel : BaseViewModel() {
                 liveRoomDetail.value = result.data
             }, error = {
                 liveRoomDetail.value = null
-                loge(result.msg)
+                LogUtils.logError(result.msg)
             })
         }
 
@@ -55,8 +55,8 @@ class LiveFragmentViewModel : BaseViewModel() {
             FloatingVideoWindow.getTextureView()
         }
 
-        RecommendLiveView.holder.getTexture() != null -> {
-            RecommendLiveView.holder.getTexture()!!
+        RecommendLiveView.texture != null -> {
+            RecommendLiveView.texture!!
         }
         else -> null
     }
@@ -72,7 +72,7 @@ class LiveFragmentViewModel : BaseViewModel() {
                 it.liveTitle = liveRoomDetail.title
                 it.btnName = btn
             }
-            AnalyticsTracker.instance.trackLiveClick(bean)
+            AnalyticsTracker.trackLiveClick(bean)
         }
     }
 
@@ -81,13 +81,13 @@ class LiveFragmentViewModel : BaseViewModel() {
      * after releaseTextureView, since it clears both and the flag is not reset by that.
      */
     fun refreshLiveStarted(): Boolean {
-        return (FloatingVideoWindow.getTextureView() != null || RecommendLiveView.holder.getTexture() != null).also {
+        return (FloatingVideoWindow.getTextureView() != null || RecommendLiveView.texture != null).also {
             liveStarted = it
         }
     }
 
     fun releaseTextureView() {
         FloatingVideoWindow.clearTexture()
-        RecommendLiveView.holder.setTexture(null)
+        RecommendLiveView.texture = null
     }
 }

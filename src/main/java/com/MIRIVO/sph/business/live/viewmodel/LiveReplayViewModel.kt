@@ -10,7 +10,7 @@ import com.MIRIVO.sph.business.live.api.bean.LiveGoodsListBean
 import com.MIRIVO.sph.business.live.api.bean.LiveRoomAdvBean
 import com.MIRIVO.sph.business.live.api.bean.LiveRoomDetailBean
 import com.MIRIVO.sph.business.live.ui.LiveActivity
-import com.MIRIVO.sph.data.cart.api.CartRepository
+import com.MIRIVO.sph.cart2.CartRepository
 import com.MIRIVO.sph.live.api.LiveRepository
 import com.netease.nimlib.sdk.AbortableFuture
 import com.netease.nimlib.sdk.NIMClient
@@ -26,21 +26,21 @@ import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData
 import com.elravia.base.analytics.bean.HitAnchorClickInfo
 import com.elravia.base.analytics.bean.HitLiveClickInfo
 import com.garrolia.basekit.utils.PrefsStore
-import com.elravia.base.ext.intOrDefault
-import com.elravia.base.ext.showToast
 import com.elravia.base.ext.toast
 import com.elravia.base.ext.valueIfTrueOr
-import com.elravia.base.reflect.page.annotationName
+import com.elravia.base.reflect.ClassNames
+import com.elravia.base.ext.prefs.getDefaultPrefs
+import app.event.EventLiveData
 import com.elravia.base.tracking.AnalyticsTracker
 import com.elravia.base.util.handleResponse
 import com.elravia.base.viewmodel.BaseViewModel
 import com.elravia.lib.chat.nim.uikit.api.NimUIKit
 import com.garrolia.basekit.share.bean.ShareInfoBean
-import com.garrolia.basekit.utils.UserUtils
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import com.elravia.base.ext.toIntOrDefault
 
 class LiveReplayViewModel : BaseViewModel() {
     var likeNum: Int = 0
@@ -58,7 +58,7 @@ class LiveReplayViewModel : BaseViewModel() {
     val followersLiveData = MutableLiveData<Int?>()
     val cartNumLiveData = MutableLiveData<Int?>()
     val checkGoodsLiveData = MutableLiveData<CheckLiveGoodsBean?>()
-    val liveAdvListLiveData = e.d.a.a.a.c_2<List<LiveRoomAdvBean>>()
+    val liveAdvListLiveData = EventLiveData<List<LiveRoomAdvBean>>()
     val enterStatusLiveData = MutableLiveData<Boolean>()
     var liveId = ""
         private set
@@ -74,7 +74,7 @@ class LiveReplayViewModel : BaseViewModel() {
     fun trackAnchorClick(btn: String,liveRoomDetailBean: LiveRoomDetailBean?){
         liveRoomDetailBean?.anchor?.let {
             AnalyticsTracker.trackAnchorClick(HitAnchorClickInfo().apply {
-                pageName = LiveActivity::class.java.annotationName
+                pageName = ClassNames.annotationName(LiveActivity::class.java)
                 liveID = liveRoomDetailBean.id.toString()
                 anchorID = it.id
                 anchorNickname = it.nickName
@@ -103,9 +103,9 @@ class LiveReplayViewModel : BaseViewModel() {
         followers = detailBean.anchor?.followers ?: 0
         // The locally saved count is keyed by live id, so liveId must be set before this read;
         // reading first would use the previous room's key.
-        val spLikeNum = PrefsStore.getDefaultPrefs().getInt("live_like_num_$liveId", 0)
+        val spLikeNum = getDefaultPrefs().getInt("live_like_num_$liveId", 0)
         // Keep the largest of the server count, the current count and the locally saved count
-        likeNum = detailBean.likeNum.intOrDefault(0).coerceAtLeast(likeNum)
+        likeNum = detailBean.likeNum.toIntOrDefault(0).coerceAtLeast(likeNum)
             .coerceAtLeast(spLikeNum)
         Timber.d("get live_like_num_$liveId : $likeNum")
         chatRoomId = detailBean.imChatroomId
@@ -123,7 +123,7 @@ class LiveReplayViewModel : BaseViewModel() {
         }
         detailBean.liveAdvList?.let {list->
             list.forEach { it.liveId = liveId }
-            liveAdvListLiveData.c(list)
+            liveAdvListLiveData.postContent(list)
         }
     }
 
@@ -159,7 +159,7 @@ class LiveReplayViewModel : BaseViewModel() {
     fun saveLikeNum() {
         // This writes under the current liveId; calling it before applyRoomDetail stores under
         // "live_like_num_" with an empty id.
-        PrefsStore.getDefaultPrefs().edit().putInt("live_like_num_$liveId",likeNum).apply()
+        getDefaultPrefs().edit().putInt("live_like_num_$liveId",likeNum).apply()
         Timber.d("update : live_like_num_$liveId : $likeNum")
     }
 
@@ -175,9 +175,9 @@ class LiveReplayViewModel : BaseViewModel() {
                 // The list position of the item is posted, not a cart count, so the UI can update
                 // that row.
                 cartNumLiveData.value = position
-                showToast("加入购物车成功")
+                toast("加入购物车成功")
             }) {
-                showToast(result.msg)
+                toast(result.msg)
                 Timber.e(result.msg)
             }
         }
@@ -195,7 +195,7 @@ class LiveReplayViewModel : BaseViewModel() {
                     // passes the item on, otherwise the server message or a default sold-out text
                     // is shown.
                     if (it.status != "success") {
-                        showToast(it.message.ifEmpty { "该商品已结束售卖" })
+                        toast(it.message.ifEmpty { "该商品已结束售卖" })
                     } else {
                         // The response is filled in with the request ids so observers have
                         // everything needed to place an order for that item.
@@ -217,7 +217,7 @@ class LiveReplayViewModel : BaseViewModel() {
         entered = false
         val data = EnterChatRoomData(chatRoomId)
         // Without a user session, enter the room as a guest in independent mode
-        if (!UserUtils.isNimLogin()) {
+        if (!PrefsStore.isNimLogin()) {
             data.appKey = "YOUR_NIM_APP_KEY"
             data.setIndependentMode(object : ChatRoomIndependentCallback {
                 @Throws(IOException::class)

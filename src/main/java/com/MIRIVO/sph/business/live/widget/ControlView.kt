@@ -28,7 +28,7 @@ class ControlView : RelativeLayout {
      * Taken once when the view is built; a player swapped in PlayerHolder later is not seen here,
      * and every use is null-safe so a missing player makes the controls do nothing.
      */
-    private var player: AliPlayer? = PlayerHolder.getInstance().getPlayer()
+    private var player: AliPlayer? = PlayerHolder.instance.player
 
     /**
      * True while the user drags the thumb, so position updates from playback do not pull the thumb

@@ -141,7 +141,7 @@ class LiveExplainFloatView @JvmOverloads constructor(context: Context, attribute
         // Emits 0 to 4, one per second starting at once, so completion, and with it the hiding,
         // comes about four seconds after start.
         timerDispose = Flowable.intervalRange(0,5,0,1,TimeUnit.SECONDS)
-                .o()
+                .onBackpressureBuffer()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                 }

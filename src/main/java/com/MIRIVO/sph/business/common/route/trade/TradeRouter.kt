@@ -98,7 +98,7 @@ object TradeRouter {
      */
     fun openOrderPay(goodsParamList: MutableList<GoodParam>, name: String? = null) {
         ARouter.getInstance().build("/startApp/orderPay")
-            .withString("payGoods", AppUtils.instance.gson.toJson(goodsParamList))
+            .withString("payGoods", AppUtils.getGson().toJson(goodsParamList))
             .apply {
                 // Sets the postcard name, which the login interceptor hands to LoginManager.login
                 // when it stops this route.

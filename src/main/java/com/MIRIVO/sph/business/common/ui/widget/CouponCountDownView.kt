@@ -18,6 +18,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 /**
  * Shows a countdown formatted as hours:minutes:seconds between a prefix and suffix, hiding itself
@@ -54,7 +55,7 @@ class CouponCountDownView @JvmOverloads constructor
     fun stopCountDown() {
         // Hiding happens even when no timer is running, so calling stopCountDown also serves to
         // hide the view.
-        gone(this)
+        this.gone()
         timerDispose?.let {
             if (!it.isDisposed) it.dispose()
         }
@@ -87,18 +88,18 @@ class CouponCountDownView @JvmOverloads constructor
         val timer = Flowable.intervalRange(
             0L, b + 1,
             0L, 1, TimeUnit.SECONDS
-        ).o().k(AndroidSchedulers.mainThread()).g { t ->
+        ).onBackpressureBuffer().observeOn(AndroidSchedulers.mainThread()).doOnNext { t ->
             showEndLiveCountDown(b - t)
-        }.d {
+        }.doOnComplete {
             if (countDownFinishListener != null){
                 countDownFinishListener?.onCountDownFinish()
             }
             // After completion the listener runs first, then the view is hidden and subscriptions
             // cleared.
             stopCountDown()
-        }.f { e ->
+        }.doOnError { e ->
             stopCountDown()
-            h.a.a.b(e.message.toString())
+            Timber.e(e.message.toString())
         }.subscribe()
         // With pageDisposables set, the timer's lifetime belongs to that page container instead of
         // this view's own set.
@@ -170,7 +171,7 @@ class CouponCountDownView @JvmOverloads constructor
         this.mLiveGoodsListDialog = liveGoodsListDialog
         // With a dialog attached, the view's own subscriptions are cleared when the dialog's view
         // is destroyed instead of on detach.
-        mLiveGoodsListDialog?.setDestroyListener(object : GoodsListDialog.OnDestroyViewListener {
+        mLiveGoodsListDialog?.setOnDestroyViewListener(object : GoodsListDialog.OnDestroyViewListener {
             override fun onViewDestroyed() {
                 if (disposables.size() > 0){
                     disposables.clear()

@@ -12,26 +12,26 @@ import com.MIRIVO.sph.business.live.api.bean.LiveRoomDetailBean
 import com.MIRIVO.sph.business.live.api.bean.TopPicBean
 import com.MIRIVO.sph.databinding.LiveGoodsListDialogBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.b.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.elravia.base.tracking.AnalyticsTracker
 import com.elravia.base.tracking.CustomHitBuilder
 import com.elravia.base.ui.extensions.UiUtils
-import com.elravia.base.ui.extensions.bindText
 import com.elravia.base.ui.extensions.heightPx
 import com.elravia.base.ui.extensions.invisible
 import com.elravia.base.ui.extensions.itemPadding
-import com.elravia.base.ui.extensions.loadRoundCornerImageCorners
 import com.elravia.base.ui.extensions.setOnSafeClickWithDelay
 import com.elravia.base.ui.extensions.show
 import com.elravia.base.ui.extensions.textVisible
 import com.elravia.base.ui.widget.BaseBottomDialog
 import com.elravia.base.ui.widget.state.StateLayout
-import com.elravia.base.util.ScreenUtils
+import com.garrolia.basekit.utils.ScreenUtils
 import com.elravia.base.ext.prefs.getDefaultPrefs
 import com.elravia.base.util.prefs.intPref
 import com.elravia.base.ext.toDoubleOrDefault
 import kotlin.math.roundToInt
+import com.elravia.base.ui.extensions.text
+import com.elravia.base.ui.extensions.loadRoundCornerImage
 
 class GoodsListDialog : BaseBottomDialog<LiveGoodsListDialogBinding>() {
 
@@ -54,8 +54,8 @@ class GoodsListDialog : BaseBottomDialog<LiveGoodsListDialogBinding>() {
         fun requestGoods(
             searchType: Int,
             secondarySceneId: Int,
-            currentSceneId: String?,
-            sourceId: String?,
+            currentSceneId: String,
+            sourceId: String,
             priceIds: String?,
             priceRangeId: Int,
             jumpUrl: String?
@@ -86,7 +86,7 @@ class GoodsListDialog : BaseBottomDialog<LiveGoodsListDialogBinding>() {
 
     override fun bindView(vb: LiveGoodsListDialogBinding) {
         stateLayout = context?.let { context ->
-            StateLayout(context).h(clickRetry = {
+            StateLayout(context).config(onRetry = {
                 listener?.loadPage(1)                          // 重试时请求第一页
             })
         }
@@ -97,18 +97,18 @@ class GoodsListDialog : BaseBottomDialog<LiveGoodsListDialogBinding>() {
                 mCartNum = it.shopCartNum
                 updateCartBadge()
             }
-        stateLayout?.A(vb.srlRoot)
+        stateLayout?.wrap(vb.srlRoot)
 
-        stateLayout?.w()
+        stateLayout?.showLoading()
 
         mSrlRoot = vb.srlRoot
 
-        vb.srlRoot.K(true)
-        vb.srlRoot.e(true)
-        vb.srlRoot.J(false)
+        vb.srlRoot.setEnableRefresh(true)
+        vb.srlRoot.setEnableAutoLoadMore(true)
+        vb.srlRoot.setEnableLoadMore(false)
 
-        vb.srlRoot.M(object : e_2 {
-            override fun E0(refresh: f_2) {
+        vb.srlRoot.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(refresh: RefreshLayout) {
                 onRefreshGoods()
             }
         })
@@ -138,7 +138,7 @@ class GoodsListDialog : BaseBottomDialog<LiveGoodsListDialogBinding>() {
             )
         }
 
-        vb.tvTitle.bindText("全部商品")
+        vb.tvTitle.text("全部商品")
 
         updateCartBadge()
 
@@ -155,8 +155,8 @@ class GoodsListDialog : BaseBottomDialog<LiveGoodsListDialogBinding>() {
 
     fun showEmptyState(goodsNum: Int) {
         goodsCount = goodsNum
-        mBinding.tvTitle.bindText("全部商品(${goodsCount})")
-        stateLayout?.r(
+        binding.tvTitle.text("全部商品(${goodsCount})")
+        stateLayout?.showEmpty(
             text = "主播还没有上传宝贝哦",
             resId = R.drawable.empty_no_goods,
         )
@@ -165,10 +165,10 @@ class GoodsListDialog : BaseBottomDialog<LiveGoodsListDialogBinding>() {
 
     fun appendGoods(goodsNum: Int, list: List<LiveGoods>) {
         goodsCount = goodsNum
-        mBinding.tvTitle.bindText("全部商品(${goodsCount})")
+        binding.tvTitle.text("全部商品(${goodsCount})")
 
         // 收起state
-        stateLayout?.q()
+        stateLayout?.showContent()
 
         // Unlike showGoodsList, this appends to the existing items and leaves the scroll position
         // and the top picture alone.
@@ -189,15 +189,15 @@ class GoodsListDialog : BaseBottomDialog<LiveGoodsListDialogBinding>() {
     private fun updateCartBadge() {
         when {
             mCartNum > 99 -> {
-                mBinding.tvLiveGoodsNum.textVisible = "99+"
+                binding.tvLiveGoodsNum.textVisible("99+")
             }
 
             mCartNum > 0 -> {
-                mBinding.tvLiveGoodsNum.textVisible = mCartNum.toString()
+                binding.tvLiveGoodsNum.textVisible(mCartNum.toString())
             }
 
             else -> {
-                mBinding.tvLiveGoodsNum.invisible()
+                binding.tvLiveGoodsNum.invisible()
             }
         }
     }
@@ -209,18 +209,18 @@ class GoodsListDialog : BaseBottomDialog<LiveGoodsListDialogBinding>() {
         roomDetailBean: LiveRoomDetailBean?
     ) {
         goodsCount = hot
-        mBinding.tvTitle.bindText("全部商品(${goodsCount})")
+        binding.tvTitle.text("全部商品(${goodsCount})")
 
         // 收起state
-        stateLayout?.q()
+        stateLayout?.showContent()
 
         adapter.setData(list, roomDetailBean)
 
         // setData replaces the list, so the view returns to the top instead of keeping a stale
         // offset.
-        mBinding.liveRvGoodsList.scrollToPosition(0)
+        binding.liveRvGoodsList.scrollToPosition(0)
 
-        val recycleLp = mBinding.recycleRoot.layoutParams as ViewGroup.MarginLayoutParams
+        val recycleLp = binding.recycleRoot.layoutParams as ViewGroup.MarginLayoutParams
 
         if (topPic != null) {
             // A ratio that is missing, unparsable or not positive gives 0.0, so the top picture
@@ -229,31 +229,31 @@ class GoodsListDialog : BaseBottomDialog<LiveGoodsListDialogBinding>() {
 
             if (ratio > 0) {
 
-                val topLp = mBinding.topPicIv.layoutParams as ViewGroup.MarginLayoutParams
+                val topLp = binding.topPicIv.layoutParams as ViewGroup.MarginLayoutParams
 
                 val width = ScreenUtils.getScreenWidth() - topLp.leftMargin - topLp.rightMargin
                 // Height keeps the picture's width/height ratio, e.g. a 1000 px wide slot with
                 // ratio 2.5 gives 400 px.
                 val height = (width / ratio).roundToInt()
 
-                mBinding.topPicIv.updateLayoutParams<ViewGroup.LayoutParams> {
-                    heightPx = height
+                binding.topPicIv.updateLayoutParams<ViewGroup.LayoutParams> {
+                    this.height = height
                 }
 
                 topPic.imgUrl?.let { url ->
-                    mBinding.topPicIv.loadRoundCornerImageCorners(
-                        url = url,
-                        tl = UiUtils.dpToPx(10),
-                        tr = UiUtils.dpToPx(10)
+                    binding.topPicIv.loadRoundCornerImage(
+                        path = url,
+                        topLeft = UiUtils.dpToPx(10),
+                        topRight = UiUtils.dpToPx(10)
                     )
                     // 需要显示图片
-                    mBinding.topPicIv.show()
+                    binding.topPicIv.show()
                 }
 
             }
 
-            mBinding.topPicIv.setOnSafeClickWithDelay {
-                AnalyticsTracker.instance.send2(
+            binding.topPicIv.setOnSafeClickWithDelay {
+                AnalyticsTracker.send2(
                     CustomHitBuilder("ElementClick")
                         .setProperty("btnName", "商品袋广告位")
                         .setProperty("pagePosition", "直播间商品袋")
@@ -271,7 +271,7 @@ class GoodsListDialog : BaseBottomDialog<LiveGoodsListDialogBinding>() {
         }
 
         // recycleRoot 向上移动
-        mBinding.recycleRoot.layoutParams = recycleLp
+        binding.recycleRoot.layoutParams = recycleLp
 
 
     }
