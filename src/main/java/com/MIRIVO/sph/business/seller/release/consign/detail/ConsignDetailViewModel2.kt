@@ -1,12 +1,13 @@
 package com.MIRIVO.sph.business.seller.release.consign.detail
 
 import app.event.EventLiveData
-import com.MIRIVO.sph.data.seller.consign.api.ConsignRepository
+import com.MIRIVO.sph.seller.consign.api.ConsignRepository
 import com.elravia.base.mvvm.viewmodel.MvvmViewModel
 import com.elravia.base.net.ApiTransformers
 import com.elravia.base.net.BaseObserver
 import com.elravia.base.net.XsException
 import com.valtetor.sendgoods.entity.SendDeliveryStateEntity
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Submit and delivery-state results go out as one-off events. Failures post nothing, and each
@@ -29,12 +30,12 @@ class ConsignDetailViewModel2 : MvvmViewModel() {
             return
         }
         repository.cancelExpress(activityNo, logisticsCenterCanSend.toString())
-            .c(ApiTransformers.defaultTransformer())
-            .c(ApiTransformers.withLoading(showLoading))
-            .C(object : BaseObserver<Any>(handleError) {
+            .compose(ApiTransformers.defaultTransformer())
+            .compose(ApiTransformers.withLoading(showLoading))
+            .subscribeWith(object : BaseObserver<Any>(handleError) {
                 override fun onSuccess(result: Any) {
                     // Only true is ever posted, so observers can treat any event as success.
-                    submitSuccessLive.postEvent(true)
+                    submitSuccessLive.postContent(true)
                 }
 
                 override fun onFailure(e: XsException) {
@@ -47,11 +48,11 @@ class ConsignDetailViewModel2 : MvvmViewModel() {
         if (sendGoodsNo.isNullOrEmpty()) {
             return
         }
-        repository.getSendDeliveryState(sendGoodsNo).c(ApiTransformers.defaultTransformer())
-            .c(ApiTransformers.withLoading(showLoading))
-            .C(object : BaseObserver<SendDeliveryStateEntity.SendDeliveryStateBean>(handleError) {
+        repository.getSendDeliveryState(sendGoodsNo).compose(ApiTransformers.defaultTransformer())
+            .compose(ApiTransformers.withLoading(showLoading))
+            .subscribeWith(object : BaseObserver<SendDeliveryStateEntity.SendDeliveryStateBean>(handleError) {
                 override fun onSuccess(result: SendDeliveryStateEntity.SendDeliveryStateBean) {
-                    deliveryStateLive.postEvent(result)
+                    deliveryStateLive.postContent(result)
                 }
 
                 override fun onFailure(e: XsException) {
