@@ -18,7 +18,6 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
-import timber.log.Timber
 
 /**
  * Shows a countdown formatted as hours:minutes:seconds between a prefix and suffix, hiding itself
@@ -99,7 +98,7 @@ class CouponCountDownView @JvmOverloads constructor
             stopCountDown()
         }.doOnError { e ->
             stopCountDown()
-            Timber.e(e.message.toString())
+            timber.log.Timber.e(e.message.toString())
         }.subscribe()
         // With pageDisposables set, the timer's lifetime belongs to that page container instead of
         // this view's own set.
@@ -171,7 +170,7 @@ class CouponCountDownView @JvmOverloads constructor
         this.mLiveGoodsListDialog = liveGoodsListDialog
         // With a dialog attached, the view's own subscriptions are cleared when the dialog's view
         // is destroyed instead of on detach.
-        mLiveGoodsListDialog?.setOnDestroyViewListener(object : GoodsListDialog.OnDestroyViewListener {
+        mLiveGoodsListDialog?.setDestroyListener(object : GoodsListDialog.OnDestroyViewListener {
             override fun onViewDestroyed() {
                 if (disposables.size() > 0){
                     disposables.clear()
