@@ -170,7 +170,7 @@ class CouponCountDownView @JvmOverloads constructor
         this.mLiveGoodsListDialog = liveGoodsListDialog
         // With a dialog attached, the view's own subscriptions are cleared when the dialog's view
         // is destroyed instead of on detach.
-        mLiveGoodsListDialog?.setDestroyListener(object : GoodsListDialog.OnDestroyViewListener {
+        mLiveGoodsListDialog?.setOnDestroyViewListener(object : GoodsListDialog.OnDestroyViewListener {
             override fun onViewDestroyed() {
                 if (disposables.size() > 0){
                     disposables.clear()
