@@ -3,6 +3,7 @@ package com.MIRIVO.sph.live.support
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.graphics.PixelFormat
 import android.os.Build
 import android.view.Gravity
@@ -12,7 +13,6 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.MIRIVO.sph.R
-import com.MIRIVO.sph.business.live.ui.LiveActivity
 import com.aliyun.player.IPlayer
 import com.elravia.base.ui.extensions.UiUtils
 
@@ -81,7 +81,12 @@ object FloatingVideoWindow {
         }
         val closeSize = UiUtils.dpToPx(24)
         frame.addView(close, FrameLayout.LayoutParams(closeSize, closeSize, Gravity.END or Gravity.TOP))
-        frame.setOnClickListener { LiveActivity.launch(it.context, liveId) }
+        // Back to the room (by name: the room's screens start this window).
+        frame.setOnClickListener {
+            it.context.startActivity(Intent().setClassName(it.context, "com.MIRIVO.sph.business.live.ui.LiveActivity")
+                .putExtra("liveId", liveId).putExtra("goodsId", "")
+                .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT or Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
         val params = WindowManager.LayoutParams(
             UiUtils.dpToPx(108), UiUtils.dpToPx(192),
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
