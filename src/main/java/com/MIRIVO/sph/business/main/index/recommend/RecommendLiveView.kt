@@ -19,7 +19,7 @@ import com.MIRIVO.sph.R
 import com.MIRIVO.sph.business.live.ui.LiveActivity
 import com.MIRIVO.sph.business.main.index.bean.LiveFloating
 import com.MIRIVO.sph.databinding.VHomeRecommendLiveBinding
-import com.MIRIVO.sph.live.support.PlayerFactory
+import com.MIRIVO.sph.live.support.createPlayer
 import com.MIRIVO.sph.live.support.PlayerHolder
 import com.aliyun.player.AliPlayer
 import com.aliyun.player.IPlayer
@@ -117,8 +117,8 @@ class RecommendLiveView : FrameLayout, View.OnTouchListener {
         )
         setOnTouchListener(this)
         // The new player is registered with PlayerHolder and muted before any source is set.
-        player = PlayerFactory.createPlayer().apply {
-            PlayerHolder.holder.setPlayer(this)
+        player = createPlayer().apply {
+            PlayerHolder.instance.attachPlayer(this)
             volume = 0f
         }
         with(binding) {
