@@ -11,7 +11,7 @@ import com.MIRIVO.sph.fragment.GoodsListFragment;
  * Two-tab pager for one seller: tab 0 lists c2c goods, tab 1 the others, both with the seller's
  * userId as argument.
  */
-public class SellerTabAdapter extends androidx.fragment.app.r {
+public class SellerTabAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private GoodsListFragment c2cFragment;
     private GoodsListFragment normalFragment;
 
@@ -31,7 +31,7 @@ public class SellerTabAdapter extends androidx.fragment.app.r {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Any position other than 0 returns the normal tab; getCount limits positions to 0 and 1.
         return position == 0 ? c2cFragment : normalFragment;
     }

@@ -19,15 +19,15 @@ import com.bytedance.applog.n.a;
 import com.garrolia.basekit.api.ApiClient;
 import com.garrolia.basekit.callback.ShareParamCallback;
 import com.garrolia.basekit.bean.NimProductBean;
-import com.garrolia.basekit.listener.ItemActionListener;
+import com.garrolia.basekit.listener.OnItemClickListener;
 import com.garrolia.basekit.net.bean.BaseParamBean;
 import com.garrolia.basekit.utils.PrefsStore;
 import com.garrolia.basekit.utils.ToastUtils;
-import com.garrolia.basekit.widget.ShareDialog;
+import com.garrolia.basekit.widget.MessageDialog;
 import com.garrolia.basekit.widget.pulltorefresh.PullToRefreshBase;
 import com.garrolia.basekit.widget.pulltorefresh.PullToRefreshListView;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * Pull-to-refresh list of the user's goods. Tapping a goods action opens a share dialog, and
@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class GoodsListFragment extends BaseFragment implements View.OnClickListener,
         AdapterView.OnItemClickListener,
-        ItemActionListener,
+        OnItemClickListener,
         ShareParamCallback, PullToRefreshBase.OnRefreshListener2<ListView> {
 
     private PullToRefreshListView refreshListView;
@@ -57,7 +57,7 @@ public class GoodsListFragment extends BaseFragment implements View.OnClickListe
     private String errorMsg = null;
     private boolean isC2c = true;
 
-    private ShareDialog shareDialog;
+    private MessageDialog shareDialog;
     private GoodsInfoBean selectedGoods;
 
     @Override
@@ -98,7 +98,7 @@ public class GoodsListFragment extends BaseFragment implements View.OnClickListe
             // stock is never cleared, so after a failure it still holds the previous response;
             // loadSuccess is what tells the two apart.
             if (loadSuccess && stock != null) {
-                List<GoodsInfoBean> goodsList = stock.getResult();
+                ArrayList<GoodsInfoBean> goodsList = stock.getResult();
                 if (goodsList != null && goodsList.size() > 0) {
                     emptyLayout.setVisibility(View.GONE);
                     refreshListView.setVisibility(View.VISIBLE);
@@ -138,7 +138,7 @@ public class GoodsListFragment extends BaseFragment implements View.OnClickListe
             refreshListView.onRefreshComplete();
             if (loadSuccess) {
                 if (stock != null) {
-                    List<GoodsInfoBean> goodsList = stock.getResult();
+                    ArrayList<GoodsInfoBean> goodsList = stock.getResult();
                     if (goodsList != null && goodsList.size() > 0) {
                         adapter.appendGoods(goodsList);
                         if (pageIndex < stock.getTotalPage()) {
@@ -250,7 +250,7 @@ public class GoodsListFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onItemClick2(View v, String t, int position) {
         if (shareDialog == null) {
-            shareDialog = new ShareDialog(getHostActivity(), this, this);
+            shareDialog = new MessageDialog(getHostActivity(), this, this);
             shareDialog.setLeftText("取消");
             shareDialog.setRightText("推荐");
             shareDialog.setMessage("把商品推荐给TA？");
