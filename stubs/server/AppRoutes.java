@@ -244,7 +244,7 @@ final class AppRoutes {
             return merge(page, "goodsList", page.get("result"));
         });
 
-        // ---- live (room states: 0 coming, 1 live, 2 replay) ----
+        // ---- live (room states kept as 0 coming, 1 live, 2 replay; the app reads them as 1, 2, 3: appState) ----
         s.open("/elravia/live/livePage/liveHome", r -> {
             JsonArray[] byState = {new JsonArray(), new JsonArray(), new JsonArray()};
             for (JsonObject room : st.all("liveRooms", x -> true)) byState[(int) num(room, "state")].add(liveView(st, room, r.uid()));
@@ -276,7 +276,7 @@ final class AppRoutes {
             for (JsonObject g : roomGoods(st, room, 0)) if (preview.size() < 3) preview.add(obj("goodsThumb", g.get("goodsThumb"),
                     "bottomContent", "¥" + num(g, "salePrice")));
             long rid = num(room, "id");
-            return merge(pick(room, "id title state watchNum likeNum"), "anchor", anchorView(st, anchor(st, num(room, "anchorId"))),
+            return merge(pick(room, "id title watchNum likeNum"), "state", appState(room), "anchor", anchorView(st, anchor(st, num(room, "anchorId"))),
                     "goodsNum", ids(room, "goodsIds").size(), "imChatroomId", "room" + rid, "imServicerId", "im10002", "isShowImService", 1,
                     "replayUrl", st.baseUrl + "/files/live" + rid + ".mp4",
                     "sharpnessList", arr(List.of(obj("sharpnessName", "高清", "sharpnessUrl", st.baseUrl + "/live/" + rid + ".m3u8"))),
@@ -293,7 +293,7 @@ final class AppRoutes {
             long gid = r.l("goodsSafetyId", r.l("goodsId", 0));
             JsonObject g = st.goods(gid);
             boolean ok = g != null && Store.contains(ids(room, "goodsIds"), gid) && st.buyerState(g) == 1;
-            return obj("status", ok ? "1" : "0", "message", ok ? "" : "商品已售出或不在本场直播", "goodsId", gid, "goodsSafetyId", gid,
+            return obj("status", ok ? "success" : "fail", "message", ok ? "" : "商品已售出或不在本场直播", "goodsId", gid, "goodsSafetyId", gid,
                     "saleSceneId", "live" + num(room, "id"));
         });
         s.open("/elravia/live/chatroom/requestaddr", r -> obj("addr", arr(List.of("127.0.0.1:" + s.port()))));
@@ -387,6 +387,11 @@ final class AppRoutes {
         return obj("focus", add);
     }
 
+    /** A room's state as the app reads it: 1 not started, 2 live, 3 ended. */
+    private static int appState(JsonObject room) {
+        return (int) num(room, "state") + 1;
+    }
+
     private static JsonObject room(Store st, long id) {
         JsonObject room = st.find("liveRooms", "id", id);
         if (room == null) throw fail("直播间不存在");
@@ -420,7 +425,7 @@ final class AppRoutes {
         long id = num(room, "id");
         JsonObject a = st.find("anchors", "id", num(room, "anchorId"));
         List<JsonObject> goods = roomGoods(st, room, viewer);
-        return merge(pick(room, "id title brief state startTime anchorId"), "longPicLarge", st.img(str(room, "cover")),
+        return merge(pick(room, "id title brief startTime anchorId"), "state", appState(room), "longPicLarge", st.img(str(room, "cover")),
                 "layerContent", str(room, "brief"),
                 "browseNum", num(room, "watchNum"), "liveTimeStr", str(room, "startTime"), "startTimeStr", str(room, "startTime"),
                 "anchors", anchorView(st, a), "anchorsName", str(a, "nickName"), "anchorsHeadImg", st.img(str(a, "pic")),
