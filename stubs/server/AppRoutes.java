@@ -249,7 +249,7 @@ final class AppRoutes {
             JsonArray[] byState = {new JsonArray(), new JsonArray(), new JsonArray()};
             for (JsonObject room : st.all("liveRooms", x -> true)) byState[(int) num(room, "state")].add(liveView(st, room, r.uid()));
             JsonArray anchors = new JsonArray();
-            for (JsonObject a : st.all("anchors", x -> true)) anchors.add(anchorView(st, a));
+            for (JsonObject a : st.all("anchors", x -> true)) anchors.add(anchorView(st, a, r.uid()));
             return obj("advList", new JsonArray(), "anchorsList", anchors, "liveLaterList", byState[0], "liveNowList", byState[1],
                     "replayList", byState[2]);
         });
@@ -261,13 +261,13 @@ final class AppRoutes {
         s.auth("/elravia/live/anchorsFollowers/follow", r -> {
             JsonObject a = anchor(st, r.l("anchorId", 0));
             boolean on = Store.toggle(ids(a, "followers"), r.uid(), r.i("state", 1) == 1);
-            return obj("state", on ? 1 : 0, "fansNum", anchorView(st, a).get("fansNum"));
+            return obj("state", on ? 1 : 0, "fansNum", anchorView(st, a, r.uid()).get("fansNum"));
         });
         s.open("/elravia/live/anchorsHomePage/detail", r -> {
             JsonObject a = anchor(st, r.l("anchorsId", r.l("anchorId", 0)));
             JsonArray lives = new JsonArray();
             for (JsonObject room : st.all("liveRooms", x -> num(x, "anchorId") == num(a, "id"))) lives.add(liveView(st, room, r.uid()));
-            return merge(anchorView(st, a), "isFollow", Store.contains(ids(a, "followers"), r.uid()) ? 1 : 0, "liveList", lives);
+            return merge(anchorView(st, a, r.uid()), "isFollow", Store.contains(ids(a, "followers"), r.uid()) ? 1 : 0, "liveList", lives);
         });
         s.open("/elravia/live/liveRoom/detail", r -> {
             long id = r.l("liveRoomId", 0);
@@ -276,7 +276,7 @@ final class AppRoutes {
             for (JsonObject g : roomGoods(st, room, 0)) if (preview.size() < 3) preview.add(obj("goodsThumb", g.get("goodsThumb"),
                     "bottomContent", "¥" + num(g, "salePrice")));
             long rid = num(room, "id");
-            return merge(pick(room, "id title watchNum likeNum"), "state", appState(room), "anchor", anchorView(st, anchor(st, num(room, "anchorId"))),
+            return merge(pick(room, "id title watchNum likeNum"), "state", appState(room), "anchor", anchorView(st, anchor(st, num(room, "anchorId")), r.uid()),
                     "goodsNum", ids(room, "goodsIds").size(), "imChatroomId", "room" + rid, "imServicerId", "im10002", "isShowImService", 1,
                     "replayUrl", st.baseUrl + "/files/live" + rid + ".mp4",
                     "sharpnessList", arr(List.of(obj("sharpnessName", "高清", "sharpnessUrl", st.baseUrl + "/live/" + rid + ".m3u8"))),
@@ -404,10 +404,12 @@ final class AppRoutes {
         return a;
     }
 
-    static JsonObject anchorView(Store st, JsonObject a) {
+    /** followers: 1 when the viewer follows the anchor (as the app reads it). */
+    static JsonObject anchorView(Store st, JsonObject a, long viewer) {
         int followers = ids(a, "followers").size();
         return merge(pick(a, "id nickName"), "profilePicMedium", st.img(str(a, "pic")), "profileDesc", str(a, "desc"),
-                "fansNum", num(a, "fansNum") + followers, "followers", followers, "imId", "anchor" + num(a, "id"));
+                "fansNum", num(a, "fansNum") + followers, "followers", Store.contains(ids(a, "followers"), viewer) ? 1 : 0,
+                "imId", "anchor" + num(a, "id"));
     }
 
     private static List<JsonObject> roomGoods(Store st, JsonObject room, long viewer) {
@@ -428,7 +430,7 @@ final class AppRoutes {
         return merge(pick(room, "id title brief startTime anchorId"), "state", appState(room), "longPicLarge", st.img(str(room, "cover")),
                 "layerContent", str(room, "brief"),
                 "browseNum", num(room, "watchNum"), "liveTimeStr", str(room, "startTime"), "startTimeStr", str(room, "startTime"),
-                "anchors", anchorView(st, a), "anchorsName", str(a, "nickName"), "anchorsHeadImg", st.img(str(a, "pic")),
+                "anchors", anchorView(st, a, viewer), "anchorsName", str(a, "nickName"), "anchorsHeadImg", st.img(str(a, "pic")),
                 "isSubscribe", Store.contains(ids(room, "subscribers"), viewer) ? 1 : 0, "liveGoodsCount", goods.size(), "liveGoodsList", arr(goods),
                 "jumpUrl", "sph://app/startApp?target=homeLiveVideo&liveId=" + id,
                         "videoUrl", num(room, "state") == 2 ? st.baseUrl + "/files/live" + id + ".mp4" : "");
