@@ -78,7 +78,7 @@ public abstract class BaseCoreFragment extends com.elravia.base.f.fragment.BaseF
     }
 
     /** A view of this fragment's layout. */
-    public View findView(int id) {
+    public <T extends View> T findView(int id) {
         return rootView == null ? null : rootView.findViewById(id);
     }
 
