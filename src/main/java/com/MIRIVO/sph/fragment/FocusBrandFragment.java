@@ -61,7 +61,7 @@ public class FocusBrandFragment extends BaseFragment implements OnRefreshLoadMor
     }
 
     @Override
-    protected void initView() {
+    protected void findViews() {
         refreshRecyclerView = findView(R.id.focus_brand_recycler);
         emptyLayout = findView(R.id.empty_layout);
         emptyImage = findView(R.id.ic_empty);

@@ -28,17 +28,18 @@ import com.MIRIVO.sph.fragment.HomeTabFragment
 import com.google.android.material.appbar.AppBarLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import com.elravia.base.ext.color
+import com.elravia.base.ext.getColorCompat
 import com.elravia.base.f.fragment.BaseVbFragment
+import com.elravia.base.mvvm.viewmodel.MvvmViewModel
+import com.elravia.base.view.BaseViewModelViewDefaults
 import com.elravia.base.sensor.bean.SensorElementClickInfo
 import com.elravia.base.tracking.CustomHitBuilder
 import com.elravia.base.tracking.PageTitle
-import com.elravia.base.tracking.SensorTracker
-import com.elravia.base.tracking.analytics.AnalyticsTracker
+import com.elravia.base.tracking.AnalyticsTracker as SensorTracker
+import com.elravia.base.analytics.AnalyticsTracker
 import com.elravia.base.analytics.JsonBuilder
 import com.elravia.base.ui.extensions.UiUtils
 import com.elravia.base.ui.extensions.alignBottom
-import com.elravia.base.ui.extensions.backColor
 import com.elravia.base.ui.extensions.fadeIn
 import com.elravia.base.ui.extensions.fadeInWithMargin
 import com.elravia.base.ui.extensions.fadeOut
@@ -63,7 +64,7 @@ class RecommendFragment(private val tabIndex: Int = -1) : BaseVbFragment<Fragmen
         binding.vpList.offscreenPageLimit = 4
 
         // 初始化头部
-        binding.rvTop.backColor(color(R.color.c_fafafa))
+        binding.rvTop.setBackgroundColor(R.color.c_fafafa.getColorCompat())
 
         // 调整AppBar和根布局的阴影轮廓
         if (VersionCheck.isAtLeastApi21()) {
@@ -73,7 +74,7 @@ class RecommendFragment(private val tabIndex: Int = -1) : BaseVbFragment<Fragmen
             binding.clRoot.outlineProvider = ViewOutlineProvider.BOUNDS
         }
         binding.appBar.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
-            override fun onStateChanged(appBarLayout: AppBarLayout?, state: AppBarStateChangeListener.State) {
+            override fun onStateChanged(appBarLayout: AppBarLayout, state: AppBarStateChangeListener.State) {
                 handleAppBarState(state)
             }
         })
@@ -99,18 +100,18 @@ class RecommendFragment(private val tabIndex: Int = -1) : BaseVbFragment<Fragmen
         when (state) {
             AppBarStateChangeListener.State.EXPANDED -> {
                 (parentFragment as? HomeTabFragment)?.setTabLoaded(false, 0)
-                binding.tabNav.backColor(color(R.color.c_fafafa))
+                binding.tabNav.setBackgroundColor(R.color.c_fafafa.getColorCompat())
             }
 
             AppBarStateChangeListener.State.COLLAPSED -> {
                 (parentFragment as? HomeTabFragment)?.setTabLoaded(true, 0)
-                binding.tabNav.backColor(color(R.color.white))
+                binding.tabNav.setBackgroundColor(R.color.white.getColorCompat())
                 updateTabTitles(false)
             }
 
             AppBarStateChangeListener.State.IDLE -> {
                 (parentFragment as? HomeTabFragment)?.setTabLoaded(false, 0)
-                binding.tabNav.backColor(color(R.color.c_fafafa))
+                binding.tabNav.setBackgroundColor(R.color.c_fafafa.getColorCompat())
                 updateTabTitles(true)
             }
 
@@ -154,7 +155,7 @@ class RecommendFragment(private val tabIndex: Int = -1) : BaseVbFragment<Fragmen
                 lineView.fadeIn(UiUtils.dpToPx(2))
             }
             indicatorView = titleView.findViewById(R.id.navigator_title_indicator)
-            indicatorView.backColor(color(R.color.color_e8e8e8))
+            indicatorView.setBackgroundColor(R.color.color_e8e8e8.getColorCompat())
             indicatorParams = indicatorView.layoutParams as RelativeLayout.LayoutParams
             if (isExpanded) {
                 indicatorParams.alignBottom(R.id.tvName)
@@ -178,7 +179,7 @@ class RecommendFragment(private val tabIndex: Int = -1) : BaseVbFragment<Fragmen
                     // An empty index shows the empty state and leaves the old header and tabs as
                     // they were.
                     if (indexBean.isEmpty()) {
-                        stateLayout.showEmpty("暂无商品")
+                        stateLayout.showEmpty("暂无商品", R.drawable.empty_goods)
                     } else {
                         renderIndexBean(indexBean)
                     }
@@ -325,6 +326,14 @@ class RecommendFragment(private val tabIndex: Int = -1) : BaseVbFragment<Fragmen
         }
     }
 
+    override fun bindViewModel(viewModel: MvvmViewModel) {
+        with(BaseViewModelViewDefaults) { observeViewModel(viewModel) }
+    }
+
+    override fun showToast(msg: String?) {
+        with(BaseViewModelViewDefaults) { showToastSafe(msg) }
+    }
+
     override fun onRetry() {
         loadData()
     }
@@ -375,7 +384,7 @@ class RecommendFragment(private val tabIndex: Int = -1) : BaseVbFragment<Fragmen
 
     inner class RefreshListener(private val binding: FragmentHomeRecommendBinding) : OnRefreshLoadMoreListener {
         override fun onRefresh(refreshLayout: RefreshLayout) {
-            SensorTracker.track(
+            SensorTracker.send2(
                 CustomHitBuilder("home_pulldown_refresh")
                     .setProperty("tabName", "首页tab推荐")
                     .setProperty("tabIndex", tabIndex.toString())
