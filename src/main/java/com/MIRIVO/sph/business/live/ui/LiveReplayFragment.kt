@@ -347,14 +347,14 @@ class LiveReplayFragment : StateFragment<LiveReplayViewModel>() {
                             TradeRouter.openSecondHandDetailWithParams(
                                 goodsId, "",
                                 liveId = viewModel.liveId,
-                                couponId = couponId, saleSceneId = saleSceneId
+                                productId = couponId, saleSceneId = saleSceneId
                             )
                         }
                     ) {
                         TradeRouter.openSecondHandDetailWithParams(
                             goodsId, "",
                             liveId = viewModel.liveId,
-                            couponId = couponId, saleSceneId = saleSceneId
+                            productId = couponId, saleSceneId = saleSceneId
                         )
                     }
                 }
