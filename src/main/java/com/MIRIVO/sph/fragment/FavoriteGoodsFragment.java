@@ -59,7 +59,7 @@ public class FavoriteGoodsFragment extends BaseFragment implements StatusLayout.
     }
 
     @Override
-    protected void initView() {
+    protected void findViews() {
         recyclerView = findView(R.id.recycler_view);
         statusLayout = findView(R.id.status_layout);
     }
