@@ -17,7 +17,7 @@ import com.MIRIVO.sph.util.CaptchaVerifier
 import com.gyf.immersionbar.ImmersionBar
 import com.elravia.base.ext.SpanBuilder
 import com.elravia.base.ext.getColorCompat
-import com.elravia.base.ext.toast
+import com.elravia.base.ext.showToast
 import com.elravia.base.net.ServerUrls
 import com.elravia.base.tracking.AnalyticsTracker
 import com.elravia.base.tracking.PageTitle
@@ -139,7 +139,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding , LoginViewModel>() {
             // Login is refused until the agreement box is checked. The phone number and code are
             // passed on without local checks.
             if (!binding.privacyCb.isChecked){
-                toast("请阅读勾选页面协议")
+                showToast("请阅读勾选页面协议")
                 return@setOnSafeClickWithDelay
             }
             val mobile = binding.activityLoginPhoneNumEt.text.toString()

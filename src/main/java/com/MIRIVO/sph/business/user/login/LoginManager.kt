@@ -20,7 +20,7 @@ import com.chuanglan.shanyan_sdk.f.d_2
 import com.chuanglan.shanyan_sdk.f.h_2
 import com.chuanglan.shanyan_sdk.f.i
 import com.facebook.react.bridge.Arguments
-import com.elravia.base.ext.toast
+import com.elravia.base.ext.showToast
 import com.elravia.base.ext.prefs.getUserPrefs
 import com.elravia.base.ext.prefs.putString
 import com.elravia.base.net.ApiTransformers
@@ -302,10 +302,10 @@ object LoginManager {
         // are only asked to try again.
         if (retryGetCodeTimes >= 2) {
             // 两次一键登录拉取失败，显示普通登录页面
-            toast("一键登录失败，请使用验证码登录")
+            showToast("一键登录失败，请使用验证码登录")
             otherLogin(context, referName)
         } else {
-            toast("一键登录失败，请重新点击一键登录或选择手机验证码登录")
+            showToast("一键登录失败，请重新点击一键登录或选择手机验证码登录")
         }
     }
 
@@ -340,7 +340,7 @@ object LoginManager {
                 // 一键登录失败
                 LoginManager.onOneKeyLoginFail(context, referName)
             } else {
-                toast(e.msg)
+                showToast(e.msg)
             }
         }
 
