@@ -78,8 +78,9 @@ public abstract class BaseCoreFragment extends com.elravia.base.f.fragment.BaseF
     }
 
     /** A view of this fragment's layout. */
-    public View findView(int id) {
-        return rootView == null ? null : rootView.findViewById(id);
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findView(int id) {
+        return rootView == null ? null : (T) rootView.findViewById(id);
     }
 
     public Activity getHostActivity() {

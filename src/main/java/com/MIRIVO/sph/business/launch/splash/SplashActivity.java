@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.RelativeLayout;
 
+import java.util.List;
+
 import cn.jpush.android.api.JPushInterface;
 
 import com.MIRIVO.sph.config.dialog.PrivacyDialog;
@@ -29,6 +31,7 @@ import com.garrolia.basekit.net.okhttp.HttpManager;
 import com.garrolia.basekit.net.okhttp.JsonResponseCallback;
 import com.garrolia.basekit.reporterror.ExitAppUtils;
 import com.garrolia.basekit.utils.PrefsStore;
+import com.garrolia.basekit.utils.permission.PermissionCallback;
 import com.garrolia.basekit.utils.permission.PermissionUtil;
 
 /**
@@ -53,9 +56,9 @@ public class SplashActivity extends BaseActivity {
         } else {
             // Only this branch prefetches the pre-code here, after the permission result. The
             // other branches rely on initSdks, which also prefetches.
-            PermissionUtil.requestPermissions(this, new PermissionUtil.PermissionCallback() {
+            PermissionUtil.requestPermissions(this, new PermissionCallback() {
                 @Override
-                public void onResult() {
+                public void onResult(boolean isGranted, List<String> permissionList) {
                     SplashActivity.this.prefetchPreCode();
                     SplashActivity.this.initView();
                 }
@@ -78,8 +81,8 @@ public class SplashActivity extends BaseActivity {
      * resetting it to "0".
      */
     private void jumpToNextPage() {
-        if (SphApplication.getInstance().statusCode.equals("1")) {
-            SphApplication.getInstance().statusCode = "0";
+        if (SphApplication.getInstance3().statusCode.equals("1")) {
+            SphApplication.getInstance3().statusCode = "0";
             finish();
         } else if (!TextUtils.isEmpty(PrefsKt.getDefaultString("secondStartPagePic"))) {
             startActivity(new Intent(this, Splash2Activity.class));
@@ -210,7 +213,7 @@ public class SplashActivity extends BaseActivity {
         if (!PrefsStore.isActivated()) {
             String regId = JPushInterface.getRegistrationID(this);
             // A null registration ID is sent as an empty string.
-            ApiClient.put("userAppInstall/installInfo").addParam("deviceType", "2").addParam("easemobId", regId == null ? "" : regId).enqueue(new JsonResponseCallback<BaseResponse<AppInstallData>>() {
+            ApiClient.put("userAppInstall/installInfo").addParam("deviceType", "2").addParam("easemobId", regId == null ? "" : regId).enqueue2(new JsonResponseCallback<BaseResponse<AppInstallData>>() {
                 @Override
                 public void onFailure(int errorCode, String msg) {
                     super.onFailure(errorCode, msg);

@@ -7,7 +7,7 @@ import com.MIRIVO.sph.widget.banner.BannerView
 import com.MIRIVO.sph.widget.banner.holder.BannerHolderCreator
 import com.elravia.base.ext.*
 import com.elravia.base.ui.extensions.*
-import com.elravia.base.util.ScreenUtils
+import com.garrolia.basekit.utils.ScreenUtils
 import com.mitevia.xsview.pager.item.InflatingViewHolder
 import kotlin.math.roundToInt
 
@@ -17,7 +17,7 @@ class BannerViewHolder(parent: ViewGroup) : InflatingViewHolder<List<IndexBanner
         val bannerView = itemView.findViewById<BannerView<IndexBanner>>(R.id.view_banner)
         var height = (ScreenUtils.getScreenWidth() * 0.328).toInt()
         if (item.isNotEmpty()) {
-            val radio = item[0].heightWidthRatio.orDefault(0.0)
+            val radio = item[0].heightWidthRatio.toDoubleOrNull() ?: 0.0
             if (radio > 0) {
                 height = (ScreenUtils.getScreenWidth() / radio).roundToInt()
             }

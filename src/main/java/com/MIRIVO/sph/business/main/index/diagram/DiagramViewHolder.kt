@@ -21,7 +21,7 @@ import com.elravia.base.sensor.bean.SensorElementClickInfo
 import com.elravia.base.tracking.AnalyticsTracker
 import com.elravia.base.tracking.CustomHitBuilder
 import com.elravia.base.ui.extensions.*
-import com.elravia.base.util.ScreenUtils
+import com.garrolia.basekit.utils.ScreenUtils
 import com.mitevia.xsview.pager.item.InflatingViewHolder
 import com.garrolia.basekit.utils.UrlRouter
 
@@ -49,7 +49,7 @@ class DiagramViewHolder(parent: ViewGroup) : InflatingViewHolder<IndexOperationB
             }
             val view = createDualItemView(image)
             dualContainer.addViewWithParams(view) {
-                (widthDp(0).withWeightInt(1).heightWrap() as ViewGroup.MarginLayoutParams).marginLeft(
+                (widthDp(0).weight(1).heightWrap() as ViewGroup.MarginLayoutParams).marginLeft(
                         valueIfTrueOr(i == 0, 0, 5)
                 ).marginRight(
                         valueIfTrueOr(i == 0, 5, 0)
@@ -67,7 +67,7 @@ class DiagramViewHolder(parent: ViewGroup) : InflatingViewHolder<IndexOperationB
             val area = item.index.toString() + "" + (i + 3).toString()
             val view = createSingleItemView(diagram, area)
             singleContainer.addViewWithParams(view) {
-                (widthDp(0).withWeightInt(1).heightWrap() as ViewGroup.MarginLayoutParams).marginLeft(
+                (widthDp(0).weight(1).heightWrap() as ViewGroup.MarginLayoutParams).marginLeft(
                         valueIfTrueOr(i == 0, 0, 5)
                 ).marginRight(
                         valueIfTrueOr(i == 0, 4, 0)
@@ -105,10 +105,10 @@ class DiagramViewHolder(parent: ViewGroup) : InflatingViewHolder<IndexOperationB
             val imageView = findViewById<ImageView>(R.id.iv_icon)
             val tvGoodsName = findViewById<TextView>(R.id.tv_goods_name)
             val tvPrice = findViewById<TextView>(R.id.tv_price)
-            val imageSize = (ScreenUtils.getScreenWidth() - dpToPx(20)) / 4 - dpToPx(15)
-            wrapContentParams().widthPx(imageSize).heightPx(imageSize).attachTo(imageView)
+            val imageSize = (ScreenUtils.getScreenWidth() - 20.dpToPx()) / 4 - 15.dpToPx()
+            imageView.layoutParams = wrapContentParams().widthPx(imageSize).heightPx(imageSize)
 
-            val round = dpToPx(3)
+            val round = 3.dpToPx()
             imageView.loadRoundCornerImage(image.imgUrl, round)
             tvGoodsName.text(image.imgTitle)
             tvGoodsName.setVisible(tvGoodsName.text.isNotEmpty())
@@ -118,17 +118,17 @@ class DiagramViewHolder(parent: ViewGroup) : InflatingViewHolder<IndexOperationB
                         val salePrice = it.toInt()
                         val saleColor = valueIfTrueOr(image.salePriceColor.hasText(), image.salePriceColor, "")
                         val builder = SpanBuilder()
-                                .appendSpanned(
-                                        text = formatPrice(salePrice),
+                                .appendSpans(
+                                        formatPrice(salePrice),
                                         ForegroundColorSpan(ColorPalette.parse(saleColor)),
                                         StyleSpan(Typeface.BOLD)
                                 )
                         image.markingPrice?.let {
                             val marketPrice = it.toInt()
-                            builder.append(" ").appendSpanned(
-                                    text = formatPrice(marketPrice),
+                            builder.append(" ").appendSpans(
+                                    formatPrice(marketPrice),
                                     StrikethroughSpan(),
-                                    ForegroundColorSpan(ColorPalette.Placeholder),
+                                    ForegroundColorSpan(ColorPalette.gray),
                                     AbsoluteSizeSpan(10, true)
                             )
                         }
@@ -151,8 +151,8 @@ class DiagramViewHolder(parent: ViewGroup) : InflatingViewHolder<IndexOperationB
             val tvGoodsTitle = findViewById<TextView>(R.id.tv_goods_name)
             val tvPrice = findViewById<TextView>(R.id.tv_price)
             val logoView = findViewById<ImageView>(R.id.iv_logo)
-            val imageSize = (ScreenUtils.getScreenWidth() - dpToPx(20)) / 4 - dpToPx(15)
-            wrapContentParams().widthPx(imageSize).heightPx(imageSize).attachTo(imageView)
+            val imageSize = (ScreenUtils.getScreenWidth() - 20.dpToPx()) / 4 - 15.dpToPx()
+            imageView.layoutParams = wrapContentParams().widthPx(imageSize).heightPx(imageSize)
 
             tvTitle.text(diagram.title)
             tvSubTitle.text(diagram.subTitle)
@@ -164,7 +164,7 @@ class DiagramViewHolder(parent: ViewGroup) : InflatingViewHolder<IndexOperationB
                     image.isExposure = true
                     sendGoodsEvent("GoodsExposure", diagram.id, image.goodsSafetyId, image.traceInfo, image.sceneId)
                 }
-                val round = dpToPx(3)
+                val round = 3.dpToPx()
                 imageView.loadRoundCornerImage(image.imgUrl, round)
                 tvGoodsTitle.text(image.imgTitle)
                 tvGoodsTitle.setVisible(tvGoodsTitle.text.isNotEmpty())
@@ -174,17 +174,17 @@ class DiagramViewHolder(parent: ViewGroup) : InflatingViewHolder<IndexOperationB
                             val salePrice = it.toInt()
                             val saleColor = valueIfTrueOr(image.salePriceColor.hasText(), image.salePriceColor, "")
                             val builder = SpanBuilder()
-                                    .appendSpanned(
-                                            text = formatPrice(salePrice),
+                                    .appendSpans(
+                                            formatPrice(salePrice),
                                             ForegroundColorSpan(ColorPalette.parse(saleColor)),
                                             StyleSpan(Typeface.BOLD)
                                     )
                             image.markingPrice?.let {
                                 val marketPrice = it.toInt()
-                                builder.append(" ").appendSpanned(
-                                        text = formatPrice(marketPrice),
+                                builder.append(" ").appendSpans(
+                                        formatPrice(marketPrice),
                                         StrikethroughSpan(),
-                                        ForegroundColorSpan(ColorPalette.Placeholder),
+                                        ForegroundColorSpan(ColorPalette.gray),
                                         AbsoluteSizeSpan(10, true)
                                 )
                             }
