@@ -47,7 +47,7 @@ import com.elravia.base.tracking.PageTitle
 import com.elravia.base.ui.extensions.openActivity
 import com.elravia.base.ui.extensions.setOnSafeClickWithDelay
 import com.elravia.base.ui.extensions.loadCircleImage
-import com.elravia.base.ui.extensions.dp2px
+import com.elravia.base.ui.extensions.dpToPx
 import com.elravia.base.ui.widget.state.StateLayout
 import com.elravia.base.util.AppUtils
 import com.mitevia.xsview.viewpager.GeneralViewPager
@@ -123,7 +123,7 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
         @JvmStatic
         fun launchFromApp(userSafetyId: String?) {
             // Starts from the application context, so no calling Activity is needed.
-            AppUtils.instance.context.openActivity(SellerMainActivity::class.java) {
+            AppUtils.instance.getContext().openActivity(SellerMainActivity::class.java) {
                 putExtra(KEY_USER_SAFETY_ID, userSafetyId)
             }
         }
@@ -180,7 +180,7 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
     private var moreMenu: GroupPopupWindow? = null
 
     override fun findView() {
-        stateLayout = StateLayout(this).attach(this)
+        stateLayout = StateLayout(this).wrap(findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
         headImage = findViewById<View>(R.id.iv_activity_seller_main_head) as CircleImageView
         nickNameText = findViewById<View>(R.id.tv_activity_seller_main_nickname) as TextView
         merchantBadge = findViewById<View>(R.id.iv_activity_seller_main_merchant) as ImageView
@@ -297,7 +297,7 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
      * instead of extending it.
      */
     fun reloadCurrentType() {
-        getFragmentByType(currentType)?.setLoadMore(false)
+        getFragmentByType(currentType)?.applyNoMoreData(false)
         pageIndexMap!![currentType] = 1
         requestMerchantZone(false, pageIndexMap!![currentType].toString(), FLAG_UPDATE_DATA)
     }
@@ -324,11 +324,11 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
                 if (totalPage > entity!!.pageIndex) {
                     hasMoreMap!![currentType] = true
                     refreshLayout?.setEnableLoadMore(true)
-                    getFragmentByType(currentType)?.setLoadMore(false)
+                    getFragmentByType(currentType)?.applyNoMoreData(false)
                 } else {
                     hasMoreMap!![currentType] = false
                     refreshLayout?.setEnableLoadMore(false)
-                    getFragmentByType(currentType)?.hideLoading()
+                    getFragmentByType(currentType)?.applyNoMoreData()
                 }
             }
             // The sort bar is hidden only when columnCount is 0 and the server sent an empty (not
@@ -346,7 +346,7 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
                         TYPE_ALL -> {
                             if (goodsCache != null) {
                                 goodsCache!![currentType] = entity?.result
-                                allFragment?.refreshGoods(
+                                allFragment?.renderGoods(
                                     goodsCache!![currentType],
                                     true
                                 )
@@ -370,7 +370,7 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
                             contentPager?.setCurrentItem(1, false)
                             if (goodsCache != null) {
                                 goodsCache!![currentType] = entity?.result
-                                rankFragment?.refreshGoods(
+                                rankFragment?.renderGoods(
                                     goodsCache!![currentType],
                                     true
                                 )
@@ -381,7 +381,7 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
                             contentPager?.setCurrentItem(2, false)
                             if (goodsCache != null) {
                                 goodsCache!![currentType] = entity?.result
-                                newFragment?.refreshGoods(
+                                newFragment?.renderGoods(
                                     goodsCache!![currentType],
                                     true
                                 )
@@ -399,9 +399,9 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
                                 goodsCache!![currentType]?.addAll(entity!!.result)
                             } else {
                                 goodsCache!![currentType] = entity?.result
-                                allFragment?.hideLoading()
+                                allFragment?.applyNoMoreData()
                             }
-                            allFragment?.appendGoods(goodsCache!![currentType])
+                            allFragment?.renderGoods(goodsCache!![currentType])
                         }
                     }
                     TYPE_HOT -> {
@@ -411,7 +411,7 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
                             } else {
                                 goodsCache!![currentType] = entity?.result
                             }
-                            rankFragment?.appendGoods(goodsCache!![currentType])
+                            rankFragment?.renderGoods(goodsCache!![currentType])
                         }
                     }
                     TYPE_NEW -> {
@@ -421,7 +421,7 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
                             } else {
                                 goodsCache!![currentType] = entity?.result
                             }
-                            newFragment?.appendGoods(goodsCache!![currentType])
+                            newFragment?.renderGoods(goodsCache!![currentType])
                         }
                     }
                 }
@@ -432,7 +432,7 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
             if (fragment != null) {
                 // The argument is true once the last page has been reached (totalPage <=
                 // pageIndex).
-                fragment.setLoadMore(entity!!.totalPage <= entity!!.pageIndex)
+                fragment.applyNoMoreData(entity!!.totalPage <= entity!!.pageIndex)
             }
         } else {
             // On failure, the message goes to the empty view if it is showing; tapping the empty
@@ -491,12 +491,12 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
         // before the image so the layout uses the new size.
         if (seller != null && seller?.isMerchant == 1) {
             if (merchantBadge != null && merchantBadge!!.layoutParams != null) {
-                merchantBadge!!.layoutParams.width = dp2px(68)
+                merchantBadge!!.layoutParams.width = 68.dpToPx()
             }
             merchantBadge?.setImageResource(R.drawable.ic_user_merchant)
         } else {
             if (merchantBadge != null && merchantBadge!!.layoutParams != null) {
-                merchantBadge!!.layoutParams.width = dp2px(80)
+                merchantBadge!!.layoutParams.width = 80.dpToPx()
             }
             merchantBadge?.setImageResource(R.drawable.ic_user_vip)
         }
@@ -603,7 +603,7 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
                 val vp: GeneralViewPager = findViewById(R.id.gvp_activity_seller_main_recommend)
                 // The recommend pager loops; each page is bound by GoodsVpBinder.
                 val adapter = LoopPagerAdapter(entities, GoodsVpBinder(), true)
-                vp.adapter = adapter
+                vp.setAdapter(adapter)
             }
         } else {
             val relativeLayout =
