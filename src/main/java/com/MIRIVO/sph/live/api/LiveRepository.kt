@@ -26,7 +26,7 @@ class LiveRepository: BaseRepository() {
     suspend fun anchorFollow(anchorId: String?, state: Int) = apiCall {
         // UserSession.getUserId()!! throws if no user is logged in; call only with an active
         // session.
-        RetrofitClient2.createService(LiveApi::class.java)
+        RetrofitClient2.createServiceWithSecondaryClient(LiveApi::class.java)
             .followAnchor(
                 GetParam()
                     .add("anchorId", anchorId.orEmpty())
@@ -37,7 +37,7 @@ class LiveRepository: BaseRepository() {
     }
 
     suspend fun checkLiveGoods(liveRoomId: String?, goodsSafetyId: String?) = apiCall {
-        RetrofitClient2.createService(LiveApi::class.java)
+        RetrofitClient2.createServiceWithSecondaryClient(LiveApi::class.java)
             .checkPurchaseGoods(GetParam()
                 .add("liveRoomId", liveRoomId.orEmpty())
                 .add("goodsSafetyId", goodsSafetyId.orEmpty())
@@ -45,7 +45,7 @@ class LiveRepository: BaseRepository() {
     }
 
     suspend fun getAnchorDetail(anchorsId: String?) = apiCall {
-        RetrofitClient2.createService(LiveApi::class.java)
+        RetrofitClient2.createServiceWithSecondaryClient(LiveApi::class.java)
             .getAnchorDetail(
                 GetParam()
                     .add("anchorsId", anchorsId.orEmpty())
@@ -57,7 +57,7 @@ class LiveRepository: BaseRepository() {
      * A null liveRoomId is sent as "0"; paging starts at 1 with 20 items per page by default.
      */
     suspend fun getLiveGoods(liveRoomId: String?, pageIndex: Int = 1, pageSize: Int = 20) = apiCall {
-        RetrofitClient2.createService(LiveApi::class.java)
+        RetrofitClient2.createServiceWithSecondaryClient(LiveApi::class.java)
             .getLiveGoods(
                 GetParam()
                     .add("liveRoomId", liveRoomId ?: "0")
@@ -68,7 +68,7 @@ class LiveRepository: BaseRepository() {
     }
 
     suspend fun getLiveRoomDetail(liveRoomId: String?, goodsId: String?) = apiCall {
-        RetrofitClient2.createService(LiveApi::class.java)
+        RetrofitClient2.createServiceWithSecondaryClient(LiveApi::class.java)
             .getLiveRoomDetail(
                 GetParam()
                     .add("liveRoomId", liveRoomId ?: "0")
@@ -86,7 +86,7 @@ class LiveRepository: BaseRepository() {
     )
 
     suspend fun liveFollow(anchorId: String?, state: Int) = apiCall {
-        RetrofitClient2.createService(LiveApi::class.java)
+        RetrofitClient2.createServiceWithSecondaryClient(LiveApi::class.java)
             .followAnchorResult(
                 GetParam()
                     .add("anchorId", anchorId.orEmpty())
@@ -97,7 +97,7 @@ class LiveRepository: BaseRepository() {
     }
 
     suspend fun liveHome() = apiCall {
-        RetrofitClient2.createService(LiveApi::class.java)
+        RetrofitClient2.createServiceWithSecondaryClient(LiveApi::class.java)
             .getLiveHome(
                 GetParam().build()
             )
@@ -107,7 +107,7 @@ class LiveRepository: BaseRepository() {
     fun getChatRoomAddrs(roomId: String): List<String> {
         // Blocking call: execute() runs on the calling thread and throws IOException on network
         // failure, so callers must stay off the main thread.
-        val resp = RetrofitClient2.createService(LiveApi::class.java)
+        val resp = RetrofitClient2.createServiceWithSecondaryClient(LiveApi::class.java)
             .requestChatRoomAddr(
                 GetParam().add("roomid", roomId).build()
             ).execute().body()
@@ -124,7 +124,7 @@ class LiveRepository: BaseRepository() {
     }
 
     suspend fun subscribeLive(liveId: String?, state: Int) = apiCall {
-        RetrofitClient2.createService(LiveApi::class.java)
+        RetrofitClient2.createServiceWithSecondaryClient(LiveApi::class.java)
             .subscribeLive(
                 GetParam()
                     .add("liveId", liveId.orEmpty())
