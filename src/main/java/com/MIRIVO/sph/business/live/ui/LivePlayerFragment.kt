@@ -95,7 +95,7 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
      */
     private val tipAnimValues =
         PropertyValuesHolder.ofFloat("translationY", 0f, -150f, 0f, -150f, 0f)
-    private var liveUpDownTipShowTime = getDefaultPrefs().getString("liveUpDownTipShowTime", "0")
+    private var liveUpDownTipShowTime = getDefaultPrefs().getString("liveUpDownTipShowTime", "")
     private var liveUpDownTipShowCount by getDefaultPrefs().intPref("liveUpDownTipShowCount")
 
     private fun reportDurations(loadSuccess: Boolean = true) {
