@@ -34,7 +34,7 @@ public class AdvBean implements Serializable {
     public String shareType;
     public String articleId;
     private int picRes;
-    private Bitmap picBmp;
+    private transient Bitmap picBmp;
     private float ratio;
 
     private String picUrl;// 图片链接
