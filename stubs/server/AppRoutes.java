@@ -99,7 +99,8 @@ final class AppRoutes {
             if (r.p.containsKey("nickName") && r.s("nickName").isBlank()) throw fail("昵称不能为空");
             for (String k : "nickName signature workTime birth identity headImg sex".split(" ")) if (r.p.containsKey(k)) put(r.user, k, r.s(k));
             int progress = Store.progress(r.user);
-            return obj("dataProgress", progress, "progress", progress, "isBindWx", num(r.user, "isBindWx"), "wxNumber", "");
+            return obj("dataProgress", progress, "progress", progress, "isBindWx", num(r.user, "isBindWx"), "wxNumber", "",
+                    "nickName", str(r.user, "nickName"));
         });
         s.auth("/user/toPerfect", r -> obj());
         s.auth("/user/updateAuth", r -> { put(r.user, "authRole", r.i("authRole", 0)); return obj(); });
@@ -244,12 +245,12 @@ final class AppRoutes {
             return merge(page, "goodsList", page.get("result"));
         });
 
-        // ---- live (room states: 0 coming, 1 live, 2 replay) ----
+        // ---- live (room states kept as 0 coming, 1 live, 2 replay; the app reads them as 1, 2, 3: appState) ----
         s.open("/elravia/live/livePage/liveHome", r -> {
             JsonArray[] byState = {new JsonArray(), new JsonArray(), new JsonArray()};
             for (JsonObject room : st.all("liveRooms", x -> true)) byState[(int) num(room, "state")].add(liveView(st, room, r.uid()));
             JsonArray anchors = new JsonArray();
-            for (JsonObject a : st.all("anchors", x -> true)) anchors.add(anchorView(st, a));
+            for (JsonObject a : st.all("anchors", x -> true)) anchors.add(anchorView(st, a, r.uid()));
             return obj("advList", new JsonArray(), "anchorsList", anchors, "liveLaterList", byState[0], "liveNowList", byState[1],
                     "replayList", byState[2]);
         });
@@ -261,13 +262,13 @@ final class AppRoutes {
         s.auth("/elravia/live/anchorsFollowers/follow", r -> {
             JsonObject a = anchor(st, r.l("anchorId", 0));
             boolean on = Store.toggle(ids(a, "followers"), r.uid(), r.i("state", 1) == 1);
-            return obj("state", on ? 1 : 0, "fansNum", anchorView(st, a).get("fansNum"));
+            return obj("state", on ? 1 : 0, "fansNum", anchorView(st, a, r.uid()).get("fansNum"));
         });
         s.open("/elravia/live/anchorsHomePage/detail", r -> {
             JsonObject a = anchor(st, r.l("anchorsId", r.l("anchorId", 0)));
             JsonArray lives = new JsonArray();
             for (JsonObject room : st.all("liveRooms", x -> num(x, "anchorId") == num(a, "id"))) lives.add(liveView(st, room, r.uid()));
-            return merge(anchorView(st, a), "isFollow", Store.contains(ids(a, "followers"), r.uid()) ? 1 : 0, "liveList", lives);
+            return merge(anchorView(st, a, r.uid()), "isFollow", Store.contains(ids(a, "followers"), r.uid()) ? 1 : 0, "liveList", lives);
         });
         s.open("/elravia/live/liveRoom/detail", r -> {
             long id = r.l("liveRoomId", 0);
@@ -276,7 +277,7 @@ final class AppRoutes {
             for (JsonObject g : roomGoods(st, room, 0)) if (preview.size() < 3) preview.add(obj("goodsThumb", g.get("goodsThumb"),
                     "bottomContent", "¥" + num(g, "salePrice")));
             long rid = num(room, "id");
-            return merge(pick(room, "id title state watchNum likeNum"), "anchor", anchorView(st, anchor(st, num(room, "anchorId"))),
+            return merge(pick(room, "id title watchNum likeNum"), "state", appState(room), "anchor", anchorView(st, anchor(st, num(room, "anchorId")), r.uid()),
                     "goodsNum", ids(room, "goodsIds").size(), "imChatroomId", "room" + rid, "imServicerId", "im10002", "isShowImService", 1,
                     "replayUrl", st.baseUrl + "/files/live" + rid + ".mp4",
                     "sharpnessList", arr(List.of(obj("sharpnessName", "高清", "sharpnessUrl", st.baseUrl + "/live/" + rid + ".m3u8"))),
@@ -293,7 +294,7 @@ final class AppRoutes {
             long gid = r.l("goodsSafetyId", r.l("goodsId", 0));
             JsonObject g = st.goods(gid);
             boolean ok = g != null && Store.contains(ids(room, "goodsIds"), gid) && st.buyerState(g) == 1;
-            return obj("status", ok ? "1" : "0", "message", ok ? "" : "商品已售出或不在本场直播", "goodsId", gid, "goodsSafetyId", gid,
+            return obj("status", ok ? "success" : "fail", "message", ok ? "" : "商品已售出或不在本场直播", "goodsId", gid, "goodsSafetyId", gid,
                     "saleSceneId", "live" + num(room, "id"));
         });
         s.open("/elravia/live/chatroom/requestaddr", r -> obj("addr", arr(List.of("127.0.0.1:" + s.port()))));
@@ -387,6 +388,11 @@ final class AppRoutes {
         return obj("focus", add);
     }
 
+    /** A room's state as the app reads it: 1 not started, 2 live, 3 ended. */
+    private static int appState(JsonObject room) {
+        return (int) num(room, "state") + 1;
+    }
+
     private static JsonObject room(Store st, long id) {
         JsonObject room = st.find("liveRooms", "id", id);
         if (room == null) throw fail("直播间不存在");
@@ -399,10 +405,12 @@ final class AppRoutes {
         return a;
     }
 
-    static JsonObject anchorView(Store st, JsonObject a) {
+    /** followers: 1 when the viewer follows the anchor (as the app reads it). */
+    static JsonObject anchorView(Store st, JsonObject a, long viewer) {
         int followers = ids(a, "followers").size();
         return merge(pick(a, "id nickName"), "profilePicMedium", st.img(str(a, "pic")), "profileDesc", str(a, "desc"),
-                "fansNum", num(a, "fansNum") + followers, "followers", followers, "imId", "anchor" + num(a, "id"));
+                "fansNum", num(a, "fansNum") + followers, "followers", Store.contains(ids(a, "followers"), viewer) ? 1 : 0,
+                "imId", "anchor" + num(a, "id"));
     }
 
     private static List<JsonObject> roomGoods(Store st, JsonObject room, long viewer) {
@@ -420,10 +428,10 @@ final class AppRoutes {
         long id = num(room, "id");
         JsonObject a = st.find("anchors", "id", num(room, "anchorId"));
         List<JsonObject> goods = roomGoods(st, room, viewer);
-        return merge(pick(room, "id title brief state startTime anchorId"), "longPicLarge", st.img(str(room, "cover")),
+        return merge(pick(room, "id title brief startTime anchorId"), "state", appState(room), "longPicLarge", st.img(str(room, "cover")),
                 "layerContent", str(room, "brief"),
                 "browseNum", num(room, "watchNum"), "liveTimeStr", str(room, "startTime"), "startTimeStr", str(room, "startTime"),
-                "anchors", anchorView(st, a), "anchorsName", str(a, "nickName"), "anchorsHeadImg", st.img(str(a, "pic")),
+                "anchors", anchorView(st, a, viewer), "anchorsName", str(a, "nickName"), "anchorsHeadImg", st.img(str(a, "pic")),
                 "isSubscribe", Store.contains(ids(room, "subscribers"), viewer) ? 1 : 0, "liveGoodsCount", goods.size(), "liveGoodsList", arr(goods),
                 "jumpUrl", "sph://app/startApp?target=homeLiveVideo&liveId=" + id,
                         "videoUrl", num(room, "state") == 2 ? st.baseUrl + "/files/live" + id + ".mp4" : "");

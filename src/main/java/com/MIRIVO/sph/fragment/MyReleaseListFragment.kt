@@ -34,9 +34,9 @@ import com.MIRIVO.sph.feature.goods.deposit.event.DepositAuthEvent
 import com.MIRIVO.sph.callback.BooleanCallback
 import com.MIRIVO.sph.callback.ItemClickListener
 import com.MIRIVO.sph.ui.YhSendGoodsAct
-import com.elravia.base.ext.ifElse
-import com.elravia.base.ext.rColor
-import com.elravia.base.ext.rString
+import com.elravia.base.ext.getColorCompat
+import com.elravia.base.ext.getStringRes
+import com.elravia.base.ext.valueIfTrueOr
 import com.elravia.base.ui.dsl.textView
 import com.elravia.base.ui.view.centerHorizontal
 import com.elravia.base.ui.view.gone
@@ -120,8 +120,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
     // 最近点击的编辑按钮，列表为空时用于退出编辑状态
     private var lastEditView: View? = null
     private var resultBatch: GoodsBatchResultBean? = null
-    override val layoutId: Int
-        protected get() = R.layout.fragment_pull_listview_layout
+    override fun getLayoutId(): Int = R.layout.fragment_pull_listview_layout
 
     /**
      * 已提示购买成功提示
@@ -416,7 +415,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
                     }
 
                     // 获取分享文案
-                    if (needShowShare && listInfo.showAdv != null && !AppUtils.isEmpty(listInfo.showAdv.linkUrl) && AppUtils.stringToInt(
+                    if (needShowShare && listInfo.showAdv != null && !AppUtils.isBlank(listInfo.showAdv.linkUrl) && AppUtils.stringToInt(
                             listInfo.totalMoney
                         ) > 0
                     ) {
@@ -491,7 +490,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
         when (v.id) {
             // Edit state can only be toggled while the adapter reports no current operation id;
             // otherwise the click does nothing.
-            R.id.id_my_release_list_search_btn -> if (goodsListAdapter != null && AppUtils.isEmpty(goodsListAdapter!!.currentOperatingId())) {
+            R.id.id_my_release_list_search_btn -> if (goodsListAdapter != null && AppUtils.isBlank(goodsListAdapter!!.currentOperatingId())) {
                 when (editStatus) {
                     1 -> {  // 当前为普通状态
                         // 列表选项全部取消选中
@@ -539,7 +538,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
             // refresh can replay it.
             2131299038 -> {
                 lastEditView = v
-                if (goodsListAdapter != null && AppUtils.isEmpty(goodsListAdapter!!.currentOperatingId())) {
+                if (goodsListAdapter != null && AppUtils.isBlank(goodsListAdapter!!.currentOperatingId())) {
                     when (editStatus) {
                         1 -> {  // 当前为普通状态
                             // 列表选项全部取消选中
@@ -656,7 +655,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
                 // 一个都不选
                 if (buffer.isEmpty()) {
                     ToastUtils.showToast(
-                        if (bottomLl != null) ifElse(
+                        if (bottomLl != null) valueIfTrueOr(
                             bottomLl!!.isDisplayed(),
                             "请选择需要编辑的商品",
                             "请选择需要下架的商品"
@@ -796,8 +795,8 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
         if (activity != null) {
             footerView = textView().apply {
                 textSizeSp(14)
-                textColorInt(rColor(R.color.color_999999))
-                textContent(rString(R.string.no_more_data))
+                textColorInt(getColorCompat(R.color.color_999999))
+                textContent(getStringRes(R.string.no_more_data))
                 centerHorizontal()
                 paddingTopDp(10)
                 paddingBottomDp(10)
@@ -818,10 +817,10 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
             val confirmDialog = ConfirmDialog.newInstance()
             confirmDialog.setPositiveText("取消")
             val title =
-                ifElse(tags == 31, "确定下架选中的商品？", "确定上架选中的商品？")
+                valueIfTrueOr(tags == 31, "确定下架选中的商品？", "确定上架选中的商品？")
             confirmDialog.setDesc(title)
             confirmDialog.setNegativeButton("确定") {
-                val batchType = ifElse(
+                val batchType = valueIfTrueOr(
                     tags == 38,
                     "2",
                     "3"
@@ -967,13 +966,13 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
         val contentLl = LinearLayout(mActivity)
         contentLl.layoutParams = AbsListView.LayoutParams(
             AbsListView.LayoutParams.MATCH_PARENT,
-            AppUtils.dip2px(mActivity, 50.0f)
+            AppUtils.dpToPxWithContext(mActivity, 50.0f)
         )
         contentLl.gravity = Gravity.CENTER_VERTICAL
         contentLl.setPadding(
-            AppUtils.dip2px(mActivity, 20.0f),
+            AppUtils.dpToPxWithContext(mActivity, 20.0f),
             0,
-            AppUtils.dip2px(mActivity, 20.0f),
+            AppUtils.dpToPxWithContext(mActivity, 20.0f),
             0
         )
         contentLl.setBackgroundColor(AppUtils.getColor(R.color.activity_common_background))
@@ -995,8 +994,8 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
         // 右侧分享按钮
         val shareBtn = Button(mActivity)
         val shareBtnParams = LinearLayout.LayoutParams(
-            AppUtils.dip2px(mActivity, 65.0f),
-            AppUtils.dip2px(mActivity, 25.0f)
+            AppUtils.dpToPxWithContext(mActivity, 65.0f),
+            AppUtils.dpToPxWithContext(mActivity, 25.0f)
         )
         shareBtn.text = "去炫耀"
         shareBtn.setPadding(0, 0, 0, 0)

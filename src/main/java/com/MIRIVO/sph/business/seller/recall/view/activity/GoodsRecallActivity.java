@@ -27,7 +27,7 @@ import com.MIRIVO.sph.ui.BaseActivity2;
 import com.MIRIVO.sph.ui.ChooseAddressAct;
 import com.MIRIVO.sph.util.OrderPayHelper;
 import com.MIRIVO.sph.widget.StatusLayout;
-import com.MIRIVO.sph.widget.dialog.LoadingDialog;
+import com.mitevia.xsview.loading.LoadingDialog;
 import com.MIRIVO.sph.widget.dialog.PayErrorDialog;
 import com.MIRIVO.sph.widget.dialog.VerifyCodeDialog;
 import com.elravia.base.ext.ResourceExtKt;
@@ -191,7 +191,7 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
         switch (v.getId()) {
             case R.id.rl_choose_address:
             case R.id.rl_address:
-                startActivityForResult(ChooseAddressAct.class, 0);
+                startActivityForResult(new Intent(this, ChooseAddressAct.class), 0);
                 break;
             case R.id.order_confirm_resume:
                 submitOrder();
@@ -243,7 +243,7 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
         }
         statusLayout.showFullLoading();
         ApiClient.put("v7/order/toRecall")
-                .putJson(buildToRecallJson())
+                .setJsonBody(buildToRecallJson())
                 .enqueue2(new JsonResponseCallback<BaseResponse<ToRecallBean>>() {
                     @Override
                     public void onSuccess(int status, BaseResponse<ToRecallBean> response) {
@@ -414,7 +414,7 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
             return;
         }
         ApiClient.put("v7/order/recall/submit")
-                .putJson(buildSubmitJson(verifyCode))
+                .setJsonBody(buildSubmitJson(verifyCode))
                 .enqueue2(new JsonResponseCallback<BaseResponse<SubmitBean>>() {
                     @Override
                     public void onSuccess(int status, BaseResponse<SubmitBean> response) {
@@ -602,13 +602,13 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
         // once and the retry waits 2 seconds. The result is delivered back on the main thread
         // before queryPayStatus touches views. The subscription is never kept, so it is not
         // cancelled if the activity finishes.
-        io.reactivex.h_2.r("checkIsPay")
-                .e(2 * pollCount, TimeUnit.SECONDS)
-                .B(io.reactivex.y.a.b())
-                .s(io.reactivex.q.b.a.a())
-                .a(new io.reactivex.m<String>() {
+        io.reactivex.Observable.just("checkIsPay")
+                .delay(2 * pollCount, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void onSubscribe(io.reactivex.r.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
 
                     @Override
