@@ -338,6 +338,20 @@ final class SellRoutes {
                     "waitReceiveOrderCount", count(sold, 15, 16, 31, 32, 33), "refundOrderCount", count(sold, 80), "waitCheckCount", count(sold, 16),
                     "income", num(r.user, "cashBalance"));
         });
+        // The seller's deposit account (BailManagerActivity): the real-name deposit and one record per goods on sale.
+        s.auth("/merchant/deposit/list", r -> {
+            JsonArray records = new JsonArray();
+            if (num(r.user, "authFlag") == 1) {
+                records.add(obj("type", 1, "title", "实名认证保证金", "money", "0", "time", str(r.user, "registerTime")));
+            }
+            for (JsonObject g : st.all("goods", g -> num(g, "sellerId") == r.uid() && num(g, "state") == 31)) {
+                JsonArray pics = ids(g, "pics");
+                records.add(obj("type", 3, "title", str(g, "goodsName"), "subTitle", "在售商品保证金", "money", "0",
+                        "salePrice", "¥" + num(g, "salePrice"), "time", str(g, "createTime"),
+                        "goodsThumb", pics.isEmpty() ? "" : st.img(pics.get(0).getAsString())));
+            }
+            return obj("money", String.valueOf(num(r.user, "deposit")), "pageIndex", 1, "totalPage", 1, "result", records);
+        });
         s.auth("/v3/merchant/auth", r -> {
             if (num(r.user, "authFlag") != 1) throw fail("请先完成实名认证");
             put(r.user, "isMerchant", 1);
@@ -482,14 +496,14 @@ final class SellRoutes {
         return st.own("goods", "goodsId", r.l("goodsId", 0), "sellerId", r.uid(), "商品不存在");
     }
 
-    /** A listed goods' row buttons, in the codes GoodsControlAdapter reads: 31 edit, 23 on sale, 24 off sale, 35 price cut, 38 recall. */
+    /** A listed goods' row buttons, in the codes GoodsControlAdapter reads: 22 edit, 23 off sale, 24 on sale, 35 price cut, 38 recall. */
     static JsonObject releaseRow(Store st, JsonObject g) {
         JsonArray b = new JsonArray();
         int state = (int) num(g, "state");
-        if (state == 31 || state == 38 || state == 11 || state == 12) b.add(BuyRoutes.button(31, "编辑"));
-        if (state == 31) { b.add(BuyRoutes.button(24, "下架")); b.add(BuyRoutes.button(35, "一键降价")); }
+        if (state == 31 || state == 38 || state == 11 || state == 12) b.add(BuyRoutes.button(22, "编辑"));
+        if (state == 31) { b.add(BuyRoutes.button(23, "下架")); b.add(BuyRoutes.button(35, "一键降价")); }
         if (state == 31 && num(g, "bizType") == 10) b.add(BuyRoutes.button(38, "取回"));
-        if (state == 38) b.add(BuyRoutes.button(23, "上架"));
+        if (state == 38) b.add(BuyRoutes.button(24, "上架"));
         return obj("goodsInfo", st.goodsView(g, 0), "state", state, "stateName", GOODS_STATES.getOrDefault(state, ""), "button", b,
                 "browseNum", num(g, "browseNum"), "favorNum", num(g, "favorNum"), "requestTime", System.currentTimeMillis(),
                         "soldData", new JsonArray());
@@ -510,13 +524,13 @@ final class SellRoutes {
         };
     }
 
-    /** A sold order as MyReleaseBean; button codes: 22 change the price, 36 ship, 26 logistics, 25 contact the buyer. */
+    /** A sold order as MyReleaseBean; button codes as SellerOrderFragment reads them: 32 change the price, 26 ship, 27 logistics, 25 contact the buyer. */
     private static JsonObject sellerRow(Store st, JsonObject o) {
         int state = (int) num(o, "state");
         JsonArray b = new JsonArray();
-        if (state == 10) b.add(BuyRoutes.button(22, "修改价格"));
-        if (state == 12) b.add(BuyRoutes.button(36, "去发货"));
-        if (state == 15 || state == 32) b.add(BuyRoutes.button(26, "查看物流"));
+        if (state == 10) b.add(BuyRoutes.button(32, "修改价格"));
+        if (state == 12) b.add(BuyRoutes.button(26, "去发货"));
+        if (state == 15 || state == 32) b.add(BuyRoutes.button(27, "查看物流"));
         b.add(BuyRoutes.button(25, "联系买家"));
         return obj("orderId", str(o, "orderId"), "orderCode", str(o, "orderNo"), "state", state, "stateName", BuyRoutes.stateName(o),
                 "goodsInfo", BuyRoutes.orderGoods(st, o).get(0), "buyer", st.userView(st.user(num(o, "buyerId"))), "paymentTime", str(o, "payTime"),
