@@ -15,8 +15,9 @@ import com.elravia.base.net.ApiTransformers
 import com.elravia.base.net.BaseObserver
 import com.elravia.base.net.XsException
 import com.elravia.base.util.AppUtils
-import com.mitevia.xsutil.ToastUtils
-import com.mitevia.xsutil.g.BasePresenter
+import com.mitevia.xsutil.mvp.BasePresenter
+import com.mitevia.xsutil.showResToast
+import com.mitevia.xsutil.showToast
 import com.mitevia.xsutil.json.JsonUtils
 import com.valtetor.ship.entity.AddressInfoEntity
 import com.valtetor.ship.entity.ShipInputEntity
@@ -34,7 +35,7 @@ class PublishPresenter : BasePresenter() {
     var publishState: String? = "0" //默认未发布 0-未发布,1-发布成功,2-发布失败
 
     val view: PublishPriceView?
-        get() = baseView as PublishPriceView?
+        get() = getView() as PublishPriceView?
 
     fun pushComputePrice() {
         // Builds a fresh bean from shipInput for the price keypad. Does nothing while shipInput is
@@ -76,15 +77,15 @@ class PublishPresenter : BasePresenter() {
             sellerGoodsCode = (view?.goodsId)
         }
         if (TextUtils.isEmpty(shipInput?.publishTitle)) {
-            ToastUtils.showResToast(AppUtils.getContext(), R.string.publishTitleNotNull)
+            showResToast(AppUtils.getContext(), R.string.publishTitleNotNull)
             return false
         }
         if (TextUtils.isEmpty(shipInput?.describe)) {
-            ToastUtils.showResToast(AppUtils.getContext(), R.string.personalTitleNotNull)
+            showResToast(AppUtils.getContext(), R.string.personalTitleNotNull)
             return false
         }
         if (TextUtils.isEmpty(shipInput?.toHandPrice)) {
-            ToastUtils.showResToast(AppUtils.getContext(), R.string.please_init_price)
+            showResToast(AppUtils.getContext(), R.string.please_init_price)
             return false
         }
         // toHandPrice is parsed as a BigDecimal, so a non-numeric string throws here. The check
@@ -93,7 +94,7 @@ class PublishPresenter : BasePresenter() {
         if (shipInput?.saleMinPrice != null) {
             val minToHandPrice = shipInput?.toHandPrice
             if (BigDecimal(minToHandPrice!!).compareTo(BigDecimal.valueOf(shipInput?.saleMinPrice!!.toLong())) == -1) {
-                ToastUtils.showResFormatToast(AppUtils.getContext(), R.string.setPriceSmall, shipInput?.saleMinPrice.toString() + "")
+                showToast(AppUtils.getContext(), AppUtils.getContext().getString(R.string.setPriceSmall, shipInput?.saleMinPrice.toString()))
                 return false
             }
         }
@@ -102,20 +103,20 @@ class PublishPresenter : BasePresenter() {
         if (shipInput?.saleMaxPrice != null) {
             val maxToHandPrice = shipInput?.toHandPrice
             if (BigDecimal(maxToHandPrice!!).compareTo(BigDecimal(shipInput?.saleMaxPrice!!)) == 1) {
-                ToastUtils.showResFormatToast(AppUtils.getContext(), R.string.setPriceBig, shipInput?.saleMaxPrice.toString() + "")
+                showToast(AppUtils.getContext(), AppUtils.getContext().getString(R.string.setPriceBig, shipInput?.saleMaxPrice.toString()))
                 return false
             }
         }
         if (shipInput?.addressId == 0L) {
-            ToastUtils.showResToast(AppUtils.getContext(), R.string.need_choose_address)
+            showResToast(AppUtils.getContext(), R.string.need_choose_address)
             return false
         }
         if (shipInput?.agreeReduce == 0) {
-            ToastUtils.showResToast(AppUtils.getContext(), R.string.need_accept_tip)
+            showResToast(AppUtils.getContext(), R.string.need_accept_tip)
             return false
         }
         if (shipInput?.protocol == 0) {
-            ToastUtils.showToast(AppUtils.getContext(), "请阅读勾选页面协议")
+            showToast(AppUtils.getContext(), "请阅读勾选页面协议")
             return false
         }
         return true
@@ -216,7 +217,7 @@ class PublishPresenter : BasePresenter() {
         if (!shipInput?.watchcaseMaterial.isNullOrBlank()) param.addParam("watchcaseMaterial", shipInput?.watchcaseMaterial)
         if (!shipInput?.watchbandMaterial.isNullOrBlank()) param.addParam("watchbandMaterial", shipInput?.watchbandMaterial)
         apiService.submitPublish(param)
-            .compose(ApiTransformers.defaultTransformer)
+            .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<Any>() {
                 // Any failure marks publishState as "2" before the checks below, so a code 801
                 // also ends as failed. On 801 it returns early, so submitEnabled and loading stay
@@ -231,8 +232,8 @@ class PublishPresenter : BasePresenter() {
                     }
                     //抽卖再次发布失败 不可再次提交
                     if ("3" == type) {
-                        view?.submitEnabled = false
-                    } else view?.loading = false
+                        view?.setSubmitEnabled(false)
+                    } else view?.setLoading(false)
                 }
 
                 // Only types "1", "3" and "5" set publishState to "1" and open the result page.
@@ -241,7 +242,7 @@ class PublishPresenter : BasePresenter() {
                 override fun onSuccess(result: Any) {
                     if ("0" == type) { //保存至草稿箱
                         showMessage("已保存至草稿")
-                        view?.loading = false
+                        view?.setLoading(false)
                     } else if ("1" == type || "3" == type || "5" == type) {
                         publishState = "1"
                         val map = HashMap<String, String>()
@@ -264,7 +265,7 @@ class PublishPresenter : BasePresenter() {
         if (null == shipInput?.notice) {
             GoodsReleaseRepository()
                 .getPublishNotice()
-                .compose(ApiTransformers.defaultTransformer)
+                .compose(ApiTransformers.defaultTransformer())
                 .subscribeWith(object : BaseObserver<PublishNoticeBean>() {
                     override fun onSuccess(result: PublishNoticeBean) {
                         notice = result
@@ -367,10 +368,10 @@ class PublishPresenter : BasePresenter() {
                             break
                         }
                 val format = String.format("您的第%s张图片重复啦", "$sb")
-                ToastUtils.showToast(AppUtils.getContext(), format)
+                showToast(AppUtils.getContext(), format)
             } else {
                 val format = String.format("图片重复请替换并重新提交", "$sb")
-                ToastUtils.showToast(AppUtils.getContext(), format)
+                showToast(AppUtils.getContext(), format)
             }
 
         }
