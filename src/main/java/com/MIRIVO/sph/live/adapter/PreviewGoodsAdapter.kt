@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.MIRIVO.sph.business.live.api.bean.PreviewGoodsBean
 import com.MIRIVO.sph.databinding.LivePreviewGoodsItemBinding
 import com.elravia.base.ui.extensions.UiUtils
-import com.elravia.base.ui.extensions.loadCircleImage
+import com.elravia.base.ui.extensions.loadRoundCornerImage
 
 /**
  * Shows preview goods, each as a round thumbnail plus a bottom text line.
@@ -33,7 +33,7 @@ class PreviewGoodsAdapter: RecyclerView.Adapter<PreviewGoodsAdapter.GoodsViewHol
             // showing the previous item's image.
             if (!item.goodsThumb.isNullOrBlank()) {
                 // The corner value is 9dp turned into pixels for the current screen density.
-                binding.goodsThumbIv.loadCircleImage(item.goodsThumb, UiUtils.dpToPx(9))
+                binding.goodsThumbIv.loadRoundCornerImage(item.goodsThumb, UiUtils.dpToPx(9))
             }
             binding.bottomContentTv.text = item.bottomContent
         }

@@ -112,7 +112,8 @@ class StateLayout(context: Context) : FrameLayout(context) {
 
     private fun show(newState: State): StateLayout {
         state = newState
-        contentView?.visibility = if (newState == State.CONTENT || newState == State.LOADING && silent) View.VISIBLE else View.INVISIBLE
+        // Loading lies over the content, which stays on screen (touches reach it only when touchEnabled).
+        contentView?.visibility = if (newState == State.CONTENT || newState == State.LOADING) View.VISIBLE else View.INVISIBLE
         loadingView.visibility = if (newState == State.LOADING && !silent) View.VISIBLE else View.GONE
         emptyView.visibility = if (newState == State.EMPTY) View.VISIBLE else View.GONE
         errorView.visibility = if (newState == State.ERROR) View.VISIBLE else View.GONE
