@@ -99,7 +99,6 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
     }
 
     override fun initView() {
-        attachPresenter()
         tv_ship_activity_ship_main_next.setBackgroundResource(R.drawable.bg_radius20_979797)
 
         tv_ship_activity_ship_main_next.setOnSafeClickWithDelay {
@@ -171,7 +170,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
             isComeRefuse = intent.getBooleanExtra("is_come_refuse", false)
         }
         val isDraft = intent.getBooleanExtra("isDraft", false)
-        getPresenter()?.setDraftMode(isDraft)
+        getPresenter()?.setDraft(isDraft)
 
         // When the splash config dialog is shown, the auth check and the goods detail load are
         // skipped.
@@ -893,7 +892,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
 
     }
 
-    override fun chooseCategory() {
+    private fun chooseCategory() {
         val shipInput = getPresenter()?.shipInput
         if (TextUtils.isEmpty(shipInput?.cateId)) {
             openCategoryPicker(false)
@@ -902,7 +901,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         }
     }
 
-    override fun onCheckGoodsConform(nextResult: CheckGoodsConformBean) {
+    override fun showGoodsConform(nextResult: CheckGoodsConformBean) {
         if (nextResult.code == 0) {
             AnalyticsTracker.trackPageButtonClick(
                 ShipSelfHelpActivity::class.java,
@@ -1029,7 +1028,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         }
     }
 
-    override fun setSellerName(weight: String?) {
+    override fun setBrandName(weight: String?) {
         if (weight != null) {
             findViewById<EditText>(R.id.et_ship_item_goods_info_params_diamond_weight).setText(weight)
         }
@@ -1066,7 +1065,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         }
     }
 
-    override fun getDiamondWeight(): String? {
+    override fun getSizeId(): String? {
         // A hidden weight field yields null, so a weight is sent only for sub-category "99".
         return if (findViewById<EditText>(R.id.et_ship_item_goods_info_params_diamond_weight).visibility == View.GONE) {
             null
@@ -1075,7 +1074,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         }
     }
 
-    override fun getSizeId(): String {
+    override fun getSellerName(): String {
         return partsText
     }
 
@@ -1105,7 +1104,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         return findViewById<AddCountView>(R.id.acv_ship_item_goods_info_params_count).getCount()
     }
 
-    override fun getSellerId(): String {
+    override fun getPublishPrice(): String {
         return et_ship_item_goods_info_params_watch_model.text.toString()
     }
 
@@ -1530,9 +1529,9 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         }
     }
 
-    override fun onExit() {
+    override fun releaseResources() {
         getPresenter()?.cancelRequests()
-        super.onExit()
+        super.releaseResources()
     }
 
 

@@ -245,7 +245,7 @@ public class PicGridAdapter2 extends BaseAdapter {
 	}
 
     public void cancelUpload() {
-        UpLoadUtils.cancelAll();
+        UpLoadUtils.cancelUploads();
     }
 
     @Override
@@ -268,7 +268,7 @@ public class PicGridAdapter2 extends BaseAdapter {
                     // The tagged picture, when present, is uploaded in place of the original.
                     String realUrl = AppUtils.isBlank(pic.getTagPicUrl()) ? pic.getPicUrl() : pic.getTagPicUrl();
                     final String url = realUrl;
-                    UpLoadUtils.uploadPic(realUrl, new RequestListener() {
+                    UpLoadUtils.uploadImage(realUrl, new RequestListener() {
                         @Override
                         public void onStart() {
                             pic.setRunnable(true);

@@ -27,9 +27,9 @@ import com.MIRIVO.sph.bean.MyReleaseInfoBean;
 import com.MIRIVO.sph.callback.ItemClickListener;
 import com.MIRIVO.sph.module.event.model.ButtonEvent;
 import com.MIRIVO.sph.sendgoods.SendGoodsActivity;
-import com.elravia.base.ext.ResourceExt;
-import com.elravia.base.ui.ext.TextViewExt;
-import com.elravia.base.ui.extensions.ViewExt;
+import com.elravia.base.ext.ResourceExtKt;
+import com.elravia.base.ui.extensions.TextViewKt;
+import com.elravia.base.ui.extensions.ViewExtKt;
 import com.elravia.base.ui.widget.state.StateLayout;
 import com.garrolia.basekit.api.ApiClient;
 import com.garrolia.basekit.callback.ShareParamCallback;
@@ -312,10 +312,10 @@ public class SellerOrderFragment extends BaseFragment implements PullToRefreshBa
         if (httpRequest == null) {
             httpRequest = new ApiClient();
         }
-        String[] ks = httpRequest.buildParams("stateId", "pageIndex", "bizType", "filterType", "latestSell");
+        String[] ks = httpRequest.asArray("stateId", "pageIndex", "bizType", "filterType", "latestSell");
         // Missing filter or sort values are sent as empty strings rather than left out, so the key
         // and value arrays always line up one to one.
-        String[] vs = httpRequest.buildParams(tags, String.valueOf(pageIndex), String.valueOf(bizType), TextUtils.isEmpty(filterType) ? "" : filterType, !TextUtils.isEmpty(sortType) ? sortType : "");
+        String[] vs = httpRequest.asArray(tags, String.valueOf(pageIndex), String.valueOf(bizType), TextUtils.isEmpty(filterType) ? "" : filterType, !TextUtils.isEmpty(sortType) ? sortType : "");
         httpRequest.request(false, SERVER_SELLER_ORDER_LIST, ks, vs, SellerOrderFragment.this, false, false, requestCode, null);
     }
 
@@ -328,7 +328,7 @@ public class SellerOrderFragment extends BaseFragment implements PullToRefreshBa
     protected void initViews() {
         listView = (PullToRefreshListView) findView(R.id.lv_release);
         stateLayout = new StateLayout(requireActivity())
-                .attach(listView);
+                .wrap(listView);
         filterBar = (RelativeLayout) findView(R.id.filter_bar);
         selectAllView = (ImageView) findView(R.id.select_all);
         sendButton = (TextView) findView(R.id.b_send);
@@ -375,12 +375,12 @@ public class SellerOrderFragment extends BaseFragment implements PullToRefreshBa
         if (getActivity() == null || getActivity().isFinishing())
             return;
         emptyFooter = new TextView(getActivity());
-        TextViewExt.setTextSize(emptyFooter, 14);
-        TextViewExt.setTextColor(emptyFooter, ResourceExt.getColor(R.color.color_999999));
-        TextViewExt.setText(emptyFooter, ResourceExt.getString(R.string.no_more_data));
-        TextViewExt.centerText(emptyFooter);
-        ViewExt.setPaddingTop(emptyFooter, 10);
-        ViewExt.setPaddingBottom(emptyFooter, 10);
+        TextViewKt.textSizeSp(emptyFooter, 14);
+        TextViewKt.textColor(emptyFooter, ResourceExtKt.getColorCompatOf(R.color.color_999999));
+        TextViewKt.text(emptyFooter, ResourceExtKt.getStringResOf(R.string.no_more_data));
+        TextViewKt.gravityCenter(emptyFooter);
+        ViewExtKt.padTop(emptyFooter, 10);
+        ViewExtKt.padBottom(emptyFooter, 10);
         emptyFooter.setVisibility(View.GONE);
         listView.getRefreshableView().addFooterView(emptyFooter);
     }
@@ -396,7 +396,7 @@ public class SellerOrderFragment extends BaseFragment implements PullToRefreshBa
             addNoMoreFooter();
         if (emptyFooter == null)
             return;
-        ViewExt.setVisible(emptyFooter, visible);
+        ViewExtKt.setVisible(emptyFooter, visible);
     }
 
     /**

@@ -18,7 +18,7 @@ import com.elravia.base.net.ServerUrls;
 import com.elravia.base.tracking.PageTitle;
 import com.garrolia.basekit.api.ApiClient;
 import com.garrolia.basekit.callback.ShareParamCallback;
-import com.garrolia.basekit.listener.ItemClickCallback;
+import com.garrolia.basekit.listener.OnItemClickListener;
 import com.garrolia.basekit.net.bean.BaseParamBean;
 import com.garrolia.basekit.utils.AppUtils;
 import com.garrolia.basekit.utils.PrefsStore;
@@ -113,7 +113,7 @@ public class MyShopAct extends AppBaseActivity implements View.OnClickListener, 
 
             this.timeSelect.setFirstItems(this.hours_start);
             this.timeSelect.updateThirdItems(this.hours_end);
-            this.timeSelect.setCallback(new ItemClickCallback() {
+            this.timeSelect.setCallback(new OnItemClickListener() {
                 @Override
                 public void onItemClick2(View view, String content, int p) {
                     timeSelect.dismiss();
@@ -323,7 +323,7 @@ public class MyShopAct extends AppBaseActivity implements View.OnClickListener, 
                 back();
                 return;
             case R.id.btn_more:
-                SellerMainActivity.start(this, PrefsStore.getUserId());
+                SellerMainActivity.launch(this, PrefsStore.getUserId());
                 return;
             case R.id.ly_all_order:
                 intent = new Intent(this, GoodsSaledControlAct.class);
@@ -370,16 +370,16 @@ public class MyShopAct extends AppBaseActivity implements View.OnClickListener, 
                 // see their level page, and every other role also goes to auth selection with the
                 // role passed as type.
                 if (PrefsStore.getAuthFlag() == 0) {
-                    gradeUrl = ServerUrls.getBaseH5Url() + "/AppViews/SellerGrade/selectAuth.html?type=" + grade;
+                    gradeUrl = ServerUrls.INSTANCE.getBaseH5Url() + "/AppViews/SellerGrade/selectAuth.html?type=" + grade;
                     title = "请选择认证";
                 } else if (grade == 1) {
-                    gradeUrl = ServerUrls.getBaseH5Url() + "/AppViews/SellerGrade/myLevel.html";
+                    gradeUrl = ServerUrls.INSTANCE.getBaseH5Url() + "/AppViews/SellerGrade/myLevel.html";
                     title = "我的等级";
                 } else if (grade == 2) {
-                    gradeUrl = ServerUrls.getBaseH5Url() + "/AppViews/SellerGrade/myLevel.html";
+                    gradeUrl = ServerUrls.INSTANCE.getBaseH5Url() + "/AppViews/SellerGrade/myLevel.html";
                     title = "我的等级";
                 } else {
-                    gradeUrl = ServerUrls.getBaseH5Url() + "/AppViews/SellerGrade/selectAuth.html?type=" + grade;
+                    gradeUrl = ServerUrls.INSTANCE.getBaseH5Url() + "/AppViews/SellerGrade/selectAuth.html?type=" + grade;
                     title = "请选择认证";
                 }
                 RouteNavigator.INSTANCE.openWebViewPage(title, gradeUrl);
@@ -395,7 +395,7 @@ public class MyShopAct extends AppBaseActivity implements View.OnClickListener, 
                 startActivity(intent);
                 return;
             case R.id.ly_deposit:
-                UrlRouter.openUrl(this, "sph://elraViaApp/startApp?target=webViewClient&url=" + ServerUrls.getBaseH5Url() + "/AppViews/seller/payDeposit.html?type=1&title=缴纳保证金");
+                UrlRouter.openUrl(this, "sph://elraViaApp/startApp?target=webViewClient&url=" + ServerUrls.INSTANCE.getBaseH5Url() + "/AppViews/seller/payDeposit.html?type=1&title=缴纳保证金");
                 return;
             case R.id.ly_onLineGoods:
                 startActivity(new Intent(this, GoodsControlC2cActivity.class));

@@ -17,7 +17,6 @@ import com.MIRIVO.sph.adapter.ReleaseGoodsAdapter2;
 import com.MIRIVO.sph.bean.GoodsInfoBean;
 import com.MIRIVO.sph.bean.GoodsInfoBeanSon;
 import com.MIRIVO.sph.bean.ShopActiveListInfoBean;
-import com.MIRIVO.sph.util.AppUtils;
 import com.MIRIVO.sph.util.EditTextLimiter;
 import com.MIRIVO.sph.widget.dialog.BottomWheelDialog;
 import com.MIRIVO.sph.widget.wheel.OnWheelChangedListener;
@@ -307,7 +306,7 @@ public class ReleaseShopActiveAct extends AppBaseActivity implements View.OnClic
                     ToastUtils.showToast("请选择结束日期", this);
                     return;
                 }
-                if (!AppUtils.isValidDate(endTimeView.getText().toString())) {
+                if (!com.MIRIVO.sph.util.AppUtils.isValidDate(endTimeView.getText().toString())) {
                     ToastUtils.showToast("活动结束时间已过，请修改活动时间", this);
                     return;
                 }

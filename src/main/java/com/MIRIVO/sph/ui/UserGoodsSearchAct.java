@@ -26,7 +26,7 @@ import com.MIRIVO.sph.business.common.route.trade.TradeRouter;
 import com.MIRIVO.sph.widget.StatusLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import com.elravia.base.ui.decoration.SpacingItemDecoration;
+import com.elravia.base.ui.extensions.FloatPaddingDecoration;
 import com.elravia.base.ui.widget.recycler.PullToRefreshRecyclerView;
 import com.garrolia.basekit.api.ApiClient;
 import com.garrolia.basekit.callback.ShareParamCallback;
@@ -103,7 +103,7 @@ public class UserGoodsSearchAct extends BaseActivity2 implements
 		priceSortRow.setOnClickListener(this);
 
 		refreshList.getRecyclerView().setHasFixedSize(false);
-		refreshList.getRecyclerView().addItemDecoration(new SpacingItemDecoration(0f, 9f, 4.5f, 4.5f));
+		refreshList.getRecyclerView().addItemDecoration(new FloatPaddingDecoration(0f, 9f, 4.5f, 4.5f));
 		refreshList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 			@Override
 			public void onRefresh(RefreshLayout refreshLayout) {
@@ -126,8 +126,8 @@ public class UserGoodsSearchAct extends BaseActivity2 implements
 		scGoodsData.pageName = "搜索页";
 		goodsAdapter.setGoodsData(scGoodsData);
 
-		adapter.register(GoodsSimpleBean.class, goodsAdapter);
-		refreshList.setAdapter(adapter, new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+		adapter.addItemBinder(GoodsSimpleBean.class, goodsAdapter);
+		refreshList.bindAdapter(adapter, new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 	}
 
 	private LookedGoodsAdapter.LookedGoodsHolder goodsAdapter;
@@ -234,7 +234,7 @@ public class UserGoodsSearchAct extends BaseActivity2 implements
 	public void onToggle(boolean fromCache, int mode) {
 
 		ViewUtils.dismissLoadingDialog(this);
-		refreshList.finishLoading();
+		refreshList.completeRefresh();
 		// Null zoneData happens only before the first success; after that a failure leaves the
 		// previous result here, so the checks below use loadSucceeded.
 		if (null == zoneData) return;
@@ -258,12 +258,12 @@ public class UserGoodsSearchAct extends BaseActivity2 implements
 			case 152:
 
 				if (loadSucceeded) {
-					if (AppUtils.isBlank(zoneData.getResult())) {
+					if (AppUtils.isCollectionEmpty(zoneData.getResult())) {
 						// An empty first page shows the empty state and leaves the old adapter
 						// data as it was.
 						statusLayout.showEmpty("未找到相关商品", 2131231245);
 					} else {
-						adapter.setNewData(zoneData.getResult());
+						adapter.setList(zoneData.getResult());
 						refreshList.setNoMoreData(!hasNext);
 					}
 				}

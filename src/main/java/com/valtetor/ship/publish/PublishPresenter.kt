@@ -37,7 +37,7 @@ import java.math.BigDecimal
 
 class PublishPresenter : BasePresenter() {
 
-    val view: GoodsInfoView? get() = getAttachedView() as GoodsInfoView?
+    val view: GoodsInfoView? get() = getView() as GoodsInfoView?
     private val publishApi by lazy { ConsignRepository() }
     private val goodsApi by lazy { GoodsReleaseRepository() }
     private val compositeDisposable = CompositeDisposable()
@@ -237,7 +237,7 @@ class PublishPresenter : BasePresenter() {
         shipInput.commisionFee = t.commissionFee
         shipInput.realFee = t.realFee
         shipInput.size = t.size
-        shipInput.commisionId = t.commisionId
+        shipInput.commisionId = t.commisionId.toLong()
         shipInput.commisionMenoy = t.commisionMoney.toString()
         shipInput.serviceRate = t.serviceRate
         shipInput.sellerGoodsCode = t.sellerGoodsCode
@@ -279,7 +279,7 @@ class PublishPresenter : BasePresenter() {
      * 获取开盖许可数据
      */
     fun loadOpenWatchLicense() {
-        publishApi.consignDescription.compose(ApiTransformers.defaultTransformer())
+        publishApi.getConsignDescription().compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<ConsignDescBean>() {
                 override fun onSuccess(result: ConsignDescBean) {
                     view?.run {
@@ -381,8 +381,8 @@ class PublishPresenter : BasePresenter() {
         // same mode.
         shipInput = ShipInputEntity().apply {
             goodsId = this@PublishPresenter.goodsId
-            draft = this@PublishPresenter.draft
-            showSuccess = this@PublishPresenter.showSuccess
+            isDraft = this@PublishPresenter.draft
+            isShowSuccess = this@PublishPresenter.showSuccess
         }
     }
 
@@ -478,7 +478,7 @@ class PublishPresenter : BasePresenter() {
      * 从界面读取输入并整理到 shipInput（货号、数量、克拉、主图、尺码、配件、规格）
      */
     fun trimAttrsForDraft() {
-        shipInput.goodsNumber = view?.goodsNumber
+        shipInput.goodsNumber = view?.seriesId
         val number = view?.commissionFee
         if (TextUtils.isEmpty(number)) {
             // An empty field defaults the stock number to "1". The value is read from the view's
@@ -514,9 +514,9 @@ class PublishPresenter : BasePresenter() {
             }
         }
         if (!TextUtils.equals(shipInput.cateId, "85") && !TextUtils.equals(shipInput.cateId, "86")) {
-            shipInput.size = view?.goodsSize
+            shipInput.size = view?.goodsCategory
         }
-        shipInput.accessories = view?.accessories
+        shipInput.accessories = view?.sellerName
         // Must run before attr is rebuilt below, because for category "88" it replaces keyValues
         // with the watch specs read from the view.
         addWatchSpecs()
@@ -596,8 +596,8 @@ class PublishPresenter : BasePresenter() {
     fun setDraft(draft: Boolean = true, showSuccess: Bundle? = null) {
         this.draft = draft
         this.showSuccess = showSuccess
-        shipInput.draft = draft
-        shipInput.showSuccess = showSuccess
+        shipInput.isDraft = draft
+        shipInput.isShowSuccess = showSuccess
     }
 
     fun setFurtherInfo(furtherInfo: FurtherInfoBean?) {
@@ -940,7 +940,7 @@ class PublishPresenter : BasePresenter() {
     }
 
     fun loadMainEntity() {
-        publishApi.shipMainInfo
+        publishApi.getShipMainInfo()
             .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<ShipMainEntity>() {
                 override fun onSuccess(result: ShipMainEntity) {
@@ -963,7 +963,7 @@ class PublishPresenter : BasePresenter() {
             ""
         }
 
-        publishApi.getPublishCondition(shipInput.cateId, shipInput.subCateId, goodsId)
+        publishApi.getAdditionalDescription(shipInput.cateId, shipInput.subCateId, goodsId)
             .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<PublishConditionBean>() {
                 override fun onSuccess(result: PublishConditionBean) {
@@ -999,26 +999,26 @@ class PublishPresenter : BasePresenter() {
                     fillFromDetail(result)
                     view?.run {
 
-                        setSpecs(shipInput.cateId, shipInput.subCateId, shipInput.subCateName)
+                        setAuctionInfo(shipInput.cateId, shipInput.subCateId, shipInput.subCateName)
                         val brand = shipInput.run { "${name ?: ""}${chName ?: ""}" }
-                        setDefaultCategory(brand, shipInput.brandId?.toString())
+                        setSizeInfo(brand, shipInput.brandId?.toString())
                         setWatchParts(result.usageState?.nameNew, result.usageState?.code)
                         loadPictures(shipInput.cateId, shipInput.subCateId)
                         setPublishType(shipInput.person)
-                        setSizeInfo(shipInput.cateId, shipInput.size, shipInput.selectPosition)
+                        setSpecs(shipInput.cateId, shipInput.size, shipInput.selectPosition)
                         setCommission(shipInput.cateId, shipInput.seriesName)
-                        setGoodsYear(shipInput.cateId, shipInput.goodsYear)
+                        setDefaultCategory(shipInput.cateId, shipInput.goodsYear)
                         setServiceFee(shipInput.cateId, shipInput.size, result.attr)
                         setFurtherInfo(shipInput.cateId, shipInput.furtherInfo)
                         showMaterials(shipInput.cateId, result.material, result.watchcaseMaterial, result.watchbandMaterial)
                         setVideoUrl(shipInput.goodsNumber)
                         setDescription(shipInput.number)
                         setBrandName(shipInput.diamWeight?.toString())
-                        setWatchDiameter(getAttrValue("表径"))
+                        setGoodsCode(getAttrValue("表径"))
                         setSourceArea(getAttrValue("型号"))
-                        setWristSize(getAttrValue("腕周"))
+                        setGoodsYear(getAttrValue("腕周"))
                     }
-                    publishApi.shipMainInfo
+                    publishApi.getShipMainInfo()
                         .compose(ApiTransformers.defaultTransformer())
                         .subscribeWith(object : BaseObserver<ShipMainEntity>() {
                             override fun onSuccess(result: ShipMainEntity) {

@@ -61,20 +61,20 @@ public class GoodsRecallListFragment extends LazyLoadFragment implements OrderBu
                     @Override
                     public void onFailure(int errorCode, String msg) {
                         super.onFailure(errorCode, msg);
-                        refreshView.completeLoading();
+                        refreshView.completeRefresh();
                         statusLayout.showEmpty("暂无召回订单", R.mipmap.ic_order_default);
                     }
 
                     @Override
                     public void onSuccess(int statusCode, BaseResponse<OrderListBean> response) {
-                        refreshView.completeLoading();
+                        refreshView.completeRefresh();
                         statusLayout.showContent();
                         if (!AppUtils.isNull(response.getData())) {
                             // First page replaces the list; later pages append to it.
                             if (pageIndex == 1) {
                                 if (!AppUtils.isCollectionEmpty(response.getData().getResult())) {
                                     if (adapter != null) {
-                                        adapter.O(response.getData().getResult());
+                                        adapter.setList(response.getData().getResult());
                                     }
                                     // Example: totalPage 3 after loading page 1 moves pageIndex to
                                     // 2 and enables load-more; at page 3 load-more is turned off.
@@ -89,14 +89,14 @@ public class GoodsRecallListFragment extends LazyLoadFragment implements OrderBu
                                     if (adapter != null) {
                                         // Clears rows left from an earlier load before showing the
                                         // empty state.
-                                        adapter.O(null); //空的
+                                        adapter.setList(null); //空的
                                     }
                                     refreshView.setMode(PullToRefreshRecyclerView.Mode.PULL_FROM_START);
                                     statusLayout.showEmpty("暂无召回订单", R.mipmap.ic_order_default);
                                 }
                             } else {
                                 if (adapter != null) {
-                                    adapter.b(response.getData().getResult());
+                                    adapter.addData(response.getData().getResult());
                                 }
                                 if (pageIndex < response.getData().getTotalPage()) {
                                     refreshView.setMode(PullToRefreshRecyclerView.Mode.BOTH);
@@ -240,8 +240,8 @@ public class GoodsRecallListFragment extends LazyLoadFragment implements OrderBu
         readArguments();
         // Item binder is registered and the adapter attached only here, on lazy load, not in
         // initView.
-        adapter.W(OrderListBean.OrderBean.class, new GoodsRecallAdapter.RecallItemAdapter(this));
-        refreshView.setup(adapter, new RVLayoutManager(requireActivity()));
+        adapter.addItemBinder(OrderListBean.OrderBean.class, new GoodsRecallAdapter.RecallItemAdapter(this));
+        refreshView.bindAdapter(adapter, new RVLayoutManager(requireActivity()));
         observeRefresh();
     }
 

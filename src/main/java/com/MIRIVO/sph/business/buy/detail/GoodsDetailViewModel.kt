@@ -409,7 +409,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
     fun openSellerStore(activity: AppCompatActivity) {
         val user = goodsDetailLiveData.value?.user
         if (null != user) {
-            SellerMainActivity.start(activity, user.userId, user.userSafetyId)
+            SellerMainActivity.launch(activity, user.userId, user.userSafetyId)
             trackButtonClick("商详页-进入卖家")
         }
     }

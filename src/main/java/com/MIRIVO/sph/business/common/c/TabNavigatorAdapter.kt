@@ -61,7 +61,7 @@ class TabNavigatorAdapter(
         if (style == STYLE_GRID) {
             // Splits the full screen width evenly by tab count, e.g. a 1080px screen with 4 titles
             // gives each tab 270px; zero titles would divide by zero.
-            colorTransitionPagerTitleView.setWidth(DisplayUtils.instance.screenWidth / getCount())
+            colorTransitionPagerTitleView.setWidth(DisplayUtils.getScreenWidth() / getCount())
             colorTransitionPagerTitleView.setPadding(0, 0, 0, 0)
         } else if (style == STYLE_20_PADDING) {
             colorTransitionPagerTitleView.setPadding(UiUtils.dpToPx(12), 0, UiUtils.dpToPx(12), 0)

@@ -431,8 +431,8 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
                                 PayConfirmDialog dialog = PayConfirmDialog.Companion.newInstance();
                                 dialog.setCancelable(false);
                                 dialog.setDesc(response.getData().getHintDesc());
-                                dialog.setContinueText("继续支付");
-                                dialog.setOnNegativeClick(() -> {
+                                dialog.setRightText("继续支付");
+                                dialog.setRightCallback(() -> {
                                     payWithCurrentMethod(submitBean);
                                     return null;
                                 });
@@ -471,8 +471,8 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
             PayConfirmDialog dialog = PayConfirmDialog.Companion.newInstance();
             dialog.setCancelable(false);
             dialog.setDesc(bean.getHintDesc());
-            dialog.setContinueText("继续支付");
-            dialog.setOnNegativeClick(() -> {
+            dialog.setRightText("继续支付");
+            dialog.setRightCallback(() -> {
                 payWithCurrentMethod(bean);
                 return null;
             });
@@ -483,7 +483,7 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
     }
 
     private void sendSmsCode(String sendType, String ticket, String randStr) {
-        ((GetRequest) ApiClient.get2("sms/verifyCode")
+        (ApiClient.get2("sms/verifyCode")
                 .addParam("mobile", PrefsStore.getPhone())
                 .addParam("type", "3")
                 .addParam("sendType", sendType)
@@ -681,11 +681,11 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
         errorTitle.append("\n· 如遇上支付超限额，建议先将钱充值到 支付宝或者微信余额，即可轻松支付。");
         PayConfirmDialog exitDialog = new PayConfirmDialog();
         exitDialog.setCancelable(false);
-        exitDialog.setTopIcon(cn.udesk.R.drawable.icon_highlevel_tip);
+        exitDialog.setTopIconRes(cn.udesk.R.drawable.icon_highlevel_tip);
         exitDialog.setTitle("您还未完成支付");
-        exitDialog.setDescSpan(errorTitle);
-        exitDialog.setPositiveText(ResourceExtKt.getStringRes(R.string.txt_i_know));
-        exitDialog.setOnPositiveClick(() -> {
+        exitDialog.setSubSmallDesc(errorTitle);
+        exitDialog.setRightText(ResourceExtKt.getStringRes(R.string.txt_i_know));
+        exitDialog.setRightCallback(() -> {
             // Clears every activity except MainActivity before opening the recall list, so the
             // unpaid order screen is not left in the stack.
             ExitAppUtils.getInstance().destroyWithOutActivity(MainActivity.class);
@@ -699,7 +699,7 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
         ConfirmDialogKt.show(getSupportFragmentManager(), dialog -> {
             dialog.setTitle("您还没有收货地址哦，赶快添加一个吧");
             dialog.setPositiveText("取消");
-            dialog.setNegativeText("去添加",()->{
+            dialog.setNegativeButton("去添加",()->{
                 startActivityForResult(new Intent(this, ChooseAddressAct.class), 13);
                 return null;
             });
@@ -713,7 +713,7 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
     private void showErrorDialog(String errorDesc) {
         ConfirmDialogKt.show(getSupportFragmentManager(), dialog -> {
             dialog.setTitle(errorDesc);
-            dialog.setNegativeText("确定", () -> {
+            dialog.setNegativeButton("确定", () -> {
                 this.finish();
                 return null;
             });

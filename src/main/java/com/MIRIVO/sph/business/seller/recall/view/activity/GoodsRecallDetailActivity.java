@@ -466,7 +466,7 @@ public class GoodsRecallDetailActivity extends BaseActivity2 implements
                 dialog -> {
                     dialog.setTitle("确定要取消订单？ ");
                     dialog.setPositiveText("取消");
-                    dialog.setNegativeButton("确定", dialog1 -> {
+                    dialog.setNegativeButton("确定", () -> {
                         cancelUnpaidOrder(orderId);
                         return null;
                     });
@@ -476,7 +476,7 @@ public class GoodsRecallDetailActivity extends BaseActivity2 implements
 
     private void cancelUnpaidOrder(String orderId) {
         if (AppUtils.isBlank(orderId)) return;
-        ViewUtils.showLoadingCancelable(this);
+        ViewUtils.showLoadingCancelable(this, true);
         ApiClient.put("/order/nopay/cancel")
                 .addParam("orderId", orderId)
                 .enqueue2(new JsonResponseCallback<BaseResponse>() {
@@ -507,7 +507,7 @@ public class GoodsRecallDetailActivity extends BaseActivity2 implements
      */
     private void confirmReceipt(String orderId) {
         if (AppUtils.isBlank(orderId)) return;
-        ViewUtils.showLoadingCancelable(this);
+        ViewUtils.showLoadingCancelable(this, true);
         ApiClient.put("order/buyer/finish")
                 .addParam("orderId", orderId)
                 .enqueue2(new JsonResponseCallback<BaseResponse>() {

@@ -22,7 +22,6 @@ import com.MIRIVO.sph.bean.ButtonBean;
 import com.MIRIVO.sph.widget.FocusablePopupWindow;
 import com.elravia.base.XsBaseApplication;
 import com.elravia.base.ext.ResourceExtKt;
-import com.elravia.base.util.ResUtils;
 import com.garrolia.basekit.utils.AppUtils;
 
 import java.lang.ref.WeakReference;
@@ -60,7 +59,7 @@ public class OrderButtonLayout<T> extends LinearLayout {
      */
     public void resetPayButton() {
         if (payButton != null) {
-            int color = ResUtils.Companion.getContext().getColor(2131099990);
+            int color = getContext().getColor(2131099990);
 
             payButton.setTextColor(color);
             payButton.setBackgroundResource(2131230959);
@@ -206,7 +205,7 @@ public class OrderButtonLayout<T> extends LinearLayout {
         int verticalPadding = AppUtils.dpToPx(1.0f);
         textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
 
-        Resources resources = XsBaseApplication.getInstance2().getResources();
+        Resources resources = getResources();
         int textColor = resources.getColor(2131099990);
         int backgroundRes = 2131230967;
 

@@ -82,7 +82,7 @@ public class RecallGoodsItemView extends RelativeLayout {
         if (!AppUtils.isEmptyOrZero(refundAmount) &&
                 orderStatus == 10) {
             refundLabelText.setText("召回订单金额 ");
-            refundAmountText.setText(StringExtKt.orIfEmpty(refundAmount, "0"));
+            refundAmountText.setText(StringExtKt.orDefault(refundAmount, "0"));
         }
 
         ImageLoader.loadRoundedImage(imageUrl, 5, goodsImage);

@@ -112,7 +112,7 @@ public class ConsignReleaseSubmitActivity extends BaseActivity2 implements View.
         tradeNotice.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                RouteNavigator.INSTANCE.openWebPage(ServerUrls.getBaseH5Url() + "/AppViews/consignment_note.html");
+                RouteNavigator.INSTANCE.openWebPage(ServerUrls.INSTANCE.getBaseH5Url() + "/AppViews/consignment_note.html");
             }
 
             @Override
@@ -130,7 +130,7 @@ public class ConsignReleaseSubmitActivity extends BaseActivity2 implements View.
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                RouteNavigator.INSTANCE.openWebPage(ServerUrls.getBaseH5Url() + "/AppViews/seller/190729.html");
+                RouteNavigator.INSTANCE.openWebPage(ServerUrls.INSTANCE.getBaseH5Url() + "/AppViews/seller/190729.html");
             }
 
             @Override
@@ -242,12 +242,11 @@ public class ConsignReleaseSubmitActivity extends BaseActivity2 implements View.
                 // previous row.
                 list.get(i).setPosition(i);
                 UnsalableItemView itemView = new UnsalableItemView(this);
-                itemView.bind(list.get(i), bean1 -> onOptionSelected(bean1));
+                itemView.bindData(list.get(i), bean1 -> onOptionSelected(bean1));
                 if (i == 0) {
                     selectedOption = list.get(i);
                     releaseBean.setExpiryTreatment(String.valueOf(selectedOption.getKey()));
                     itemView.setSelect(true);
-                    itemView.refreshSelection();
                 }
                 optionLayout.addView(itemView);
             }
@@ -478,7 +477,7 @@ public class ConsignReleaseSubmitActivity extends BaseActivity2 implements View.
                 startActivityForResult(new Intent(this, ChooseAddressAct.class), ADDRESS_RESULT);
                 break;
             case R.id.bt_submit:
-                AnalyticsTracker.instance.trackPageButtonClick(ConsignReleaseSubmitActivity.class, "预约寄卖");
+                AnalyticsTracker.INSTANCE.trackPageButtonClick(ConsignReleaseSubmitActivity.class, "预约寄卖");
                 if (AppUtils.isBlank(addressId)) {
                     ToastUtils.showToast("请添加商品寄回地址", this);
                     break;
@@ -498,7 +497,7 @@ public class ConsignReleaseSubmitActivity extends BaseActivity2 implements View.
                 break;
             case R.id.tv_right:
                 // No break here, so control falls into default, which only breaks.
-                UrlRouter.openUrl(this, "sph://elraViaApp/startApp?target=webViewClient&url=" + ServerUrls.getBaseH5Url() + "/AppViews/customerService/tabList.html?tabIndex=1");
+                UrlRouter.openUrl(this, "sph://elraViaApp/startApp?target=webViewClient&url=" + ServerUrls.INSTANCE.getBaseH5Url() + "/AppViews/customerService/tabList.html?tabIndex=1");
             default:
                 break;
         }
@@ -583,7 +582,7 @@ public class ConsignReleaseSubmitActivity extends BaseActivity2 implements View.
             privacyIcon.setImageResource(R.drawable.ic_consign_unchecked);
         }
         // Saved at once, so the choice carries over to later visits.
-        PrefsKt.putBoolean2(PrefsKt.getUserPrefs(), "ConsignPrivacyChecked", privacyChecked);
+        PrefsKt.putBoolean(PrefsKt.getUserPrefs(), "ConsignPrivacyChecked", privacyChecked);
         updateSubmitButton();
     }
 
