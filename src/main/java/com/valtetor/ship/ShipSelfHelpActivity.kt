@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import app.mvp.MvpBaseActivity
 import com.MIRIVO.sph.R
+import com.MIRIVO.sph.auth.activity.AuthActivity
 import com.MIRIVO.sph.bean.AuthStateBean
 import com.MIRIVO.sph.business.common.route.RouteNavigator
 import com.MIRIVO.sph.business.launch.splash.SplashDialogHelper
@@ -42,7 +43,7 @@ import com.elravia.base.tracking.AnalyticsTracker
 import com.elravia.base.tracking.PageTitle
 import com.elravia.base.ui.CommonTitleBar
 import com.elravia.base.ui.extensions.gone
-import com.elravia.base.ui.extensions.isVisible
+import androidx.core.view.isVisible
 import com.elravia.base.ui.extensions.setOnSafeClickWithDelay
 import com.elravia.base.ui.extensions.show
 import com.elravia.base.ui.extensions.text
@@ -72,6 +73,7 @@ import com.garrolia.basekit.utils.ToastUtils
 import com.garrolia.basekit.utils.UrlRouter
 import com.garrolia.basekit.utils.permission.PermissionCallback
 import com.garrolia.basekit.utils.permission.PermissionUtil
+import com.garrolia.basekit.utils.rom.DimenUtils
 import kotlinx.android.synthetic.main.activity_ship_self_help.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -92,7 +94,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
 
     private var isComeRefuse = false
 
-    companion object
+    companion object {}
 
     override fun getLayoutResId(): Int {
         return R.layout.activity_ship_self_help
@@ -122,7 +124,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
                 return@setOnClickListener
             }
 
-            if (getPresenter()?.mainEntity != null) {
+            if (getPresenter()?.getMainEntityValue() != null) {
                 chooseCategory()
             } else {
                 // If the category data is not loaded yet, this tap only starts loading it. Nothing
@@ -203,7 +205,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
 
     private fun openCategoryPicker(hasCateId: Boolean) {
         val intent = Intent(this, ShipChooseCategoryActivity::class.java)
-        intent.putExtra("goodsCates", getPresenter()?.mainEntity)
+        intent.putExtra("goodsCates", getPresenter()?.getMainEntityValue())
         if (hasCateId) {
             intent.putExtra("goodsCatesId", getPresenter()?.shipInput?.cateId)
             intent.putExtra("goodsSubCatesId", getPresenter()?.shipInput?.subCateId)
@@ -214,16 +216,15 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
 
     private fun showRealNameDialog() {
         val confirmDialog = ConfirmDialog.newInstance()
-        confirmDialog.hideMessage()
+        confirmDialog.setDesc(null)
         confirmDialog.setTitle("您还未实名认证，无法自助出售商品，快快去认证吧！")
         confirmDialog.setCancelable(false)
-        confirmDialog.setCanceledOnTouchOutside(false)
         confirmDialog.setNegativeButton(getStringRes(R.string.cancel)) {
             finish()
         }
         confirmDialog.setPositiveButton("去认证") {
             confirmDialog.dismiss()
-            AuthNavigator.openRealNameAuth(this)
+            startActivity(Intent(this, AuthActivity::class.java))
         }
         confirmDialog.show(supportFragmentManager, "dialog_order_confirm")
     }
@@ -288,7 +289,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         // Category "83" gets its parameter panel from a request. Every other category lays out its
         // parameters locally right away.
         if (TextUtils.equals(cateId, "83")) {
-            getPresenter()?.loadGoodsParams(cateId, subCateId, brandId)
+            getPresenter()?.loadGoodsParams(cateId, subCateId, brandId ?: "")
         } else {
             updateParamVisibility(cateId, subCateId)
         }
@@ -688,7 +689,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         params["cateId"] = shipInputEntity.cateId!!
         params["subCateId"] = shipInputEntity.subCateId ?: ""
         params["condition"] = shipInputEntity.condition ?: ""
-        params["selectCode"] = conditionView.selectedLabelStr
+        params["selectCode"] = conditionView.getSelectedLabelStr()
 
         RouteNavigator.openRnPageForResult(
             this,
@@ -851,25 +852,18 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         }
 
         val dialog = WheelPickerDialog(this)
-        dialog.setColumnCount(1)
-        dialog.setItems(yearInfos)
+        dialog.setWheelMode(1)
+        dialog.setFirstItems(yearInfos)
         dialog.setTipVisible(url.isNullOrEmpty().not())
-        dialog.setOnTipClickListener (object : OnItemClickListener {
+        dialog.setFirstCallback (object : OnItemClickListener {
             override fun onItemClick2(view: View?, data: String?, position: Int) {
                 url?.let { UrlRouter.openUrl(this@ShipSelfHelpActivity, it) }
             }
         })
-        dialog.setOnPickListener(object : WheelPickerDialog.Callback {
-            override fun onCancel(dialog: WheelPickerDialog) {
-            }
-
-            override fun onConfirm(
-                dialog: WheelPickerDialog,
-                firstIndex: Int,
-                secondIndex: Int,
-                thirdIndex: Int,
-                fourthIndex: Int
-            ) {
+        dialog.setSecondCallback(object : OnItemClickListener {
+            override fun onItemClick2(view: View?, data: String?, position: Int) {
+                dialog.dismiss()
+                val firstIndex = dialog.wheelOne.currentItem
                 val selectYearText = yearInfos[firstIndex] ?: ""
                 // The chosen label is matched back to a year by name. Picking the placeholder at
                 // index 0 normally finds no year item, so nothing is written back in that case.
@@ -877,18 +871,18 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
                     val yearIdStr = if (firstIndex == 0) {
                         ""
                     } else {
-                        yearItem.id
+                        yearItem.yearId
                     }
                     findViewById<BagGoodsParamsView>(R.id.bag_parms_layout)
                         .mBinding.yearValuesTv.text = selectYearText
                     getPresenter()?.shipInput?.goodsYear = selectYearText
-                    getPresenter()?.setYearId(yearIdStr)
+                    getPresenter()?.shipInput?.goodsYearId = yearIdStr
                 }
             }
         })
-        dialog.show(this)
+        dialog.showWithAnimation(this)
         // The selection is set after show(), once the dialog's wheel exists.
-        dialog.setSelection (defaultYearIndex)
+        dialog.setCurrentItem(defaultYearIndex)
 
     }
 
@@ -907,17 +901,17 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
                 ShipSelfHelpActivity::class.java,
                 "商品信息提交"
             )
-            getPresenter()?.setDescriptionList(conditionView.description)
+            getPresenter()?.setDescriptionList(conditionView.getDescription())
             val intent = Intent(this, ShipCommitActivity::class.java)
             intent.putExtra("ship_commit_data", getPresenter()?.shipInput)
-            intent.putExtra("ship_main_data", getPresenter()?.mainEntity)
+            intent.putExtra("ship_main_data", getPresenter()?.getMainEntityValue())
             intent.putExtra("is_come_refuse", isComeRefuse)
             startActivityForResult(intent, 1007)
             overridePendingTransition(R.anim.activity_start_int_anim, R.anim.activity_start_out_anim)
         } else if (!nextResult.msg.isNullOrBlank()) {
             val dialog = ConfirmDialog.newInstance()
             dialog.setTitle("提示")
-            dialog.setMessage(nextResult.msg)
+            dialog.setDesc(nextResult.msg)
             dialog.setPositiveText(getStringRes(R.string.confirm))
             dialog.show(supportFragmentManager, "dialog_order_confirm")
         }
@@ -1128,7 +1122,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
      * clearForm clears view state first and then resets the presenter input. Person selection is
      * reset last so the next button is refreshed afterwards.
      */
-    private fun clearForm() {
+    override fun clearForm() {
         // 所有信息都清除, filed初始化, 状态初始化
         showPictures(null)
         getPresenter()?.keyValues?.clear()
@@ -1198,11 +1192,11 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         // Intent data is read here rather than in initData, which is empty, so the goods id and
         // draft mode are set while the title bar is built.
         loadIntentData()
-        mCommonTitleBar.setTitle(resources.getString(R.string.launch_self_help_title))
-        mCommonTitleBar.setLeftMenu(
+        mCommonTitleBar.setTitleText(resources.getString(R.string.launch_self_help_title))
+        mCommonTitleBar.setLeftItem(
             MenuItem("title.back")
             .setIconRes(R.drawable.icon_close_x))
-        mCommonTitleBar.addRightMenu(
+        mCommonTitleBar.addRightItem(
             MenuItem("right")
             .setTitle("交易流程")
             .onClick { })
@@ -1269,7 +1263,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         if (!dataBean.yearList.isNullOrEmpty()) {
             binding.yearLayout.show()
             binding.yearLayout.setOnSafeClickWithDelay {
-                showYearPicker(dataBean.yearList ?: emptyList(), dataBean.yearUrl)
+                showYearPicker(dataBean.yearList ?: emptyList(), dataBean.goodsYear?.jumpUrl)
             }
             if (dataBean.getRequired("year")) {
                 binding.yearSubTitle.show()
@@ -1362,10 +1356,10 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
                 picAdapter = ShipPictureAdapter(picturesBeans)
                 picAdapter?.withListener(object :
                     com.mitevia.xsutil.recycler.OnItemClickListener<ShipPicEntity.PicturesBean.PictureBean> {
-                    override fun onItemClick(position: Int, model: ShipPicEntity.PicturesBean.PictureBean?) {
+                    override fun onResult(position: Int, model: ShipPicEntity.PicturesBean.PictureBean?) {
                         // A camera permission that is permanently denied cannot be requested
                         // again, so the user is sent to settings through a dialog instead.
-                        if (PermissionUtil.isPermanentlyDenied(
+                        if (PermissionUtil.isPermissionPermanentlyDenied(
                                 this@ShipSelfHelpActivity,
                                 Manifest.permission.CAMERA
                             )
@@ -1422,7 +1416,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
             rv_ship_item_goods_info_pic.visibility = View.VISIBLE
         }
         getPresenter()?.setPictures(picturesBeans)
-        getPresenter()?.syncInputFromView()
+        getPresenter()?.trimAttrsForDraft()
         getPresenter()?.requestSeries()
         updateNextButton()
     }
@@ -1436,9 +1430,9 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         val confirmDialog = ConfirmDialog.newInstance()
         confirmDialog.setCancelable(false)
         confirmDialog.setTitle("请您开启相机使用权限")
-        confirmDialog.setMessage("可前往【手机-设置-相机权限】打开相机使用权限")
+        confirmDialog.setDesc("可前往【手机-设置-相机权限】打开相机使用权限")
         confirmDialog.setNegativeText("取消")
-        confirmDialog.setPositiveButton("前往设置") { PermissionUtil.openAppSettings(this@ShipSelfHelpActivity, null) }
+        confirmDialog.setPositiveButton("前往设置") { DimenUtils.openPermissionSettings(this@ShipSelfHelpActivity) }
         confirmDialog.show(supportFragmentManager, "dialog_order_confirm")
     }
 
@@ -1506,8 +1500,8 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         // A null condition or an empty description list hides the whole condition view.
         if(condition?.descriptionList?.isNotEmpty() == true){
             conditionView.visibility = View.VISIBLE
-            conditionView.bindCondition(condition, object: ConditionItemView.OnLabelChangeListener {
-                override fun onLabelChange() {
+            conditionView.bind(condition, object: ConditionItemView.ChangeListener {
+                override fun onChanged() {
                     // Changing a label invalidates the chosen condition. It is cleared with a
                     // toast only if one was set, and the count limit is lifted and reset either
                     // way.
@@ -1620,7 +1614,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
                 if (bundle != null) {
                     val diamondInput = bundle.get("diamond_input") ?: return
                     getPresenter()?.setShipInput(diamondInput as ShipInputEntity)
-                    setSellerName(null)
+                    setBrandName(null)
                 }
             }
         } else if (requestCode == 1007 && resultCode == RESULT_OK) {
@@ -1756,7 +1750,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
     override fun onBackPressed() {
         // Condition descriptions are saved to the presenter before any exit path, so a saved draft
         // includes them.
-        getPresenter()?.setDescriptionList(conditionView.description)
+        getPresenter()?.setDescriptionList(conditionView.getDescription())
 
         AnalyticsTracker.trackPageButtonClick(
             ShipSelfHelpActivity::class.java,
@@ -1772,7 +1766,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         if (getPresenter()?.shipInput?.resellOrderId != null) {
             val dialog = ConfirmDialog.newInstance()
             dialog.setTitle("放弃闲置物品变现")
-            dialog.setMessage("您编辑的转卖信息尚未保存，确定要放弃？")
+            dialog.setDesc("您编辑的转卖信息尚未保存，确定要放弃？")
             dialog.setNegativeButton("确定") { finish() }
             dialog.setPositiveButton("再想想") { dialog.dismiss() }
             dialog.show(supportFragmentManager, "dialog_order_confirm")
@@ -1783,7 +1777,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         if (getPresenter()?.hasUnsavedData() == true || getPresenter()?.shipInput?.isDraft == true) {
             val dialog = ConfirmDialog.newInstance()
             dialog.setTitle("是否保存草稿")
-            dialog.setMessage("即将退出发布，是否保存为草稿，以便再次继续使用？可前往【我的-待发布草稿】查看使用")
+            dialog.setDesc("即将退出发布，是否保存为草稿，以便再次继续使用？可前往【我的-待发布草稿】查看使用")
             dialog.setNegativeButton(
                 "不保存"
             ) {
@@ -1818,7 +1812,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         // While the custom number keyboard is up, back only closes it and the key event is
         // consumed. The tracking call above still fires.
         dataPicker?.let {
-            if (it.isKeyboardShowing)
+            if (it.isKeyboardShowing())
             {
                 it.hideKeyboard()
                 return true

@@ -1,6 +1,12 @@
 package com.valtetor.ship.publish
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.webkit.URLUtil
+import app.upload.UploadHelper
 import android.text.TextUtils
 import com.MIRIVO.sph.business.common.GetParam
 import com.MIRIVO.sph.business.seller.bean.CheckGoodsConformBean
@@ -19,6 +25,9 @@ import com.elravia.base.net.ApiTransformers
 import com.elravia.base.net.BaseObserver
 import com.elravia.base.net.XsException
 import com.elravia.base.util.AppUtils
+import com.garrolia.basekit.net.bean.BaseParamBean
+import com.garrolia.basekit.reporterror.ExitAppUtils
+import com.garrolia.basekit.utils.FileUtils
 import com.mitevia.xsutil.json.JsonUtils
 import com.mitevia.xsutil.mvp.BasePresenter
 import com.mitevia.xsutil.showResToast
@@ -34,6 +43,8 @@ import com.valtetor.ship.entity.ShipSubBrandEntity
 import com.valtetor.ship.keypad.GoodsInfoView
 import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
+import java.util.concurrent.CountDownLatch
+import org.json.JSONObject
 
 class PublishPresenter : BasePresenter() {
 
@@ -621,7 +632,50 @@ class PublishPresenter : BasePresenter() {
         }
     }
 
-    fun setPictures(pictures: MutableList<ShipPicEntity.PicturesBean.PictureBean>?) {
+    /**
+     * Uploads the pictures the photo page handed back (extra "selectPicList") that carry a local
+     * selectPath, waits for every upload, then shows the list on the main thread. Called off the
+     * main thread, after the screen has shown its loading dialog.
+     */
+    fun uploadPictures(data: Intent?) {
+        val list = JsonUtils.fromJsonList(data?.getStringExtra("selectPicList") ?: "", ShipPicEntity.PicturesBean.PictureBean::class.java)
+            ?.toMutableList() ?: mutableListOf()
+        val latch = CountDownLatch(list.size)
+        for (picture in list) {
+            // A picture with no display URL also loses its upload URL, so an emptied slot is not
+            // sent as an image.
+            if (picture.showImgUrl.isNullOrBlank()) {
+                picture.picUrl = ""
+            }
+            var imagePath = picture.selectPath
+            if (imagePath.isNullOrBlank()) {
+                latch.countDown()
+                continue
+            }
+            if (URLUtil.isValidUrl(imagePath)) {
+                imagePath = FileUtils.getFilePath(ExitAppUtils.topActivity(), Uri.parse(imagePath))
+            }
+            UploadHelper.uploadPicture(imagePath, null, object : UploadHelper.UploadCallback {
+                override fun onStart2() {
+                }
+
+                override fun onResult(result: BaseParamBean?) {
+                    result?.data?.getJSONArray("result")?.get(0)?.let {
+                        picture.picUrl = (it as JSONObject).getString("url")
+                        picture.showImgUrl = it.getString("url")
+                    }
+                    latch.countDown()
+                }
+            })
+        }
+        latch.await()
+        Handler(Looper.getMainLooper()).post {
+            view?.dismissLoading()
+            view?.showPictures(list)
+        }
+    }
+
+    fun setPictures(pictures: List<ShipPicEntity.PicturesBean.PictureBean>?) {
         if (pictures.isNullOrEmpty()) {
             shipInput.pics = ""
             shipInput.picUniqIds = ""

@@ -119,6 +119,10 @@ public class WheelPickerDialog extends Dialog implements View.OnClickListener {
         confirmView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
+    public void setTipVisible(boolean visible) {
+        tipView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     public void setFirstCallback(OnItemClickListener firstCallback) {
         this.firstCallback = firstCallback;
     }

@@ -89,7 +89,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
      * prefills the form. Nothing here runs when the presenter is null.
      */
     private fun bindShipData() {
-        presenter?.let { presenter ->
+        getPresenter()?.let { presenter ->
             var shipInputEntity: ShipInputEntity? = null
             intent?.extras?.let {
                 it.get("ship_commit_data")?.let { data ->
@@ -100,7 +100,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
                         val appendShipId: String = if (TextUtils.isEmpty(shipIdName)) {
                             ""
                         } else {
-                            shipIdName
+                            shipIdName!!
                         }
                         // chName is appended with no separator, and an empty chName adds nothing.
                         shipName = shipNameTemp + appendShipId
@@ -145,18 +145,18 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
             }
             // The presenter receives the entity even when the extra is missing, in which case it
             // gets null.
-            presenter.setShipInput(shipInputEntity)
+            presenter.shipInput = shipInputEntity
         }
     }
 
     override fun onTitleBarReady(titleBar: CommonTitleBar) {
         // bindShipData fills titleText, which initView copies into titleLeftTv.
         bindShipData()
-        titleBar.title = resources.getString(R.string.publish_ship_commit_title)
-        titleBar.setLeftItem(MenuItem("title.back").setIcon(R.drawable.icon_close_x))
-        titleBar.addRightItem(MenuItem("right").setText("交易流程").onClick {
+        titleBar.setTitleText(resources.getString(R.string.publish_ship_commit_title))
+        titleBar.setLeftItem(MenuItem("title.back").setIconRes(R.drawable.icon_close_x))
+        titleBar.addRightItem(MenuItem("right").setTitle("交易流程").onClick {
             RouteNavigator.openWebViewPage(
-                ServerUrls.displayH5Url + "/AppViews/customerService/tabList.html?tabIndex=2"
+                ServerUrls.baseH5Url + "/AppViews/customerService/tabList.html?tabIndex=2"
             )
         })
         titleBar.setTitleAlignCenter(true)
@@ -177,8 +177,8 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
         finish()
     }
 
-    override fun onLoadData(savedInstanceState: Bundle?) {
-        presenter?.loadNotice()
+    override fun initData(savedInstanceState: Bundle?) {
+        getPresenter()?.loadNotice()
     }
 
     override fun showPublishNotice(notice: PublishNoticeBean) {
@@ -193,7 +193,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
                 optionContent1Tv.text = options[0].content
                 optionTitle2Tv.text = options[1].title
                 optionContent2Tv.text = options[1].content
-                val agreeReduce = presenter?.shipInput?.agreeReduce ?: 0
+                val agreeReduce = getPresenter()?.shipInput?.agreeReduce ?: 0
                 // Position 1 or 2 is the option whose key equals the stored agreeReduce, and 0
                 // means no match. With position 0, selectReduceOption changes no checkbox but
                 // still stores a non-zero value.
@@ -236,7 +236,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
 
     override fun initView() {
         isComeRefuse = intent.getBooleanExtra("is_come_refuse", false)
-        initBaseView()
+        initImmersionBar()
 
         toHandPriceEt.setOnClickListener {
             // With a full-screen keyboard, the keyboard is hidden and the dialog is shown 300 ms
@@ -252,12 +252,12 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
         }
 
         option1Layout.setOnClickListener {
-            presenter?.notice?.overTimeReduce?.option?.let {
+            getPresenter()?.notice?.overTimeReduce?.option?.let {
                 selectReduceOption(it[0].key, 1)
             }
         }
         option2Layout.setOnClickListener {
-            presenter?.notice?.overTimeReduce?.option?.let {
+            getPresenter()?.notice?.overTimeReduce?.option?.let {
                 selectReduceOption(it[1].key, 2)
             }
         }
@@ -266,7 +266,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
             AnalyticsTracker.trackPageButtonClick(ShipCommitActivity::class.java, "上一步")
             ScreenUtils.hideKeyboard(this)
             setResult(Activity.RESULT_CANCELED, Intent().apply {
-                putExtra("ship_main_result", presenter?.shipInput)
+                putExtra("ship_main_result", getPresenter()?.shipInput)
             })
             finish()
         }
@@ -275,12 +275,12 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
         btn_ship_activity_self_help_second_next.setBackgroundResource(R.drawable.btn_can_next_unclickable)
         btn_ship_activity_self_help_second_next.setOnClickListener {
             AnalyticsTracker.trackPageButtonClick(ShipCommitActivity::class.java, "自助出售")
-            val presenter = presenter ?: return@setOnClickListener
+            val presenter = getPresenter() ?: return@setOnClickListener
             if (presenter.validateForPublish()) {
                 if (isProtocolAccepted()) {
                     val ft = supportFragmentManager
                     val confirmDialog = ConfirmDialog.newInstance()
-                    confirmDialog.hideDesc()
+                    confirmDialog.setDesc(null)
                     confirmDialog.setTitle("确认提交吗？")
                     confirmDialog.setPositiveText("取消")
                     confirmDialog.setNegativeButton("确定") {
@@ -316,7 +316,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
         et_ship_self_help_second_price.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 s?.let { str ->
-                    presenter?.setTitles(titleLeftTv.text.toString(), str.toString())
+                    getPresenter()?.setTitles(titleLeftTv.text.toString(), str.toString())
                 }
                 updateSubmitButton()
             }
@@ -351,7 +351,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
         sellerGoodsCodeEt.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // The seller goods code goes straight into shipInput on every edit.
-                s?.let { presenter?.shipInput?.sellerGoodsCode = it.toString() }
+                s?.let { getPresenter()?.shipInput?.sellerGoodsCode = it.toString() }
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -365,7 +365,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
 
         // Asks for the price calculation, then shows the hint that pricing is now entered as the
         // amount received.
-        presenter?.pushComputePrice()
+        getPresenter()?.pushComputePrice()
         PriceNoticeDialog(this).showAt(toHandPriceEditLayout, "请注意：定价由填写销售价改为填写到手价啦！", 1)
     }
 
@@ -384,7 +384,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
                 reduceCheck2Iv.setBackgroundResource(R.drawable.icon_check_select)
             }
         }
-        presenter?.setAgreeReduce(agreeReduce)
+        getPresenter()?.setAgreeReduce(agreeReduce)
         updateSubmitButton()
     }
 
@@ -408,7 +408,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
         return sellerGoodsCodeEt.text.toString().trim()
     }
 
-    override fun getTitleSuffix(): String {
+    override fun getCategoryName(): String {
         return et_ship_self_help_second_price.text.toString().trim()
     }
 
@@ -419,8 +419,8 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
         }
 
         priceNoticeDialog?.show(
-            presenter?.computePrice,
-            presenter?.notice?.priceNotice,
+            getPresenter()?.computePrice,
+            getPresenter()?.notice?.priceNotice,
             1,
             object : ToHandPricePresenter.PriceResultCallback {
                 override fun onPriceReady(it: ComputePriceBean) {
@@ -433,7 +433,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
     @SuppressLint("SetTextI18n")
     override fun showComputePrice(computePriceBean: ComputePriceBean?) {
         computePriceBean?.let {
-            presenter?.applyComputePrice(it)
+            getPresenter()?.applyComputePrice(it)
             // A price above 0 is shown bold at 22dp with "¥". Otherwise the field is cleared, back
             // to 15dp regular, and the sale price row is hidden.
             if (it.toHandPrice != null && it.toHandPrice!! > 0) {
@@ -463,7 +463,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
     private fun updateSubmitButton() {
         // The ready look needs both presenter readiness and protocol consent. A null presenter
         // falls through to the disabled look.
-        presenter?.takeIf { it.isPublishReady() && isProtocolAccepted() }?.let {
+        getPresenter()?.takeIf { it.isPublishReady() && isProtocolAccepted() }?.let {
             btn_ship_activity_self_help_second_next.setBackgroundResource(R.drawable.btn_can_next)
         } ?: run {
             btn_ship_activity_self_help_second_next.setBackgroundResource(R.drawable.btn_can_next_unclickable)
@@ -481,7 +481,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
         } else {
             "发布失败"
         }
-        titleBar?.title = title
+        titleBar?.setTitleText(title)
         titleBar?.setLeftItem(MenuItem("title.back").setEnabled(true))
         titleBar?.setTitleAlignCenter(true)
         titleBar?.commit()
@@ -493,7 +493,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
         if (isSuccess) {
             AnalyticsTracker.buildAndSendPageView(
                 "自助出售成功页",
-                pageClassName = ClassNames.qualifiedName(ShipCommitActivity::class.java)
+                pagePath = ClassNames.qualifiedName(ShipCommitActivity::class.java)
             )
             finishView.setIcon(R.drawable.icon_success_finish)
             finishView.setText(R.string.txt_activity_ship_sign_success_title)
@@ -501,7 +501,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
             finishView.setButton1(R.string.txt_ship_back_home)
 
             // Only resell orders send the "sellHomePage" event to the RN side.
-            if (!presenter?.shipInput?.resellOrderId.isNullOrEmpty()) {
+            if (!getPresenter()?.shipInput?.resellOrderId.isNullOrEmpty()) {
                 BaseRnModule.emitEvent("sellHomePage")
             }
         } else {
@@ -533,14 +533,14 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
      */
     fun setAddress(addressInfoEntity: AddressInfoEntity?) {
         if (addressInfoEntity != null) {
-            presenter?.applyAddress(addressInfoEntity)
+            getPresenter()?.applyAddress(addressInfoEntity)
             addressTitleTv.text = resources.getText(R.string.txt_activity_ship_sign_address_title_se)
 
             addressContentLayout.visibility = View.VISIBLE
             addressClickLayout.setOnClickListener {
                 val chooseAddressIntent = Intent(
                     this,
-                    IntentBuilder("native://app/ui/ChooseAddressAct").targetClass()
+                    IntentBuilder("native://app/ui/ChooseAddressAct").targetClass
                 )
                 chooseAddressIntent.putExtra("addrInfoBean", addressInfoEntity.addressId)
                 startActivityForResult(
@@ -552,14 +552,14 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
             tv_ship_self_help_second_address_choose_phone.text = addressInfoEntity.phone
             tv_ship_self_help_second_address_choose_prompt.text = "${addressInfoEntity.city} ${addressInfoEntity.address}"
         } else {
-            presenter?.applyAddress(null)
+            getPresenter()?.applyAddress(null)
             addressContentLayout.visibility = View.GONE
             addressTitleTv.text = resources.getText(R.string.txt_activity_ship_sign_address_title_ss)
 
             addressClickLayout.setOnClickListener {
                 val chooseAddressIntent = Intent(
                     this,
-                    IntentBuilder("native://app/ui/ChooseAddressAct").targetClass()
+                    IntentBuilder("native://app/ui/ChooseAddressAct").targetClass
                 )
                 startActivityForResult(
                     chooseAddressIntent, 1002
@@ -577,7 +577,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
             // The serializable extra is turned into an AddressInfoEntity by a JSON round trip. If
             // it cannot be read, null reaches setAddress and the address block is hidden.
             val addrInfoBean: AddressInfoEntity? = jsonUtils.fromJson(
-                jsonUtils.toJson(data?.getSerializableExtra("key_addr_data")),
+                jsonUtils.toJson2(data?.getSerializableExtra("key_addr_data")),
                 AddressInfoEntity::class.java
             )
             setAddress(addrInfoBean)
@@ -610,11 +610,11 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
             return
         }
 
-        if (priceNoticeDialog?.isShowing == true) {
+        if (priceNoticeDialog?.isShowing() == true) {
             priceNoticeDialog?.dismiss()
             return
         }
-        if (!presenter?.shipInput?.resellOrderId.isNullOrEmpty()) {
+        if (!getPresenter()?.shipInput?.resellOrderId.isNullOrEmpty()) {
             this.supportFragmentManager.let { fm ->
                 val builder = ConfirmDialog.newInstance()
                 builder.setTitle("放弃闲置物品变现")
@@ -629,18 +629,18 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
                 builder.show(fm, "dialog_order_confirm")
             }
         } else {
-            if (presenter != null && presenter?.isResell() == true) {
+            if (getPresenter() != null && getPresenter()?.isResell() == true) {
                 // State "1" opens main without finishing this screen. States "0" and "2" finish
                 // with RESULT_OK, and any other state does nothing.
-                if (TextUtils.equals(presenter?.publishState, "1") ) {
+                if (TextUtils.equals(getPresenter()?.publishState, "1") ) {
                     startActivity(
                         Intent(this, MainActivity::class.java)
                             .putExtra("key_tab", 0)
                             .apply {
                                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                             })
-                } else if (TextUtils.equals(presenter?.publishState, "0")
-                    || TextUtils.equals(presenter?.publishState, "2")
+                } else if (TextUtils.equals(getPresenter()?.publishState, "0")
+                    || TextUtils.equals(getPresenter()?.publishState, "2")
                 ) {
                     setResult(Activity.RESULT_OK)
                     finish()
@@ -682,27 +682,27 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
         // The submit happens only in the onSkipped callback of the seller-auth step.
         SellerAuthManager().showSellerAuth(this@ShipCommitActivity, 1, object : SellerAuthManager.SellerAuthListener {
             override fun onSkipped() {
-                presenter?.submit(sellerType)
+                getPresenter()?.submit(sellerType)
             }
         })
     }
 
-    override fun onExit() {
-        super.onExit()
-        presenter?.clearDisposables()
+    override fun releaseResources() {
+        super.releaseResources()
+        getPresenter()?.clearDisposables()
         priceNoticeDialog?.release()
     }
 
     /**
      * Kept in shared preferences under "isAcceptProtocol", so consent persists beyond this screen.
      */
-    private var isAccept by booleanPref(SharedPrefsHelper.getPrefs(), key = "isAcceptProtocol", defaultValue = false)
+    private var isAccept by SharedPrefsHelper.getSharedPreferences().booleanPref(key = "isAcceptProtocol", defValue = false)
 
     private fun initProtocolToggle() {
         // The presenter is told 1 only when consent is stored. Otherwise setProtocol is not called
         // at start.
         if (isProtocolAccepted()) {
-            presenter?.setProtocol(1)
+            getPresenter()?.setProtocol(1)
             iv_ship_activity_self_help_second_note.setBackgroundResource(R.drawable.icon_check_select)
         } else {
             iv_ship_activity_self_help_second_note.setBackgroundResource(R.drawable.icon_check_unselect)
@@ -712,18 +712,18 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
             val current = isProtocolAccepted()
             val newValue: Boolean
             if (current) {
-                presenter?.setProtocol(0)
+                getPresenter()?.setProtocol(0)
                 iv_ship_activity_self_help_second_note.setBackgroundResource(R.drawable.icon_check_unselect)
                 btn_ship_activity_self_help_second_next.setBackgroundResource(R.drawable.btn_can_next_unclickable)
                 // 仅创建偏好委托，不写入值
-                booleanPref(SharedPrefsHelper.getPrefs(), key = "isAcceptProtocol", defaultValue = false)
+                SharedPrefsHelper.getSharedPreferences().booleanPref(key = "isAcceptProtocol", defValue = false)
                 newValue = false
             } else {
-                presenter?.setProtocol(1)
+                getPresenter()?.setProtocol(1)
                 iv_ship_activity_self_help_second_note.setBackgroundResource(R.drawable.icon_check_select)
                 btn_ship_activity_self_help_second_next.setBackgroundResource(R.drawable.btn_can_next)
                 // 仅创建偏好委托，不写入值
-                booleanPref(SharedPrefsHelper.getPrefs(), key = "isAcceptProtocol", defaultValue = true)
+                SharedPrefsHelper.getSharedPreferences().booleanPref(key = "isAcceptProtocol", defValue = true)
                 newValue = true
             }
             // Flips the stored consent to the opposite of what was read before the tap.
@@ -752,7 +752,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
         val spannableString = SpannableString(my)
         val spannableStringClick = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                RouteNavigator.openWebViewPage(ServerUrls.displayH5Url + "/AppViews/customerService/tabList.html?tabIndex=2")
+                RouteNavigator.openWebViewPage(ServerUrls.baseH5Url + "/AppViews/customerService/tabList.html?tabIndex=2")
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -770,7 +770,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
         val spannableString02 = SpannableString(note)
         val spannableStringClick02 = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                RouteNavigator.openWebViewPage(ServerUrls.displayH5Url + "/AppViews/seller/190729.html")
+                RouteNavigator.openWebViewPage(ServerUrls.baseH5Url + "/AppViews/seller/190729.html")
             }
 
             override fun updateDrawState(ds: TextPaint) {
