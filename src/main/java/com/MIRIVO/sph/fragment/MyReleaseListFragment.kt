@@ -37,16 +37,16 @@ import com.MIRIVO.sph.ui.YhSendGoodsAct
 import com.elravia.base.ext.getColorCompat
 import com.elravia.base.ext.getStringRes
 import com.elravia.base.ext.valueIfTrueOr
-import com.elravia.base.ui.dsl.textView
-import com.elravia.base.ui.view.centerHorizontal
-import com.elravia.base.ui.view.gone
-import com.elravia.base.ui.view.isDisplayed
-import com.elravia.base.ui.view.paddingBottomDp
-import com.elravia.base.ui.view.paddingTopDp
-import com.elravia.base.ui.view.textColorInt
-import com.elravia.base.ui.view.textContent
-import com.elravia.base.ui.view.textSizeSp
-import com.elravia.base.ui.view.visibleOrGone
+import com.elravia.base.ui.extensions.gone
+import com.elravia.base.ui.extensions.gravity
+import com.elravia.base.ui.extensions.isVisible
+import com.elravia.base.ui.extensions.padBottom
+import com.elravia.base.ui.extensions.padTop
+import com.elravia.base.ui.extensions.setVisible
+import com.elravia.base.ui.extensions.text
+import com.elravia.base.ui.extensions.textColor
+import com.elravia.base.ui.extensions.textSizeSp
+import com.elravia.base.ui.view.createTextView
 import com.elravia.base.ui.widget.ConfirmDialog
 import com.elravia.base.ui.widget.state.StateLayout
 import com.mitevia.xsutil.DisplayUtils
@@ -363,7 +363,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
                     // page 1 always starts a fresh list; currentPage was set to 1 by the pull-down
                     // before this request.
                     goodsList = mListInfo!!.result
-                    if (AppUtils.isListEmpty(goodsList)) {
+                    if (AppUtils.isCollectionEmpty(goodsList)) {
                         // An empty result while editing leaves edit state by replaying the click
                         // on the last edit button, or on the search button if none was pressed, so
                         // the toggle logic in onClick runs unchanged.
@@ -490,7 +490,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
         when (v.id) {
             // Edit state can only be toggled while the adapter reports no current operation id;
             // otherwise the click does nothing.
-            R.id.id_my_release_list_search_btn -> if (goodsListAdapter != null && AppUtils.isBlank(goodsListAdapter!!.currentOperatingId())) {
+            R.id.id_my_release_list_search_btn -> if (goodsListAdapter != null && AppUtils.isBlank(goodsListAdapter!!.currentEmptyText())) {
                 when (editStatus) {
                     1 -> {  // 当前为普通状态
                         // 列表选项全部取消选中
@@ -517,7 +517,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
                     2 -> {  // 当前为编辑状态
                         // Leaving edit state only happens while the list has items; with an empty
                         // list editStatus stays 2 until a refresh runs the empty-list exit above.
-                        if (!AppUtils.isListEmpty(goodsList)) {
+                        if (!AppUtils.isCollectionEmpty(goodsList)) {
                             // 切换为普通状态
                             for (myReleaseBean: MyReleaseBean in goodsList!!) {
                                 myReleaseBean.isSelected = false
@@ -538,7 +538,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
             // refresh can replay it.
             2131299038 -> {
                 lastEditView = v
-                if (goodsListAdapter != null && AppUtils.isBlank(goodsListAdapter!!.currentOperatingId())) {
+                if (goodsListAdapter != null && AppUtils.isBlank(goodsListAdapter!!.currentEmptyText())) {
                     when (editStatus) {
                         1 -> {  // 当前为普通状态
                             // 列表选项全部取消选中
@@ -561,7 +561,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
                             }
                         }
                         2 -> {  // 当前为编辑状态
-                            if (!AppUtils.isListEmpty(goodsList)) {
+                            if (!AppUtils.isCollectionEmpty(goodsList)) {
                                 // 切换为普通状态
                                 for (myReleaseBean: MyReleaseBean in goodsList!!) {
                                     myReleaseBean.isSelected = false
@@ -580,8 +580,8 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
                 }
             }
             R.id.id_my_release_list_batch_btn -> {
-                AppUtils.hideSoftInput(activity)
-                listView!!.setRefreshing()
+                AppUtils.hideKeyboard(activity)
+                listView!!.setRefreshing(true)
             }
             R.id.sort_ll -> {
                 toggleSortOrder(v)
@@ -589,7 +589,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
             R.id.id_my_release_left_btn -> {
                 var posContent: String? = null
                 var posAction: String? = null
-                if (AppUtils.isListEmpty(goodsList)) return
+                if (AppUtils.isCollectionEmpty(goodsList)) return
                 val buffer = StringBuffer()
                 for (myReleaseBean: MyReleaseBean in goodsList!!) {
                     if (myReleaseBean.isSelected) {
@@ -643,7 +643,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
             }
             R.id.id_my_release_right_btn -> {
                 val buffer = StringBuffer()
-                if (AppUtils.isListEmpty(goodsList)) {
+                if (AppUtils.isCollectionEmpty(goodsList)) {
                     return
                 }
                 for (myReleaseBean: MyReleaseBean in goodsList!!) {
@@ -656,7 +656,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
                 if (buffer.isEmpty()) {
                     ToastUtils.showToast(
                         if (bottomLl != null) valueIfTrueOr(
-                            bottomLl!!.isDisplayed(),
+                            bottomLl!!.isVisible(),
                             "请选择需要编辑的商品",
                             "请选择需要下架的商品"
                         ) else null,
@@ -787,19 +787,19 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
         if (footerView == null) {
             addNoMoreFooter()
         }
-        footerView?.visibleOrGone(flag)
+        footerView?.setVisible(flag)
     }
 
     private fun addNoMoreFooter() {
         // Without an attached activity no footer is created, and a later call tries again.
         if (activity != null) {
-            footerView = textView().apply {
+            footerView = createTextView().apply {
                 textSizeSp(14)
-                textColorInt(getColorCompat(R.color.color_999999))
-                textContent(getStringRes(R.string.no_more_data))
-                centerHorizontal()
-                paddingTopDp(10)
-                paddingBottomDp(10)
+                textColor(getColorCompat(R.color.color_999999))
+                text(getStringRes(R.string.no_more_data))
+                gravity(Gravity.CENTER_HORIZONTAL)
+                padTop(10)
+                padBottom(10)
                 gone()
             }
             (listView?.refreshableView as ListView?)?.addFooterView(footerView)
@@ -857,7 +857,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
     override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // 隐藏键盘
-            AppUtils.hideSoftInput(activity)
+            AppUtils.hideKeyboard(activity)
             listView?.setRefreshing(true)
             return true
         }
@@ -944,7 +944,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
      * rebuilds the edit UI; an empty list is left as it is.
      */
     private fun setMultiSelectState(multiSelected: Boolean) {
-        if (AppUtils.isListEmpty(goodsList)) {
+        if (AppUtils.isCollectionEmpty(goodsList)) {
             return
         }
         for (myReleaseBean: MyReleaseBean in goodsList!!) {
@@ -975,7 +975,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
             AppUtils.dpToPxWithContext(mActivity, 20.0f),
             0
         )
-        contentLl.setBackgroundColor(AppUtils.getColor(R.color.activity_common_background))
+        contentLl.setBackgroundColor(AppUtils.getColorById(R.color.activity_common_background))
 
         // 左侧显示总额
         val titleText = TextView(mActivity)
@@ -984,7 +984,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
             content
         )
         titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f)
-        titleText.setTextColor(AppUtils.getColor(R.color.c_474747))
+        titleText.setTextColor(AppUtils.getColorById(R.color.c_474747))
         val titleTextParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
@@ -1001,7 +1001,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
         shareBtn.setPadding(0, 0, 0, 0)
         shareBtn.setBackgroundResource(R.drawable.btn_logout_selector)
         shareBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f)
-        shareBtn.setTextColor(AppUtils.getColor(R.color.c_474747))
+        shareBtn.setTextColor(AppUtils.getColorById(R.color.c_474747))
         shareBtn.setOnClickListener {
             // mListInfo is read when the button is clicked, not when the header is built, so the
             // jump uses the latest page's showAdv.

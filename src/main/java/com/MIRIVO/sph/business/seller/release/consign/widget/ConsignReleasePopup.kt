@@ -85,9 +85,9 @@ class ConsignReleasePopup(val activity: AppCompatActivity) {
                 ConfirmDialog.newInstance().apply {
                     setTitle(this@ConsignReleasePopup.title)
                     setDesc(this@ConsignReleasePopup.content)
-                    setDescGravity(Gravity.START)
+                    setDescTextSize(Gravity.START)
                     setPositiveText("知道了")
-                    show(activity.supportFragmentManager, "dialog_order_confirm")
+                    show(this@ConsignReleasePopup.activity.supportFragmentManager, "dialog_order_confirm")
                 }
             }
         }
