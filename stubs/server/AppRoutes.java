@@ -430,7 +430,9 @@ final class AppRoutes {
         List<JsonObject> goods = roomGoods(st, room, viewer);
         return merge(pick(room, "id title brief startTime anchorId"), "state", appState(room), "longPicLarge", st.img(str(room, "cover")),
                 "layerContent", str(room, "brief"),
-                "browseNum", num(room, "watchNum"), "liveTimeStr", str(room, "startTime"), "startTimeStr", str(room, "startTime"),
+                "browseNum", num(room, "watchNum"), "liveTimeStr", str(room, "startTime"),
+                // the home feed's live group opens a room that has no start time to show (live or replay), else the live home
+                "startTimeStr", num(room, "state") == 0 ? str(room, "startTime") : "",
                 "anchors", anchorView(st, a, viewer), "anchorsName", str(a, "nickName"), "anchorsHeadImg", st.img(str(a, "pic")),
                 "isSubscribe", Store.contains(ids(room, "subscribers"), viewer) ? 1 : 0, "liveGoodsCount", goods.size(), "liveGoodsList", arr(goods),
                 "jumpUrl", "sph://app/startApp?target=homeLiveVideo&liveId=" + id,
