@@ -7,11 +7,11 @@ import androidx.fragment.app.FragmentManager;
  * Serves a fixed fragment array. getCount and the item lookup depend on the array not being null,
  * and an out-of-range position throws.
  */
-public class FragmentsPagerAdapter extends androidx.fragment.app.r {
+public class FragmentsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
 	private Fragment[] fragments;
 	
-	public FragmentsPagerAdapter(FragmentManager fm,Fragment[] fragments) {
+	public FragmentsPagerAdapter(FragmentManager fm,Fragment... fragments) {
 		super(fm);
 		this.fragments=fragments;
 	}
@@ -22,7 +22,8 @@ public class FragmentsPagerAdapter extends androidx.fragment.app.r {
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
+
 		return fragments[position];
 	}
 

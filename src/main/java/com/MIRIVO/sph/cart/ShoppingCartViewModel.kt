@@ -19,11 +19,9 @@ import com.elravia.base.net.BaseObserver
 import com.elravia.base.net.XsException
 import com.elravia.base.tracking.AnalyticsTracker
 import com.elravia.base.tracking.CustomHitBuilder
-import com.elravia.base.tracking.event.EventTracker
 import com.elravia.base.analytics.JsonBuilder
-import com.elravia.base.util.PrefsManager
 import com.garrolia.basekit.utils.AppUtils
-import com.garrolia.basekit.utils.UserUtils
+import com.garrolia.basekit.utils.PrefsStore
 
 /**
  * Holds the flattened cart rows for the cart screen, the running selection totals and the checkout
@@ -255,12 +253,12 @@ class ShoppingCartViewModel : MvvmViewModel() {
                     .setProperty("totalMoney", totalPrice)
             AnalyticsTracker.send2(customHitBuilder)
 
-            EventTracker.track("cart_checkout", JsonBuilder().apply {
-                "element_content" - "结算"
-                "goods_ids" - goodsIds
-                "goods_number" - goodsList.size
-                "total_money" - totalPrice.toFloat()
-                "page_name" - "购物车页"
+            com.elravia.base.analytics.AnalyticsTracker.onEventWithJson("cart_checkout", JsonBuilder().apply {
+                putString("element_content", "结算")
+                putString("goods_ids", goodsIds)
+                putInt("goods_number", goodsList.size)
+                putFloat("total_money", totalPrice.toFloat())
+                putString("page_name", "购物车页")
             })
 
             TradeRouter.openOrderPay(goodsList, null)
@@ -273,7 +271,7 @@ class ShoppingCartViewModel : MvvmViewModel() {
     fun updateCartNum(num: Int) {
         // The count is saved for later reads and also broadcast so other screens can update their
         // badges.
-        PrefsManager.instance.prefs.edit().putInt("key_cart_num", num).apply()
+        PrefsStore.setCartNum(num)
         LiveEventBus.get().with("ShopCartNumEvent").post(ShopCartNumEvent(num))
     }
     
@@ -291,7 +289,7 @@ class ShoppingCartViewModel : MvvmViewModel() {
      * 缓存商品id列表
      */
     private fun loadSelectedGoodsIds() {
-        selectedGoodsIds = ShoppingCartDb.getInstance().getGoodsIds(UserUtils.getUserId())
+        selectedGoodsIds = ShoppingCartDb.getInstance().getGoodsIds(PrefsStore.getUserId())
     }
 
     /**

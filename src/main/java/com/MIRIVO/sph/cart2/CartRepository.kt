@@ -4,7 +4,7 @@ import com.MIRIVO.sph.bean.ShoppingCartInfoBean
 import com.MIRIVO.sph.business.buy.goods.bean.CartNumBean
 import com.MIRIVO.sph.business.common.GetParam
 import com.elravia.base.net.RetrofitClient2
-import com.elravia.base.repo.BaseRepository
+import com.elravia.base.data.BaseRepository
 import com.elravia.base.repository.bean.BaseResponse
 import io.reactivex.Observable
 

@@ -18,7 +18,8 @@ import com.elravia.base.view.activity2.BaseActivity
 import com.garrolia.basekit.api.ApiClient
 import com.garrolia.basekit.net.bean.BaseResponse
 import com.garrolia.basekit.net.okhttp.JsonResponseCallback
-import com.garrolia.basekit.utils.CommonUtils
+import com.elravia.base.ui.extensions.dpToPx
+
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -70,7 +71,7 @@ class OrderCouponActivity : BaseActivity<ActivityOrderBonusBinding, EmptyViewMod
         this.totalC2C = intent.getStringExtra("mTotalC2C")
 
         val selectedRedBagIds = intent.getStringArrayListExtra("mSelectedRedBagIds")
-        if (!CommonUtils.isEmpty(selectedRedBagIds)) {
+        if (!selectedRedBagIds.isNullOrEmpty()) {
             val sb = StringBuilder()
             if (selectedRedBagIds != null) {
                 for (id in selectedRedBagIds) {
@@ -85,8 +86,8 @@ class OrderCouponActivity : BaseActivity<ActivityOrderBonusBinding, EmptyViewMod
         val strPlatformBonus = intent.getStringExtra("selectedPlatformBonus")
         val strMerchantBonus = intent.getStringExtra("selectedMerchantBonus")
         // A missing extra gives a null Bonus, which is later sent as a null id.
-        platformBonus = AppUtils.gson.fromJson(strPlatformBonus, object : TypeToken<Bonus?>() {}.type)
-        merchantBonus = AppUtils.gson.fromJson(strMerchantBonus, object : TypeToken<Bonus?>() {}.type)
+        platformBonus = AppUtils.getGson().fromJson(strPlatformBonus, object : TypeToken<Bonus?>() {}.type)
+        merchantBonus = AppUtils.getGson().fromJson(strMerchantBonus, object : TypeToken<Bonus?>() {}.type)
 
         try {
             // The buy-out type is sent as the platform value 1; a merchant request keeps 2.
@@ -110,9 +111,9 @@ class OrderCouponActivity : BaseActivity<ActivityOrderBonusBinding, EmptyViewMod
         showLoading()
 
         ApiClient.put("userOrder/getUserBonus")
-            .setTag(this)
-            .put(orderParams)
-            .callback(object : JsonResponseCallback<BaseResponse<CouponListBeanV439>>() {
+            .tagWithContext(this)
+            .setJsonBody(orderParams)
+            .execute2(object : JsonResponseCallback<BaseResponse<CouponListBeanV439>>() {
                 override fun onFailure(i: Int, reason: String) {
                     super.onFailure(i, reason)
                     showError()
@@ -135,7 +136,7 @@ class OrderCouponActivity : BaseActivity<ActivityOrderBonusBinding, EmptyViewMod
     private fun dispatchCoupons(data: CouponListBeanV439) {
         val availableBonusList = data.availableBonusList
         val selectedBonus =
-            AppUtils.gson.toJson(if (bonusType == 1 || bonusType == 3) platformBonus else merchantBonus)
+            AppUtils.getGson().toJson(if (bonusType == 1 || bonusType == 3) platformBonus else merchantBonus)
         val usableFragment = CouponSelectFragment.newInstance(
             availableBonusList, selectedBonus,
             bonusType, newerPrice
@@ -148,7 +149,7 @@ class OrderCouponActivity : BaseActivity<ActivityOrderBonusBinding, EmptyViewMod
         } else {
             val params = binding.llIndicator.layoutParams
             // Only the two-page layout enlarges the tab bar to 60dp to show the counts.
-            params.height = CommonUtils.dp2px(60f)
+            params.height = 60.dpToPx()
             binding.tvCanUse.text = String.format("可使用优惠券(%d)", data.availableBonusNum)
             binding.tvCanNotUse.text = String.format("不可使用优惠券(%d)", data.unavailableBonusNum)
 
@@ -233,9 +234,9 @@ class OrderCouponActivity : BaseActivity<ActivityOrderBonusBinding, EmptyViewMod
         showLoading()
 
         ApiClient.put("/userOrder/checkCoupon")
-            .put(jsonObject)
-            .setTag(this)
-            .callback(object : JsonResponseCallback<BaseResponse<NetBean>>() {
+            .setJsonBody(jsonObject)
+            .tagWithContext(this)
+            .execute2(object : JsonResponseCallback<BaseResponse<NetBean>>() {
                 override fun onFailure(i: Int, errorMsg: String) {
                     super.onFailure(i, errorMsg)
                     dismissLoading()

@@ -71,12 +71,13 @@ class CountDownView @JvmOverloads constructor(
     fun cancelTimer() {
         // Hides the view as well as stopping the timer, so a zero or finished countdown leaves
         // nothing visible.
-        gone(this)
+        this.gone()
+
         if (timerDispose != null && timerDispose?.isDisposed == false) {
             timerDispose?.dispose()
         }
-        if (disposables.f() > 0) {
-            disposables.d()
+        if (disposables.size() > 0) {
+            disposables.clear()
         }
     }
 
@@ -97,9 +98,9 @@ class CountDownView @JvmOverloads constructor(
         // Emits 0..second, second+1 values, the first at once then one per second, so display runs
         // from second down to 0, e.g. 3 shows 3,2,1,0 over 3 seconds.
         timerDispose = Flowable.intervalRange(0, second + 1, 0, 1, TimeUnit.SECONDS)
-            .o()
-            .k(AndroidSchedulers.mainThread())
-            .g(object : Consumer<Long> {
+            .onBackpressureBuffer()
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext(object : Consumer<Long> {
                 override fun accept(t: Long?) {
                     val splitDuration = AppUtils.splitDuration((second - (t ?: 0)) * 1000)
                     val countDownStr = String.format(
@@ -111,20 +112,20 @@ class CountDownView @JvmOverloads constructor(
                     setCountDownText(countDownStr)
                 }
             })
-            .d(object : Action {
+            .doOnComplete(object : Action {
                 override fun run() {
                     // The listener runs before cancelTimer, while the view is still visible.
                     finishListener?.onCountDownFinished()
                     cancelTimer()
                 }
             })
-            .f(object : Consumer<Throwable> {
+            .doOnError(object : Consumer<Throwable> {
                 override fun accept(t: Throwable?) {
                     cancelTimer()
-                    h.a.a.b("${t?.message}")
+                    timber.log.Timber.e("${t?.message}")
                 }
             })
-            .q()
+            .subscribe()
         // Added to the composite so detaching from the window also stops the timer.
         timerDispose?.addTo(disposables)
     }
@@ -142,8 +143,8 @@ class CountDownView @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        if (disposables.f() > 0) {
-            disposables.d()
+        if (disposables.size() > 0) {
+            disposables.clear()
         }
     }
 }

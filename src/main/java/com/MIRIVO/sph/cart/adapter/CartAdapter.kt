@@ -29,17 +29,15 @@ import com.MIRIVO.sph.util.ImageFileUtils
 import com.MIRIVO.sph.widget.dialog.NotifyPermissionHelper
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.elravia.base.tracking.CustomHitBuilder
-import com.elravia.base.analytics.HitTracker
-import com.elravia.base.analytics.event.AnalyticsTracker
+import com.elravia.base.analytics.AnalyticsTracker
 import com.elravia.base.analytics.JsonBuilder
 import com.elravia.base.ui.extensions.dpToPx
 import com.elravia.base.ui.extensions.gone
-import com.elravia.base.ui.extensions.loadImageWithRadius
+import com.elravia.base.ui.extensions.loadRoundCornerImage
 import com.elravia.base.ui.extensions.setOnSafeClickWithDelay
-import com.elravia.base.ui.extensions.visible
+import com.elravia.base.ui.extensions.show
 import com.garrolia.basekit.utils.NetworkUtils
 import com.garrolia.basekit.utils.PrefsStore
-import com.garrolia.basekit.utils.StringUtils
 import com.garrolia.basekit.utils.ToastUtils
 import com.garrolia.basekit.utils.UrlRouter
 import com.garrolia.basekit.utils.image.ImageLoader
@@ -89,11 +87,11 @@ class CartAdapter(dataParam: List<ShoppingCartDataBean>, cartFragment: ShoppingC
             if (ImageFileUtils.toBoolean(goods.collect)) {
                 goods.collect = "0"
                 child1.child1CoverLayout.itemCoverCltIv.setImageResource(R.drawable.icon_cart_pop_clt_normal)
-                cartFragment.viewModel.changeGoodsSelection(true, goods.goodsId, goods.goodsSafetyId)
+                cartFragment.getViewModel().changeGoodsSelection(true, goods.goodsId, goods.goodsSafetyId)
             } else {
                 goods.collect = "1"
                 child1.child1CoverLayout.itemCoverCltIv.setImageResource(R.drawable.icon_cart_pop_clt_select)
-                cartFragment.viewModel.changeGoodsSelection(false, goods.goodsId, goods.goodsSafetyId)
+                cartFragment.getViewModel().changeGoodsSelection(false, goods.goodsId, goods.goodsSafetyId)
             }
             val intent = Intent("com.MIRIVO.sph.action_like")
             intent.putExtra("key_product_id", goods.goodsId)
@@ -233,14 +231,14 @@ class CartAdapter(dataParam: List<ShoppingCartDataBean>, cartFragment: ShoppingC
             if (dataNewPosition == 0) {
                 binding.topView.gone()
             } else {
-                binding.topView.visible()
+                binding.topView.show()
             }
-            binding.topLayout.visible()
+            binding.topLayout.show()
             // The group-select button is enabled only when at least one item in this seller's
             // group can be sold; otherwise it is shown disabled.
             if (hasSellableGoods(dataNewPosition)) {
                 binding.selectBtn.isEnabled = true
-                binding.selectBtn.visible()
+                binding.selectBtn.show()
 
                 if (seller.isSelected) {
                     binding.selectBtn.setImageResource(R.drawable.btn_cart_select2)
@@ -337,7 +335,7 @@ class CartAdapter(dataParam: List<ShoppingCartDataBean>, cartFragment: ShoppingC
             // canReceiveBonus 是否可以领券
 
             if (valBean.canReceiveBonus == 1){
-                binding.tvGetCoupon.visible()
+                binding.tvGetCoupon.show()
                 binding.tvGetCoupon.setOnSafeClickWithDelay {
                     val json = JsonBuilder()
                     json.putString("element_content", "领券")
@@ -361,7 +359,7 @@ class CartAdapter(dataParam: List<ShoppingCartDataBean>, cartFragment: ShoppingC
 
         val pdtName: String = goods.goodsName
         val reducePriceMoney = goods.reducePriceMoney //已降价
-        binding.child1.root.visible()
+        binding.child1.root.show()
 
         // If the next row is another goods item of the same seller, the card gets a flat
         // background; the last item of a group gets the rounded one.
@@ -376,7 +374,7 @@ class CartAdapter(dataParam: List<ShoppingCartDataBean>, cartFragment: ShoppingC
         // Only one row shows its cover at a time. coverPosition is the data index of that row, and
         // -1 means none is shown; binding checks it again so the cover survives recycling.
         if (coverPosition == dataNewPosition) { //根据coverPosition控制cover蒙层显示隐藏
-            binding.child1CoverLayout.root.visible()
+            binding.child1CoverLayout.root.show()
         } else {
             binding.child1CoverLayout.root.gone()
         }
@@ -399,7 +397,7 @@ class CartAdapter(dataParam: List<ShoppingCartDataBean>, cartFragment: ShoppingC
             json.putString("element_content","收藏")
             json.putString("pageName","购物车页")
             AnalyticsTracker.onEventWithJson("cart_goods_collect",json)
-            HitTracker.instance.send(CustomHitBuilder("AddToWishlist").setProperty("btnName", "收藏").setProperty("pageName", "购物车页"))
+            com.elravia.base.tracking.AnalyticsTracker.send2(CustomHitBuilder("AddToWishlist").setProperty("btnName", "收藏").setProperty("pageName", "购物车页"))
             toggleCollect(binding, goods)
             binding.child1CoverLayout.root.gone()
         }
@@ -424,7 +422,7 @@ class CartAdapter(dataParam: List<ShoppingCartDataBean>, cartFragment: ShoppingC
             coverPosition = -1;
             // This passes touchedPosition, which the long press sets to the same row that opened
             // the cover, so it points at this item.
-            cartFragment.viewModel.removeCartItem(touchedPosition, valBean.goods.cartId)
+            cartFragment.getViewModel().removeCartItem(touchedPosition, valBean.goods.cartId)
         }
 
         // A long press hides any cover that is open on another row and keeps a reference to this
@@ -472,7 +470,7 @@ class CartAdapter(dataParam: List<ShoppingCartDataBean>, cartFragment: ShoppingC
                     ToastUtils.showToastById(cn.udesk.R.string.first_price_goods_hint)
                     return@setOnClickListener
                 }else{
-                    if (!StringUtils.isBlank(goods.firstPrice)){
+                    if (!goods.firstPrice.isNullOrBlank()){
                         firstPriceSelected = true
                     }
                 }
@@ -481,7 +479,7 @@ class CartAdapter(dataParam: List<ShoppingCartDataBean>, cartFragment: ShoppingC
                 val withThisWant = goods.computePrice * goods.num
                 cartFragment.onItemSelectChanged(withThisWant, dataNewPosition, true, goods.goodsId, fireALot = false)
             } else {
-                if (!StringUtils.isBlank(goods.firstPrice)){
+                if (!goods.firstPrice.isNullOrBlank()){
                     firstPriceSelected = false
                 }
                 valBean.isSelected = false
@@ -517,7 +515,7 @@ class CartAdapter(dataParam: List<ShoppingCartDataBean>, cartFragment: ShoppingC
             }
             100 -> {
                 binding.child1.priceLayout.visibility = View.GONE
-                binding.child1.canNotSaleTv.visible()
+                binding.child1.canNotSaleTv.show()
                 binding.child1.canNotSaleTv.text = "售罄"
                 binding.child1.itemShoppingCartChild1SoldStateIv.visibility = View.VISIBLE
                 binding.child1.itemShoppingCartChild1SoldStateIv.text = "售罄"
@@ -525,7 +523,7 @@ class CartAdapter(dataParam: List<ShoppingCartDataBean>, cartFragment: ShoppingC
             }
             else -> {
                 binding.child1.priceLayout.visibility = View.GONE
-                binding.child1.canNotSaleTv.visible()
+                binding.child1.canNotSaleTv.show()
                 binding.child1.canNotSaleTv.text = "已下架"
                 binding.child1.itemShoppingCartChild1SoldStateIv.visibility = View.VISIBLE
                 binding.child1.itemShoppingCartChild1SoldStateIv.text = "已下架"
@@ -533,7 +531,7 @@ class CartAdapter(dataParam: List<ShoppingCartDataBean>, cartFragment: ShoppingC
             }
         }
 
-        binding.child1.itemShoppingCartChild1GoodsIv.loadImageWithRadius(goods.goodsThumb, dpToPx(12))
+        binding.child1.itemShoppingCartChild1GoodsIv.loadRoundCornerImage(goods.goodsThumb, 12.dpToPx())
 
         binding.child1.itemShoppingCartChild1GoodsNameTv.text = pdtName
 
@@ -564,34 +562,34 @@ class CartAdapter(dataParam: List<ShoppingCartDataBean>, cartFragment: ShoppingC
                 // 120000 ms ago leaves 480 seconds.
                 val deltaTime = goods.bonus.leftTime.toInt() - (System.currentTimeMillis() - goods.bonus.requestTime) / 1000
                 if (deltaTime > 0) {
-                    binding.child1.couponView.visible()
+                    binding.child1.couponView.show()
                     binding.child1.couponView.setTextSize(9)
                     binding.child1.couponView.setCouponContent(goods.bonus.content)
                     binding.child1.couponView.setCountDownTextIsShow(true)
                     binding.child1.couponView.setCouponContentIsShow(true)
-                    binding.child1.couponView.f(2)
+                    binding.child1.couponView.setContentPadding(2)
                     // The countdown is tied to the view model's disposables so it is released
                     // together with the page.
-                    binding.child1.couponView.setPageDisposables(cartFragment.viewModel.disposables)
-                    binding.child1.couponView.e(deltaTime)
+                    binding.child1.couponView.pageDisposables = cartFragment.getViewModel().disposables
+                    binding.child1.couponView.startCountDown(deltaTime)
                 } else {
-                    binding.child1.couponView.d()
+                    binding.child1.couponView.stopCountDown()
                 }
             } else {
                 binding.child1.couponView.setTextSize(9)
                 binding.child1.couponView.setCouponContent(goods.bonus.content)
                 binding.child1.couponView.setCountDownTextIsShow(false)
                 binding.child1.couponView.setCouponContentIsShow(true)
-                binding.child1.couponView.f(2)
-                binding.child1.couponView.visible()
+                binding.child1.couponView.setContentPadding(2)
+                binding.child1.couponView.show()
             }
         } else {
-            binding.child1.couponView.d()
+            binding.child1.couponView.stopCountDown()
         }
         if (goods.subTracFee != 0.0) {
             val desc = String.format("立减¥%s", AppUtils.formatNumber(goods.subTracFee))
             binding.child1.tagSubmitOrderPriceView.text = desc
-            binding.child1.tagSubmitOrderPriceView.visible()
+            binding.child1.tagSubmitOrderPriceView.show()
         } else {
             binding.child1.tagSubmitOrderPriceView.gone()
         }
@@ -604,7 +602,7 @@ class CartAdapter(dataParam: List<ShoppingCartDataBean>, cartFragment: ShoppingC
         }
 
         if (!TextUtils.isEmpty(lowerPriceTag)) {
-            binding.child1.itemShoppingCartChild1CouponTv.visible()
+            binding.child1.itemShoppingCartChild1CouponTv.show()
             binding.child1.itemShoppingCartChild1CouponTv.text = lowerPriceTag
         } else {
             binding.child1.itemShoppingCartChild1CouponTv.gone()
@@ -668,7 +666,7 @@ class CartAdapter(dataParam: List<ShoppingCartDataBean>, cartFragment: ShoppingC
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
         if (holder is ItemViewHolder) {
-            holder.binding.child1.couponView.d()
+            holder.binding.child1.couponView.stopCountDown()
         }
     }
 }

@@ -10,12 +10,10 @@ import com.MIRIVO.sph.bean.ShoppingCartDataBean
 import com.MIRIVO.sph.cart.ShoppingCartViewModel
 import com.MIRIVO.sph.cart.adapter.CartAdapter
 import com.MIRIVO.sph.databinding.FragmentShoppingCartBinding
-import com.MIRIVO.sph.navigation.checkLogin
-import com.MIRIVO.sph.ui.MsgActivityV331
+import com.MIRIVO.sph.ui.ShoppingCartActivity
 import com.MIRIVO.sph.util.AppUtils
 import com.MIRIVO.sph.util.DecimalUtils
 import com.elravia.base.f.fragment.BaseVbFragment
-import com.elravia.base.ui.extensions.openActivity
 import com.elravia.base.ui.extensions.setOnSafeClickWithDelay
 
 /**
@@ -32,12 +30,12 @@ class ShoppingCartFragment : BaseVbFragment<FragmentShoppingCartBinding, Shoppin
     override fun initView() {
         binding.toolBar.setTitle("购物车")
         // As a tab there is nothing to go back to; the standalone screen keeps its back button.
-        binding.toolBar.setLeftButtonVisible(activity !is com.MIRIVO.sph.business.main.MainActivity)
+        binding.toolBar.setLeftButtonVisible(activity is ShoppingCartActivity)
         adapter = CartAdapter(ArrayList(), this)
         binding.rvShoppingCart.layoutManager = LinearLayoutManager(context)
         binding.rvShoppingCart.adapter = adapter
         binding.smartRefreshLayout.setOnRefreshListener {
-            viewModel.fetchCartInfo()
+            getViewModel().fetchCartInfo()
             adapter.onRefreshRecommend(it)
         }
         binding.smartRefreshLayout.setOnLoadMoreListener { adapter.onLoadMoreRecommend(it) }
@@ -46,21 +44,18 @@ class ShoppingCartFragment : BaseVbFragment<FragmentShoppingCartBinding, Shoppin
             val bounds = adapter.getCoverBounds()
             if (bounds != null && !bounds.contains(x.toInt(), y.toInt())) adapter.clearCover()
         }
-        binding.msgOuterLayout.setOnSafeClickWithDelay {
-            if (mActivity.checkLogin()) mActivity.openActivity(MsgActivityV331::class.java)
-        }
         binding.actShoppingCartBottomBtn.setOnSafeClickWithDelay {
-            viewModel.checkout(viewModel.selectedTotalPrice ?: "0")
+            getViewModel().checkout(getViewModel().selectedTotalPrice ?: "0")
         }
         showSelection()
     }
 
     override fun loadData() {
-        viewModel.fetchCartInfo()
+        getViewModel().fetchCartInfo()
     }
 
     override fun observeData() {
-        viewModel.cartItemsLiveData.observe(this, LambdaObserver<List<ShoppingCartDataBean>> {
+        getViewModel().cartItemsLiveData.observe(this, LambdaObserver<List<ShoppingCartDataBean>> {
             binding.smartRefreshLayout.finishRefresh()
             adapter.data = it
             adapter.showEmptyView = it.isEmpty()
@@ -68,19 +63,19 @@ class ShoppingCartFragment : BaseVbFragment<FragmentShoppingCartBinding, Shoppin
             showSelection()
         })
         // A deleted row: fetch the cart again, so rows, selection and totals are rebuilt.
-        viewModel.cartNumLiveData.observe(this, LambdaObserver<Int> { viewModel.fetchCartInfo() })
+        getViewModel().cartNumLiveData.observe(this, LambdaObserver<Int> { getViewModel().fetchCartInfo() })
         LiveEventBus.get().with("shoppingCartEnableLoadMore", Boolean::class.java)
             .observe(this, Observer { binding.smartRefreshLayout.setEnableLoadMore(it) })
     }
 
     override fun onRetry() {
-        viewModel.fetchCartInfo()
+        getViewModel().fetchCartInfo()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         // The tab is shown again: the cart may have changed elsewhere (goods detail, live room).
-        if (!hidden && isAdded) viewModel.fetchCartInfo()
+        if (!hidden && isAdded) getViewModel().fetchCartInfo()
     }
 
     /**
@@ -90,7 +85,7 @@ class ShoppingCartFragment : BaseVbFragment<FragmentShoppingCartBinding, Shoppin
      */
     fun onItemSelectChanged(price: Double, position: Int, selected: Boolean, goodsId: String, fireALot: Boolean) {
         val row = adapter.data[position]
-        viewModel.apply {
+        getViewModel().apply {
             if (selected) {
                 selectedItems.add(row)
                 selectedGoodsCount += row.goods.num
@@ -118,8 +113,8 @@ class ShoppingCartFragment : BaseVbFragment<FragmentShoppingCartBinding, Shoppin
     }
 
     private fun showSelection() {
-        binding.actShoppingCartPriceTv.text = AppUtils.formatMoneyString(viewModel.selectedTotalPrice ?: "0")
-        binding.actShoppingCartBottomBtn.text = "结算(${viewModel.selectedGoodsCount})"
+        binding.actShoppingCartPriceTv.text = AppUtils.formatMoneyString(getViewModel().selectedTotalPrice ?: "0")
+        binding.actShoppingCartBottomBtn.text = "结算(${getViewModel().selectedGoodsCount})"
         binding.actShoppingCartBottomLayout.visibility = if (adapter.data.isEmpty()) View.GONE else View.VISIBLE
     }
 }

@@ -4,7 +4,7 @@ import com.MIRIVO.sph.business.buy.order.bean.Detail
 import com.MIRIVO.sph.business.buy.order.bean.OrderDetailBean
 import com.MIRIVO.sph.business.buy.order.bean.OrderEntity
 import com.MIRIVO.sph.business.buy.order.bean.OrderItemBean
-import com.elravia.base.reflect.annotationName
+import com.elravia.base.reflect.ClassNames
 import com.elravia.base.tracking.CustomHitBuilder
 
 /**
@@ -42,8 +42,9 @@ object EventBuilder {
             pageClass?.let {
                 // The page name is written both as a property and as the builder's event page, so
                 // the two always match.
-                setProperty("pageName", pageClass.annotationName())
-                eventPage = pageClass.annotationName()
+                setProperty("pageName", ClassNames.annotationName(pageClass))
+                setEventPage(ClassNames.annotationName(pageClass))
+
             }
         }
 }

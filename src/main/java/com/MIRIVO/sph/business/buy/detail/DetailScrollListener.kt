@@ -41,12 +41,12 @@ class DetailScrollListener(private val binding: NewGoodsDetailActivityBinding, p
                 if (alpha < total) {
                     val temp = 255 * alpha / total
                     binding.toolbar.background.alpha = temp
-                    binding.toolbar.navigationIcon = getDrawableCompat(R.drawable.ic_nav_back_white)
+                    binding.toolbar.navigationIcon = R.drawable.ic_nav_back_white.getDrawableCompat()
                     binding.ivShare.setImageResource(R.drawable.ic_share_white)
                     binding.ivMore.setImageResource(R.drawable.ic_detail_more_white)
                     binding.btnTop.alpha = 0f
                 } else {
-                    binding.toolbar.navigationIcon = getDrawableCompat(cn.udesk.R.drawable.ic_nav_back_black)
+                    binding.toolbar.navigationIcon = cn.udesk.R.drawable.ic_nav_back_black.getDrawableCompat()
                     binding.toolbar.background.alpha = 255
                     binding.ivShare.setImageResource(R.drawable.ic_detail_share_black)
                     binding.ivMore.setImageResource(R.drawable.ic_detail_more_black)
@@ -54,7 +54,7 @@ class DetailScrollListener(private val binding: NewGoodsDetailActivityBinding, p
                 }
             }
         } else {
-            binding.toolbar.navigationIcon = getDrawableCompat(cn.udesk.R.drawable.ic_nav_back_black)
+            binding.toolbar.navigationIcon = cn.udesk.R.drawable.ic_nav_back_black.getDrawableCompat()
             binding.toolbar.background.alpha = 255
             binding.ivShare.setImageResource(R.drawable.ic_detail_share_black)
             binding.ivMore.setImageResource(R.drawable.ic_detail_more_black)

@@ -125,7 +125,7 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
         adapter.setItemClickListener(object : GoodsDetailAdapter.ItemClickListener {
             override fun onItemClick(bean: GoodsSimpleBean?) {
                 if (bean != null) {
-                    val scGoodsData = viewModel.scGoodsData
+                    val scGoodsData = mViewModel.scGoodsData
 
                     // Opens another detail screen for the tapped related item and passes this
                     // screen's productId along with the list's expId.
@@ -142,7 +142,7 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
         binding.detailRv.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.detailRv.adapter = adapter
         (binding.detailRv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        val gap = dpToPx(9)
+        val gap = 9.dpToPx()
         binding.detailRv.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 val position = parent.getChildAdapterPosition(view)
@@ -183,7 +183,7 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
         // requested, but the pull_up event is still sent.
         binding.refreshLayout.M {
 
-            productId?.let { viewModel.loadGoodsList(goodsSafetyId, it, page) }
+            productId?.let { mViewModel.loadGoodsList(goodsSafetyId, it, page) }
 
             var paramsJson = "[{\"goods\": [{\"id\": \"$productId\"}]}]"
             AnalyticsTracker.onEventWithJson("pull_up",
@@ -223,7 +223,7 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
                         putString("__items", "[{\"goods\": [{\"id\": \"$productId\"}]}]")
                     }
             )
-            viewModel.share(productId, this)
+            mViewModel.share(productId, this)
         }
     }
 
@@ -291,7 +291,7 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
 
 
     override fun initListener() {
-        with(viewModel) {
+        with(mViewModel) {
 
             goodsDetailLiveData.observe(this@GoodsDetailActivity) {
                 handleGoodsDetail(it)
@@ -307,7 +307,7 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
             alikeLiveData.observe(this@GoodsDetailActivity) {
                 adapter.setAlikeGoods(it)
             }
-            cartAddedLiveData.observe(this@GoodsDetailActivity, AddToCartObserver(viewModel,this@GoodsDetailActivity))
+            cartAddedLiveData.observe(this@GoodsDetailActivity, AddToCartObserver(mViewModel,this@GoodsDetailActivity))
 
             collectLiveData.observe(this@GoodsDetailActivity) {
                 binding.bottomFunctionViewGroup.updateFavState(it)
@@ -326,15 +326,15 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
 
             //购物车数量变化后重新加载详情
             LiveEventBus.get().with("ShopCartNumEvent").observe(this@GoodsDetailActivity, Observer<Any> {
-                productId?.let { viewModel.loadGoodsDetail(goodsSafetyId, it, liveId, viewModel.saleSceneId) }
+                productId?.let { mViewModel.loadGoodsDetail(goodsSafetyId, it, liveId, mViewModel.saleSceneId) }
             })
 
             LiveEventBus.get().with(GeneratePosterImpl::class.java.simpleName).observe(this@GoodsDetailActivity, Observer<Any> {
                 // The dialog is created once and reused. It is shown only when both the detail and
                 // its goods are present.
                 if (shareDialog == null) shareDialog = ShareGoodsPosterDialog(this@GoodsDetailActivity)
-                viewModel.shareUrlLiveData.value?.let { shareDialog?.loadMainPic(it) }
-                val detail = viewModel.goodsDetailLiveData.value
+                mViewModel.shareUrlLiveData.value?.let { shareDialog?.loadMainPic(it) }
+                val detail = mViewModel.goodsDetailLiveData.value
                 val goods = detail?.goods
                 if (detail != null && goods != null) {
                     shareDialog?.bindGoods(detail.gallerys, goods)?.show()
@@ -343,7 +343,7 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
 
             LiveEventBus.get().with("loginResult").observe(this@GoodsDetailActivity, Observer<Any> { event ->
                 if (event is FlagText && event.flag) {
-                    productId?.let { loadGoodsDetail(goodsSafetyId, it, liveId, viewModel.saleSceneId) }
+                    productId?.let { loadGoodsDetail(goodsSafetyId, it, liveId, mViewModel.saleSceneId) }
                 }
             })
         }
@@ -352,9 +352,9 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
     override fun loadData() {
         // Resets paging so a retry starts the related list again from page 1.
         page = 1
-        viewModel.computeTotalCount()
-        viewModel.loadGoodsDetail(goodsSafetyId, productId, liveId, saleSceneId)
-        viewModel.loadGoodsList(goodsSafetyId, productId)
+        mViewModel.computeTotalCount()
+        mViewModel.loadGoodsDetail(goodsSafetyId, productId, liveId, saleSceneId)
+        mViewModel.loadGoodsList(goodsSafetyId, productId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -362,9 +362,9 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
         setTitleBarVisible(false)
         super.onCreate(savedInstanceState)
         // Reads fields that ARouter has already injected during the base class's onCreate.
-        viewModel.setPageSourceId(liveId)
-        viewModel.setSaleSceneId(saleSceneId)
-        viewModel.setExpId(expId)
+        mViewModel.setPageSourceId(liveId)
+        mViewModel.setSaleSceneId(saleSceneId)
+        mViewModel.setExpId(expId)
     }
 
     override fun onBackPressed() {
@@ -378,7 +378,7 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
 
     override fun onResume() {
         super.onResume()
-        viewModel.receivePendingCoupon()
+        mViewModel.receivePendingCoupon()
     }
 
     override fun onStateRetry() {
@@ -391,7 +391,7 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
         moreMenu?.getGroups()?.let {
             if (it.size > 1) {
                 // Menu slot 1 gets the cart total plus 100.
-                it[1]?.unreadCount = viewModel.totalCount + 100
+                it[1]?.unreadCount = mViewModel.totalCount + 100
             }
             if (it.size > 2) {
                 // The size check only guarantees index 2, yet slot 3 is written here with the
@@ -402,7 +402,7 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
         }
         // The red dot on the more button follows the cart total, whether or not the menu has been
         // built yet.
-        binding.ivMorePoint.setVisible(viewModel.totalCount > 0)
+        binding.ivMorePoint.setVisible(mViewModel.totalCount > 0)
         adapter.setGoodsDetail(bean)
         val goods = bean.goods
         val findGoodsId = goods?.goodsId
@@ -410,7 +410,7 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
             // From now on productId follows the id the server returns, so later analytics, reloads
             // and the share action use it.
             productId = findGoodsId
-            viewModel.fetchShareUrl(findGoodsId)
+            mViewModel.fetchShareUrl(findGoodsId)
         }
         val rightBottomAdv = bean.advs?.rightBottomAdv
         if (rightBottomAdv?.imgUrl.isNullOrEmpty().not()) {
@@ -471,7 +471,7 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
                 it.marginBottom = 50
                 binding.refreshLayout.layoutParams = it
             }
-            binding.bottomFunctionViewGroup.bindDetail(liveId, viewModel.saleSceneId, bean)
+            binding.bottomFunctionViewGroup.bindDetail(liveId, mViewModel.saleSceneId, bean)
             binding.bottomFunctionViewGroup.show()
         }
     }
@@ -485,7 +485,7 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
             // badges in place.
             moreMenu = GroupPopupWindow(this, 120)
             val items = ArrayList<TypeBean>()
-            items.add(TypeBean("消息", R.drawable.ic_messages, viewModel.totalCount))
+            items.add(TypeBean("消息", R.drawable.ic_messages, mViewModel.totalCount))
             items.add(TypeBean("首页", R.drawable.menu_home_icon))
             moreMenu?.setGroups(items)
             moreMenu?.setItemClickListener(AdapterView.OnItemClickListener { _, _, position, _ ->
@@ -496,11 +496,11 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
                     if (!this@GoodsDetailActivity.checkLogin()) {
                         return@OnItemClickListener
                     }
-                    viewModel.trackSensorButtonClick("消息中心")
+                    mViewModel.trackSensorButtonClick("消息中心")
                     this@GoodsDetailActivity.openActivity(MsgActivityV331::class.java)
 
                 } else if (position == 1) {
-                    viewModel.trackSensorButtonClick("首页")
+                    mViewModel.trackSensorButtonClick("首页")
                     this@GoodsDetailActivity.openActivity(MainActivity::class.java)
                 }
             })

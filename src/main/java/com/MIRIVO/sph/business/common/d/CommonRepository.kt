@@ -4,7 +4,7 @@ import com.MIRIVO.sph.business.common.GetParam
 import com.MIRIVO.sph.business.common.bean.GoodsListBean
 import com.elravia.base.net.RetrofitClient2
 import com.elravia.base.repository.bean.BaseResponse
-import com.elravia.base.util.MiteVia
+import com.elravia.base.ext.prefs.getUserPrefs
 
 import io.reactivex.Observable
 
@@ -58,7 +58,7 @@ class CommonRepository: BaseRepository() {
         val param = GetParam()
             .add(
                 "mobile",
-                MiteVia.userSp.getString("Phone", "") ?: ""
+                getUserPrefs().getString("Phone", "") ?: ""
             )
             .add("type", 3)
             .add("sendType", sendType)

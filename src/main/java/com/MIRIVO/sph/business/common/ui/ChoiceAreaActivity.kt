@@ -8,7 +8,7 @@ import com.MIRIVO.sph.business.common.bean.DistrictX
 import com.MIRIVO.sph.business.common.ui.adapter.DistrictAdapter
 import com.MIRIVO.sph.business.common.ui.viewmodel.DistrictSearchViewModel
 import com.MIRIVO.sph.databinding.ActivityAddAreaBinding
-import com.elravia.base.ext.safeSubstring
+import com.elravia.base.ext.substr
 import com.elravia.base.ext.showToast
 import com.elravia.base.ui.extensions.gone
 import com.elravia.base.ui.extensions.show
@@ -109,7 +109,7 @@ class ChoiceAreaActivity :
                 if (level == 3) {
                     showName?.let { name ->
                         // 去掉末尾的分隔空格
-                        val trimmedName = name.safeSubstring(0, name.lastIndex)
+                        val trimmedName = name.substr(0, name.lastIndex)
                         Intent().apply {
                             putExtra("show_name_key", trimmedName)
                             // checkedAreaId ends with "|", so a trailing "0" stands in for the

@@ -32,6 +32,7 @@ import com.MIRIVO.sph.business.buy.detail.dialog.FreeIdentifyDialog
 import com.MIRIVO.sph.business.buy.order.bean.Adv
 import com.MIRIVO.sph.business.buy.order.bean.Bonus
 import com.MIRIVO.sph.business.buy.order.bean.SubmitOrderBean
+import com.MIRIVO.sph.business.buy.order.bean.RedPacket
 import com.MIRIVO.sph.business.buy.order.bean.ToSubmitBean
 import com.MIRIVO.sph.business.buy.order.bean.getGoodsIds
 import com.MIRIVO.sph.business.common.ui.widget.CouponCountDownView
@@ -46,11 +47,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.reflect.TypeToken
 import com.elravia.base.ext.SpanBuilder
-import com.elravia.base.ext.formatMoney
 import com.elravia.base.ext.formatPrice
 import com.elravia.base.ext.getColorCompat
 import com.elravia.base.ext.getStringRes
-import com.elravia.base.ext.prefs.defaultPrefs
+import com.elravia.base.ext.prefs.getDefaultPrefs
 import com.elravia.base.ext.prefs.getStringOrEmpty
 import com.elravia.base.ext.showToast
 import com.elravia.base.ext.spToPx
@@ -64,14 +64,13 @@ import com.elravia.base.ui.CommonTitleBar
 import com.elravia.base.ui.drawable.DrawableFactory
 import com.elravia.base.ui.drawable.applySize
 import com.elravia.base.ui.extensions.addViewWithParams
-import com.elravia.base.ui.extensions.dpToPxWithContext
+import com.elravia.base.ui.extensions.dpToPx
 import com.elravia.base.ui.extensions.heightPx
 import com.elravia.base.ui.extensions.itemPadding
 import com.elravia.base.ui.extensions.loadImage
 import com.elravia.base.ui.extensions.rightIcon
+import com.elravia.base.ui.extensions.setOnSafeClick
 import com.elravia.base.ui.extensions.setOnSafeClickWithDelay
-import com.elravia.base.ui.extensions.setOnSimpleClick
-import com.elravia.base.ui.extensions.setOnTextClick
 import com.elravia.base.ui.extensions.setVisible
 import com.elravia.base.ui.extensions.show
 import com.elravia.base.ui.extensions.textColor
@@ -114,20 +113,20 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
     private var merchantBonusCell: InfoCellView? = null
     private var redPacketCell: InfoCellView? = null
     private var total: InfoCellView? = null
-    private var captchaDialog: VerifyCodeDialog? = null
+    internal var captchaDialog: VerifyCodeDialog? = null
 
     override fun isStatusBarDarkMode(): Boolean = true
 
     override fun initBundleData(bundle: Bundle) {
-        viewModel.restoreGoodParams(payGoods)
-        viewModel.parseGoodParams(goodsId, liveId, saleSceneId, num)
+        mViewModel.restoreGoodParams(payGoods)
+        mViewModel.parseGoodParams(goodsId, liveId, saleSceneId, num)
     }
 
     override fun initView() = with(binding) {
         rvGoodsInfo.layoutManager = LinearLayoutManager(this@OrderSubmitActivity)
         rvGoodsInfo.isFocusableInTouchMode = false
         goodsAdapter =
-            SellerGoodsAdapter(ClassNames.of(OrderBuyerSubmitActivityBinding::class.java))
+            SellerGoodsAdapter(ClassNames.annotationName(OrderSubmitActivity::class.java))
         rvGoodsInfo.itemPadding(0, 12, 0, 0)
         rvGoodsInfo.adapter = goodsAdapter
         bindExchangeViews()
@@ -147,14 +146,14 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
                     ChooseAddressAct::class.java
                 ).putExtra(
                     "addrInfoBean",
-                    viewModel.addressId
+                    mViewModel.addressId
                 ), 13
             )
         })
         binding.tvGoPay.setOnSafeClickWithDelay {
             // "0" is the no-address id; submitting without an address opens the add-address dialog
             // instead.
-            if (viewModel.addressId == "0") {
+            if (mViewModel.addressId == "0") {
                 showNoAddressDialog()
             } else {
                 showCaptchaDialog()
@@ -178,7 +177,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
             if (!exchangeNumEt.editableText.toString()
                     .isBlank()
             ) {
-                viewModel.exchangeBonusCode(exchangeNumEt.editableText.toString())
+                mViewModel.exchangeBonusCode(exchangeNumEt.editableText.toString())
                 AnalyticsTracker.onEventWithJson("cpo_exchange_click")
             }
         }
@@ -190,16 +189,15 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
 
     override fun loadData() {
         this.showLoading()
-        viewModel.loadOrderInfo()
+        mViewModel.loadOrderInfo()
     }
 
     override fun setupTitleBar(commonTitleBar: CommonTitleBar) {
-        commonTitleBar.setTitleText("确认订单").showBackIcon().hideRightIcon()
+        commonTitleBar.setTitleText("确认订单").showBack()
         commonTitleBar.setTitleAlignCenter(true)
         commonTitleBar.setOnActionNav { _, _ ->
             showExitConfirmDialog()
         }
-        commonTitleBar.applyStyle()
         commonTitleBar.commit()
     }
 
@@ -209,20 +207,20 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
                 // Uses realCost (after balance) when the balance switch is checked, otherwise the
                 // goods total.
                 var discount = (cell.isRightChecked()).let {
-                    if (it) viewModel.discounts.realCost else null
-                } ?: viewModel.discounts.goodsTotalPrice
+                    if (it) mViewModel.discounts.getRealCost() else null
+                } ?: mViewModel.discounts.getGoodsTotalPrice()
                 // Clamps a non-positive amount to 0.01 so the payable figure never reads zero or
                 // negative; e.g. realCost 0.0 becomes 0.01.
                 discount = discount.let { if (it <= 0) 0.01 else null } ?: discount
 
-                viewModel.setDiscountRate(discount)
+                mViewModel.discountRate = discount
                 binding.tvMoneyCost.text = SpanBuilder()
-                    .appendSpan("¥ ", AbsoluteSizeSpan(spToPx(14)))
-                    .appendSpan(discount.formatPrice().substring(1), AbsoluteSizeSpan(spToPx(18)))
+                    .appendSpan("¥ ", AbsoluteSizeSpan(14.spToPx()))
+                    .appendSpan(discount.formatPrice().substring(1), AbsoluteSizeSpan(18.spToPx()))
 
                 // The newer-price flag follows the balance switch state; showCaptchaDialog reads
                 // it to decide whether a verification code is needed before submit.
-                viewModel.setUseNewerPrice(isChecked)
+                mViewModel.useNewerPrice = isChecked
             }
             R.id.vNewerDiscount -> {
                 AnalyticsTracker.onEventWithJson(
@@ -230,13 +228,13 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
                     JsonBuilder().putString("element_id", "cpo_new_user_benefits")
                         .putString("element_content", "新人福利")
                 )
-                viewModel.openNewerPriceCouponPage(this, 3)
+                mViewModel.openNewerPriceCouponPage(this, 3)
             }
             R.id.vPlatformBonus -> {
-                viewModel.openCouponPage(this, 1)
+                mViewModel.openCouponPage(this, 1)
             }
             R.id.vMerchantBonus -> {
-                viewModel.openCouponPage(this, 2)
+                mViewModel.openCouponPage(this, 2)
             }
             R.id.vRedPacket -> {
                 AnalyticsTracker.onEventWithJson(
@@ -244,7 +242,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
                         .putString("element_id", "cpo_redpkg")
                         .putString("element_content", "心上红包")
                 )
-                viewModel.openRedBagPage(this)
+                mViewModel.openRedBagPage(this)
             }
         }
     }
@@ -281,14 +279,14 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
         // tvGoPay checks to ask for an address first.
         val addr = data?.getSerializableExtra("key_addr_data") as AddressInfoBean?
         if (addr != null) {
-            viewModel.setAddressId(addr.addressId)
+            mViewModel.addressId = addr.addressId
             binding.vAddress.bindAddress(
                 addr.contactName,
                 addr.phone,
                 "${addr.city} ${addr.address}"
             )
         } else {
-            viewModel.setAddressId("0")
+            mViewModel.addressId = "0"
             binding.vAddress.showAddress()
         }
     }
@@ -297,14 +295,14 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
     private fun applyMerchantBonusResult(data: Intent?) {
         val raw = data?.getStringExtra("selectedMerchantBonus")
         val bonus = raw?.let {
-            AppUtils.gson.fromJson<Bonus>(it, object : TypeToken<Bonus>() {}.type)
+            AppUtils.getGson().fromJson<Bonus>(it, object : TypeToken<Bonus>() {}.type)
         }
-        val d = viewModel.discounts
+        val d = mViewModel.discounts
         // A missing or empty result clears the selection with an empty Bonus rather than null, so
         // later reads of money and bonusId need no null check.
         d.selectedMerchantBonus = bonus ?: Bonus()
-        d.merchantDiscounts = d.selectedMerchantBonus.money
-        viewModel.toSubmitResult.peekValue()?.let { refreshMerchantBonusCell(it) }
+        d.merchantDiscounts = d.selectedMerchantBonus.getMoney()
+        mViewModel.toSubmitResult.content?.let { refreshMerchantBonusCell(it) }
         refreshCellsAndTotal()
     }
 
@@ -312,9 +310,9 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
     private fun applyPlatformBonusResult(data: Intent?) {
         val raw = data?.getStringExtra("selectedPlatformBonus")
         val bonus = raw?.let {
-            AppUtils.gson.fromJson<Bonus>(it, object : TypeToken<Bonus>() {}.type)
+            AppUtils.getGson().fromJson<Bonus>(it, object : TypeToken<Bonus>() {}.type)
         }
-        val d = viewModel.discounts
+        val d = mViewModel.discounts
         // When a newer-discount cell exists, the platform result picks one of three states: no
         // selection clears both discounts, a bonusId of "-1" means the newer price was chosen, and
         // any other id is a real platform coupon.
@@ -326,19 +324,19 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
             } else if ("-1" == bonus?.bonusId) {
                 // Non-null here because a null bonus has a null bonusId and takes the first
                 // branch.
-                d.newerDiscounts = bonus!!.money
+                d.newerDiscounts = bonus!!.getMoney()
                 d.platformDiscounts = 0.0
                 d.selectedPlatformBonus = Bonus()
             } else {
                 d.newerDiscounts = 0.0
                 d.selectedPlatformBonus = bonus!!
-                d.platformDiscounts = d.selectedPlatformBonus.money
+                d.platformDiscounts = d.selectedPlatformBonus.getMoney()
             }
         } else {
             d.selectedPlatformBonus = bonus ?: Bonus()
-            d.platformDiscounts = d.selectedPlatformBonus.money
+            d.platformDiscounts = d.selectedPlatformBonus.getMoney()
         }
-        viewModel.toSubmitResult.peekValue()?.let {
+        mViewModel.toSubmitResult.content?.let {
             // Refreshes the newer cell if it exists, otherwise falls back to the platform coupon
             // cell.
             if (!refreshNewerDiscountCell(it)) refreshPlatformBonusCell(it)
@@ -350,20 +348,20 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
     private fun applyRedPacketResult(data: Intent?) {
         val raw = data?.getStringExtra("selectedUserRedPacketList")
         val list = raw?.let {
-            AppUtils.gson.fromJson<ArrayList<RedPacketListBean>>(
+            AppUtils.getGson().fromJson<ArrayList<RedPacket>>(
                 it,
-                object : TypeToken<ArrayList<RedPacketListBean>>() {}.type
+                object : TypeToken<ArrayList<RedPacket>>() {}.type
             )
         }
         // A missing result becomes an empty list, which refreshRedPacketCell shows as available
         // count or "none available".
-        viewModel.discounts.selectedUserRedPacketList = list ?: emptyList()
-        viewModel.setSelectedRedPackets(viewModel.discounts.selectedUserRedPacketList)
-        viewModel.calcRedPacketDiscounts()
+        mViewModel.discounts.selectedUserRedPacketList = list ?: emptyList()
+        mViewModel.setSelectedRedPackets(mViewModel.discounts.selectedUserRedPacketList)
+        mViewModel.calcRedPacketDiscounts()
         refreshCellsAndTotal()
     }
 
-    override fun initListener() = with(viewModel) {
+    override fun initListener() = with(mViewModel) {
         toSubmitResult.observe(this@OrderSubmitActivity, LambdaObserver<ToSubmitBean> {
             bindSubmitData(it)
         })
@@ -371,36 +369,36 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
             val data = JsonBuilder().apply {
                 putString("page_name", "提交订单页")
                 putString("order_id", it.orderId.toString())
-                putString("goods_ids", viewModel.toSubmitResult.peekValue()?.getGoodsIds())
-                putInt("goods_number", viewModel.toSubmitResult.peekValue()?.goodsTotalNum)
+                putString("goods_ids", mViewModel.toSubmitResult.content?.getGoodsIds())
+                putInt("goods_number", mViewModel.toSubmitResult.content?.goodsTotalNum)
                 putInt(
                     "express_type",
-                    if ((viewModel.toSubmitResult.peekValue()?.totalFreightage ?: 0.0) > 0) 1 else 0
+                    if ((mViewModel.toSubmitResult.content?.totalFreightage ?: 0.0) > 0) 1 else 0
                 )
                 putFloat(
                     "newer_price",
-                    viewModel.toSubmitResult.peekValue()?.totalDiscountNewerPrice?.toFloat()
+                    mViewModel.toSubmitResult.content?.totalDiscountNewerPrice?.toFloat()
                 )
-                putFloat("red_bag", viewModel.discounts.redPacketDiscounts.toFloat())
+                putFloat("red_bag", mViewModel.discounts.redPacketDiscounts.toFloat())
                 putFloat(
                     "platformBonusMoney",
-                    viewModel.toSubmitResult.peekValue()?.platformBonus?.money?.toFloat()
+                    mViewModel.toSubmitResult.content?.platformBonus?.getMoney()?.toFloat()
                 )
                 putFloat(
                     "merchantBonusMoney",
-                    viewModel.toSubmitResult.peekValue()?.merchantBonus?.money?.toFloat()
+                    mViewModel.toSubmitResult.content?.merchantBonus?.getMoney()?.toFloat()
                 )
                 // The reported total uses the same 0.01 floor as the displayed subtotal.
                 putFloat(
                     "total_price",
-                    if (viewModel.discounts.goodsTotalPrice <= 0) 0.01f else viewModel.discounts.goodsTotalPrice
+                    if (mViewModel.discounts.getGoodsTotalPrice() <= 0) 0.01f else mViewModel.discounts.getGoodsTotalPrice()
                         .toFloat()
                 )
-                putFloat("cost_price", viewModel.getDiscountRate().toFloat())
-                putFloat("member_price", viewModel.toSubmitResult.peekValue()?.memberFee?.toFloat())
+                putFloat("cost_price", mViewModel.discountRate.toFloat())
+                putFloat("member_price", mViewModel.toSubmitResult.content?.memberFee?.toFloat())
                 putFloat(
                     "goods_total_price",
-                    viewModel.discounts.goodsTotalSalePrice.toFloat()
+                    mViewModel.discounts.goodsTotalSalePrice.toFloat()
                 )
             }
             AnalyticsTracker.onEventWithJson("cpo_submit_order", data)
@@ -502,13 +500,13 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
             false
         } else super.onKeyDown(keyCode, event)
 
-    private fun bindSubmitData(submitBean: ToSubmitBean) = with(binding) {
+    internal fun bindSubmitData(submitBean: ToSubmitBean) = with(binding) {
         val data = submitBean.repetitiveGoodOrder
         data?.let { this@OrderSubmitActivity.showToast(it) }
         // After a coupon code exchange the input is cleared and the keyboard hidden; the address
         // and free-identify areas keep their state.
-        if (viewModel.isExchanged) hideKeyboard()
-        if (!viewModel.isExchanged) {
+        if (mViewModel.exchanged) hideKeyboard()
+        if (!mViewModel.exchanged) {
             val lastAddr = submitBean.lastSelectedAddress
             // Only a positive numeric address id counts as a real last address; otherwise the
             // empty address view is shown.
@@ -525,10 +523,10 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
         goodsAdapter.setNewData(submitBean.goodsList)
         refreshOrderSummary(submitBean)
         bindAdvertisement(submitBean.adv)
-        if (!viewModel.isExchanged) {
+        if (!mViewModel.exchanged) {
             bindFreeIdentify(submitBean.showFreeIdentify)
         }
-        if (viewModel.isBalanceEnabled) {
+        if (mViewModel.balanceEnabled) {
             bindEasyBuyCard(submitBean.showEaseBuyCard)
         }
     }
@@ -538,13 +536,13 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
             // The config string must have exactly three "&"-separated parts: title, original price
             // and description; any other shape leaves the texts unchanged but still shows the
             // layout.
-            val rawConfig = AppUtils.prefs.getStringOrEmpty("global_buy_submit_order_identify_free")
+            val rawConfig = AppUtils.getPrefs().getStringOrEmpty("global_buy_submit_order_identify_free")
             val parts = rawConfig.split("&")
             if (parts.size == 3) {
                 identifyTitleTv.text = parts[0]
                 val priceSpanBuilder = SpanBuilder()
-                    .appendSpans("¥", ForegroundColorSpan(Color.parseColor("#111111")), AbsoluteSizeSpan(spToPx(10)))
-                    .appendSpans(" 0", ForegroundColorSpan(Color.parseColor("#111111")), StyleSpan(Typeface.BOLD), AbsoluteSizeSpan(spToPx(14)))
+                    .appendSpans("¥", ForegroundColorSpan(Color.parseColor("#111111")), AbsoluteSizeSpan(10.spToPx()))
+                    .appendSpans(" 0", ForegroundColorSpan(Color.parseColor("#111111")), StyleSpan(Typeface.BOLD), AbsoluteSizeSpan(14.spToPx()))
                     .append(" (")
                     .appendSpan(parts[1], StrikethroughSpan())
                     .append(")/件")
@@ -580,16 +578,16 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
         // Runs after bindBalanceCell, which always resets the switch to unchecked, so on a fresh
         // bind this picks the goods total rather than realCost.
         var discount = vBalanceCell.isRightChecked().let {
-            if (it) viewModel.discounts.realCost else null
-        } ?: viewModel.discounts.goodsTotalPrice
+            if (it) mViewModel.discounts.getRealCost() else null
+        } ?: mViewModel.discounts.getGoodsTotalPrice()
 
         // Same clamp as refreshTotalPrice: amounts at or below zero become 0.01 before they are
         // shown or stored.
         discount = discount.let { if (it <= 0) 0.01 else null } ?: discount
-        viewModel.setDiscountRate(discount)
+        mViewModel.discountRate = discount
         binding.tvMoneyCost.text = SpanBuilder()
-            .appendSpan("¥ ", AbsoluteSizeSpan(spToPx(14)))
-            .appendSpan(discount.formatPrice().substring(1), AbsoluteSizeSpan(spToPx(18)))
+            .appendSpan("¥ ", AbsoluteSizeSpan(14.spToPx()))
+            .appendSpan(discount.formatPrice().substring(1), AbsoluteSizeSpan(18.spToPx()))
     }
 
     // region Order Cell Builders
@@ -599,7 +597,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
             showRightFrame()
             hideUnderline()
             setLeftText("商品金额")
-            setRightText(viewModel.discounts.goodsTotalSalePrice.formatPrice())
+            setRightText(mViewModel.discounts.goodsTotalSalePrice.formatPrice())
             mTvLeftText.textColor(ColorPalette.primaryText)
             mTvRightText.textColor(ColorPalette.primaryText)
         }
@@ -630,12 +628,12 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
             toSubmitBean.postTip?.let { postTip ->
                 leftBuilder.appendImage(
                     "",
-                    DrawableSpan(applySize(DrawableFactory.resourceDrawable(2131231225), 13, 13))
+                    DrawableSpan(DrawableFactory.resourceDrawable(2131231225).applySize(13, 13))
                 )
                 // The tip dialog on tap is set only when there is no holiday tip, because the
                 // holiday text replaces the left label below.
                 if (toSubmitBean.holidayTip.isNullOrEmpty()) {
-                    mTvLeftText.setOnTextClick {
+                    mTvLeftText.setOnSafeClick {
                         ConfirmDialog.newInstance().apply {
                             setDesc(postTip)
                         }.show(supportFragmentManager, "dialog_order_confirm")
@@ -658,7 +656,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
                     .append("物流")
                     .appendImage(
                         "", DrawableSpan(
-                            applySize(DrawableFactory.resourceDrawable(2131231247), 13, 13)
+                            DrawableFactory.resourceDrawable(2131231247).applySize(13, 13)
                         )
                     )
                     .append(" ")
@@ -720,7 +718,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
                             .isNullOrEmpty()
                             .not() && bonus.availableNum > 0
                     ) {
-                        "-${bonus.bonusMoney.formatMoney()}"
+                        "-${bonus.bonusMoney.formatPrice()}"
                     } else if (bonus.availableNum > 0) {
                         "${bonus.availableNum}张可用"
                     } else "暂无可用"
@@ -732,8 +730,8 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
                     mCouponCountDownView.setTextSize(13)
                     mCouponCountDownView.setTextColor(getColorCompat(cn.udesk.R.color.c_ea3325))
                     mCouponCountDownView.setBackgroundDrawable(2131232124)
-                    mCouponCountDownView.setDefaultTipStr("剩余")
-                    mCouponCountDownView.setDefaultTipEndStr("过期")
+                    mCouponCountDownView.defaultTipStr = "剩余"
+                    mCouponCountDownView.defaultTipEndStr = "过期"
                     mCouponCountDownView.setCouponContentIsShow(false)
                     mCouponCountDownView.setCountDownFinishListener(object : CouponCountDownView.CountDownFinishListener {
                         override fun onCountDownFinish() {
@@ -758,7 +756,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
 
     private fun addRedPacketCell() = with(binding) {
         // This expression's value is not used.
-        viewModel.discounts.redPacketDiscounts
+        mViewModel.discounts.redPacketDiscounts
         val cell = InfoCellView(this@OrderSubmitActivity).apply {
             hideUnderline()
             setRightIcon(
@@ -769,11 +767,10 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
             setLeftText("心上红包")
             mTvLeftText.rightIcon(2131231225, 13, 3)
             id = R.id.vRedPacket
-            mTvLeftText.setOnSimpleClick {
+            mTvLeftText.setOnSafeClick {
                 val s = ConfirmDialog.newInstance().apply {
                     setTitle("心上红包使用规则")
-                    setDescGravity(Gravity.START)
-                    setDesc(defaultPrefs().getStringOrEmpty("global_buy_red_packet_desc"))
+                    setDesc(getDefaultPrefs().getStringOrEmpty("global_buy_red_packet_desc"))
                     setPositiveText(getStringRes(com.elravia.lib.chat.R.string.txt_i_know))
                 }
                 s.show(supportFragmentManager, "dialog_order_confirm")
@@ -783,7 +780,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
         llOrderListCell.addViewWithParams(cell) { width = ViewGroup.LayoutParams.MATCH_PARENT }
         redPacketCell = cell
         // Reads the last loaded order, so the cell shows the selection state from the view model.
-        viewModel.toSubmitResult.peekValue()?.let { refreshRedPacketCell(it) }
+        mViewModel.toSubmitResult.content?.let { refreshRedPacketCell(it) }
     }
 
     private fun addMerchantBonusCell(toSubmitBean: ToSubmitBean) {
@@ -802,7 +799,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
                             .isNullOrEmpty()
                             .not() && bonus.availableNum > 0
                     ) {
-                        "-${bonus.bonusMoney.formatMoney()}"
+                        "-${bonus.bonusMoney.formatPrice()}"
                     } else if (bonus.availableNum > 0) {
                         "${bonus.availableNum}张可用"
                     } else "暂无可用"
@@ -814,8 +811,8 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
                     mCouponCountDownView.setTextSize(13)
                     mCouponCountDownView.setTextColor(getColorCompat(cn.udesk.R.color.c_ea3325))
                     mCouponCountDownView.setBackgroundDrawable(2131232124)
-                    mCouponCountDownView.setDefaultTipStr("剩余")
-                    mCouponCountDownView.setDefaultTipEndStr("过期")
+                    mCouponCountDownView.defaultTipStr = "剩余"
+                    mCouponCountDownView.defaultTipEndStr = "过期"
                     mCouponCountDownView.setCouponContentIsShow(false)
                     mCouponCountDownView.setCountDownFinishListener(object : CouponCountDownView.CountDownFinishListener {
                         override fun onCountDownFinish() {
@@ -854,14 +851,14 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
             hideUnderline()
             hideRightViews()
             mTvRightText.textColor(ColorPalette.primaryText)
-            val displayPrice = if (viewModel.discounts.goodsTotalPrice <= 0) 0.01 else viewModel.discounts.goodsTotalPrice
-            mTvRightText.text = SpanBuilder("小计：", AbsoluteSizeSpan(spToPx(12)))
+            val displayPrice = if (mViewModel.discounts.getGoodsTotalPrice() <= 0) 0.01 else mViewModel.discounts.getGoodsTotalPrice()
+            mTvRightText.text = SpanBuilder("小计：", AbsoluteSizeSpan(12.spToPx()))
                 .appendSpans(
-                    "¥ ", AbsoluteSizeSpan(spToPx(10)),
+                    "¥ ", AbsoluteSizeSpan(10.spToPx()),
                     ForegroundColorSpan(ColorPalette.secondary)
                 )
                 .appendSpans(
-                    displayPrice.formatPrice().substring(1), AbsoluteSizeSpan(spToPx(14)),
+                    displayPrice.formatPrice().substring(1), AbsoluteSizeSpan(14.spToPx()),
                     ForegroundColorSpan(ColorPalette.secondary)
                 )
             mTvRightText.show()
@@ -885,11 +882,11 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
             // When realCost is zero or less, balance would cover everything; the deduction is
             // capped at totalFee - 0.01 so one cent stays payable, e.g. totalFee 50.00 gives
             // 49.99.
-            val realBalanceFee = if (viewModel.discounts.realCost <= 0) {
+            val realBalanceFee = if (mViewModel.discounts.getRealCost() <= 0) {
                 toSubmitBean.totalFee - 0.01
-            } else viewModel.discounts.balanceFee
-            viewModel.discounts.realSubtractBalanceFee = realBalanceFee
-            vBalanceCell.setLeftText("可抵扣余额：${viewModel.discounts.balanceFee.formatPrice()}")
+            } else mViewModel.discounts.balanceFee
+            mViewModel.discounts.realSubtractBalanceFee = realBalanceFee
+            vBalanceCell.setLeftText("可抵扣余额：${mViewModel.discounts.balanceFee.formatPrice()}")
             vBalanceCell.setOnInfoCellItemClick(this@OrderSubmitActivity)
         }
     }
@@ -901,20 +898,20 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
     /** Refresh merchant bonus cell state. */
     private fun refreshMerchantBonusCell(b: ToSubmitBean) = with(binding) {
         val s = merchantBonusCell ?: return@with
-        val bonus = viewModel.discounts.selectedMerchantBonus
+        val bonus = mViewModel.discounts.selectedMerchantBonus
         when {
             bonus.bonusId.isNullOrEmpty().not() -> {
-                s.setRightText("-${viewModel.discounts.selectedMerchantBonus.money.formatPrice()}")
+                s.setRightText("-${mViewModel.discounts.selectedMerchantBonus.getMoney().formatPrice()}")
                 s.mTvRightText.textColor(ColorPalette.secondary)
-                val d = viewModel.discounts.selectedMerchantBonus
+                val d = mViewModel.discounts.selectedMerchantBonus
                 // The countdown runs only for coupons with a remaining time; otherwise any running
                 // countdown is stopped so it can't fire loadData for a coupon no longer shown.
                 if (d.hasLeftTime()) {
                     s.mCouponCountDownView.setTextSize(13)
                     s.mCouponCountDownView.setTextColor(getColorCompat(cn.udesk.R.color.c_ea3325))
                     s.mCouponCountDownView.setBackgroundDrawable(2131232124)
-                    s.mCouponCountDownView.setDefaultTipStr("剩余")
-                    s.mCouponCountDownView.setDefaultTipEndStr("过期")
+                    s.mCouponCountDownView.defaultTipStr = "剩余"
+                    s.mCouponCountDownView.defaultTipEndStr = "过期"
                     s.mCouponCountDownView.setCouponContentIsShow(false)
                     s.mCouponCountDownView.setCountDownFinishListener(object : CouponCountDownView.CountDownFinishListener {
                         override fun onCountDownFinish() {
@@ -946,18 +943,18 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
     /** Refresh platform bonus cell state. */
     private fun refreshPlatformBonusCell(b: ToSubmitBean) = with(binding) {
         val l = platformBonusCell ?: return@with
-        val bonus = viewModel.discounts.selectedPlatformBonus
+        val bonus = mViewModel.discounts.selectedPlatformBonus
         when {
             bonus.bonusId.isNullOrEmpty().not() -> {
-                l.setRightText("-${viewModel.discounts.selectedPlatformBonus.money.formatPrice()}")
+                l.setRightText("-${mViewModel.discounts.selectedPlatformBonus.getMoney().formatPrice()}")
                 l.mTvRightText.textColor(ColorPalette.secondary)
-                val selected = viewModel.discounts.selectedPlatformBonus
+                val selected = mViewModel.discounts.selectedPlatformBonus
                 if (selected.hasLeftTime()) {
                     l.mCouponCountDownView.setTextSize(13)
                     l.mCouponCountDownView.setTextColor(getColorCompat(cn.udesk.R.color.c_ea3325))
                     l.mCouponCountDownView.setBackgroundDrawable(2131232124)
-                    l.mCouponCountDownView.setDefaultTipStr("剩余")
-                    l.mCouponCountDownView.setDefaultTipEndStr("过期")
+                    l.mCouponCountDownView.defaultTipStr = "剩余"
+                    l.mCouponCountDownView.defaultTipEndStr = "过期"
                     l.mCouponCountDownView.setCouponContentIsShow(false)
                     l.mCouponCountDownView.setCountDownFinishListener(object : CouponCountDownView.CountDownFinishListener {
                         override fun onCountDownFinish() {
@@ -988,7 +985,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
     /** Refresh newer discount cell state; returns false when that cell is absent. */
     private fun refreshNewerDiscountCell(b: ToSubmitBean): Boolean = with(binding) {
         val l = newerDiscountCell ?: return@with false
-        val discounts = viewModel.discounts
+        val discounts = mViewModel.discounts
         when {
             // A newer discount takes precedence over a selected platform coupon for this cell's
             // text.
@@ -1000,14 +997,14 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
             discounts.selectedPlatformBonus.bonusId.isNullOrEmpty().not() -> {
                 l.setLeftText("新人福利")
                 l.setRightText("-${discounts.platformDiscounts.formatPrice()}")
-                val bonus = viewModel.discounts.selectedPlatformBonus
+                val bonus = mViewModel.discounts.selectedPlatformBonus
                 if (bonus.hasLeftTime()) {
                     l.mCouponCountDownView.show()
                     l.mCouponCountDownView.setTextSize(13)
                     l.mCouponCountDownView.setTextColor(getColorCompat(cn.udesk.R.color.c_ea3325))
                     l.mCouponCountDownView.setBackgroundDrawable(2131232124)
-                    l.mCouponCountDownView.setDefaultTipStr("剩余")
-                    l.mCouponCountDownView.setDefaultTipEndStr("过期")
+                    l.mCouponCountDownView.defaultTipStr = "剩余"
+                    l.mCouponCountDownView.defaultTipEndStr = "过期"
                     l.mCouponCountDownView.setCouponContentIsShow(false)
                     l.mCouponCountDownView.setCountDownFinishListener(object : CouponCountDownView.CountDownFinishListener {
                         override fun onCountDownFinish() {
@@ -1034,7 +1031,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
 
     /** Recalculate all cells (red packet + total). */
     private fun refreshCellsAndTotal() {
-        viewModel.toSubmitResult.peekValue()?.let {
+        mViewModel.toSubmitResult.content?.let {
             refreshRedPacketCell(it)
             refreshTotalPrice()
         }
@@ -1043,13 +1040,13 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
     /** Refresh red packet cell text. */
     private fun refreshRedPacketCell(b: ToSubmitBean) = with(binding) {
         val q = redPacketCell ?: return@with
-        val selected = viewModel.discounts.selectedUserRedPacketList
+        val selected = mViewModel.discounts.selectedUserRedPacketList
         when {
             selected.isNullOrEmpty().not() -> {
                 // Recalculates the red packet sum before reading it, so the shown amount matches
                 // the current selection.
-                viewModel.calcRedPacketDiscounts()
-                val amount = viewModel.discounts.redPacketDiscounts
+                mViewModel.calcRedPacketDiscounts()
+                val amount = mViewModel.discounts.redPacketDiscounts
                 q.setRightText("-${amount.formatPrice()}")
                 q.mTvRightText.textColor(ColorPalette.secondary)
                 q.mTvRightText.textSizeSp(15)
@@ -1076,8 +1073,8 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
     private fun showCaptchaDialog() {
         // The verification code is needed only when the newer price is used; otherwise the order
         // is submitted directly.
-        if (!viewModel.isUseNewerPrice) {
-            viewModel.submitOrder()
+        if (!mViewModel.useNewerPrice) {
+            mViewModel.submitOrder()
         } else {
             // The dialog is created once and reused so its callback and state survive repeated
             // taps.
@@ -1085,9 +1082,10 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
                 captchaDialog!!.show()
             } else {
                 captchaDialog = VerifyCodeDialog(this, PrefsStore.getPhone())
-                captchaDialog?.setVerifyCallback(object : VerifyCodeDialog.VerifyCallback {
+                captchaDialog?.setCallback(object : VerifyCodeDialog.VerifyCallback {
                     override fun onCodeEntered(text: String) {
-                        viewModel.submitOrderWithCode(text)
+                        mViewModel.submitOrder(text)
+
                     }
 
                     override fun onCodeRequested(
@@ -1095,7 +1093,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
                         ticket: String,
                         randStr: String,
                     ) {
-                        viewModel.sendVerifyCode(type, ticket, randStr)
+                        mViewModel.sendVerifyCode(type, ticket, randStr)
                     }
                 })
                 captchaDialog?.showDialog()
@@ -1108,18 +1106,18 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
         // Recomputes the subtotal and the amount to pay from the current discounts; called after
         // any coupon, red packet or balance change so both figures stay in step with the view
         // model.
-        val discounts = viewModel.discounts
-        val totalPrice = (discounts.goodsTotalPrice).let {
+        val discounts = mViewModel.discounts
+        val totalPrice = (discounts.getGoodsTotalPrice()).let {
             if (it <= 0) 0.01 else null
-        } ?: discounts.goodsTotalPrice
+        } ?: discounts.getGoodsTotalPrice()
 
-        val priceBuilder = SpanBuilder("小计：", AbsoluteSizeSpan(spToPx(12)))
+        val priceBuilder = SpanBuilder("小计：", AbsoluteSizeSpan(12.spToPx()))
             .appendSpans(
-                "¥ ", AbsoluteSizeSpan(spToPx(10)),
+                "¥ ", AbsoluteSizeSpan(10.spToPx()),
                 ForegroundColorSpan(ColorPalette.secondary)
             )
             .appendSpans(
-                totalPrice.formatPrice().substring(1), AbsoluteSizeSpan(spToPx(14)),
+                totalPrice.formatPrice().substring(1), AbsoluteSizeSpan(14.spToPx()),
                 ForegroundColorSpan(ColorPalette.secondary)
             )
         total?.mTvRightText?.text = priceBuilder
@@ -1127,18 +1125,18 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
         // With the balance switch on, the payable amount is the cost after balance (realCost);
         // with it off, the goods total before balance is used.
         val discount = binding.vBalanceCell.isRightChecked().let {
-            if (it) discounts.realCost else null
-        } ?: discounts.goodsTotalPrice
+            if (it) discounts.getRealCost() else null
+        } ?: discounts.getGoodsTotalPrice()
 
         // A zero or negative amount is shown and stored as 0.01, so the amount to pay is never
         // below one cent; e.g. a goods total of -3.0 after discounts becomes 0.01.
         val finalDiscount = discount.let { if (it <= 0) 0.01 else null } ?: discount
         // The discount rate is stored on the view model so the submit event can report it as
         // cost_price.
-        viewModel.setDiscountRate(finalDiscount)
+        mViewModel.discountRate = finalDiscount
         binding.tvMoneyCost.text = SpanBuilder()
-            .appendSpan("¥ ", AbsoluteSizeSpan(spToPx(14)))
-            .appendSpan(finalDiscount.formatPrice().substring(1), AbsoluteSizeSpan(spToPx(18)))
+            .appendSpan("¥ ", AbsoluteSizeSpan(14.spToPx()))
+            .appendSpan(finalDiscount.formatPrice().substring(1), AbsoluteSizeSpan(18.spToPx()))
     }
 
     private fun hideKeyboard() = with(binding) {
@@ -1161,7 +1159,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
                     .roundToInt()
 
             advIv.updateLayoutParams { heightPx(height) }
-            advIv.loadImage(adv.imgUrl, this@OrderSubmitActivity.dpToPxWithContext(12))
+            advIv.loadImage(adv.imgUrl, 12.dpToPx())
 
             if (!adv.jumpUrl.isNullOrBlank()) {
                 advIv.setOnSafeClickWithDelay {
@@ -1173,9 +1171,9 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
 
     private fun bindEasyBuyCard(showEaseBuyCard: Int) = with(binding) {
         if (showEaseBuyCard == 1) {
-            val title = AppUtils.prefs.getStringOrEmpty("global_ease_buy_title")
-            val desc = AppUtils.prefs.getStringOrEmpty("global_ease_buy_subtitle")
-            val price = AppUtils.prefs.getStringOrEmpty("global_ease_buy_button_title")
+            val title = AppUtils.getPrefs().getStringOrEmpty("global_ease_buy_title")
+            val desc = AppUtils.getPrefs().getStringOrEmpty("global_ease_buy_subtitle")
+            val price = AppUtils.getPrefs().getStringOrEmpty("global_ease_buy_button_title")
             easyBuyTitleTv.text = title
             easyBuyDescTv.text = desc
             easyBuyPriceTv.text = price
@@ -1183,7 +1181,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
             // not call setBalanceEnabled.
             easyBuyCb.isChecked = true
             easyBuyCb.setOnCheckedChangeListener { _, isChecked: Boolean ->
-                viewModel.setBalanceEnabled(isChecked)
+                mViewModel.balanceEnabled = isChecked
             }
 
             easyBuyLayout.setOnClickListener {

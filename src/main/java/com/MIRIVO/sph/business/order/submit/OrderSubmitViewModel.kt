@@ -17,9 +17,8 @@ import com.MIRIVO.sph.ui.OrderCouponActivity
 import com.MIRIVO.sph.ui.OrderRedBagActivity
 import com.elravia.base.analytics.AnalyticsTracker
 import com.elravia.base.analytics.JsonBuilder
-import com.elravia.base.ext.JsonExt
+import com.elravia.base.ext.toJson
 import com.elravia.base.ext.orDefault
-import com.elravia.base.ext.toInt
 import com.elravia.base.mvvm.viewmodel.MvvmViewModel
 import com.elravia.base.net.ApiTransformers
 import com.elravia.base.net.BaseObserver
@@ -137,7 +136,7 @@ class OrderSubmitViewModel : MvvmViewModel() {
      */
     fun restoreGoodParams(goodParamJson: String?) {
         if (null != goodParamJson) {
-            goodParams = AppUtils.instance.gson.fromJson(goodParamJson, GoodParamListType().type)
+            goodParams = AppUtils.getGson().fromJson(goodParamJson, GoodParamListType().type)
         }
     }
 
@@ -161,12 +160,12 @@ class OrderSubmitViewModel : MvvmViewModel() {
             calcRedPacketDiscounts()
             // 最优平台券
             orderData.platformBonus?.let {
-                platformDiscounts = it.money
+                platformDiscounts = it.getMoney()
                 selectedPlatformBonus = orderData.platformBonus
             }
             // 最优渠道商
             orderData.merchantBonus?.let {
-                merchantDiscounts = it.money
+                merchantDiscounts = it.getMoney()
                 selectedMerchantBonus = orderData.merchantBonus
             }
 
@@ -185,7 +184,7 @@ class OrderSubmitViewModel : MvvmViewModel() {
             expressPrice = orderData.totalFreightage
 
             //订单实付
-            goodsTotalPrice
+            getGoodsTotalPrice()
 
         }
     }
@@ -312,10 +311,10 @@ class OrderSubmitViewModel : MvvmViewModel() {
                 "1", quesetTime,
                 goodsParam, discountRate.toString(), orderToken, 0,
                 redPacketIds.toString(), discounts.redPacketDiscounts.toString(),
-                discounts.subtractDiscounts.toString(), useNewerPrice.toInt(),
+                discounts.subtractDiscounts.toString(), (if (useNewerPrice) 1 else 0),
                 discounts.memberDiscounts.toString(),
                 verifyCode,
-                balanceEnabled.toInt()
+                (if (balanceEnabled) 1 else 0)
             )
         } else {
             orderParam = SubmitOrderParam(
@@ -325,7 +324,7 @@ class OrderSubmitViewModel : MvvmViewModel() {
                 "1", quesetTime,
                 goodsParam, discountRate.toString(), orderToken, 0,
                 redPacketIds.toString(), discounts.redPacketDiscounts.toString(),
-                discounts.subtractDiscounts.toString(), useNewerPrice.toInt(),
+                discounts.subtractDiscounts.toString(), (if (useNewerPrice) 1 else 0),
                 discounts.memberDiscounts.toString(),
                 verifyCode)
 
@@ -344,7 +343,7 @@ class OrderSubmitViewModel : MvvmViewModel() {
      */
     private fun buildSubmitGoodParams(): List<SubmitOrderGoodParam> {
         val goodParamList =
-            AppUtils.instance.gson.fromJson<List<SubmitOrderGoodParam>>(
+            AppUtils.getGson().fromJson<List<SubmitOrderGoodParam>>(
                 goodsJson.toString(),
                 SubmitOrderGoodParamListType().type
             )
@@ -395,8 +394,8 @@ class OrderSubmitViewModel : MvvmViewModel() {
                 memberDiscounts, discount
             )
             return intent.putExtra("mTotalC2C", sum.toString())
-                .putExtra("selectedPlatformBonus", JsonExt.toJson(selectedPlatformBonus))
-                .putExtra("selectedMerchantBonus", JsonExt.toJson(selectedMerchantBonus))
+                .putExtra("selectedPlatformBonus", selectedPlatformBonus.toJson())
+                .putExtra("selectedMerchantBonus", selectedMerchantBonus.toJson())
                 .putExtra("isUseNewPrice", newerDiscounts > 0)
                 .putExtra("mSelectedRedBagIds", selectedRedBagIds)
                 .putExtra("key_goods_bean", goodsJson.toString())
@@ -451,7 +450,7 @@ class OrderSubmitViewModel : MvvmViewModel() {
                 //包含优惠券的总金额
                 totalPrice = PriceUtils.sum(
                     totalPrice,
-                    discounts.selectedPlatformBonus!!.money
+                    discounts.selectedPlatformBonus!!.getMoney()
                 )
 
                 //如果有优惠券
@@ -461,12 +460,12 @@ class OrderSubmitViewModel : MvvmViewModel() {
             //如果有渠道商的优惠券
             if (discounts.selectedMerchantBonus?.bonusId.isNullOrEmpty()) {
             } else {
-                totalPrice = PriceUtils.sum(totalPrice, discounts.selectedMerchantBonus.money)
+                totalPrice = PriceUtils.sum(totalPrice, discounts.selectedMerchantBonus.getMoney())
                 checkMerchantBonusId = discounts.selectedMerchantBonus.bonusId
             }
 
             val intent = Intent(activity, OrderRedBagActivity::class.java)
-                .putExtra("selectedUserRedPacketList", JsonExt.toJson(discounts.selectedUserRedPacketList))
+                .putExtra("selectedUserRedPacketList", discounts.selectedUserRedPacketList.toJson())
                 .putExtra("mTotalC2C", totalPrice.toString())
                 .putExtra("mCheckPlatformBonusId", checkPlatformBonusId)
                 .putExtra("mCheckMerchantBonusId", checkMerchantBonusId)

@@ -10,7 +10,7 @@ import app.event.EventLiveData
 /**
  * Handles the submit response. verifyCode is held but not read in the callback.
  */
-class SubmitOrderCallback(handleError: EventLiveData<String>, private val viewModel: OrderSubmitViewModel, private val verifyCode: String) : BaseObserver<SubmitOrderBean>(handleError) {
+class SubmitOrderCallback(handleError: EventLiveData<Exception>, private val viewModel: OrderSubmitViewModel, private val verifyCode: String) : BaseObserver<SubmitOrderBean>(handleError) {
 
     override fun onSuccess(result: SubmitOrderBean) {
         viewModel.submitResult.postContent(result)

@@ -12,6 +12,6 @@ internal class SubmitSuccessHandler(
 ) : (ToSubmitBean) -> Unit {
     override fun invoke(it: ToSubmitBean) {
         viewModel.dismissLoading()
-        activity.invokeBindSubmitData(it)
+        activity.bindSubmitData(it)
     }
 }

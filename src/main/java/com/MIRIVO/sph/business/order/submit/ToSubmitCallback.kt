@@ -12,7 +12,7 @@ import app.event.EventLiveData
  * posted only after discounts are ready.
  */
 class ToSubmitCallback(
-    handleError: EventLiveData<String>,
+    handleError: EventLiveData<Exception>,
     private val viewModel: OrderSubmitViewModel
 ) : BaseObserver<ToSubmitBean>(handleError) {
 

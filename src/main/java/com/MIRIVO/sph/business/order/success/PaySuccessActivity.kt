@@ -1,5 +1,6 @@
 package com.MIRIVO.sph.business.order.success
 
+import com.elravia.base.ext.formatPrice
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -9,8 +10,7 @@ import com.MIRIVO.sph.business.order.detail.buyer.BuyerOrderDetailActivity
 import com.MIRIVO.sph.business.order.list.buyer.BuyerOrderListActivity
 import com.elravia.base.color.ColorPalette
 import com.elravia.base.color.Dimens
-import com.elravia.base.ext.formatMoney
-import com.elravia.base.ext.isNotNullOrEmpty
+import com.elravia.base.ext.isNotEmpty
 import com.elravia.base.ext.toast
 import com.elravia.base.tracking.PageTitle
 import com.elravia.base.ui.CommonTitleBar
@@ -45,7 +45,7 @@ class PaySuccessActivity : BaseVmActivity<PaySuccessViewModel>() {
             // Kept so the detail click can choose between a single order's detail page and the
             // order list.
             mMerge = it.isMerge
-            mTvMoney.text(it.payFee.formatMoney())
+            mTvMoney.text(it.payFee.formatPrice())
 
             // 业务类型 5：服务订单
             if (it.bizType == 5) {
@@ -79,7 +79,7 @@ class PaySuccessActivity : BaseVmActivity<PaySuccessViewModel>() {
         // Merged orders have no single detail page, so only an unmerged order opens
         // BuyerOrderDetailActivity with mOrderId.
         mTvDetail.setOnSafeClick {
-            if (mOrderId.isNotNullOrEmpty()) {
+            if (mOrderId.isNotEmpty()) {
                 // mMerge stays 0 until detail arrives, so a click before the response always opens
                 // the detail page.
                 if (mMerge == 0) {

@@ -126,7 +126,7 @@ class OrderGoodsItemView @JvmOverloads constructor(
         goodsDesc: String?
     ) {
         // Set on every bind so a reused view never keeps the previous item's description.
-        mTvGoodsDes.text = HtmlHelper.toSpanned(goodsDesc)
+        mTvGoodsDes.text = HtmlHelper.INSTANCE.toSpanned(goodsDesc)
         mTvGoodsBrand.text(brand)
         mTvGoodsName.text(name)
         mTvGoodsPrice.text(price.formatPrice())
@@ -158,7 +158,8 @@ class OrderGoodsItemView @JvmOverloads constructor(
             mTvGoodsTag.gone()
         }
         // Height 15 and left margin 5 are passed to the base extensions, which decide the units.
-        val lp = widthWrap(defaultParams()).height(15).marginLeft(5) as LinearLayout.LayoutParams
+        val lp = defaultParams().widthWrap().height(15).marginLeft(5) as LinearLayout.LayoutParams
+
         // Clears old tags first so rebinding a recycled view does not stack discounts.
         if (mLlDiscount.childCount > 0) mLlDiscount.removeAllViews()
         discounts.forEach {

@@ -67,8 +67,8 @@ class OrderSubmitGoodsItemView @JvmOverloads constructor(context: Context, attri
         mTvGoodsTitle.text("$brand $name")
         val priceStr = price.formatPrice()
         val spanBuilder = SpanBuilder()
-                .append("¥ ", AbsoluteSizeSpan(10.spToPx()))
-                .append(priceStr.substring(1), AbsoluteSizeSpan(14.spToPx()))
+                .appendSpans("¥ ", AbsoluteSizeSpan(10.spToPx()))
+                .appendSpans(priceStr.substring(1), AbsoluteSizeSpan(14.spToPx()))
         mTvGoodsPrice.text = spanBuilder
         mIvGoods.loadRoundCornerImage(headUrl)
 
@@ -88,7 +88,7 @@ class OrderSubmitGoodsItemView @JvmOverloads constructor(context: Context, attri
         if(bizType == 10){
             // 显示跨境
             mGoodsExpressTv.show();
-            mGoodsExpressTv.setText(getStringOrEmpty(getDefaultPrefs(), "global_buy_official_tag"))
+            mGoodsExpressTv.setText(getDefaultPrefs().getStringOrEmpty("global_buy_official_tag"))
             goodsExpressTvLayout.show();
         }else {
             mGoodsExpressTv.gone();
@@ -96,12 +96,12 @@ class OrderSubmitGoodsItemView @JvmOverloads constructor(context: Context, attri
         }
 
         // goodsDesc may be null; what is shown then depends on HtmlHelper.toSpanned.
-        mTvGoodsDes.setText(HtmlHelper.toSpanned(goodsDesc));
+        mTvGoodsDes.setText(HtmlHelper.INSTANCE.toSpanned(goodsDesc));
 
         //flag中包括1 ，开启弹框标志
         if (!goodsTag.isNullOrEmpty() && goodsTag.split(",").contains("1")) {
             mTvGoodsTag.show()
-            mTvGoodsTag.text = getStringOrEmpty(getDefaultPrefs(), "global_buy_special_tag_name")
+            mTvGoodsTag.text = getDefaultPrefs().getStringOrEmpty("global_buy_special_tag_name")
             // The listener is set only on the shown path, and a hidden tag cannot be clicked, so a
             // stale listener never fires.
             mTvGoodsTag.setOnClickListener {
@@ -109,9 +109,10 @@ class OrderSubmitGoodsItemView @JvmOverloads constructor(context: Context, attri
                 // AppCompatActivity, such as a wrapped or application context.
                 val supportFragmentManager = (context as AppCompatActivity).supportFragmentManager
                 val dialog = ConfirmDialog.newInstance()
-                dialog.title = "特例品"
-                dialog.desc = getStringOrEmpty(getDefaultPrefs(), "global_buy_special_tag_desc")
-                dialog.positive = "确定"
+                dialog.setTitle("特例品")
+                dialog.setDesc(getDefaultPrefs().getStringOrEmpty("global_buy_special_tag_desc"))
+                dialog.setPositiveText("确定")
+
                 dialog.show(supportFragmentManager, "dialog_order_confirm")
             }
         } else {

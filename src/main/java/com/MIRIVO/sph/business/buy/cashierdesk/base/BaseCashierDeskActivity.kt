@@ -1,5 +1,6 @@
 package com.MIRIVO.sph.business.buy.cashierdesk.base
 
+import com.elravia.base.ext.formatPrice
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -33,11 +34,10 @@ import com.MIRIVO.sph.order.track.EventBuilder
 import com.MIRIVO.sph.widget.StatusLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.elravia.base.ext.SpanBuilder
-import com.elravia.base.ext.formatAmount
 import com.elravia.base.ext.getColorCompat
 import com.elravia.base.ext.getStringRes
 import com.elravia.base.ext.isEmpty
-import com.elravia.base.ext.isWholeAmount
+import com.elravia.base.ext.isWholeNumber
 import com.elravia.base.ext.showToast
 import com.elravia.base.ext.showToastRes
 import com.elravia.base.tracking.AnalyticsTracker
@@ -157,7 +157,7 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
             override fun onItemClick(payItemView: PayWayItemView, payWayName: String, payCode: String, payToken: String?) {
                 // Code 11001 opens a URL instead of paying in the app, so the button reads "下一步"
                 // and shows no amount.
-                mBtnPay.text(if ("11001" == payCode) "下一步" else "$payWayName${viewModel.cashierLiveData.value?.needFee?.formatAmount()}")
+                mBtnPay.text(if ("11001" == payCode) "下一步" else "$payWayName${viewModel.cashierLiveData.value?.needFee?.formatPrice()}")
                 // The instalment month is kept only for Hbfq pay codes. For every other code it is
                 // cleared, so an earlier choice cannot carry over.
                 viewModel.payWayId = if (PayItemEnum.isHbfq(payCode)) {
@@ -417,8 +417,8 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
             viewModel.payToken = payWayBean?.payUrl ?: ""
             // Whole amounts are shown without decimals. For example, 128.0 shows as "128", and
             // 128.5 stays "128.5".
-            mTvPayAmount.text(if (needFee.isWholeAmount()) needFee.toInt().toString() else needFee.toString())
-            mBtnPay.text(if ("11001" == mPayListView.currentPayWay?.code) "下一步" else "${mPayListView.currentPayWay?.name?:""}${needFee.formatAmount()}")
+            mTvPayAmount.text(if (needFee.isWholeNumber()) needFee.toInt().toString() else needFee.toString())
+            mBtnPay.text(if ("11001" == mPayListView.currentPayWay?.code) "下一步" else "${mPayListView.currentPayWay?.name?:""}${needFee.formatPrice()}")
             updateCountdown(leftPayTime * 1000)
             // The agreement row is shown only when both a name and a jump URL exist. The pay click
             // handler checks this row's visibility to decide whether the checkbox must be ticked.
@@ -457,7 +457,7 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
 
     private fun showLeaveConfirmDialog() {
         val manager = this.supportFragmentManager
-        val dialog = ConfirmDialog.getInstance()
+        val dialog = ConfirmDialog.newInstance()
         dialog.setCancelable(false)
         dialog.setTitle("确定离开收银台？")
         dialog.setDesc("宝贝已被其他用户加入购物车很容易被抢走哦，确认要放弃支付吗？")
@@ -468,7 +468,7 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
 
     private fun showOrderStateDialog(payCashierBean: CashierBean?) {
         val manager = this.supportFragmentManager
-        val dialog = ConfirmDialog.getInstance()
+        val dialog = ConfirmDialog.newInstance()
         dialog.setCancelable(false)
         dialog.setTitle("提示")
         dialog.setDesc("当前订单是${payCashierBean?.stateName}状态")
@@ -484,7 +484,7 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
     private fun showOrderExpiredDialog(time: Long?) {
         if (time != null && time == -1000L) {
             val manager = this.supportFragmentManager
-            val dialog = ConfirmDialog.getInstance()
+            val dialog = ConfirmDialog.newInstance()
             dialog.setCancelable(false)
             dialog.setTitle("订单已取消")
             dialog.setDesc("您的订单在60分钟之内未支付，已经自动取消，是否再次购买？")
@@ -532,7 +532,7 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
             // id counts as success.
             if (orderId.isEmpty()) {
                 val manager = activity.supportFragmentManager
-                val dialog = ConfirmDialog.getInstance()
+                val dialog = ConfirmDialog.newInstance()
                 dialog.setCancelable(false)
                 dialog.setTopIconRes(R.drawable.icon_highlevel_tip)
                 dialog.setTitle("您还未完成支付")

@@ -18,10 +18,9 @@ import com.elravia.base.ext.showToast
 import com.elravia.base.log.LogUtils
 import com.elravia.base.tracking.AnalyticsTracker
 import com.elravia.base.tracking.CustomHitBuilder
-import com.elravia.base.tracking.event.EventTracker
 import com.elravia.base.analytics.JsonBuilder
 import com.elravia.base.util.AppUtils
-import com.elravia.base.util.handleResult
+import com.elravia.base.util.handleResponse
 import com.elravia.base.viewmodel.BaseViewModel
 import com.elravia.lib.pay.alipay.AlipayCallback
 import com.elravia.lib.pay.alipay.AlipayChecker
@@ -50,7 +49,7 @@ open class BaseCashierDeskViewModel : BaseViewModel() {
     fun getOrderDetail(orderID: String) {
         launch {
             val res = withContext(Dispatchers.IO) { orderService.getCashierDetail(orderID) }
-            handleResult(res, {
+            handleResponse(res, {
                 cashierLiveData.value = res.data as CashierBean?
             }, {
                 timber.log.Timber.e(res.msg)
@@ -124,11 +123,11 @@ open class BaseCashierDeskViewModel : BaseViewModel() {
     fun toPay(shopOrderId: String) {
         launch {
             val res = withContext(Dispatchers.IO) { orderService.toPay(shopOrderId, payWayCode, payWayId, "") }
-            handleResult(res, {
+            handleResponse(res, {
                 // A nonzero code in the success branch is shown to the user and posts nothing.
                 if (res.code != 0) {
                     showToast(res.msg)
-                    return@handleResult
+                    return@handleResponse
                 }
                 // A null body is posted as an empty PayInfoBean, so observers always receive a
                 // non-null value here.
@@ -140,7 +139,7 @@ open class BaseCashierDeskViewModel : BaseViewModel() {
                 if (res.code != 1) {
                     showToast(res.msg)
                     LogUtils.logError(res.msg)
-                    return@handleResult
+                    return@handleResponse
                 }
                 // For code 1 the Yee pay way codes are replaced by fixed codes, and the replaced
                 // payWayCode is then used for every later toPay and for the payment_result events.
@@ -168,14 +167,14 @@ open class BaseCashierDeskViewModel : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<String> {
                 requestIsPay(orderId)
-            }).addTo(disposables)
+            }).addTo(getDisposables())
     }
 
     private fun requestIsPay(orderId: String) {
         launch {
             val res = withContext(Dispatchers.IO) { orderService.getIsPay(orderId) }
-            handleResult(res, {
-                if (res.isSuccess && (res.data as PayResultInfoBean?)?.isPay == 1) {
+            handleResponse(res, {
+                if (res.isSuccess() && (res.data as PayResultInfoBean?)?.isPay == 1) {
                     handlePaySuccess(orderId)
                 } else {
                     handlePayUnpaid(orderId)
@@ -201,7 +200,7 @@ open class BaseCashierDeskViewModel : BaseViewModel() {
             // The cashier data is fetched again after a failed check so that fee and state reflect
             // the server.
             getOrderDetail(orderId)
-            AnalyticsTracker.instance
+            AnalyticsTracker
                 .send2(
                     CustomHitBuilder("PayResult").setProperty(
                         "result",
@@ -209,7 +208,7 @@ open class BaseCashierDeskViewModel : BaseViewModel() {
                     )
                 )
 
-            EventTracker.onEventWithJson(
+            com.elravia.base.analytics.AnalyticsTracker.onEventWithJson(
                 "payment_result", JsonBuilder().apply {
                     putString("order_id", orderId)
                     putFloat("pay_fee", cashierLiveData.value?.needFee?.toFloat())
@@ -224,7 +223,7 @@ open class BaseCashierDeskViewModel : BaseViewModel() {
     }
 
     private fun handlePaySuccess(orderId: String) {
-        AnalyticsTracker.instance
+        AnalyticsTracker
             .send2(
                 CustomHitBuilder("PayResult").setProperty(
                     "result",
@@ -232,7 +231,7 @@ open class BaseCashierDeskViewModel : BaseViewModel() {
                 )
             )
 
-        EventTracker.onEventWithJson(
+        com.elravia.base.analytics.AnalyticsTracker.onEventWithJson(
             "payment_result", JsonBuilder().apply {
                 putString("order_id", orderId)
                 putFloat("pay_fee", cashierLiveData.value?.needFee?.toFloat())
@@ -252,7 +251,7 @@ open class BaseCashierDeskViewModel : BaseViewModel() {
     fun reBuyOrder(orderId: String) {
         launch {
             val res = withContext(Dispatchers.IO) { orderService.reBuyOrder(orderId) }
-            handleResult(res, {
+            handleResponse(res, {
                 submitParamLiveData.value = res.data as ToSubmitParam?
             }, {
                 showToast(res.msg)
@@ -296,7 +295,7 @@ open class BaseCashierDeskViewModel : BaseViewModel() {
 
             }
             PayItemEnum.YEEWX -> {
-                val wxApi: IWXAPI? = AppUtils.instance.wxApi
+                val wxApi: IWXAPI? = AppUtils.getWxApi()
                 // A null wxApi is not treated as missing, so payment still goes ahead.
                 if (wxApi != null && !wxApi.isWXAppInstalled) {
                     showToast("请先安装微信，再使用微信支付")
@@ -343,8 +342,10 @@ open class BaseCashierDeskViewModel : BaseViewModel() {
             PayItemEnum.BANK -> {
                 navigateToTransfer(activity, payInfo)
             }
+            else -> {}
         }
     }
+
 
     private fun navigateToTransfer(activity: BaseCashierDeskActivity, payInfo: PayInfoBean) {
         val intent = Intent(activity, TransferActivity::class.java)

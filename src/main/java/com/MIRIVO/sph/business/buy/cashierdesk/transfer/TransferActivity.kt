@@ -35,11 +35,11 @@ class TransferActivity : BaseActivity<BuyTransferLayoutBinding, TransferViewMode
 
         // The order id must be set before loadData runs, because loadTransfer reads it; a missing
         // extra becomes an empty id.
-        viewModel.orderId = intent.getStringExtra("key_order_id")?:""
+        mViewModel.orderId = intent.getStringExtra("key_order_id")?:""
     }
 
     override fun loadData() {
-        viewModel.loadTransfer()
+        mViewModel.loadTransfer()
     }
 
     override fun onBackPressed() {
@@ -119,7 +119,7 @@ class TransferActivity : BaseActivity<BuyTransferLayoutBinding, TransferViewMode
     }
 
     override fun initListener() {
-        viewModel.run {
+        mViewModel.run {
             transferLiveData.observe(this@TransferActivity, LambdaObserver<TransferBean> {
                 bindTransfer(it)
             })

@@ -105,12 +105,13 @@ class PayWayItemView @JvmOverloads constructor(
         }
 
         logoIv?.let {
-            loadImage(it, payWayBean.imgUrl)
+            it.loadImage(payWayBean.imgUrl)
         }
 
         payWayBean.tagUrl?.let { tagUrl ->
             tagIv?.let {
-                loadImage(it, tagUrl)
+                it.loadImage(tagUrl)
+
             }
         }
 

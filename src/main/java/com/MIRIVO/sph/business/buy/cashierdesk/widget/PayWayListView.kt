@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.MIRIVO.sph.R
 import com.MIRIVO.sph.business.buy.bean.PayWayBean
 import com.MIRIVO.sph.business.buy.cashierdesk.widget.adapter.PayWayAdapter
-import com.elravia.base.ext.hasText
 import com.elravia.base.ui.extensions.gone
 import com.elravia.base.ui.extensions.show
 import com.elravia.base.ui.extensions.text
@@ -45,7 +44,7 @@ class PayWayListView @JvmOverloads constructor(
      */
     fun setData(list: List<PayWayBean>, payTip:String, needFee:Double){
         tipTv?.let {
-            if (payTip.hasText()){
+            if (payTip.isNullOrBlank().not()){
                 it.show()
             }else{
                 it.gone()
@@ -68,7 +67,7 @@ class PayWayListView @JvmOverloads constructor(
      * Unlike setData, a blank tip only hides the line and leaves the old text in place.
      */
     fun setShowPayTip(payTip: String){
-        if (payTip.hasText()){
+        if (payTip.isNullOrBlank().not()){
             tipTv?.show()
             tipTv?.text(payTip)
         }else{

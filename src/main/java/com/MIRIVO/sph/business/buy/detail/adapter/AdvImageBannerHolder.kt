@@ -8,7 +8,7 @@ import com.MIRIVO.sph.business.buy.goods.bean.AdvImageBean
 import com.MIRIVO.sph.widget.banner.holder.BaseBannerHolder
 import com.elravia.base.reflect.ClassNames
 import com.elravia.base.sensor.bean.SensorElementClickInfo
-import com.elravia.base.tracking.SensorTracker
+import com.elravia.base.tracking.AnalyticsTracker
 import com.elravia.base.ui.extensions.loadImage
 import com.garrolia.basekit.utils.UrlRouter
 
@@ -40,7 +40,7 @@ class AdvImageBannerHolder : BaseBannerHolder<AdvImageBean> {
         // the page has been opened.
         data.jumpUrl?.let {
             UrlRouter.openUrl(itemView.context, it)
-            SensorTracker.trackElementClick(SensorElementClickInfo().apply {
+            AnalyticsTracker.trackElementClick(SensorElementClickInfo().apply {
                 pageName = ClassNames.annotationName(GoodsDetailActivity::class.java)
                 elementPosition = "商详页广告位"
                 elementType = "活动"

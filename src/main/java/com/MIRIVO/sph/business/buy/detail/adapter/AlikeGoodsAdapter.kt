@@ -16,7 +16,7 @@ import com.elravia.base.ui.extensions.loadImage
 import com.elravia.base.ui.extensions.setOnSafeClick
 import com.elravia.base.ui.extensions.show
 import com.elravia.base.ui.extensions.widthPx
-import com.elravia.base.util.ScreenUtils
+import com.garrolia.basekit.utils.ScreenUtils
 import com.mitevia.xsutil.recycler.OnItemClickListener
 
 class AlikeGoodsAdapter(private val items: List<AlikeGoodsBean>) :
@@ -40,17 +40,17 @@ class AlikeGoodsAdapter(private val items: List<AlikeGoodsBean>) :
          * Example: a 1080px-wide screen at density 3 leaves 1080 - 186 = 894px, so each thumbnail
          * is 298px square.
          */
-        val size = (ScreenUtils.screenWidth() - rightOffset) / 3
+        val size = (ScreenUtils.getScreenWidth() - rightOffset) / 3
         binding.goodsThumbIv.updateLayoutParams<ViewGroup.LayoutParams> {
-            widthPx = size
-            heightPx = size
+            widthPx(size)
+            heightPx(size)
         }
         /**
          * The overlay is given the same size so that it covers the thumbnail exactly.
          */
         binding.mantleView.updateLayoutParams<ViewGroup.LayoutParams> {
-            widthPx = size
-            heightPx = size
+            widthPx(size)
+            heightPx(size)
         }
 
         /**
@@ -68,7 +68,7 @@ class AlikeGoodsAdapter(private val items: List<AlikeGoodsBean>) :
         if (item.liveStatus == 1 || item.liveStatus == 2) {
             binding.livingIv.show()
             Glide.with(binding.livingIv.context).load(R.drawable.goods_live_bg)
-                .diskCacheStrategy(DiskCacheStrategy.d).into(binding.livingIv)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(binding.livingIv)
         } else {
             binding.livingIv.gone()
         }
@@ -77,7 +77,8 @@ class AlikeGoodsAdapter(private val items: List<AlikeGoodsBean>) :
             root.setOnSafeClick {
                 // Clicks are ignored until a listener is set. The position passed is the one
                 // captured at bind time.
-                listener?.onItemClick(position, item)
+                listener?.onResult(position, item)
+
             }
         }
     }

@@ -8,10 +8,10 @@ import com.MIRIVO.sph.business.buy.detail.tracking.GoodsTracker
 import com.MIRIVO.sph.business.buy.goods.bean.AlikeGoodsBean
 import com.MIRIVO.sph.business.common.route.trade.TradeRouter
 import com.MIRIVO.sph.widget.banner.holder.BaseBannerHolder
-import com.elravia.base.tracking.analytics.AnalyticsTracker
+import com.elravia.base.analytics.AnalyticsTracker
 import com.elravia.base.analytics.JsonBuilder
 import com.elravia.base.ui.extensions.itemPadding
-import com.mitevia.xsutil.view.recycler.OnItemClickListener
+import com.mitevia.xsutil.recycler.OnItemClickListener
 
 /**
  * Each banner page is one list of similar goods, shown as a grid of three columns; newerPrice is
@@ -28,8 +28,8 @@ class AlikeRecommendBannerHolder(val newerPrice: String?): BaseBannerHolder<List
         // A new adapter is made on every bind, so each page gets its own copy of the list and
         // clicks always report the page just bound.
         adapter = AlikeGoodsAdapter(data.toMutableList())
-        adapter?.listener = object : OnItemClickListener<AlikeGoodsBean> {
-            override fun onItemClick(position: Int, bean: AlikeGoodsBean?) {
+        adapter?.setOnItemClickListener(object : OnItemClickListener<AlikeGoodsBean> {
+            override fun onResult(position: Int, bean: AlikeGoodsBean?) {
                 // Clicks with no bean or no goodsId do nothing: no event is sent and no detail
                 // page is opened.
                 val item = bean ?: return
@@ -44,7 +44,8 @@ class AlikeRecommendBannerHolder(val newerPrice: String?): BaseBannerHolder<List
                 properties.putString("pagePosition", "相似推荐")
                 AnalyticsTracker.onEventWithJson("goods_click", properties)
 
-                TradeRouter.openSecondHandDetailWithParams(goodsId = goodsId)
+                TradeRouter.openSecondHandDetailWithParams(productId = goodsId)
+
 
                 GoodsTracker.commit(GoodsTracker.buildGoodsIdEvent("GoodsClick", goodsId)
                     .setProperty("pageName", "商品详情页-相似推荐版块")
@@ -54,7 +55,7 @@ class AlikeRecommendBannerHolder(val newerPrice: String?): BaseBannerHolder<List
 
 
             }
-        }
+        })
 
         itemView.findViewById<RecyclerView>(R.id.goods_rv).apply {
             // Scrolling is turned off both ways so the grid lays out all its items and the banner

@@ -37,7 +37,7 @@ class CombineHeaderAdapter(
             //设置缩略图
             item.imgUrl?.let {
                 if (it.isNotBlank()) {
-                    thumbIv.loadRoundCornerImageNoPlaceholder(it, dpToPx(6))
+                    thumbIv.loadRoundCornerImageNoPlaceholder(it, 6.dpToPx())
                 }
             }
             this.thumbLayout.setOnSafeClickWithDelay {

@@ -43,18 +43,18 @@ class CouponAdapter(
             if (item.moneyType == "1") {
                 moneyTv.text = item.money
             } else if (item.moneyType == "2") {
-                val moneySsb = SpanBuilder().append(
+                val moneySsb = SpanBuilder().appendSpans(
                     "¥", ForegroundColorSpan(Color.parseColor("#ffffff")),
-                    StyleSpan(Typeface.BOLD), AbsoluteSizeSpan(spToPx(15))
-                ).append(
+                    StyleSpan(Typeface.BOLD), AbsoluteSizeSpan(15.spToPx())
+                ).appendSpans(
                     item.money, ForegroundColorSpan(Color.parseColor("#ffffff")),
-                    StyleSpan(Typeface.BOLD), AbsoluteSizeSpan(spToPx(25))
+                    StyleSpan(Typeface.BOLD), AbsoluteSizeSpan(25.spToPx())
                 )
                 moneyTv.text =  moneySsb
             }
 
             descTv.text = item.desc
-            couponNameTv.text = HtmlHelper.toSpanned(item.couponName)
+            couponNameTv.text = HtmlHelper.INSTANCE.toSpanned(item.couponName)
             // State 0 shows the receive button and 1 the use button. The received tag is hidden
             // only for state 0, so for other states a reused row may still show it.
             if (item.state == 0) {//未领取

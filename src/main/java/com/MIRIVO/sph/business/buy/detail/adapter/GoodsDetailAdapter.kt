@@ -551,8 +551,8 @@ class GoodsDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Only prices beginning with "¥" are styled, with a 12sp symbol and an 18sp amount. Any
         // other value leaves the text empty.
         if (salePrice != null && salePrice.startsWith("¥")) {
-            marketPrice.append("¥", ForegroundColorSpan(Color.parseColor("#ea3325")), AbsoluteSizeSpan(12.spToPx))
-                .append(
+            marketPrice.appendSpans("¥", ForegroundColorSpan(Color.parseColor("#ea3325")), AbsoluteSizeSpan(12.spToPx))
+                .appendSpans(
                     salePrice.substring(1),
                     ForegroundColorSpan(Color.parseColor("#ea3325")),
                     AbsoluteSizeSpan(18.spToPx)

@@ -18,10 +18,10 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.elravia.base.ext.toDoubleOrDefault
 import com.elravia.base.ui.extensions.gone
 import com.elravia.base.ui.extensions.heightPx
-import com.elravia.base.ui.extensions.loadImageWithPlaceholder
+import com.elravia.base.ui.extensions.loadImage
 import com.elravia.base.ui.extensions.setOnSafeClickWithDelay
 import com.elravia.base.ui.extensions.show
-import com.elravia.base.util.ScreenUtils
+import com.garrolia.basekit.utils.ScreenUtils
 import com.garrolia.basekit.utils.UrlRouter
 import com.garrolia.basekit.utils.image.ImageLoader
 import com.zhpan.bannerview.BannerViewHolder
@@ -53,7 +53,8 @@ class GoodsDetailBannerAdapter(
             // ratio 4.0 gives 255 px.
             val height = ((ScreenUtils.getScreenWidth() - lp.leftMargin - lp.rightMargin) / ratio).roundToInt()
             galleryAdvIv.updateLayoutParams {
-                heightPx = height
+                heightPx(height)
+
             }
             ImageLoader.loadImage(advGallery.imgUrl, galleryAdvIv)
             // Without a jump URL the ad has no click handler.
@@ -105,7 +106,7 @@ class GoodsDetailBannerAdapter(
         // Blank picture URLs leave the image view as it is.
         if (bean?.picUrl.isNullOrBlank().not()) {
             // The "-l" suffix is appended to every picture URL.
-            iv.loadImageWithPlaceholder(bean?.picUrl + "-l")
+            iv.loadImage(bean?.picUrl + "-l")
         }
         // Every position other than 0 explicitly hides the live notice, since pages are recycled.
         if (position == 0) {

@@ -130,8 +130,8 @@ class LookedGoodsAdapter : BaseRecyclerAdapter() {
                         // with empty text.
                         salePrice?.let {
                             if (it.startsWith("¥")) {
-                                append("¥", ForegroundColorSpan(Color.parseColor("#ea3325")), AbsoluteSizeSpan(12.spToPx()))
-                                    .append(it.substring(1), ForegroundColorSpan(Color.parseColor("#ea3325")), AbsoluteSizeSpan(18.spToPx()))
+                                appendSpans("¥", ForegroundColorSpan(Color.parseColor("#ea3325")), AbsoluteSizeSpan(12.spToPx()))
+                                    .appendSpans(it.substring(1), ForegroundColorSpan(Color.parseColor("#ea3325")), AbsoluteSizeSpan(18.spToPx()))
                             }
                         }
                     }

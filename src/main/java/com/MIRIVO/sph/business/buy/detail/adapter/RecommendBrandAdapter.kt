@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.MIRIVO.sph.business.buy.detail.bean.RecommendBrandGoodsBean
 import com.MIRIVO.sph.databinding.GoodsDetailRecommendBrandItemBinding
-import com.elravia.base.tracking.analytics.AnalyticsTracker
+import com.elravia.base.analytics.AnalyticsTracker
 import com.elravia.base.analytics.JsonBuilder
 import com.elravia.base.ui.extensions.dpToPx
 import com.elravia.base.ui.extensions.loadRoundCornerImageNoPlaceholder
@@ -37,7 +37,7 @@ class RecommendBrandAdapter(
                 // Blank URLs and titles leave the views untouched, so a reused row can still show
                 // a previous item's image or title.
                 if (it.isNotBlank()) {
-                    thumbIv.loadRoundCornerImageNoPlaceholder(it, dpToPx(6))
+                    thumbIv.loadRoundCornerImageNoPlaceholder(it, 6.dpToPx())
                 }
             }
             item.title?.let {

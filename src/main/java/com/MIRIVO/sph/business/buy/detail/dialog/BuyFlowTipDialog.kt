@@ -26,7 +26,8 @@ class BuyFlowTipDialog : BaseBottomDialog<GoodsDetailBuyFlowTipDialogBinding>() 
         vb.tvTipTitle.text = title
         // Each "|"-separated segment of content becomes one list row; "a|b" gives two rows, and an
         // empty content still yields one empty segment.
-        content.split("|").w0().run {
+        content.split("|").toMutableList().run {
+
             vb.rvCoupon.layoutManager = LinearLayoutManager(vb.rvCoupon.context)
             // selectable is read at bind time, so it must be set before the dialog is shown.
             vb.rvCoupon.adapter = BuyFlowTipAdapter(this, selectable)

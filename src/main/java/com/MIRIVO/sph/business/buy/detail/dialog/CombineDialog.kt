@@ -30,7 +30,7 @@ import com.elravia.base.ui.extensions.singleLine
 import com.elravia.base.ui.extensions.text
 import com.elravia.base.ui.extensions.textColor
 import com.elravia.base.ui.extensions.textSizeSp
-import com.elravia.base.ui.extensions.uiDpToPx
+import com.elravia.base.ui.extensions.dpToPx
 import com.elravia.base.ui.view.createTextViewFromFragment
 
 /**
@@ -139,8 +139,8 @@ class CombineDialog : BaseBindingDialog<GoodsDetailCombineDialogBinding, Combine
             val colorMargin = ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
-                topMargin = 9.uiDpToPx()
-                marginStart = 9.uiDpToPx()
+                topMargin = 9.dpToPx()
+                marginStart = 9.dpToPx()
             }
             // Views and bindings are cleared together so colorBindings indexes match the order of
             // the items in the layout.
@@ -214,7 +214,7 @@ class CombineDialog : BaseBindingDialog<GoodsDetailCombineDialogBinding, Combine
 
         mBinding?.apply {
             if (!combineListBean.imgUrl.isNullOrBlank()) {
-                thumbIv.loadRoundedImage(combineListBean.imgUrl, 6.uiDpToPx())
+                thumbIv.loadRoundedImage(combineListBean.imgUrl, 6.dpToPx())
             }
         }
 
@@ -279,7 +279,7 @@ class CombineDialog : BaseBindingDialog<GoodsDetailCombineDialogBinding, Combine
         } else {
             return SpanBuilder(
                 targetStr.substring(0, 1), AbsoluteSizeSpan(12, true)
-            ).append(
+            ).appendSpans(
                 targetStr.substring(1), AbsoluteSizeSpan(21, true)
             )
         }
@@ -302,8 +302,8 @@ class CombineDialog : BaseBindingDialog<GoodsDetailCombineDialogBinding, Combine
                 val margin = ViewGroup.MarginLayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    topMargin = 9.uiDpToPx()
-                    marginStart = 9.uiDpToPx()
+                    topMargin = 9.dpToPx()
+                    marginStart = 9.dpToPx()
                 }
                 val textView = createTextViewFromFragment().apply() {
                     gravityCenter()

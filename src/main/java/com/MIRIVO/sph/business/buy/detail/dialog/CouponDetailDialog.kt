@@ -132,7 +132,7 @@ class CouponDetailDialog :
         // after a refresh.
         val redbag: String = preferential?.redbag ?: return
         if (redbag.isNotEmpty()) {
-            binding.rebagValueTv.text = HtmlHelper.toSpanned(redbag)
+            binding.rebagValueTv.text = HtmlHelper.INSTANCE.toSpanned(redbag)
             binding.redbagLayout.show()
         }
     }

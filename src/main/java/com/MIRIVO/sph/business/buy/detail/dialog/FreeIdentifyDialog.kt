@@ -42,7 +42,7 @@ class FreeIdentifyDialog: BaseBottomDialog<FreeIdentifyDialogBinding>() {
         // twice.
         vb.infoLayout.removeAllViews()
         // 每项以“|”分隔，项内以“#”分隔标题与内容
-        getStringOrEmpty(getDefaultPrefs(), "global_buy_popup_identify").split("|").forEach { popupBean ->
+        getDefaultPrefs().getStringOrEmpty("global_buy_popup_identify").split("|").forEach { popupBean ->
             if (popupBean.contains("#")) {
                 // For "A#x|B#y" this builds two rows: titles "A" and "B", contents "x" and "y". An
                 // item with no "#" is skipped, and an empty preference adds no rows at all.
@@ -54,7 +54,7 @@ class FreeIdentifyDialog: BaseBottomDialog<FreeIdentifyDialogBinding>() {
                 textView.setBold(true)
                 // The round drawable sits left of each title as a bullet, and the padding keeps it
                 // clear of the text.
-                textView.setCompoundDrawablesWithIntrinsicBounds(getDrawableCompat(R.drawable.shape_round_1a56f2_1_point), null, null, null)
+                textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.shape_round_1a56f2_1_point.getDrawableCompat(), null, null, null)
                 textView.compoundDrawablePadding = UiUtils.dpToPx(10)
                 val layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,

@@ -130,7 +130,8 @@ fun CustomHitBuilder.setGoodsInfoV440(goods: GoodsInfoBean_V440) {
  * Sets only the id, brand and price. Category, state and bizType stay unset for hot goods.
  */
 fun CustomHitBuilder.setHotGoods(goods: SellerMainEntity.HotGoodsListBean,){
-    setProperty("goodsId", goods.goodsId)
+    setProperty("goodsId", goods.goodsId.toString())
     setProperty("goodsBrandId", goods.brandId.toString())
+
     setProperty("goodsPrice", goods.salePrice.toString())
 }

@@ -36,7 +36,6 @@ import com.elravia.base.analytics.JsonBuilder
 import com.elravia.base.color.ColorPalette
 import com.elravia.base.ext.SpanBuilder
 import com.elravia.base.ext.getColorCompat
-import com.elravia.base.ext.hasText
 import com.elravia.base.ext.prefs.getDefaultPrefs
 import com.elravia.base.ext.prefs.getStringOrEmpty
 import com.elravia.base.ext.setClickSpan
@@ -143,7 +142,7 @@ class GoodsDetailAttrsViewGroup constructor(context: Context, attrs: AttributeSe
                         }
                     }
                     "diamondShape" -> {
-                        if (attr.attrValueName.hasText()) {
+                        if (attr.attrValueName.isNullOrBlank().not()) {
                             // This branch runs only with non-empty text. It converts the value to
                             // an Int, and toIntOrDefault supplies the fallback when that
                             // conversion fails. The space exists only to carry the ImageSpan.

@@ -113,7 +113,7 @@ class GoodsDetailBrandViewGroup @JvmOverloads constructor(context: Context, attr
                 }
             }
             mBinding.refreshHorizontal.show()
-            mBinding.refreshHorizontal.J(false)
+            mBinding.refreshHorizontal.setEnableRefresh(false)
             // Dragging past the footer opens the brand page
             mBinding.refreshHorizontal.setOnLoadMoreListener {
                 brandBean.jumpUrl?.let {

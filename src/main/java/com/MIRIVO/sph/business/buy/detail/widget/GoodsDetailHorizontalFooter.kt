@@ -22,13 +22,13 @@ class GoodsDetailHorizontalFooter @JvmOverloads constructor(
     }
 
     /**
-     * The kernel is kept so that e() can force the layout's state later; e() does nothing until
+     * The kernel is kept so that onStartAnimator can force the layout's state later; that does nothing until
      * this has run.
      */
     override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
         super.onInitialized(kernel, height, maxDragHeight)
         this.refreshKernel = kernel
-        refreshKernel!!.e().d(false)
+        refreshKernel!!.refreshLayout.setEnableAutoLoadMore(false)
     }
 
     override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
@@ -41,7 +41,7 @@ class GoodsDetailHorizontalFooter @JvmOverloads constructor(
             }
 
             // The loading states leave the arrow and text as they are, which avoids a flicker
-            // during the immediate finish in e().
+            // during the immediate finish in onStartAnimator.
             RefreshState.LoadFinish, RefreshState.Loading, RefreshState.LoadReleased -> {
             }
 
@@ -56,7 +56,7 @@ class GoodsDetailHorizontalFooter @JvmOverloads constructor(
      * Setting None and then LoadFinish ends the load at once, so the footer snaps back rather than
      * waiting for a finish call that never comes.
      */
-    override fun e(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         // Finish right away so the footer never stays in a loading state
         refreshKernel?.let {
             it.setState(RefreshState.None)

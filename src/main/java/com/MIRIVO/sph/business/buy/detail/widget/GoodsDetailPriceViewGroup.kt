@@ -1,5 +1,6 @@
 package com.MIRIVO.sph.business.buy.detail.widget
 
+import com.elravia.base.ext.spToPx
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -93,13 +94,13 @@ class GoodsDetailPriceViewGroup @JvmOverloads constructor(
             .span(
                 "¥",
                 ForegroundColorSpan(Color.parseColor("#ffffff")),
-                AbsoluteSizeSpan(spToPx(15))
+                AbsoluteSizeSpan(15.spToPx())
             )
             .span(
                 price,
                 ForegroundColorSpan(Color.parseColor("#ffffff")),
                 StyleSpan(Typeface.BOLD),
-                AbsoluteSizeSpan(spToPx(24))
+                AbsoluteSizeSpan(24.spToPx())
             )
 
         mBinding.discountLayout.show()
@@ -269,12 +270,12 @@ class GoodsDetailPriceViewGroup @JvmOverloads constructor(
                     .span(
                         "¥",
                         ForegroundColorSpan(Color.parseColor("#ea3325")),
-                        AbsoluteSizeSpan(spToPx(15))
+                        AbsoluteSizeSpan(15.spToPx())
                     )
                     .span(
                         goods.salePrice!!,
                         ForegroundColorSpan(Color.parseColor("#ea3325")),
-                        AbsoluteSizeSpan(spToPx(24))
+                        AbsoluteSizeSpan(24.spToPx())
                     )
                 mBinding.tvGoodsPrice.text = salePriceText
             }
@@ -290,7 +291,7 @@ class GoodsDetailPriceViewGroup @JvmOverloads constructor(
                 val marketSpan = SpanBuilder()
                     .append("市场价：")
                     .appendSpan(
-                        formatPrice(goods.purchasePrice),
+                        goods.purchasePrice.formatPrice(),
                         StrikethroughSpan()
                     )
                 mBinding.tvMarketPrice.text = marketSpan
@@ -473,7 +474,7 @@ class GoodsDetailPriceViewGroup @JvmOverloads constructor(
                                         putString("couponId", it)
                                         putString(
                                             "couponName",
-                                            HtmlHelper.toSpanned(item.couponName).toString()
+                                            HtmlHelper.INSTANCE.toSpanned(item.couponName).toString()
                                         )
                                     }.run {
                                         AnalyticsTracker.onEventWithJson("goods_detail_get_coupon", this)

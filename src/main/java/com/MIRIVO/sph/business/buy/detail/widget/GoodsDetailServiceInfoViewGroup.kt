@@ -290,7 +290,7 @@ class GoodsDetailServiceInfoViewGroup @JvmOverloads constructor(
             mBinding.memberRoot.gone()
         } else {
             mBinding.memberRoot.show()
-            mBinding.memberTv.text = HtmlHelper.toSpanned(member.content)
+            mBinding.memberTv.text = HtmlHelper.INSTANCE.toSpanned(member.content)
             val jumpUrl = member.jumpUrl
             // When there is no jump URL, the arrow is hidden and no click listener is attached, so
             // the row is display-only.

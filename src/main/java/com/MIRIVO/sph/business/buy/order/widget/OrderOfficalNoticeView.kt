@@ -24,7 +24,7 @@ class OrderOfficalNoticeView @JvmOverloads constructor(
         removeAllViews()
 
         // Entries are separated by "|", each entry is "title#content"
-        val string = getStringOrEmpty(getDefaultPrefs(), "global_buy_order_offical")
+        val string = getDefaultPrefs().getStringOrEmpty("global_buy_order_offical")
         // Splitting an empty pref yields one empty entry, never an empty list, so that entry fails
         // the size check below and no row is added.
         val rules = string.split("|")

@@ -51,7 +51,7 @@ class ReleaseInfoCell @JvmOverloads constructor(
         descEdit.setHintTextColor(ColorPalette.ripple)
         descEdit.gravityCenterVertical().padLeft(15).textColorTip().setBackColorWhite().textSizeNormal()
         // Fixed height of 55dp, so the field stays one row tall whatever the text size.
-        descEdit.setHeight(dpToPx(55))
+        descEdit.setHeight(55.dpToPx())
         mEtDesc = descEdit
         addView(descEdit)
     }

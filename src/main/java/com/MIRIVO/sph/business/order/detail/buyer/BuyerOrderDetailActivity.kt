@@ -53,9 +53,7 @@ import com.elravia.base.ext.SpanBuilder
 import com.elravia.base.ext.prefs.getDefaultPrefs
 import com.elravia.base.ext.prefs.getStringOrEmpty
 import com.elravia.base.ext.formatPrice
-import com.elravia.base.ext.formatPriceStr
-import com.elravia.base.ext.hasValue
-import com.elravia.base.ext.isNotNullOrEmpty
+import com.elravia.base.ext.isNotEmpty
 import com.elravia.base.ext.getColorCompat
 import com.elravia.base.ext.getStringRes
 import com.elravia.base.ext.valueIfTrueOr
@@ -339,7 +337,7 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
             // createFeeCell appends "：" itself, so both ASCII and full-width colons are stripped
             // here. "会员折扣：" becomes "会员折扣：" rather than "会员折扣：：".
             val title = memberFeeTitle.replace(":", "").replace("：", "")
-            mLlFeeListCell.addView(createFeeCell(title, "-${memberFee.formatPriceStr()}"), params)
+            mLlFeeListCell.addView(createFeeCell(title, "-${memberFee.formatPrice()}"), params)
         }
         // The freight row is always present, even when there is no fee, in which case it reads
         // "包邮".
@@ -356,25 +354,25 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
                 "-${bean.totalSubTracFee.formatPrice()}"
             ), params
             )
-        if (bean.platformBonusMoney.hasValue())
+        if (bean.platformBonusMoney.isNotEmpty())
             mLlFeeListCell.addView(
                 createFeeCell(
                     "平台优惠券",
-                    "-${bean.platformBonusMoney.formatPriceStr()}"
+                    "-${bean.platformBonusMoney.formatPrice()}"
                 )
             )
-        if (bean.merchantBonusMoney.hasValue())
+        if (bean.merchantBonusMoney.isNotEmpty())
             mLlFeeListCell.addView(
                 createFeeCell(
                     "店铺优惠券",
-                    "-${bean.merchantBonusMoney.formatPriceStr()}"
+                    "-${bean.merchantBonusMoney.formatPrice()}"
                 )
             )
         if (bean.redbagTotal > 0)
             mLlFeeListCell.addView(createFeeCell("红包", "-${bean.redbagTotal.formatPrice()}"))
         // refundMoneyTxt, when present, replaces the "实付款" label in front of the paid amount.
-        val realTitle = bean.refundMoneyTxt.hasValue().valueIfTrueOr(bean.refundMoneyTxt, "实付款")
-        val showRefundTip = bean.refundFinishtxt.hasValue()
+        val realTitle = bean.refundMoneyTxt.isNotEmpty().valueIfTrueOr(bean.refundMoneyTxt, "实付款")
+        val showRefundTip = bean.refundFinishtxt.isNotEmpty()
         mTvRefundTip.gone()
         if (showRefundTip) {
             mTvRefundTip.show()
@@ -416,7 +414,7 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
     private fun bindTransferInfo(bean: OrderDetailBean) {
         // Without complete bank info the transfer block is left as it is and none of the account
         // rows are filled.
-        if (mViewModel.hasCompleteBankInfo().not()) return
+        if (viewModel.hasCompleteBankInfo().not()) return
         bean.transferAlert?.let {
             mRlStateView.visibility = View.GONE
             mTransferView.visibility = View.VISIBLE
@@ -528,7 +526,7 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
         }
         bottomItems.forEach {
             // Rows with no value are skipped, so the list can end up shorter than bottomItems.
-            if (it != null && it.value.hasValue())
+            if (it != null && it.value.isNotEmpty())
                 mLlTimeLayout.addView(
                     createTimeTextView().apply { text("${it.key}：${it.value}") }, params
                 )
@@ -545,16 +543,16 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
         val contentSpan: SpanBuilder
         // Only states 10 and 91 get countdown text. For any other state this returns early and
         // leaves the state description as bindOrderState set it.
-        when (mViewModel.orderDetail.value?.state) {
+        when (viewModel.orderDetail.value?.state) {
             10, 91 -> {
                 val countDownTimes = AppUtils.splitDuration(payTime)
                 contentSpan = SpanBuilder("还剩").also { countdownSpan ->
                     if (countDownTimes[0] != "00")
                         countdownSpan
-                            .append(if (mViewModel.mIsLargePay || mViewModel.resumed) countDownTimes[0] else "")
-                            .append((mViewModel.mIsLargePay || mViewModel.resumed).valueIfTrueOr("小时", ""))
+                            .append(if (viewModel.mIsLargePay || viewModel.resumed) countDownTimes[0] else "")
+                            .append((viewModel.mIsLargePay || viewModel.resumed).valueIfTrueOr("小时", ""))
                 }.also { countdownSpan ->
-                    val spanString = if (mViewModel.resumed) "，超时未完成全额支付的订单将自动关闭" else "，超时未支付订单将自动关闭"
+                    val spanString = if (viewModel.resumed) "，超时未完成全额支付的订单将自动关闭" else "，超时未支付订单将自动关闭"
                     countdownSpan
                         .append(countDownTimes[1]).append("分")
                         .append(countDownTimes[2]).append("秒")
@@ -565,7 +563,7 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
         }
         // Write to the same view bindTransferInfo made visible. With complete bank info the state
         // block is hidden, so the countdown must go into the transfer block instead.
-        if (mViewModel.hasCompleteBankInfo()) {
+        if (viewModel.hasCompleteBankInfo()) {
             transferCountDownTv.text = contentSpan
         } else {
             mTvStateDesc.text = contentSpan
@@ -606,7 +604,7 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
                     mVXsTip.show()
                 }
                 OrderState.SELLER_CANCELED, OrderState.BUYER_CANCELED -> {
-                    if (b.refundFinishtxt.isNotNullOrEmpty()) {
+                    if (b.refundFinishtxt.isNotEmpty()) {
                         mVXsTip.show()
                     }
                 }
@@ -621,8 +619,8 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
         }
         mLlLargePayRoot.setVisible(b.payWayCode == PayItemEnum.BANK.payCode)
         // An empty tip hides the description line rather than leaving the previous order's text.
-        mTvStateDesc.setVisible(tip.hasValue())
-        if (tip.hasValue())
+        mTvStateDesc.setVisible(tip.isNotEmpty())
+        if (tip.isNotEmpty())
             mTvStateDesc.text = tip
 
         mTvStateName.text = stateName
@@ -685,12 +683,12 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
         bean.bottomItems?.let { bindTimeList(it) }
         // These two flags are read by bindCountDown. They must be set before the call below, or
         // the first frame uses the values from the previous load.
-        mViewModel.mIsLargePay = bean.payWayCode == PayItemEnum.BANK.payCode
-        mViewModel.resumed = bean.state == 91
+        viewModel.mIsLargePay = bean.payWayCode == PayItemEnum.BANK.payCode
+        viewModel.resumed = bean.state == 91
         // Render the remaining time at once, then start the ticking countdown. Each tick comes
         // back through the countdown observer into bindCountDown.
         bindCountDown(bean.leftPayTime)
-        mViewModel.startCountdown(bean.leftPayTime)
+        viewModel.startCountdown(bean.leftPayTime)
     }
 
     private fun loadOrderDetail() {
@@ -699,7 +697,7 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
         }else{
             mFlStatus.showSmallLoading()
         }
-        mViewModel.loadOrderDetail(mOrderId)
+        viewModel.loadOrderDetail(mOrderId)
     }
 
     override fun onItemLoaded(orderBean: OrderDetailBean) {
@@ -710,23 +708,23 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
     }
 
     override fun onItemUpdated(orderBean: OrderDetailBean) {
-        mViewModel.reportOrderPurchase(orderBean)
+        viewModel.reportOrderPurchase(orderBean)
     }
 
     override fun showMessage(orderId: String) {
-        mViewModel.completeOrder(orderId)
+        viewModel.completeOrder(orderId)
     }
 
     override fun showWarning(orderId: String) {
-        mViewModel.deleteOrder(orderId)
+        viewModel.deleteOrder(orderId)
     }
 
     override fun showError(orderId: String) {
-        mViewModel.cancelOrder(orderId)
+        viewModel.cancelOrder(orderId)
     }
 
     override fun showHint(orderId: String) {
-        mViewModel.reBuyOrder(orderId)
+        viewModel.reBuyOrder(orderId)
     }
 
     override fun onError(e: Throwable) {
@@ -763,13 +761,13 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
         // ignored.
         if ((resultCode == 1) and (requestCode == 14)) {
             val addressInfo: AddressInfoBean = data?.getSerializableExtra("key_addr_data") as AddressInfoBean? ?: return
-            mViewModel.modifyAddress(mOrderId, addressInfo.addressId)
+            viewModel.modifyAddress(mOrderId, addressInfo.addressId)
         }
     }
 
     override fun onDestroy() {
         // The countdown is stopped before teardown so no tick reaches a destroyed view.
-        mViewModel.stopCountdown()
+        viewModel.stopCountdown()
         super.onDestroy()
     }
 
@@ -790,7 +788,7 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
 
     override fun observeViewModel() {
         super.observeViewModel()
-        mViewModel.run {
+        viewModel.run {
             orderDetail.observe(this@BuyerOrderDetailActivity, { data ->
                 mFlStatus.showContent()
                 data?.let {
@@ -821,7 +819,7 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
             // After an address change, reload quietly with the small indicator.
             addressModified.observe(this@BuyerOrderDetailActivity, {
                 mFlStatus.showSmallLoading()
-                mViewModel.loadOrderDetail(mOrderId)
+                viewModel.loadOrderDetail(mOrderId)
             })
         }
     }

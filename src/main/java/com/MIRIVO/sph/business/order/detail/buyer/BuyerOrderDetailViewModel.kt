@@ -14,12 +14,12 @@ import com.MIRIVO.sph.business.buy.order.param.ModifyAddressParam
 import com.MIRIVO.sph.business.buy.order.param.ToSubmitParam
 import com.MIRIVO.sph.order.track.EventBuilder
 import com.MIRIVO.sph.order.track.commit
-import com.elravia.base.ext.notEmpty
+import com.elravia.base.ext.isNotEmpty
 import com.elravia.base.ext.orDefault
 import com.elravia.base.ext.showToast
 import com.elravia.base.ext.toast
 import com.elravia.base.repository.bean.BaseResponse
-import com.elravia.base.util.handleResult
+import com.elravia.base.util.handleResponse
 import com.elravia.base.viewmodel.BaseViewModel
 import com.elravia.customer.SPHCustomer
 import java.lang.ref.WeakReference
@@ -72,7 +72,7 @@ class BuyerOrderDetailViewModel : BaseViewModel() {
             val result = withContext(Dispatchers.IO) {
                 return@withContext repository.cancelOrder(orderId)
             }
-            handleResult(result, {
+            handleResponse(result, {
                 // A cancelled order no longer counts down, so ticking stops before the list
                 // refresh is posted.
                 stopCountdown()
@@ -89,7 +89,7 @@ class BuyerOrderDetailViewModel : BaseViewModel() {
             val result = withContext(Dispatchers.IO) {
                 return@withContext repository.finishOrder(orderId)
             }
-            handleResult(result, {
+            handleResponse(result, {
                 LiveEventBus.get().with("event_refresh_all_buyer_order_list").post(true)
             }, {
                 toast(result.msg)
@@ -103,7 +103,7 @@ class BuyerOrderDetailViewModel : BaseViewModel() {
             val result = withContext(Dispatchers.IO) {
                 return@withContext repository.deleteOrder(orderId)
             }
-            handleResult(result, {
+            handleResponse(result, {
                 // deleting carries the delete result: true on success, false on failure.
                 deleting.value = true
                 LiveEventBus.get().with("event_refresh_all_buyer_order_list").post(true)
@@ -120,7 +120,7 @@ class BuyerOrderDetailViewModel : BaseViewModel() {
             val result = withContext(Dispatchers.IO) {
                 return@withContext repository.getOrderDetail(orderId)
             }
-            handleResult(result, {
+            handleResponse(result, {
                 // The exposure event is sent after the value is set, because sendEvent reads
                 // orderDetail.value and does nothing while it is null.
                 orderDetail.value = result.data
@@ -143,7 +143,7 @@ class BuyerOrderDetailViewModel : BaseViewModel() {
             if (payWayCode != PayItemEnum.BANK.payCode) {
                 return false
             }
-            if (!account.notEmpty() || !accountNo.notEmpty() || !bankName.notEmpty()) {
+            if (!account.isNotEmpty() || !accountNo.isNotEmpty() || !bankName.isNotEmpty()) {
                 return false
             }
             return true
@@ -156,7 +156,7 @@ class BuyerOrderDetailViewModel : BaseViewModel() {
             val result = withContext(Dispatchers.IO) {
                 return@withContext repository.modifyAddress(param)
             }
-            handleResult(result, {
+            handleResponse(result, {
                 addressModified.value = true
             }, {
                 addressModified.value = false
@@ -170,7 +170,7 @@ class BuyerOrderDetailViewModel : BaseViewModel() {
             val result = withContext(Dispatchers.IO) {
                 return@withContext repository.reBuyOrder(orderId)
             }
-            handleResult(result, {
+            handleResponse(result, {
                 toSubmitParam.value = result.data
             }, {
                 toast(result.msg)
@@ -191,7 +191,7 @@ class BuyerOrderDetailViewModel : BaseViewModel() {
                 val remindOrderResult = withContext(Dispatchers.IO) {
                     return@withContext repository.remindOrder(orderBean.orderId.toString())
                 }
-                handleResult(remindOrderResult, {
+                handleResponse(remindOrderResult, {
                     // loading is set to true on success and false on failure, so it reports the
                     // remind result rather than a progress state.
                     loading.value = true

@@ -53,7 +53,7 @@ class CouponAdapter : ProviderAdapter() {
         private fun bind(binding: RecycleCouponItemBinding, itemBean: QuanBean.BonusBean,position: Int){
             // The currency sign is drawn at 15dp and the amount at 25dp, so "¥" followed by "50"
             // shows a small sign beside a large number.
-            binding.tvCouponMoney.text = SpanBuilder(string = "¥",span = AbsoluteSizeSpan(dpToPx(15))).appendSpan(text = itemBean.bonusMoney,span = AbsoluteSizeSpan(dpToPx(25)))
+            binding.tvCouponMoney.text = SpanBuilder(string = "¥",span = AbsoluteSizeSpan(15.dpToPx())).appendSpan(text = itemBean.bonusMoney,span = AbsoluteSizeSpan(25.dpToPx()))
 
             binding.tvCouponMinMoney.text(itemBean.couponFlag)
 

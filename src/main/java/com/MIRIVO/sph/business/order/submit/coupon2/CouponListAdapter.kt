@@ -164,7 +164,7 @@ class CouponListAdapter(
             val unusedCouponLayoutParams =
                 unusedViewHolder.unusedBinding.flCouponUnused.layoutParams as LinearLayout.LayoutParams
             unusedCouponLayoutParams.width = ScreenUtils.instance.screenWidth
-            unusedCouponLayoutParams.height = dpToPx(65)
+            unusedCouponLayoutParams.height = 65.dpToPx()
             unusedViewHolder.unusedBinding.flCouponUnused.layoutParams = unusedCouponLayoutParams
             unusedViewHolder.unusedBinding.root.show()
             unusedViewHolder.unusedBinding.tvInfo.text =
@@ -228,8 +228,8 @@ class CouponListAdapter(
             }
 
             /*设置优惠券金额*/
-            binding.tvCouponMoney.text = SpanBuilder("¥", AbsoluteSizeSpan(dpToPx(15)))
-                .appendSpan(com.MIRIVO.sph.util.AppUtils.formatNumberString(coupon.bonusMoney), AbsoluteSizeSpan(dpToPx(25)))
+            binding.tvCouponMoney.text = SpanBuilder("¥", AbsoluteSizeSpan(15.dpToPx()))
+                .appendSpan(com.MIRIVO.sph.util.AppUtils.formatNumberString(coupon.bonusMoney), AbsoluteSizeSpan(25.dpToPx()))
 
             /*设置满多少可用*/
             binding.tvCouponMinMoney.setVisible(!TextUtils.isEmpty(coupon.couponFlag))

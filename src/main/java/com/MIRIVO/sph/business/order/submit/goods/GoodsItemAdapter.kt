@@ -12,7 +12,6 @@ import com.MIRIVO.sph.business.order.submit.OrderSubmitActivity
 import com.MIRIVO.sph.business.order.submit.bean.GoodsDiscountsStyleBean
 import com.MIRIVO.sph.business.order.widget.OrderGoodsItemView
 import com.elravia.base.color.ColorPalette
-import com.elravia.base.ext.formatFee
 import com.elravia.base.ext.formatPrice
 import com.elravia.base.reflect.ClassNames
 import com.elravia.base.ui.extensions.setOnSafeClick
@@ -62,18 +61,19 @@ class GoodsItemAdapter(private val pageName: String) : RecyclerView.Adapter<Good
                     tagList.add(GoodsDiscountsStyleBean("" + data.newerPrice.formatPrice(), R.drawable.goods_discount_new_bg, ColorPalette.background))
                 }
                 if (data.subTracFee > 0) {
-                    tagList.add(GoodsDiscountsStyleBean("" + data.subTracFee.formatFee(), cn.udesk.R.drawable.red_round_bg, ColorPalette.white))
+                    tagList.add(GoodsDiscountsStyleBean("" + data.subTracFee.formatPrice(), cn.udesk.R.drawable.red_round_bg, ColorPalette.white))
                 }
 
                 goodsView.bindGoods(
-                    brandName = data.brandName,
-                    goodsName = data.goodsName,
-                    goodsPrice = data.salePrice.toString(),
-                    imageUrl = data.goodsThumb,
-                    flagResId = data.goodsState,
-                    discountsStyleList = tagList,
-                    subTips = data.refundTip,
-                    authenticityTag = data.goodsTag,
+                    brand = data.brandName,
+                    name = data.goodsName,
+                    price = data.salePrice.toString(),
+                    headUrl = data.goodsThumb,
+                    goodsState = data.goodsState,
+                    discounts = ArrayList(tagList),
+                    refundTip = data.refundTip,
+                    goodsTag = data.goodsTag,
+
                     goodsDesc = data.goodsDesc
                 )
 

@@ -63,12 +63,13 @@ class OrderGoodsAdapter(private val pageName: String) :
                     it.salePrice.toString(),
                     it.goodsThumb,
                     it.goodsState,
-                    goodsDiscountsStyle = newList,
-                    refundTips = it.refundTip,
+                    discounts = ArrayList(newList),
+                    refundTip = it.refundTip,
                     goodsTag = it.goodsTag,
                     bizType = it.bizType,
                     goodsSize = it.goodsSize,
-                    usageNameNew = it.usageStateNameNew,
+                    usageStateNameNew = it.usageStateNameNew,
+
                     goodsDesc = it.goodsDesc
                 )
 
@@ -107,7 +108,7 @@ class OrderGoodsAdapter(private val pageName: String) :
      * Whole list is replaced, so a full refresh is used instead of item diffs.
      */
     @SuppressLint("NotifyDataSetChanged")
-    fun setNewData(newData: MutableList<GoodsInfoBean>?) {
+    fun setNewData(newData: List<GoodsInfoBean>?) {
         goodsList.clear()
         newData?.let {
             goodsList.addAll(it)

@@ -13,8 +13,8 @@ import com.MIRIVO.sph.databinding.OrderBuyerRecycleItemBinding
 import com.MIRIVO.sph.order.track.EventBuilder
 import com.MIRIVO.sph.order.track.commit
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
-import com.elravia.base.ext.isNotNullOrEmpty
-import com.elravia.base.ext.toRmb
+import com.elravia.base.ext.isNotEmpty
+import com.elravia.base.ext.doubleToRmb
 import com.elravia.base.ui.extensions.gone
 import com.elravia.base.ui.extensions.itemPadding
 import com.elravia.base.ui.extensions.loadCircleImage
@@ -72,11 +72,11 @@ class BuyerOrderItemProvider(
         if (waitPay) {
             vb.llPrice.show()
             vb.tvFeeType.text("实付款：")
-            vb.tvPrice.text(data.payFee.toRmb())
+            vb.tvPrice.text(data.payFee.doubleToRmb())
         }
 
         // tip
-        val hasTip = data.tip.isNotNullOrEmpty()
+        val hasTip = data.tip.isNotEmpty()
         vb.tvTipTxt.gone()
         if (hasTip) {
             vb.tvTipTxt.show()

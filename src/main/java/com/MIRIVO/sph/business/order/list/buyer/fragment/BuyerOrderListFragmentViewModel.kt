@@ -9,7 +9,7 @@ import com.MIRIVO.sph.business.buy.order.bean.OrderListBean
 import com.MIRIVO.sph.business.buy.order.bean.isSelfOrGloveSeller
 import com.MIRIVO.sph.business.buy.order.param.ToSubmitParam
 import com.elravia.base.ext.toast
-import com.elravia.base.util.handleResult
+import com.elravia.base.util.handleResponse
 import com.elravia.base.viewmodel.BaseViewModel
 import com.elravia.customer.SPHCustomer
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ class BuyerOrderListFragmentViewModel : BaseViewModel() {
         launch {
             val response =
                 withContext(Dispatchers.IO) { repository.getBuyerOrderList(orderState, pageIndex) }
-            handleResult(response, {
+            handleResponse(response, {
                 orderList.value = response.data
             }, {
                 // A failed load sets orderList to null so observers can tell failure apart from an
@@ -42,7 +42,7 @@ class BuyerOrderListFragmentViewModel : BaseViewModel() {
     fun cancelOrder(orderId: String) {
         launch {
             val response = withContext(Dispatchers.IO) { repository.cancelOrder(orderId) }
-            handleResult(response, {
+            handleResponse(response, {
                 // Success does not touch orderList here; every buyer order list refreshes itself
                 // through this shared event key, also posted by delete and complete.
                 LiveEventBus.get().with("event_refresh_all_buyer_order_list")
@@ -57,7 +57,7 @@ class BuyerOrderListFragmentViewModel : BaseViewModel() {
     fun deleteOrder(orderId: String) {
         launch {
             val response = withContext(Dispatchers.IO) { repository.deleteOrder(orderId) }
-            handleResult(response, {
+            handleResponse(response, {
                 LiveEventBus.get().with("event_refresh_all_buyer_order_list")
                     .post(true)
             }, {
@@ -70,7 +70,7 @@ class BuyerOrderListFragmentViewModel : BaseViewModel() {
     fun completeOrder(orderId: String) {
         launch {
             val response = withContext(Dispatchers.IO) { repository.finishOrder(orderId) }
-            handleResult(response, {
+            handleResponse(response, {
                 LiveEventBus.get().with("event_refresh_all_buyer_order_list")
                     .post(true)
             }, {
@@ -87,7 +87,7 @@ class BuyerOrderListFragmentViewModel : BaseViewModel() {
     fun reBuyOrder(orderId: String) {
         launch {
             val response = withContext(Dispatchers.IO) { repository.reBuyOrder(orderId) }
-            handleResult(response, {
+            handleResponse(response, {
                 // toSubmit carries the prepared submit parameters; observers use it to start the
                 // re-buy flow.
                 toSubmit.value = response.data
@@ -111,7 +111,7 @@ class BuyerOrderListFragmentViewModel : BaseViewModel() {
             launch {
                 val response =
                     withContext(Dispatchers.IO) { repository.remindOrder(orderItemBean.orderId) }
-                handleResult(response, {
+                handleResponse(response, {
                     // loading is set true on a successful remind and false on failure, so
                     // observers read it as the remind outcome, not as a progress flag.
                     loading.value = true
