@@ -11,7 +11,7 @@ public class FragmentsPagerAdapter extends androidx.fragment.app.FragmentPagerAd
 
 	private Fragment[] fragments;
 	
-	public FragmentsPagerAdapter(FragmentManager fm,Fragment... fragments) {
+	public FragmentsPagerAdapter(FragmentManager fm,Fragment[] fragments) {
 		super(fm);
 		this.fragments=fragments;
 	}
@@ -23,7 +23,6 @@ public class FragmentsPagerAdapter extends androidx.fragment.app.FragmentPagerAd
 
 	@Override
 	public Fragment getItem(int position) {
-
 		return fragments[position];
 	}
 
