@@ -3,6 +3,7 @@ package com.MIRIVO.sph.ui
 import android.os.Bundle
 import androidx.annotation.Keep
 import androidx.viewpager.widget.ViewPager
+import androidx.fragment.app.Fragment
 import com.MIRIVO.sph.adapter.FragmentsPagerAdapter
 import com.MIRIVO.sph.bean.CouponListBeanV439
 import com.MIRIVO.sph.business.buy.order.bean.Bonus
@@ -145,7 +146,7 @@ class OrderCouponActivity : BaseActivity<ActivityOrderBonusBinding, EmptyViewMod
         // With a newcomer price only the usable page exists, so tapping the unusable tab has no
         // second page to show.
         if (newerPrice > 0) {
-            binding.vpData.adapter = FragmentsPagerAdapter(supportFragmentManager, usableFragment)
+            binding.vpData.adapter = FragmentsPagerAdapter(supportFragmentManager, arrayOf(usableFragment))
         } else {
             val params = binding.llIndicator.layoutParams
             // Only the two-page layout enlarges the tab bar to 60dp to show the counts.
@@ -158,7 +159,8 @@ class OrderCouponActivity : BaseActivity<ActivityOrderBonusBinding, EmptyViewMod
                 data.expiredBonusList
             )
 
-            binding.vpData.adapter = FragmentsPagerAdapter(supportFragmentManager, usableFragment, disableFragment)
+            binding.vpData.adapter = FragmentsPagerAdapter(supportFragmentManager, arrayOf<Fragment>(usableFragment, disableFragment))
+
         }
     }
 
