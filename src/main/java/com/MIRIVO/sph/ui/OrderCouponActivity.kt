@@ -3,6 +3,7 @@ package com.MIRIVO.sph.ui
 import android.os.Bundle
 import androidx.annotation.Keep
 import androidx.viewpager.widget.ViewPager
+import androidx.fragment.app.Fragment
 import com.MIRIVO.sph.adapter.FragmentsPagerAdapter
 import com.MIRIVO.sph.bean.CouponListBeanV439
 import com.MIRIVO.sph.business.buy.order.bean.Bonus
@@ -18,7 +19,8 @@ import com.elravia.base.view.activity2.BaseActivity
 import com.garrolia.basekit.api.ApiClient
 import com.garrolia.basekit.net.bean.BaseResponse
 import com.garrolia.basekit.net.okhttp.JsonResponseCallback
-import com.garrolia.basekit.utils.CommonUtils
+import com.elravia.base.ui.extensions.dpToPx
+
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -70,7 +72,7 @@ class OrderCouponActivity : BaseActivity<ActivityOrderBonusBinding, EmptyViewMod
         this.totalC2C = intent.getStringExtra("mTotalC2C")
 
         val selectedRedBagIds = intent.getStringArrayListExtra("mSelectedRedBagIds")
-        if (!CommonUtils.isEmpty(selectedRedBagIds)) {
+        if (!selectedRedBagIds.isNullOrEmpty()) {
             val sb = StringBuilder()
             if (selectedRedBagIds != null) {
                 for (id in selectedRedBagIds) {
@@ -85,8 +87,8 @@ class OrderCouponActivity : BaseActivity<ActivityOrderBonusBinding, EmptyViewMod
         val strPlatformBonus = intent.getStringExtra("selectedPlatformBonus")
         val strMerchantBonus = intent.getStringExtra("selectedMerchantBonus")
         // A missing extra gives a null Bonus, which is later sent as a null id.
-        platformBonus = AppUtils.gson.fromJson(strPlatformBonus, object : TypeToken<Bonus?>() {}.type)
-        merchantBonus = AppUtils.gson.fromJson(strMerchantBonus, object : TypeToken<Bonus?>() {}.type)
+        platformBonus = AppUtils.getGson().fromJson(strPlatformBonus, object : TypeToken<Bonus?>() {}.type)
+        merchantBonus = AppUtils.getGson().fromJson(strMerchantBonus, object : TypeToken<Bonus?>() {}.type)
 
         try {
             // The buy-out type is sent as the platform value 1; a merchant request keeps 2.
@@ -110,9 +112,9 @@ class OrderCouponActivity : BaseActivity<ActivityOrderBonusBinding, EmptyViewMod
         showLoading()
 
         ApiClient.put("userOrder/getUserBonus")
-            .setTag(this)
-            .put(orderParams)
-            .callback(object : JsonResponseCallback<BaseResponse<CouponListBeanV439>>() {
+            .tagWithContext(this)
+            .setJsonBody(orderParams)
+            .execute2(object : JsonResponseCallback<BaseResponse<CouponListBeanV439>>() {
                 override fun onFailure(i: Int, reason: String) {
                     super.onFailure(i, reason)
                     showError()
@@ -135,7 +137,7 @@ class OrderCouponActivity : BaseActivity<ActivityOrderBonusBinding, EmptyViewMod
     private fun dispatchCoupons(data: CouponListBeanV439) {
         val availableBonusList = data.availableBonusList
         val selectedBonus =
-            AppUtils.gson.toJson(if (bonusType == 1 || bonusType == 3) platformBonus else merchantBonus)
+            AppUtils.getGson().toJson(if (bonusType == 1 || bonusType == 3) platformBonus else merchantBonus)
         val usableFragment = CouponSelectFragment.newInstance(
             availableBonusList, selectedBonus,
             bonusType, newerPrice
@@ -144,11 +146,11 @@ class OrderCouponActivity : BaseActivity<ActivityOrderBonusBinding, EmptyViewMod
         // With a newcomer price only the usable page exists, so tapping the unusable tab has no
         // second page to show.
         if (newerPrice > 0) {
-            binding.vpData.adapter = FragmentsPagerAdapter(supportFragmentManager, usableFragment)
+            binding.vpData.adapter = FragmentsPagerAdapter(supportFragmentManager, arrayOf(usableFragment))
         } else {
             val params = binding.llIndicator.layoutParams
             // Only the two-page layout enlarges the tab bar to 60dp to show the counts.
-            params.height = CommonUtils.dp2px(60f)
+            params.height = 60.dpToPx()
             binding.tvCanUse.text = String.format("可使用优惠券(%d)", data.availableBonusNum)
             binding.tvCanNotUse.text = String.format("不可使用优惠券(%d)", data.unavailableBonusNum)
 
@@ -157,7 +159,8 @@ class OrderCouponActivity : BaseActivity<ActivityOrderBonusBinding, EmptyViewMod
                 data.expiredBonusList
             )
 
-            binding.vpData.adapter = FragmentsPagerAdapter(supportFragmentManager, usableFragment, disableFragment)
+            binding.vpData.adapter = FragmentsPagerAdapter(supportFragmentManager, arrayOf<Fragment>(usableFragment, disableFragment))
+
         }
     }
 
@@ -233,9 +236,9 @@ class OrderCouponActivity : BaseActivity<ActivityOrderBonusBinding, EmptyViewMod
         showLoading()
 
         ApiClient.put("/userOrder/checkCoupon")
-            .put(jsonObject)
-            .setTag(this)
-            .callback(object : JsonResponseCallback<BaseResponse<NetBean>>() {
+            .setJsonBody(jsonObject)
+            .tagWithContext(this)
+            .execute2(object : JsonResponseCallback<BaseResponse<NetBean>>() {
                 override fun onFailure(i: Int, errorMsg: String) {
                     super.onFailure(i, errorMsg)
                     dismissLoading()
