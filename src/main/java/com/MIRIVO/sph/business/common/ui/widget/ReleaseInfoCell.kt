@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.elravia.base.color.ColorPalette
 import com.elravia.base.ui.extensions.*
-import com.elravia.base.ui.view.createEditText
+import com.elravia.base.ui.view.createEdit
 
 /**
  * 发布信息cell
@@ -24,22 +24,22 @@ class ReleaseInfoCell @JvmOverloads constructor(
     var mEtDesc: EditText
 
     init {
-        setBackColorWhite().setVertical().padTop(20).padRight(15)
+        backColorWhite().setVertical().padTop(20).padRight(15)
         // The cell itself takes focus, so no child EditText grabs focus and raises the keyboard
         // when the layout first shows.
         isFocusable = true
         isFocusableInTouchMode = true
 
-        val titleLayout = LinearLayout(this.context).defaultLayout().setHorizontal().padLeft(15)
+        val titleLayout = LinearLayout(this.context).generateId().setHorizontal().padLeft(15)
 
-        val title = TextView(titleLayout.context).defaultLayout().gravityLeftCenter().textSizeNormal().textColorMajor()
+        val title = TextView(titleLayout.context).generateId().gravityLeftCenter().textSizeNormal().textColorMajor()
         title.includeFontPadding = false
         title.textSizeSp(16)
         mTvTitle = title
         title.typeface = Typeface.DEFAULT_BOLD
         titleLayout.addView(title)
 
-        val subTitle = TextView(titleLayout.context).defaultLayout().gravityLeftCenter().textSizeTiny().textColorMinor()
+        val subTitle = TextView(titleLayout.context).generateId().gravityLeftCenter().textSizeTiny().textColorMinor()
         // Hidden by default; call setSubTitleVisible(true) to show the optional marker.
         subTitle.textColor(ColorPalette.placeholder).padLeft(3).gone()
         subTitle.text("(选填)")
@@ -47,9 +47,9 @@ class ReleaseInfoCell @JvmOverloads constructor(
         titleLayout.addView(subTitle)
         addView(titleLayout)
 
-        val descEdit = createEditText()
+        val descEdit = createEdit()
         descEdit.setHintTextColor(ColorPalette.ripple)
-        descEdit.gravityCenterVertical().padLeft(15).textColorTip().setBackColorWhite().textSizeNormal()
+        descEdit.gravityCenterVertical().padLeft(15).textColorTip().backColorWhite().textSizeNormal()
         // Fixed height of 55dp, so the field stays one row tall whatever the text size.
         descEdit.setHeight(55.dpToPx())
         mEtDesc = descEdit
@@ -63,6 +63,6 @@ class ReleaseInfoCell @JvmOverloads constructor(
         get() = mEtDesc.editableText?.toString() ?: ""
 
     fun setSubTitleVisible(isShow: Boolean) {
-        mTvTitleSub.isVisible = isShow
+        mTvTitleSub.setVisible(isShow)
     }
 }

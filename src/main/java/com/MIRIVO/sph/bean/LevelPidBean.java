@@ -1,0 +1,7 @@
+package com.MIRIVO.sph.bean;
+
+/**
+ * One level of the category parents in the publish info (ToPublishInfoBean.categoryParentList).
+ */
+public class LevelPidBean {
+}
