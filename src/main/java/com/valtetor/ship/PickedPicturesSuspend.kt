@@ -34,17 +34,17 @@ suspend fun ShipSelfHelpActivity.pickedPicturesSuspend(intent: Intent?) {
             // the skip branch, so await cannot wait on a count that never arrives.
             val countDownLatch = CountDownLatch(count)
             for (i in 0..count - 1) {
-                val showImgUrl = pictureList[i].getShowImgUrl() ?: ""
+                val showImgUrl = pictureList[i].showImgUrl ?: ""
                 // A picture with no display URL has its stale upload result cleared before it is
                 // uploaded again.
                 if (showImgUrl.isBlank()) {
-                    pictureList[i].setPicUrl("")
-                    pictureList[i].setImageInfoBean(null)
-                    pictureList[i].setMd5("")
+                    pictureList[i].picUrl = ""
+                    pictureList[i].imageInfoBean = null
+                    pictureList[i].md5 = ""
                 }
 
                 // 选图路径为 URL 时先转换为文件路径
-                var newSelectPath = pictureList[i].getSelectPath() ?: ""
+                var newSelectPath = pictureList[i].selectPath ?: ""
                 if (newSelectPath.isNotBlank()) {
                     // Content or remote URIs are resolved to a local file path, so the MD5 and the
                     // upload can read the file.
@@ -54,9 +54,9 @@ suspend fun ShipSelfHelpActivity.pickedPicturesSuspend(intent: Intent?) {
                             Uri.parse(newSelectPath)
                         )
                     }
-                    pictureList[i].setMd5(AppUtils.getFileMd5(newSelectPath))
+                    pictureList[i].md5 = AppUtils.getFileMd5(newSelectPath)
 
-                    pictureList[i].setImageInfoBean(ShipPicEntity.ImageInfoBean())
+                    pictureList[i].imageInfoBean = ShipPicEntity.ImageInfoBean()
                     UploadHelper.uploadPicture(
                         newSelectPath,
                         pictureList[i].imageInfoBean,
@@ -72,8 +72,8 @@ suspend fun ShipSelfHelpActivity.pickedPicturesSuspend(intent: Intent?) {
                                         val resultObj = it.get(0) as JSONObject?
                                         resultObj?.let { res ->
                                             val url: String = res.getString(("url"))
-                                            pictureList[i].setPicUrl(url)
-                                            pictureList[i].setShowImgUrl(url)
+                                            pictureList[i].picUrl = url
+                                            pictureList[i].showImgUrl = url
                                         }
                                     }
                                 }

@@ -835,7 +835,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
             }
         }
 
-    private fun showYearPicker(yearItems: List<YearItemBean>, url: String?) {
+    fun showYearPicker(yearItems: List<YearItemBean>, url: String?) {
         // Slot 0 holds the "请选择" placeholder, so the array is one longer than the year list. For
         // three years, the array has four entries and year k sits at index k+1.
         val yearInfos: Array<String?> = arrayOfNulls<String>(yearItems.size + 1)

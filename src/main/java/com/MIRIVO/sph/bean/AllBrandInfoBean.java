@@ -1,6 +1,7 @@
 package com.MIRIVO.sph.bean;
 
 import com.garrolia.basekit.bean.AdvBean;
+import com.MIRIVO.sph.bean.FilterBean.AdvGroupBean;
 
 import java.util.ArrayList;
 

@@ -23,7 +23,7 @@ import com.MIRIVO.sph.adapter.SubBrandAdapter;
 import com.MIRIVO.sph.bean.BrandBeanV171;
 import com.MIRIVO.sph.bean.ClassifyBrandInfoBean;
 import com.MIRIVO.sph.bean.SubBrandBean;
-import com.MIRIVO.sph.listener.SubBrandListener;
+import com.MIRIVO.sph.callback.SubBrandListener;
 import com.MIRIVO.sph.widget.SideBar;
 import com.MIRIVO.sph.widget.dialog.BrandSearchDialog;
 import com.garrolia.basekit.net.bean.BaseParamBean;
