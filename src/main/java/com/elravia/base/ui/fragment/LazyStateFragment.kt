@@ -88,6 +88,8 @@ abstract class LazyStateFragment<VM : BaseViewModel> : BaseFragment() {
         return ::viewModel.isInitialized
     }
 
+    fun isLazyLoaded(): Boolean = isLoaded
+
     /**
      * 如果符合条件则尝试加载，返回是否加载成功。
      */

@@ -221,7 +221,7 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
     private fun initToolBar() {
         if (activity != null) {
             toolBar.setBackgroundColor(0x00ffffff)
-            toolBar.setBackVisible(false)
+            toolBar.setLeftButtonVisible(false)
             toolBar.setBottomLineVisible(false)
             toolBar.titleView.alpha = 0f
 

@@ -113,7 +113,7 @@ class MineGuessYouLikeFragment : BaseGoodsListFragment<RecommendListViewModel>()
 	override fun loadData() {
 		recyclerView.also {
 			it.floatPadding(0f, 9f, 4.5f, 4.5f)
-			it.b(goodsAdapter, StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
+			it.bindAdapter(goodsAdapter, StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
 			it.scrollToPosition(0)
 		}
 		title = arguments?.getString("title") ?: "买家"
@@ -218,8 +218,8 @@ class MineGuessYouLikeFragment : BaseGoodsListFragment<RecommendListViewModel>()
 		super.setUserVisibleHint(isVisibleToUser)
 		if (isVisibleToUser) {
 			if (title.isNotEmpty()) {
-				AnalyticsTracker.trackPageEvent("$title-猜你喜欢",
-						className = ClassNames.qualifiedName(MineGuessYouLikeFragment::class.java))
+				AnalyticsTracker.buildAndSendPageView("$title-猜你喜欢",
+						pagePath = ClassNames.qualifiedName(MineGuessYouLikeFragment::class.java))
 			}
 		}
 	}

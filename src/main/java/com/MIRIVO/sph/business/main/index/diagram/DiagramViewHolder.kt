@@ -38,9 +38,9 @@ class DiagramViewHolder(parent: ViewGroup) : InflatingViewHolder<IndexOperationB
         val dualDiagram = item.dualDiagram
         titleView.text(dualDiagram.title)
         subTitleView.text(dualDiagram.subTitle)
-        val color = valueIfTrueOr(dualDiagram.subTitleColor.hasText(), dualDiagram.subTitleColor, "")
+        val color = valueIfTrueOr(dualDiagram.subTitleColor.isNotBlank(), dualDiagram.subTitleColor, "")
         subTitleView.textColor(ColorPalette.parse(color))
-        logoView.loadImage(dualDiagram.subscriptImgUrl, placeholderRes = -1)
+        logoView.loadImage(dualDiagram.subscriptImgUrl, placeholder = -1)
         dualDiagram.images?.forEachIndexed { i, image ->
             if (image == null) return@forEachIndexed
             if (!image.isExposure) {
@@ -116,17 +116,17 @@ class DiagramViewHolder(parent: ViewGroup) : InflatingViewHolder<IndexOperationB
                 1 -> {
                     image.salePrice?.let {
                         val salePrice = it.toInt()
-                        val saleColor = valueIfTrueOr(image.salePriceColor.hasText(), image.salePriceColor, "")
+                        val saleColor = valueIfTrueOr(image.salePriceColor.isNotBlank(), image.salePriceColor, "")
                         val builder = SpanBuilder()
                                 .appendSpans(
-                                        formatPrice(salePrice),
+                                        salePrice.intToRmb(),
                                         ForegroundColorSpan(ColorPalette.parse(saleColor)),
                                         StyleSpan(Typeface.BOLD)
                                 )
                         image.markingPrice?.let {
                             val marketPrice = it.toInt()
                             builder.append(" ").appendSpans(
-                                    formatPrice(marketPrice),
+                                    marketPrice.intToRmb(),
                                     StrikethroughSpan(),
                                     ForegroundColorSpan(ColorPalette.gray),
                                     AbsoluteSizeSpan(10, true)
@@ -156,9 +156,9 @@ class DiagramViewHolder(parent: ViewGroup) : InflatingViewHolder<IndexOperationB
 
             tvTitle.text(diagram.title)
             tvSubTitle.text(diagram.subTitle)
-            val color = valueIfTrueOr(diagram.subTitleColor.hasText(), diagram.subTitleColor, "")
+            val color = valueIfTrueOr(diagram.subTitleColor.isNotBlank(), diagram.subTitleColor, "")
             tvSubTitle.textColor(ColorPalette.parse(color))
-            logoView.loadImage(diagram.subscriptImgUrl, placeholderRes = -1)
+            logoView.loadImage(diagram.subscriptImgUrl, placeholder = -1)
             diagram.image?.let { image ->
                 if (!image.isExposure) {
                     image.isExposure = true
@@ -172,17 +172,17 @@ class DiagramViewHolder(parent: ViewGroup) : InflatingViewHolder<IndexOperationB
                     1 -> {
                         image.salePrice?.let {
                             val salePrice = it.toInt()
-                            val saleColor = valueIfTrueOr(image.salePriceColor.hasText(), image.salePriceColor, "")
+                            val saleColor = valueIfTrueOr(image.salePriceColor.isNotBlank(), image.salePriceColor, "")
                             val builder = SpanBuilder()
                                     .appendSpans(
-                                            formatPrice(salePrice),
+                                            salePrice.intToRmb(),
                                             ForegroundColorSpan(ColorPalette.parse(saleColor)),
                                             StyleSpan(Typeface.BOLD)
                                     )
                             image.markingPrice?.let {
                                 val marketPrice = it.toInt()
                                 builder.append(" ").appendSpans(
-                                        formatPrice(marketPrice),
+                                        marketPrice.intToRmb(),
                                         StrikethroughSpan(),
                                         ForegroundColorSpan(ColorPalette.gray),
                                         AbsoluteSizeSpan(10, true)

@@ -17,7 +17,7 @@ import com.MIRIVO.sph.business.main.index.bean.LiveInfo
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.elravia.base.analytics.bean.HitLiveClickInfo
 import com.elravia.base.analytics.bean.HitLiveInfo
-import com.elravia.base.ext.formatCount
+import com.elravia.base.ext.abbreviateNumber
 import com.elravia.base.ext.getColorCompat
 import com.elravia.base.tracking.AnalyticsTracker
 import com.elravia.base.ui.extensions.UiUtils
@@ -25,9 +25,7 @@ import com.elravia.base.ui.extensions.gone
 import com.elravia.base.ui.extensions.itemPadding
 import com.elravia.base.ui.extensions.loadCircleImage
 import com.elravia.base.ui.extensions.loadImage
-import com.elravia.base.ui.extensions.loadImageResource
 import com.elravia.base.ui.extensions.loadRoundCornerImage
-import com.elravia.base.ui.extensions.loadRoundCornerImageResource
 import com.elravia.base.ui.extensions.marginLeft
 import com.elravia.base.ui.extensions.setBackDrawableRes
 import com.elravia.base.ui.extensions.setBold
@@ -65,7 +63,7 @@ class LiveGroupHolder(view: ViewGroup) : InflatingViewHolder<LiveInfo>(R.layout.
 
         // Here title is an image URL for the header background, loaded only when it is not blank.
         item.title?.takeIf { !it.isNullOrBlank() }?.let {
-            ivBgTitle.loadImage(item.title, placeHolder = -1)
+            ivBgTitle.loadImage(it, placeholder = -1)
         }
 
         contentView.setOnSafeClickWithDelay {
@@ -130,7 +128,7 @@ class LiveGroupHolder(view: ViewGroup) : InflatingViewHolder<LiveInfo>(R.layout.
             binding.tvLiveWatchOrTime.gone()
             binding.ivFore.gone()
 
-            binding.ivLiveImg.loadRoundCornerImageResource(R.drawable.live_placeholder, UiUtils.dpToPx(3))
+            binding.ivLiveImg.loadRoundCornerImage(R.drawable.live_placeholder, UiUtils.dpToPx(3))
 
             binding.tvLiveTitle.gone()
 
@@ -183,16 +181,16 @@ class LiveGroupHolder(view: ViewGroup) : InflatingViewHolder<LiveInfo>(R.layout.
                         binding.tvLiveWatchOrTime.updateLayoutParams<RelativeLayout.LayoutParams> {
                             marginLeft(20)
                         }
-                        binding.tvLiveWatchOrTime.text(data.browseNum!!.formatCount() + "观看")
+                        binding.tvLiveWatchOrTime.text(abbreviateNumber(data.browseNum!!) + "观看")
                     }
-                    binding.ivLiveIng.loadImageResource(R.drawable.ic_live_ing_youka, placeHolder = -1)
+                    binding.ivLiveIng.loadImage(R.drawable.ic_live_ing_youka, placeholder = -1)
                 }
                 3 -> {
                     if (!data.browseNum.isNullOrEmpty()) {
                         binding.tvLiveWatchOrTime.updateLayoutParams<RelativeLayout.LayoutParams> {
                             marginLeft(35)
                         }
-                        binding.tvLiveWatchOrTime.text(data.browseNum!!.formatCount() + "观看")
+                        binding.tvLiveWatchOrTime.text(abbreviateNumber(data.browseNum!!) + "观看")
                     }
                     binding.tvLiveState.run {
                         textColor(cn.udesk.R.color.color_333333.getColorCompat())

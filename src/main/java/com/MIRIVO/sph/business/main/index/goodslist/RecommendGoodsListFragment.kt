@@ -60,7 +60,7 @@ class RecommendGoodsListFragment : BaseGoodsListFragment<RecommendListViewModel>
                         // the following page.
                         hasMore = if (pageIndex >= goodsListBean.totalPage) {
                             LiveEventBus.get().with("enableLoadMore").post(false)
-                            recyclerView.finish()
+                            recyclerView.showNoMoreData()
                             false
                         } else {
                             pageIndex += 1
@@ -89,7 +89,7 @@ class RecommendGoodsListFragment : BaseGoodsListFragment<RecommendListViewModel>
                                 setProperty("listCount", "${adapter.itemCount}")
                                 setProperty("listPageCount", "$pageIndex")
                             })
-                    recyclerView.finish()
+                    recyclerView.showNoMoreData()
                     hasMore = false
                 } else {
                     pageIndex += 1
@@ -119,10 +119,10 @@ class RecommendGoodsListFragment : BaseGoodsListFragment<RecommendListViewModel>
             override fun onGoodsClick(bean: GoodsSimpleBean?, i: Int) {
                 bean?.let {
                     TradeRouter.openSecondHandDetailWithParams(
-                            safetyId = it.goodsSafetyId,
-                            pageTag = pageTag,
-                            pageName = RecommendGoodsListFragment::class.simpleName,
-                            positionId = i,
+                            goodsSafetyId = it.goodsSafetyId,
+                            refer = pageTag,
+                            clickLikeBeforeClassName = RecommendGoodsListFragment::class.simpleName,
+                            goodsListClickIndex = i,
                             expId = viewModel.scGoodsData?.expId)
                 }
             }
@@ -189,7 +189,7 @@ class RecommendGoodsListFragment : BaseGoodsListFragment<RecommendListViewModel>
     /**
      * 清除内存缓存
      */
-    override fun clearCache() {
+    fun clearCache() {
         viewCache?.clear()
     }
 

@@ -102,7 +102,7 @@ class RecommendListFragment : BaseGoodsListFragment<RecommendListViewModel>() {
 
     override fun loadData() {
         recyclerView.floatPadding(0f, 9f, 4.5f, 4.5f)
-        recyclerView.setup(adapter = adapter, layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL))
+        recyclerView.bindAdapter(adapter, StaggeredGridLayoutManager(2, RecyclerView.VERTICAL))
         recyclerView.scrollToPosition(0)
         // title must be read before pageTag is built and before any response is applied, since
         // both feed tracking names.

@@ -27,13 +27,13 @@ import com.aliyun.player.source.UrlSource
 import com.gyf.immersionbar.ImmersionBar
 import com.elravia.base.tracking.AnalyticsTracker
 import com.elravia.base.tracking.CustomHitBuilder
-import com.elravia.base.tracking.event.EventTracker
+import com.elravia.base.analytics.AnalyticsTracker as EventTracker
 import com.elravia.base.analytics.JsonBuilder
-import com.elravia.base.ui.extensions.dp
-import com.elravia.base.ui.extensions.dpFloat
+import com.elravia.base.ui.extensions.dpToPx
+import com.elravia.base.ui.extensions.dpToPxFloat
 import com.elravia.base.ui.extensions.gone
 import com.elravia.base.ui.extensions.height
-import com.elravia.base.ui.extensions.loadImageResourceOrDefault
+import com.elravia.base.ui.extensions.loadImage
 import com.elravia.base.ui.extensions.loadWebp
 import com.elravia.base.ui.extensions.newParams
 import com.elravia.base.ui.extensions.setOnSafeClickWithDelay
@@ -65,8 +65,8 @@ class RecommendLiveView : FrameLayout, View.OnTouchListener {
     /**
      * @link liveView 运动的最小left坐标
      */
-    private val minLeft = 15.dp
-    private val bottomOffset = 65.dp
+    private val minLeft = 15.dpToPx()
+    private val bottomOffset = 65.dpToPx()
     private var maxBottom = 0
     /**
      * Right edge limit mirrors minLeft, so the window keeps a 15dp gap on both sides.
@@ -124,11 +124,11 @@ class RecommendLiveView : FrameLayout, View.OnTouchListener {
                 width(100).height(178)
                 root.layoutParams = this
             }
-            ivLiveIng.loadImageResourceOrDefault(R.drawable.bg_home_live_ing, -1)
+            ivLiveIng.loadImage(R.drawable.bg_home_live_ing, -1)
             ivLoading.loadWebp(cn.udesk.R.drawable.loading_xs)
             setupTextureView()
             ivClose.setOnSafeClickWithDelay {
-                EventTracker.track("home_floating_live_close", JsonBuilder().apply {
+                EventTracker.onEventWithJson("home_floating_live_close", JsonBuilder().apply {
                     putString("live_id", liveFloating?.id)
                 })
                 release()
@@ -145,7 +145,7 @@ class RecommendLiveView : FrameLayout, View.OnTouchListener {
                     CustomHitBuilder("ElementClick")
                         .setProperty("liveId", liveFloating?.id)
                         .setProperty("elementName", "首页预览直播浮窗"))
-                EventTracker.track("home_floating_live_click", JsonBuilder().apply {
+                EventTracker.onEventWithJson("home_floating_live_click", JsonBuilder().apply {
                     putString("live_id", liveFloating?.id)
                 })
                 LiveActivity.launch(context, liveId)
@@ -217,7 +217,7 @@ class RecommendLiveView : FrameLayout, View.OnTouchListener {
             // Outline clipping needs API 21; the rounded outline is set on this view, not the
             // texture.
             if (VersionCheck.isAtLeastApi21()) {
-                outlineProvider = RoundOutlineProvider(12.dpFloat) // 圆角大小
+                outlineProvider = RoundOutlineProvider(12.dpToPxFloat()) // 圆角大小
                 clipToOutline = true
             }
             texture?.gone()
@@ -348,8 +348,8 @@ class RecommendLiveView : FrameLayout, View.OnTouchListener {
                     left = right - v.width
                 }
                 // 上下碰撞检测
-                if (top < 100.dp) {
-                    top = 100.dp
+                if (top < 100.dpToPx()) {
+                    top = 100.dpToPx()
                     bottom = top + v.height
                 }
                 if (bottom > maxBottom) {

@@ -91,7 +91,7 @@ public class GoodsItemView_V440 extends RelativeLayout implements View.OnClickLi
         }
         goodsImage.setLayoutParams(layoutParams);
         goodsImage.requestLayout();
-        priceView.setText(StringExtKt.formatPrice(goodsInfo.getSalePrice(), "¥0"));
+        priceView.setText(StringExtKt.stringToRmb(goodsInfo.getSalePrice(), "¥0"));
         goodsInfo.getUsageStateName();
         favorView.setImageResource(ImageFileUtils.toBoolean(goodsInfo.getFavor()) ? R.drawable.good_detail_favor_liked : R.drawable.good_detail_favor_dislike);
         brandView.setText(goodsInfo.getBrandName());
@@ -99,8 +99,8 @@ public class GoodsItemView_V440 extends RelativeLayout implements View.OnClickLi
         nameView.setText(goodsInfo.getGoodsName().trim());
         // This overwrites the "¥0" fallback set a few lines above, so the final text is the "0"
         // fallback.
-        priceView.setText(StringExtKt.formatPrice(goodsInfo.getSalePrice(), "0"));
-        CharSequence text = new SpanBuilder(StringExtKt.formatPrice(goodsInfo.getPurchasePrice(), "0"), new StrikethroughSpan());
+        priceView.setText(StringExtKt.stringToRmb(goodsInfo.getSalePrice(), "0"));
+        CharSequence text = new SpanBuilder(StringExtKt.stringToRmb(goodsInfo.getPurchasePrice(), "0"), new StrikethroughSpan());
         originalPriceView.setText(text);
         // A strikethrough span is still built for an empty purchase price, but the view is hidden
         // then.
@@ -138,7 +138,7 @@ public class GoodsItemView_V440 extends RelativeLayout implements View.OnClickLi
         // Login is checked before the network, so a logged-out user is sent to login even when
         // offline.
         if (!PrefsStore.isLoggedIn()) {
-            LoginHelper.startLogin();
+            LoginHelper.login();
         } else if (!NetworkUtils.isNetworkAvailable()) {
             ToastUtils.showToastById(R.string.no_wlan_text);
         } else {
@@ -150,7 +150,7 @@ public class GoodsItemView_V440 extends RelativeLayout implements View.OnClickLi
             new NotifyPermissionHelper().showFavorPrompt(((AppCompatActivity) getContext()).getSupportFragmentManager(), hasLiked, "我的收藏页");
             ApiClient.put(hasLiked ? "/elravia/safety/user/goods/cancelLike" : "elravia/safety/user/goods/addLike")
                     .addParam("goodsId", goodsInfo.goodsId).addParam("goodsSafetyId", goodsInfo.goodsSafetyId)
-                    .withContext(favorView.getContext()).execute(null);
+                    .tagWithContext(favorView.getContext()).execute2(null);
             goodsInfo.setFavor(hasLiked ? "0" : "1");
             if (hasLiked) {
                 favorView.setImageResource(R.drawable.good_detail_favor_dislike);
