@@ -14,7 +14,7 @@ class AddToCartObserver(private val viewModel: GoodsDetailViewModel,private val 
             AnalyticsTracker.onEventWithJson("goods_detail_add_to_cart",
                     JsonBuilder().apply {
                         // Uses the view model's goodsId, not the activity's productId.
-                        putString("__items", "[{\"goods\": [{\"id\": \"${viewModel.goodsId}\"}]}]")
+                        putString("__items", "[{\"goods\": [{\"id\": \"${viewModel.goodsDetailLiveData.value?.goods?.goodsId}\"}]}]")
                     }
             )
         }

@@ -14,11 +14,11 @@ class DetailScrollListener(private val binding: NewGoodsDetailActivityBinding, p
         // redraws everything with the real content.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             //滚动停止后刷新列表
-            activity.adapter.setPlaceholder(false)
+            activity.adapter.placeholder = false
             activity.adapter.notifyDataSetChanged()
         } else {
             //滚动过程中显示占位符
-            activity.adapter.setPlaceholder(true)
+            activity.adapter.placeholder = true
         }
 
     }

@@ -113,7 +113,7 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
             layoutParams = (layoutParams as RelativeLayout.LayoutParams).also {
                 // The spacer is pushed down by the status bar height so the skeleton's back button
                 // sits below the status bar.
-                it.marginTopPx = ImmersionBar.getStatusBarHeight(this@GoodsDetailActivity)
+                it.topMargin = ImmersionBar.getStatusBarHeight(this@GoodsDetailActivity)
             }
         }
         skeletonView.findViewById<View>(R.id.iv_back).setOnSafeClickWithDelay {
@@ -122,8 +122,8 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
     }
 
     override fun initView() {
-        adapter.setItemClickListener(object : GoodsDetailAdapter.ItemClickListener {
-            override fun onItemClick(bean: GoodsSimpleBean?) {
+        adapter.itemClickListener = (object : GoodsDetailAdapter.ItemClickListener {
+            override fun onItemClick(bean: GoodsSimpleBean) {
                 if (bean != null) {
                     val scGoodsData = mViewModel.scGoodsData
 
@@ -181,7 +181,7 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
 
         // Loading more fetches the next related-goods page. If productId is null, nothing is
         // requested, but the pull_up event is still sent.
-        binding.refreshLayout.M {
+        binding.refreshLayout.setOnLoadMoreListener {
 
             productId?.let { mViewModel.loadGoodsList(goodsSafetyId, it, page) }
 
@@ -207,7 +207,7 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
         background.alpha = 0
         binding.detailRv.addOnScrollListener(DetailScrollListener(binding, this))
 
-        binding.btnTop.setOnSafeClickWithDelay(onClick = ScrollToTopAction(binding))
+        binding.btnTop.setOnSafeClickWithDelay(listener = ScrollToTopAction(binding))
 
         binding.ivMore.setOnSafeClickWithDelay {
             AnalyticsTracker.onEventWithJson("goods_detail_more",
@@ -237,7 +237,7 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
         if (sceneId.isNullOrEmpty()) {
             scGoodsData.sceneId = "detailrelatedRecommend"
         }
-        adapter.setGoodsData(scGoodsData)
+        adapter.goodsData = scGoodsData
 
         when {
             page == 1 -> {
@@ -297,7 +297,7 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
                 handleGoodsDetail(it)
             }
             countdownEvent.observe(this@GoodsDetailActivity, LambdaObserver {
-                adapter.setChannelId(it)
+                adapter.channelId = it
                 // Only item 1 is redrawn for a countdown tick, not the whole list.
                 adapter.notifyItemChanged(1)
             })
@@ -362,9 +362,9 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
         setTitleBarVisible(false)
         super.onCreate(savedInstanceState)
         // Reads fields that ARouter has already injected during the base class's onCreate.
-        mViewModel.setPageSourceId(liveId)
-        mViewModel.setSaleSceneId(saleSceneId)
-        mViewModel.setExpId(expId)
+        mViewModel.pageSourceId = liveId
+        mViewModel.saleSceneId = saleSceneId
+        mViewModel.expId = expId
     }
 
     override fun onBackPressed() {
@@ -415,7 +415,7 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
         val rightBottomAdv = bean.advs?.rightBottomAdv
         if (rightBottomAdv?.imgUrl.isNullOrEmpty().not()) {
             binding.rightAdvIv.visibility = View.VISIBLE
-            loadImageWithScale(binding.rightAdvIv, rightBottomAdv?.imgUrl!!)
+            binding.rightAdvIv.loadImageWithScale(rightBottomAdv?.imgUrl!!)
             binding.rightAdvIv.setOnSafeClickWithDelay {
                 var advColumnId = rightBottomAdv?.advId
                 AnalyticsTracker.onEventWithJson("goods_detail_fixbanner_click",
@@ -444,13 +444,13 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
         val leftBottomImgUrl = identify?.leftBottomImgUrl
         if (leftBottomImgUrl.isNullOrEmpty().not()) {
             binding.leftAdvIv.visibility = View.VISIBLE
-            loadImageWithScale(binding.leftAdvIv, leftBottomImgUrl!!)
+            binding.leftAdvIv.loadImageWithScale(leftBottomImgUrl!!)
             binding.leftAdvIv.setOnSafeClickWithDelay {
                 val freeIdentifyJumpUrl = identify?.freeIdentifyJumpUrl
                 // A jumpUrl with this marker opens the identification dialog. Any other value,
                 // including null, goes to UrlRouter.
                 if (freeIdentifyJumpUrl != null && freeIdentifyJumpUrl.contains("?target=freeIdentifyDialog")) {
-                    FreeIdentifyDialog.factory.newInstance().show(supportFragmentManager)
+                    FreeIdentifyDialog.newInstance().showDialog(supportFragmentManager)
                 } else {
                     UrlRouter.openUrl(this, freeIdentifyJumpUrl)
                 }
@@ -461,14 +461,14 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
         if (isFromControl) {
             binding.bottomFunctionViewGroup.gone()
             (binding.refreshLayout.layoutParams as ViewGroup.MarginLayoutParams).also {
-                it.marginBottom = 0
+                it.bottomMargin = 0
                 binding.refreshLayout.layoutParams = it
             }
         } else {
             (binding.refreshLayout.layoutParams as ViewGroup.MarginLayoutParams).also {
                 // The margin is set in raw pixels, not dp, to leave room for the bottom action
                 // bar.
-                it.marginBottom = 50
+                it.bottomMargin = 50
                 binding.refreshLayout.layoutParams = it
             }
             binding.bottomFunctionViewGroup.bindDetail(liveId, mViewModel.saleSceneId, bean)

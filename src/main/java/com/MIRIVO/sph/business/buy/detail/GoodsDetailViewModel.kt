@@ -28,7 +28,7 @@ import com.MIRIVO.sph.util.UserPrefs
 import com.MIRIVO.sph.util.ImageFileUtils
 import com.MIRIVO.sph.widget.dialog.NotifyPermissionHelper
 import com.elravia.base.ext.orDefault
-import com.elravia.base.ext.showTip
+import com.elravia.base.ext.showToast
 import com.elravia.base.ext.toast
 import com.elravia.base.ext.valueIfTrueOr
 import com.elravia.base.mvvm.viewmodel.MvvmViewModel
@@ -38,8 +38,8 @@ import com.elravia.base.net.XsException
 import com.elravia.base.reflect.ClassNames
 import com.elravia.base.sensor.bean.SensorButtonClickInfo
 import com.elravia.base.tracking.CustomHitBuilder
-import com.elravia.base.tracking.SensorsTracker
-import com.elravia.base.tracking.analytics.AnalyticsTracker
+import com.elravia.base.tracking.AnalyticsTracker as SensorsTracker
+import com.elravia.base.analytics.AnalyticsTracker
 import com.elravia.base.analytics.JsonBuilder
 import com.elravia.base.util.AppUtils
 import com.elravia.base.util.prefs.intPref
@@ -116,7 +116,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
     /**
      * 购物车数量
      */
-    var mCartNum by AppUtils.instance.prefs.intPref(KEY_CL)
+    var mCartNum by AppUtils.getPrefs().intPref(KEY_CL)
     /**
      * 未读消息总数
      */
@@ -275,7 +275,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
                     // The cart flag and cartAddedLiveData are only updated when combineHeaderInfo
                     // is null or empty. The stored cart count is raised by one on every success.
                     if (s == null || s.isEmpty()) {
-                        goodsDetailLiveData.value?.cart = 1
+                        goodsDetailLiveData.value?.isCart = 1
                         cartAddedLiveData.setValue(true)
                     }
                     toast("加入购物车成功")
@@ -286,7 +286,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
                     val s = goodsDetailLiveData.value?.combineHeaderInfo
                     if (s == null || s.isEmpty()) {
                         cartAddedLiveData.setValue(false)
-                        goodsDetailLiveData.value?.cart = 0
+                        goodsDetailLiveData.value?.isCart = 0
                     }
                     toast(msg)
                 }
@@ -327,7 +327,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
             // A seller with no userId cannot be contacted; contacting yourself is refused before
             // any chat or service session opens.
             if (userId != null) {
-                if (!UserSession.isSelf(userId)) {
+                if (!UserSession.isCurrentUser(userId)) {
                     if (toSeller) {
                         startSellerChat(activity, user, value.goods)
                         trackButtonClick("联系卖家")
@@ -337,10 +337,10 @@ class GoodsDetailViewModel : MvvmViewModel() {
                     trackButtonClick("联系客服")
                     return
                 }
-                showTip("您不能联系自己呀")
+                showToast("您不能联系自己呀")
                 return
             }
-            showTip("暂时无法与该卖家联系")
+            showToast("暂时无法与该卖家联系")
         }
     }
 
@@ -377,7 +377,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
 
     private fun startSellerChat(activity: AppCompatActivity, user: User, goods: Goods?) {
         trackEvent(scGoodsData?.expId, "联系卖家", "ContactSeller")
-        val bean = UserDbBean(user.getUserName(), user.headImg, user.easemobId)
+        val bean = UserDbBean(user.userName, user.headImg, user.easemobId)
         // The seller is saved locally before the chat opens, so the chat screen can show the name
         // and avatar.
         UserDbHelper.getInstance().saveUser(bean)
@@ -630,7 +630,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
      */
     fun loadGoodsList(goodsId: String?, relatedId: String?, position: Int = 1) {
         val requestId = UUID.randomUUID().toString()
-        SensorsTracker.send(
+        SensorsTracker.send2(
             CustomHitBuilder("GoodsListRequest").setProperty("pageName", "商品详情页")
                 .setProperty("currentPageId", currentPageId)
                 .setProperty("requestId", requestId)
@@ -688,7 +688,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
             pageName = ClassNames.annotationName(GoodsDetailActivity::class.java)
             this.btnName = btnName
         }
-        SensorsTracker.sendButtonClick(info)
+        SensorsTracker.trackButtonClick(info)
     }
     /**
      * 商品详情页面- 按钮埋点

@@ -39,7 +39,7 @@ class GuessLikeFragment : BaseGoodsListFragment<RecommendListViewModel>() {
      * advances only while it is below totalPage, e.g. page 2 of 3 moves to 3.
      */
     private fun updateGoodsList(goodsListBean: GoodsListBean) {
-        val tmpData = goodsListBean.getScGoodsData() ?: ScGoodsData()
+        val tmpData = goodsListBean.scGoodsData ?: ScGoodsData()
         goodsBinder?.setGoodsData(tmpData.apply {
             pageName = this@GuessLikeFragment.title
             tabName = "猜你喜欢列表"
@@ -105,7 +105,7 @@ class GuessLikeFragment : BaseGoodsListFragment<RecommendListViewModel>() {
      */
     override fun loadData() {
         recyclerView.floatPadding(0f, 9f, 4.5f, 4.5f)
-        recyclerView.setAdapterAndLayout(goodsAdapter, StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
+        recyclerView.bindAdapter(goodsAdapter, StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
         recyclerView.scrollToPosition(0)
         val p0 = (arguments?.getString("title") ?: "")
         pageTag = p0
@@ -115,7 +115,7 @@ class GuessLikeFragment : BaseGoodsListFragment<RecommendListViewModel>() {
     override fun initView() {
         super.initView()
         goodsBinder = LookedGoodsAdapter.LookedGoodsHolder(object : LookedGoodsAdapter.GoodsClickListener {
-            override fun onGoodsClick(bean: GoodsSimpleBean?, position: Int) {
+            override fun onGoodsClick(bean: GoodsSimpleBean, position: Int) {
                 bean?.let { it ->
                     TradeRouter.openSecondHandDetailWithParams(
                             it.goodsSafetyId,
@@ -208,7 +208,7 @@ class GuessLikeFragment : BaseGoodsListFragment<RecommendListViewModel>() {
 
     private var viewCache4: HashMap<Any, Any>? = null
 
-    override fun clearCache()
+    fun clearCache()
     {
         viewCache4?.clear()
     }

@@ -36,15 +36,13 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elravia.base.ext.SpanBuilder
 import com.elravia.base.ext.getColorCompat
 import com.elravia.base.ext.getStringRes
-import com.elravia.base.ext.isEmpty
 import com.elravia.base.ext.isWholeNumber
 import com.elravia.base.ext.showToast
-import com.elravia.base.ext.showToastRes
 import com.elravia.base.tracking.AnalyticsTracker
 import com.elravia.base.tracking.CustomHitBuilder
 import com.elravia.base.tracking.PageTitle
 import com.elravia.base.analytics.JsonBuilder
-import com.elravia.base.tracking.analytics.JsonEventTracker
+import com.elravia.base.analytics.AnalyticsTracker as JsonEventTracker
 import com.elravia.base.ui.CommonTitleBar
 import com.elravia.base.ui.extensions.setBackColor
 import com.elravia.base.ui.extensions.setOnSafeClickWithDelay
@@ -109,15 +107,14 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
                 .navigationBarDarkIcon(true)
                 .statusBarDarkFont(true)
                 .fitsSystemWindows(false)
-                .titleBar(titleBar)
+                .titleBar(commonTitleBar)
                 .init()
     }
 
     override fun onTitleBarReady(mCommonTitleBar: CommonTitleBar) {
         mCommonTitleBar
                 .setTitleText("收银台")
-                .applyDefaultNav()
-                .applyDefaultStyle()
+                .showBack()
         mCommonTitleBar.setTitleAlignCenter(true)
         mCommonTitleBar.setBackColor(getColorCompat(R.color.c_f4f4f4))
         mCommonTitleBar.setOnActionNav { _, _ ->
@@ -137,7 +134,6 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
 
     override fun preInit() {
         super.preInit()
-        applyWindowStyle()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -160,7 +156,7 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
                 mBtnPay.text(if ("11001" == payCode) "下一步" else "$payWayName${viewModel.cashierLiveData.value?.needFee?.formatPrice()}")
                 // The instalment month is kept only for Hbfq pay codes. For every other code it is
                 // cleared, so an earlier choice cannot carry over.
-                viewModel.payWayId = if (PayItemEnum.isHbfq(payCode)) {
+                viewModel.payWayId = if (PayItemEnum.isInstallment(payCode)) {
                     payItemView.getHbfqMonth()
                 } else {
                     ""
@@ -190,7 +186,7 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
             // The payment is blocked only when the agreement row is visible and the box is
             // unticked. Both tracking events have already been sent before this check.
             if (agreementLayout.visibility == View.VISIBLE && !agreementCb.isChecked){
-                showToast(this@BaseCashierDeskActivity, "请阅读并选中${viewModel.cashierLiveData.value?.agreement?.name}")
+                showToast("请阅读并选中${viewModel.cashierLiveData.value?.agreement?.name}")
                 return@setOnSafeClickWithDelay
             }
             // For 11001 the stored payToken holds a URL that is opened directly. toPay is never
@@ -229,7 +225,7 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
                 // order's payment, and closes this page.
                 it?.goods?.let { goods ->
                     LiveEventBus.get().with("event_refresh_all_buyer_order_list").post(true)
-                    TradeRouter.openOrderPay(goods)
+                    TradeRouter.openOrderPay(goods.toMutableList())
                     finish()
                 }
             })
@@ -238,7 +234,7 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        showToastRes(this, R.string.connect_failuer_toast)
+        showToast(getString(R.string.connect_failuer_toast))
     }
 
     override fun onDestroy() {
@@ -279,14 +275,14 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
             // 从其他页面返回时刷新收银台，SDK 支付发起过则查询支付结果
             if (!shouldRefresh) {
                 orderId?.let {
-                    loadCashier(it)
+                    getOrderDetail(it)
                     // Only the 8001 and 8002 pay ways start an in-app SDK payment. The result is
-                    // queried just once per start: isPayStarted is reset here, so a second resume
+                    // queried just once per start: payStarted is reset here, so a second resume
                     // without a new payment does not query again.
-                    if ((payWayCode == "8001" || payWayCode == "8002") && isPayStarted) {
+                    if ((payWayCode == "8001" || payWayCode == "8002") && payStarted) {
                         showLoading()
                         checkIsPay(it)
-                        isPayStarted = false
+                        payStarted = false
                     }
                 }
             }
@@ -349,7 +345,7 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
             }
             "pay_refer_member" -> {
                 setResult(RESULT_OK)
-                showToast(this, "会员购买成功")
+                showToast("会员购买成功")
                 return
             }
             else -> {
@@ -406,19 +402,19 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
             viewModel.startCountdown(leftPayTime * 1000)
             viewModel.payAmount = needFee
             mPayListView.setData(
-                payBeans = payWay ,
-                tips =  if (needFee == 0.01) "为保护您的账户安全，您需最低支付1分钱" else "",
-                amount = needFee)
+                list = payWay ,
+                payTip =  if (needFee == 0.01) "为保护您的账户安全，您需最低支付1分钱" else "",
+                needFee = needFee)
             // Once setData has run, the list's current selection becomes the default pay way. If
             // there is none, the code and token fall back to empty strings so the pay click does
             // not act on stale values.
-            val payWayBean = mPayListView.currentPayWay
+            val payWayBean = mPayListView.getCurrentPayWay()
             viewModel.payWayCode = payWayBean?.code ?: ""
             viewModel.payToken = payWayBean?.payUrl ?: ""
             // Whole amounts are shown without decimals. For example, 128.0 shows as "128", and
             // 128.5 stays "128.5".
             mTvPayAmount.text(if (needFee.isWholeNumber()) needFee.toInt().toString() else needFee.toString())
-            mBtnPay.text(if ("11001" == mPayListView.currentPayWay?.code) "下一步" else "${mPayListView.currentPayWay?.name?:""}${needFee.formatPrice()}")
+            mBtnPay.text(if ("11001" == mPayListView.getCurrentPayWay()?.code) "下一步" else "${mPayListView.getCurrentPayWay()?.name?:""}${needFee.formatPrice()}")
             updateCountdown(leftPayTime * 1000)
             // The agreement row is shown only when both a name and a jump URL exist. The pay click
             // handler checks this row's visibility to decide whether the checkbox must be ticked.
@@ -495,7 +491,7 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
             // submitParamLiveData.
             dialog.setNegativeButton("再次购买") {
                 orderId?.let {
-                    viewModel.rebuy(it)
+                    viewModel.reBuyOrder(it)
                 }
             }
             dialog.show(manager, "dialog_order_confirm")
@@ -507,7 +503,7 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
             // The full-page loading view is shown only when an order id exists. showContent is
             // called when cashier data arrives.
             mVStateLayout.showFullLoading()
-            viewModel.loadCashier(it)
+            viewModel.getOrderDetail(it)
         }
     }
 
@@ -530,7 +526,7 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
             // An empty or null order id from the result stream means the payment has not finished.
             // The dialog stays open and the page remains, so the user can pay again. A non-empty
             // id counts as success.
-            if (orderId.isEmpty()) {
+            if (orderId.isNullOrEmpty()) {
                 val manager = activity.supportFragmentManager
                 val dialog = ConfirmDialog.newInstance()
                 dialog.setCancelable(false)

@@ -51,16 +51,16 @@ class PayWayListView @JvmOverloads constructor(
             }
             it.text = payTip
         }
-        adapter?.updateData(list, needFee)
+        adapter?.setPayWayList(list, needFee)
     }
 
     /**
      * Null when the adapter has not been created, or when it reports no selection.
      */
-    fun getCurrentPayWay() = adapter?.getSelectedPayWay()
+    fun getCurrentPayWay() = adapter?.selectedPayWay
 
     fun setOnItemClick(itemClick: ItemClickListener){
-        adapter?.setClickListener(itemClick)
+        adapter?.setItemClickListener(itemClick)
     }
 
     /**

@@ -33,22 +33,22 @@ class BuyFlowTipAdapter(
         if (highlightMark) {
             binding.markView.setBackDrawableRes(R.drawable.ic_live_good)
             binding.markView.updateLayoutParams<ViewGroup.LayoutParams> {
-                heightPx = UiUtils.dpToPx(8)
-                widthPx = UiUtils.dpToPx(8)
+                heightPx(UiUtils.dpToPx(8))
+                widthPx(UiUtils.dpToPx(8))
             }
         } else {
             binding.markView.setBackDrawableRes(R.drawable.goods_detail_buy_flow_tip_icon)
             binding.markView.updateLayoutParams<ViewGroup.LayoutParams> {
-                heightPx = UiUtils.dpToPx(14)
-                widthPx = UiUtils.dpToPx(14)
+                heightPx(UiUtils.dpToPx(14))
+                widthPx(UiUtils.dpToPx(14))
             }
         }
         // The last step gets the small mark and no connecting line
         if (position + 1 == items.size) {
             binding.markView.setBackDrawableRes(R.drawable.ic_live_good)
             binding.markView.updateLayoutParams<ViewGroup.LayoutParams> {
-                heightPx = UiUtils.dpToPx(8)
-                widthPx = UiUtils.dpToPx(8)
+                heightPx(UiUtils.dpToPx(8))
+                widthPx(UiUtils.dpToPx(8))
             }
             binding.verticalLine.gone()
         }

@@ -23,7 +23,7 @@ import com.elravia.base.ui.extensions.textColor
 class CouponAdapter(
     private val coupons: List<CouponDetailBean>
 ) : RecyclerView.Adapter<CouponAdapter.CouponViewHolder>() {
-    private var listener: CouponDetailDialog.OnCouponActionListener? = null
+    var listener: CouponDetailDialog.OnCouponActionListener? = null
 
     val data: List<CouponDetailBean>
         get() = coupons
@@ -81,11 +81,11 @@ class CouponAdapter(
             timeRangeTv.text = item.timeRange
             // With no listener at bind time no click handler is set, so the listener must be
             // registered before rows are bound.
-            listener?.let {
+            listener?.let { l ->
                 this.couponItemLayout.setOnSafeClickWithDelay {
                     // Passes the state read at click time; markReceived changes it to 1 on the
                     // same bean.
-                    it.onCouponReceived(item, position,item.state)
+                    l.onCouponReceived(item, position,item.state)
                 }
             }
         }

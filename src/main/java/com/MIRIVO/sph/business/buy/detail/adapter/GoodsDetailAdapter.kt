@@ -48,8 +48,7 @@ import com.elravia.base.ui.extensions.gone
 import com.elravia.base.ui.extensions.heightPx
 import com.elravia.base.ui.extensions.loadIcon
 import com.elravia.base.ui.extensions.loadImage
-import com.elravia.base.ui.extensions.loadRoundImage
-import com.elravia.base.ui.extensions.loadUrl
+import com.elravia.base.ui.extensions.loadRoundCornerImage
 import com.elravia.base.ui.extensions.openActivity
 import com.elravia.base.ui.extensions.padBottom
 import com.elravia.base.ui.extensions.setOnSafeClickWithDelay
@@ -393,8 +392,7 @@ class GoodsDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val isFirstImage = index == 0
         val lastImage = index == galleryCount - 1
         binding.apply {
-            loadRoundImage(
-                imageIv,
+            imageIv.loadRoundCornerImage(
                 goodsDetail!!.gallerys!![index].picUrl + "-l",
                 UiUtils.dpToPx(6)
             )
@@ -459,7 +457,7 @@ class GoodsDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val imageView = context.createImageView().apply {
                             padBottom(10)
                             scaleType = ImageView.ScaleType.FIT_XY
-                            loadUrl(image.imageUrl)
+                            image.imageUrl?.let { loadImage(it) }
                             if (!image.jumpUrl.isNullOrEmpty()) {
                                 setOnClickListener {
                                     UrlRouter.openUrl(
@@ -492,8 +490,8 @@ class GoodsDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // height.
         val ratio = if (goods.goodsThumbRatio > 2) 2.0 else if (goods.goodsThumbRatio < 0.5) 0.5 else goods.goodsThumbRatio
         binding.goodsThumbIv.layoutParams = (binding.goodsThumbIv.layoutParams as RelativeLayout.LayoutParams).also {
-            it.widthPx = itemWidth
-            it.heightPx = (itemWidth / ratio).toInt()
+            it.widthPx(itemWidth)
+            it.heightPx((itemWidth / ratio).toInt())
         }
         goods.goodsThumb?.let {
             binding.goodsThumbIv.loadImage(it)
@@ -551,11 +549,11 @@ class GoodsDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Only prices beginning with "¥" are styled, with a 12sp symbol and an 18sp amount. Any
         // other value leaves the text empty.
         if (salePrice != null && salePrice.startsWith("¥")) {
-            marketPrice.appendSpans("¥", ForegroundColorSpan(Color.parseColor("#ea3325")), AbsoluteSizeSpan(12.spToPx))
+            marketPrice.appendSpans("¥", ForegroundColorSpan(Color.parseColor("#ea3325")), AbsoluteSizeSpan(12.spToPx()))
                 .appendSpans(
                     salePrice.substring(1),
                     ForegroundColorSpan(Color.parseColor("#ea3325")),
-                    AbsoluteSizeSpan(18.spToPx)
+                    AbsoluteSizeSpan(18.spToPx())
                 )
         }
         binding.salePriceTv.text = marketPrice
@@ -591,7 +589,7 @@ class GoodsDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 "goods_click", JsonBuilder().apply {
                     putString("page_name", goodsData?.pageName)
                     // The goods id is written into a fixed JSON array string.
-                    putString("__items", "[{\"goods\": [{\"id\": \"${goods.id}\"}]}]")
+                    putString("__items", "[{\"goods\": [{\"id\": \"${goods.getId()}\"}]}]")
                     putString("page_position", goodsData?.tabName)
                     // A missing scene id is sent as an empty string instead of null.
                     putString("scene_id", goodsData?.sceneId?:"")

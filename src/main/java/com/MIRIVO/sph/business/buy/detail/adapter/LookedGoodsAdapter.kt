@@ -34,13 +34,13 @@ import com.elravia.base.ui.extensions.loadImageNoPlaceholder
 import com.elravia.base.ui.extensions.setOnSafeClickWithDelay
 import com.elravia.base.ui.extensions.text
 import com.elravia.base.ui.extensions.widthPx
-import com.elravia.base.ui.widget.recycler.adapter.BaseRecyclerAdapter
+import com.elravia.base.ui.widget.recycler.adapter.RecyclerAdapter
 import com.elravia.base.util.AppUtils
 
 import io.reactivex.ObservableOnSubscribe
 
 @SuppressLint("CheckResult")
-class LookedGoodsAdapter : BaseRecyclerAdapter() {
+class LookedGoodsAdapter : RecyclerAdapter() {
 
 
     class LookedGoodsHolder(
@@ -177,7 +177,7 @@ class LookedGoodsAdapter : BaseRecyclerAdapter() {
                                 putString("page_name", goodsData?.pageName)
                                 // The items value is a hand-built JSON string; the id is inserted
                                 // without escaping.
-                                putString("__items", "[{\"goods\": [{\"id\": \"${bean.id}\"}]}]")
+                                putString("__items", "[{\"goods\": [{\"id\": \"${bean.getId()}\"}]}]")
                                 putString("page_position", goodsData?.tabName)
                                 putString("scene_id", goodsData?.sceneId ?: "")
                             }
@@ -238,7 +238,7 @@ class LookedGoodsAdapter : BaseRecyclerAdapter() {
              * 495px. The lazy delegate computes it once per holder.
              */
             private val ItemWidthFunction = {
-                val appUtils = AppUtils.getInstance()
+                val appUtils = AppUtils.instance
                 var maxWidth = appUtils.screenWidth - UiUtils.dpToPx(30)
                 maxWidth / 2
             }

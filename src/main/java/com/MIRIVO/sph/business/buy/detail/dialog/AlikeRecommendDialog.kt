@@ -39,12 +39,12 @@ class AlikeRecommendDialog : BaseBindingDialog<GoodsDetailAlikeReocmmendDialogBi
         }
     }
 
-    override fun initData(bundle: Bundle) {}
+    override fun initArguments(bundle: Bundle) {}
 
     /**
      * Clears strategyId so the first page starts without a strategy from any earlier load.
      */
-    override fun onFirstLoad() {
+    override fun loadData() {
         strategyId = null
         goodsId?.let {
             // pageIndex is 1 here unless a previous load already advanced it.
@@ -106,7 +106,7 @@ class AlikeRecommendDialog : BaseBindingDialog<GoodsDetailAlikeReocmmendDialogBi
         itemBinder = LookedGoodsAdapter.LookedGoodsHolder(AlikeGoodsItemClickListener())
         alikeAdapter.addItemBinder(GoodsSimpleBean::class.java, itemBinder!!)
         // Two-column vertical staggered grid.
-        mBinding.rvAlikeRecommendList.setup(alikeAdapter, StaggeredGridLayoutManager(2, OrientationHelper.VERTICAL))
+        mBinding.rvAlikeRecommendList.bindAdapter(alikeAdapter, StaggeredGridLayoutManager(2, OrientationHelper.VERTICAL))
         mBinding.rvAlikeRecommendList.floatPadding(0f, 9f,4.5f, 4.5f)
         mRefreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(it: RefreshLayout) {
@@ -122,7 +122,7 @@ class AlikeRecommendDialog : BaseBindingDialog<GoodsDetailAlikeReocmmendDialogBi
     }
 
     class AlikeGoodsItemClickListener : LookedGoodsAdapter.GoodsClickListener {
-        override fun onGoodsClick(bean: GoodsSimpleBean?, position: Int) {
+        override fun onGoodsClick(bean: GoodsSimpleBean, position: Int) {
             bean?.run {
                 TradeRouter.openSecondHandDetailWithParams(goodsSafetyId)
                 AnalyticsTracker.onEventWithJson("all_similar_goods_click", JsonBuilder().apply {
@@ -155,7 +155,7 @@ class AlikeRecommendDialog : BaseBindingDialog<GoodsDetailAlikeReocmmendDialogBi
     //  -----viewCache start-----
     private var viewCache: HashMap<Int, View>? = null
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         if (viewCache != null && viewCache!!.isNotEmpty()) {
             viewCache!!.clear()
         }

@@ -19,7 +19,7 @@ import com.elravia.base.color.ColorPalette
 import com.elravia.base.ext.SpanBuilder
 import com.elravia.base.ui.extensions.gravityCenter
 import com.elravia.base.ui.extensions.loadImage
-import com.elravia.base.ui.extensions.loadRoundedImage
+import com.elravia.base.ui.extensions.loadRoundCornerImage
 import com.elravia.base.ui.extensions.padBottom
 import com.elravia.base.ui.extensions.padLeft
 import com.elravia.base.ui.extensions.padRight
@@ -31,7 +31,7 @@ import com.elravia.base.ui.extensions.text
 import com.elravia.base.ui.extensions.textColor
 import com.elravia.base.ui.extensions.textSizeSp
 import com.elravia.base.ui.extensions.dpToPx
-import com.elravia.base.ui.view.createTextViewFromFragment
+import com.elravia.base.ui.view.createTextView
 
 /**
  * Bottom-sheet style picker: one color row, then the sizes of the chosen color; the chosen size is
@@ -69,14 +69,14 @@ class CombineDialog : BaseBindingDialog<GoodsDetailCombineDialogBinding, Combine
         viewModel.clearViewModel()
     }
 
-    override fun setupViews() {
+    override fun initView() {
         populateViews()
         dismissLoading()
 
         mBinding.ivClose.setOnSafeClickWithDelay { dismiss() }
     }
 
-    override fun readArguments(bundle: Bundle) {
+    override fun initArguments(bundle: Bundle) {
 
     }
 
@@ -86,11 +86,11 @@ class CombineDialog : BaseBindingDialog<GoodsDetailCombineDialogBinding, Combine
         }
     }
 
-    override fun onPageReady() {
+    override fun loadData() {
 
     }
 
-    override fun initData() {
+    override fun onRetry() {
 
     }
 
@@ -214,7 +214,7 @@ class CombineDialog : BaseBindingDialog<GoodsDetailCombineDialogBinding, Combine
 
         mBinding?.apply {
             if (!combineListBean.imgUrl.isNullOrBlank()) {
-                thumbIv.loadRoundedImage(combineListBean.imgUrl, 6.dpToPx())
+                thumbIv.loadRoundCornerImage(combineListBean.imgUrl, 6.dpToPx())
             }
         }
 
@@ -238,11 +238,11 @@ class CombineDialog : BaseBindingDialog<GoodsDetailCombineDialogBinding, Combine
                 it.setBackgroundResource(R.drawable.bg_combine_item_normal)
                 // Each size view keeps its normal text color in its tag, so disabled sizes return
                 // to grey when another size is chosen.
-                it.setTextColor(ColorPalette.parseColor(it.tag.toString()))
+                it.setTextColor(ColorPalette.parse(it.tag.toString()))
             }
 
             targetView.setBackgroundResource(R.drawable.bg_combine_item_checked)
-            targetView.setTextColor(ColorPalette.parseColor("#ea3325"))
+            targetView.setTextColor(ColorPalette.parse("#ea3325"))
         }
 
         mBinding?.apply {
@@ -305,14 +305,14 @@ class CombineDialog : BaseBindingDialog<GoodsDetailCombineDialogBinding, Combine
                     topMargin = 9.dpToPx()
                     marginStart = 9.dpToPx()
                 }
-                val textView = createTextViewFromFragment().apply() {
+                val textView = createTextView().apply() {
                     gravityCenter()
                     padLeft(20)
                     padRight(20)
                     padTop(9)
                     padBottom(9)
                     text(sizeItem.sizeName)
-                    textColor = ColorPalette.parseColor(if (sizeItem.canCheck == "1") "#333333" else "#dddddd")
+                    textColor(ColorPalette.parse(if (sizeItem.canCheck == "1") "#333333" else "#dddddd"))
                     // Same value as the text color above; selectSize reads it back to restore the
                     // color.
                     tag = if (sizeItem.canCheck == "1") "#333333" else "#dddddd"

@@ -3,6 +3,7 @@ package com.MIRIVO.sph.business.buy.detail.dialog
 import android.os.Bundle
 import androidx.lifecycle.LiveEventBus
 import androidx.lifecycle.Observer
+import app.event.LambdaObserver
 import com.MIRIVO.sph.business.buy.detail.adapter.CouponAdapter
 import com.MIRIVO.sph.business.buy.goods.bean.BenefitBean
 import com.MIRIVO.sph.business.buy.goods.bean.CouponDetailBean
@@ -21,6 +22,7 @@ class CouponDetailDialog :
     var listener: OnCouponActionListener? = null
     var goodsId: String? = null
     var skuId: String? = null
+    var saleSceneId: String? = null
 
     /**
      * "1" means some coupon is still unclaimed (button claims all), "0" means all are claimed
@@ -43,7 +45,7 @@ class CouponDetailDialog :
     override fun initArguments(bundle: Bundle) {
     }
 
-    override fun bindListeners() {
+    override fun initView() {
         binding.ivClose.setOnSafeClickWithDelay {
             dismiss()
         }
@@ -59,25 +61,25 @@ class CouponDetailDialog :
         }
     }
 
-    override fun refreshData() {
+    override fun onRetry() {
         viewModel.loadPreferential(goodsId,skuId)
     }
 
-    override fun observeViewModel() {
+    override fun observeData() {
         // A null result is ignored, so earlier data stays on screen.
-        viewModel.preferentialResult.observe(this) { bean ->
+        viewModel.preferentialResult.observe(this, LambdaObserver { bean ->
             bean?.let {
                 preferential = it
                 bindData()
             }
-        }
+        })
 
         // Negative indexes are skipped; only a real adapter position marks a coupon as received.
-        viewModel.receiveResult.observe(this) { index ->
-            if (index >= 0) {
+        viewModel.receiveResult.observe(this, LambdaObserver { index ->
+            if (index != null && index >= 0) {
                 onCouponItemChanged(index)
             }
-        }
+        })
 
         // Any event posted under this class's simple name reloads the preferential data for the
         // current goods and SKU.
@@ -157,7 +159,7 @@ class CouponDetailDialog :
         // fresh list contains.
         adapter = CouponAdapter(couponList)
         // The listener is attached only if it was set before data arrived.
-        listener?.apply { adapter?.setListener(this) }
+        listener?.apply { adapter?.listener = this }
         binding.rvCoupon.adapter = adapter
     }
 

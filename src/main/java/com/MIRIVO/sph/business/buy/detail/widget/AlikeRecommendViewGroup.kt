@@ -112,9 +112,9 @@ class AlikeRecommendViewGroup : LinearLayout {
                     // The banner context must be an AppCompatActivity.
                     val activity = alikeRecommendBanner.context as AppCompatActivity
                     val manager = activity.supportFragmentManager
-                    val dialog = AlikeRecommendDialog.newInstance()
-                    dialog.setTipTitle(alikeBannerBean.title ?: "")
-                    dialog.setGoodsId(goodsId)
+                    val dialog = AlikeRecommendDialog.create()
+                    dialog.tipTitle = alikeBannerBean.title ?: ""
+                    dialog.goodsId = goodsId
                     dialog.show(manager, "goods_detail_alike_recommend_dialog")
 
                     val properties = JsonBuilder()
@@ -168,9 +168,9 @@ class AlikeRecommendViewGroup : LinearLayout {
             moreBtn.setOnSafeClick {
                 val activity = context as AppCompatActivity
                 val manager = activity.supportFragmentManager
-                val dialog = AlikeRecommendDialog.newInstance()
-                dialog.setTipTitle(alikeBannerBean.title ?: "")
-                dialog.setGoodsId(goodsId)
+                val dialog = AlikeRecommendDialog.create()
+                dialog.tipTitle = alikeBannerBean.title ?: ""
+                dialog.goodsId = goodsId
                 dialog.show(manager, "goods_detail_alike_recommend_dialog")
 
                 val properties = JsonBuilder()

@@ -23,17 +23,17 @@ class CombineSelectListener(
             "goBuy" -> {
                 group.activity.requireViewModel().receiveCouponOrBuy(
                     bean.goodsId!!,
-                    dialog.getNeedReceiveCoupon(),
-                    dialog.getLiveId(),
-                    dialog.getSaleSceneId()
+                    dialog.needReceiveCoupon,
+                    dialog.liveId,
+                    dialog.saleSceneId
                 )
                 dialog.dismiss()
             }
             "addCart" -> {
                 group.activity.requireViewModel().addToCart(
                     bean.goodsId!!,
-                    dialog.getLiveId(),
-                    dialog.getSaleSceneId(), group.activity
+                    dialog.liveId,
+                    dialog.saleSceneId, group.activity
                 )
                 dialog.dismiss()
             }

@@ -38,7 +38,7 @@ import com.elravia.base.ext.SpanBuilder
 import com.elravia.base.ext.getColorCompat
 import com.elravia.base.ext.prefs.getDefaultPrefs
 import com.elravia.base.ext.prefs.getStringOrEmpty
-import com.elravia.base.ext.setClickSpan
+import com.elravia.base.ext.setClickableSpan
 import com.elravia.base.ext.toDoubleOrDefault
 import com.elravia.base.ext.toIntOrDefault
 import com.elravia.base.ext.valueIfTrueOr
@@ -61,7 +61,7 @@ import com.elravia.base.ui.extensions.textColor
 import com.elravia.base.ui.extensions.textColorMajor
 import com.elravia.base.ui.extensions.textSizeSp
 import com.elravia.base.util.AppUtils
-import com.elravia.base.util.ScreenUtils
+import com.garrolia.basekit.utils.ScreenUtils
 
 import kotlin.math.roundToInt
 
@@ -89,7 +89,7 @@ class GoodsDetailAttrsViewGroup constructor(context: Context, attrs: AttributeSe
             setAlignOnlyOneLine(true)
             padEach(0, 7, 0, 7)
             textSizeSp(14)
-            setTextColor(ColorPalette.getPlaceholder())
+            setTextColor(ColorPalette.placeholder)
         }
         attrLayout.addView(titleView)
         // The condition attribute gets its own value view, and the size and ID extras below are
@@ -120,12 +120,12 @@ class GoodsDetailAttrsViewGroup constructor(context: Context, attrs: AttributeSe
                     }
                     "goodsId" -> {
                         valueView.text(attrValueName)
-                        valueView.isTextSelectable = true
+                        valueView.setTextIsSelectable(true)
                     }
                     "diamondGia" -> {
                         // Characters 0 to 6 are the clickable link text. The attribute value is
                         // used as the single image URL for the viewer.
-                        valueView.setClickSpan(
+                        valueView.setClickableSpan(
                             "点击查看证书",
                             0,
                             6,
@@ -135,7 +135,7 @@ class GoodsDetailAttrsViewGroup constructor(context: Context, attrs: AttributeSe
                             0,
                             0
                         ) { _, _ ->
-                            openActivity(valueView.context, ScanNetPicAct::class.java) {
+                            valueView.context.openActivity(ScanNetPicAct::class.java) {
                                 putExtra("showTitle", false)
                                 putStringArrayListExtra("KEY_IMGLIST", ArrayList<String>().apply { add(attrValueName) })
                             }
@@ -157,9 +157,9 @@ class GoodsDetailAttrsViewGroup constructor(context: Context, attrs: AttributeSe
                         // new line in the placeholder color at 12sp.
                         attr.attrDesc?.let {
                             valueView.setLineSpacing(UiUtils.dpToPxFloat(2), 1f)
-                            span = SpanBuilder(span).append("\n").appendStyled(
+                            span = SpanBuilder(span).append("\n").appendSpans(
                                 it,
-                                ForegroundColorSpan(ColorPalette.getPlaceholder()),
+                                ForegroundColorSpan(ColorPalette.placeholder),
                                 AbsoluteSizeSpan(12, true)
                             )
                         }
@@ -189,7 +189,7 @@ class GoodsDetailAttrsViewGroup constructor(context: Context, attrs: AttributeSe
                     ellipsize = TextUtils.TruncateAt.END
                     setOnClickListener {
                         bean.goods?.let {
-                            openActivity(context, ChooseGoodsSizeActV330::class.java) {
+                            context.openActivity(ChooseGoodsSizeActV330::class.java) {
                                 putExtra("key_cate_id", it.cateId)
                                 putExtra("key_subcate_id", it.subCateId)
                                 putExtra("key_size_position", bean.sizeId)
@@ -217,7 +217,7 @@ class GoodsDetailAttrsViewGroup constructor(context: Context, attrs: AttributeSe
                     setBackDrawableRes(R.drawable.sh_big_dolls_ffeedf_cr4)
                     text("复制")
                     setOnClickListener {
-                        AppUtils.instance().copyToClipboard(attr.attrValueName)
+                        AppUtils.copyToClipboard(attr.attrValueName)
                     }
                 }
                 attrLayout.addView(sizeTv)
@@ -295,7 +295,7 @@ class GoodsDetailAttrsViewGroup constructor(context: Context, attrs: AttributeSe
             // view that showed it keeps it after rebinding to another level.
             if (user.qualitySeller == 3) {
                 mBinding.tvSellerName.rightDrawable(
-                    DrawableFactory.getInstance().resourceDrawable(R.drawable.goods_detail_seller_zs).applySize(68, 15),
+                    DrawableFactory.resourceDrawable(R.drawable.goods_detail_seller_zs).applySize(68, 15),
                     5
                 )
             }
@@ -316,7 +316,7 @@ class GoodsDetailAttrsViewGroup constructor(context: Context, attrs: AttributeSe
         } else {
             val spanBuilder = SpanBuilder().appendSpan(
                 " ", DrawableSpan(
-                    DrawableFactory.getInstance().resourceDrawable(R.drawable.icon_goods_cate_tip).applySize(12, 12)
+                    DrawableFactory.resourceDrawable(R.drawable.icon_goods_cate_tip).applySize(12, 12)
                 )
             ).append(" ").append(cateTip)
             mBinding.cateTipTv.setText(spanBuilder)
@@ -329,11 +329,11 @@ class GoodsDetailAttrsViewGroup constructor(context: Context, attrs: AttributeSe
         // With no attrDesc the view stays untouched, so the value text is not set at all.
         if (attrDesc != null) {
             view.setText(
-                SpanBuilder(s).append(" ")
+                SpanBuilder(s ?: "").append(" ")
                     .appendSpan(
                         " ",
                         DrawableSpan(
-                            DrawableFactory.getInstance().resourceDrawable(R.drawable.goods_detail_report_)
+                            DrawableFactory.resourceDrawable(R.drawable.goods_detail_report_)
                                 .applySize(12)
                         )
                     )
@@ -341,8 +341,8 @@ class GoodsDetailAttrsViewGroup constructor(context: Context, attrs: AttributeSe
             view.setOnClickListener {
                 val dialog = GoodsDetailTipDialog.newInstance()
                 // Title priority is attrTitle, then attrName, then an empty string.
-                dialog.setTitle(if (attr.attrTitle == null) attr.attrName ?: "" else attr.attrTitle ?: "")
-                dialog.setContent(buildTipText(attrDesc))
+                dialog.title = if (attr.attrTitle == null) attr.attrName ?: "" else attr.attrTitle ?: ""
+                dialog.content = buildTipText(attrDesc)
                 // The context must be an AppCompatActivity, or the cast fails when the view is
                 // clicked.
                 dialog.show((view.context as AppCompatActivity).supportFragmentManager, "dialog_goods_detail_tip")
@@ -369,7 +369,7 @@ class GoodsDetailAttrsViewGroup constructor(context: Context, attrs: AttributeSe
         // falls outside 1..8. Positions 9 and 10 also map to slot 0, so icon_goods_size_9 and
         // icon_goods_size_10_plus are never chosen here. Example: position 3 gives
         // icon_goods_size_3, while position 12 gives index 0.
-        return DrawableFactory.getInstance().resourceDrawable(sizeDrawableIds[valueIfTrueOr(position in 1..8, position, 0)])
+        return DrawableFactory.resourceDrawable(sizeDrawableIds[valueIfTrueOr(position in 1..8, position, 0)])
             .applySize(27)
     }
 
@@ -387,11 +387,11 @@ class GoodsDetailAttrsViewGroup constructor(context: Context, attrs: AttributeSe
             val replaced = it.replace("-", "")
             val msg = replaced.substring(splitIndex, replaced.length)
             span
-                .appendSpan("", DrawableSpan(DrawableFactory.getInstance().resourceDrawable(R.drawable.icon_dot_grey_1).applySize(4)))
+                .appendSpan("", DrawableSpan(DrawableFactory.resourceDrawable(R.drawable.icon_dot_grey_1).applySize(4)))
                 .append(" ")
-                .appendStyled(
+                .appendSpans(
                     title,
-                    ForegroundColorSpan(ColorPalette.getTextSecondary()),
+                    ForegroundColorSpan(ColorPalette.textSecondary),
                     StyleSpan(Typeface.BOLD),
                     AbsoluteSizeSpan(15, true)
                 )
@@ -426,7 +426,7 @@ class GoodsDetailAttrsViewGroup constructor(context: Context, attrs: AttributeSe
                         putString("seller_id", detailUser.userId.toString())
                         putString("seller_name", detailUser.userName.toString())
                     })
-                    activity.requireViewModel().onSellerClick(activity)
+                    activity.requireViewModel().openSellerStore(activity)
                 }
             }
         }
@@ -475,7 +475,7 @@ class GoodsDetailAttrsViewGroup constructor(context: Context, attrs: AttributeSe
                 // The ratio is width divided by height. With a 1080 px screen, 18 px of margins
                 // and ratio 2.0, the height is (1080 - 18) / 2 = 531 px. A ratio of 0 or one that
                 // fails to parse skips this step and avoids dividing by zero.
-                val height = (ScreenUtils.screenWidth() - leftMargin - rightMargin) / ratio
+                val height = (ScreenUtils.getScreenWidth() - leftMargin - rightMargin) / ratio
 
 
                 mBinding.certificateGoodsIv.updateLayoutParams {

@@ -91,10 +91,10 @@ class GoodsDetailBottomFunctionViewGroup @JvmOverloads constructor(
                     mBinding.ivFav.setImageDrawable(
                         ContextCompat.getDrawable(
                             activity,
-                            toBoolean(goods.favor).valueIfTrueOr(R.drawable.ic_fav_select, R.drawable.ic_fav_normal)
+                            goods.favor.toBoolean().valueIfTrueOr(R.drawable.ic_fav_select, R.drawable.ic_fav_normal)
                         )
                     )
-                    mBinding.tvFav.text(toBoolean(goods.favor).valueIfTrueOr("", ""))
+                    mBinding.tvFav.text(goods.favor.toBoolean().valueIfTrueOr("", ""))
                 }
 
                 // 以下状态不能添加购物车
@@ -136,7 +136,7 @@ class GoodsDetailBottomFunctionViewGroup @JvmOverloads constructor(
                     .putString("pagePosition", pagePosition)
             )
             activity.requireViewModel().trackEvent(activity.expId, "", "ViewCart", pagePosition)
-            openActivity(activity, ShoppingCartActivity::class.java)
+            activity.openActivity(ShoppingCartActivity::class.java)
         }
         mBinding.llContactRoot.setOnSafeClickWithDelay {
             if (bean.combineHeaderInfo?.isNotEmpty() == true) {
@@ -149,8 +149,8 @@ class GoodsDetailBottomFunctionViewGroup @JvmOverloads constructor(
         }
         mBinding.llFavRoot.setOnSafeClickWithDelay {
             activity.requireViewModel().toggleCollect(
-                goodsListClickIndex = activity.goodsListClickIndex,
-                clickLikeBeforeClassName = activity.clickLikeBeforeClassName,
+                position = activity.goodsListClickIndex,
+                eventKey = activity.clickLikeBeforeClassName,
                 fragmentManager = activity.supportFragmentManager
             )
         }
@@ -160,7 +160,7 @@ class GoodsDetailBottomFunctionViewGroup @JvmOverloads constructor(
             } else {
                 activity.requireViewModel().goodsDetailLiveData.value?.let {
                     if (it.isCart == 1) {
-                        openActivityToFront(activity, ShoppingCartActivity::class.java)
+                        activity.openActivityToFront(ShoppingCartActivity::class.java)
                     } else {
                         it.goods?.goodsId?.let { goodsId ->
                             activity.requireViewModel().addToCart(
@@ -218,11 +218,11 @@ class GoodsDetailBottomFunctionViewGroup @JvmOverloads constructor(
             mBinding.ivFav.setImageDrawable(
                 ContextCompat.getDrawable(
                     activity,
-                    toBoolean(goods.favor)
+                    goods.favor.toBoolean()
                         .valueIfTrueOr(R.drawable.ic_fav_select, R.drawable.ic_fav_normal)
                 )
             )
-            mBinding.tvFav.text(toBoolean(goods.favor).valueIfTrueOr("", ""))
+            mBinding.tvFav.text(goods.favor.toBoolean().valueIfTrueOr("", ""))
         }
 
         //联合商品不能添加购物车
@@ -239,7 +239,7 @@ class GoodsDetailBottomFunctionViewGroup @JvmOverloads constructor(
      */
     fun updateCartButton(isAddCart: Boolean) {
         val params = mBinding.flCart.layoutParams as LayoutParams
-        marginLeft(params, isAddCart.valueIfTrueOr(25, 0))
+        params.marginLeft(isAddCart.valueIfTrueOr(25, 0))
         mBinding.flCart.layoutParams = params
 
         if (isAddCart) {
@@ -266,8 +266,8 @@ class GoodsDetailBottomFunctionViewGroup @JvmOverloads constructor(
                 isAddCart.valueIfTrueOr(R.drawable.ic_cart_select, R.drawable.ic_cart_normal)
             )
         )
-        mBinding.tvCartRedPoint.text(activity.requireViewModel().cartNum.toString())
-        mBinding.tvCartRedPoint.setVisible(activity.requireViewModel().cartNum > 0)
+        mBinding.tvCartRedPoint.text(activity.requireViewModel().mCartNum.toString())
+        mBinding.tvCartRedPoint.setVisible(activity.requireViewModel().mCartNum > 0)
         mBinding.tvAddCart.text(isAddCart.valueIfTrueOr("", ""))
     }
 
@@ -278,15 +278,12 @@ class GoodsDetailBottomFunctionViewGroup @JvmOverloads constructor(
         if (isC2c) {
             mBinding.consignBuyTipTv.gone()
         } else {
-            val drawable = applySize(
-                DrawableFactory.getDrawable(R.drawable.ic_b2c_buy_normal),
-                12, 12
-            )
+            val drawable = DrawableFactory.resourceDrawable(R.drawable.ic_b2c_buy_normal).applySize(12, 12)
             val spanBuilder = SpanBuilder()
                 .appendSpan(" ", DrawableSpan(drawable))
                 .append(" ")
                 .append("商品已寄售至平台，下单支付后")
-                .appendStyledText("24小时内极速发货", ForegroundColorSpan(Color.parseColor("")))
+                .appendSpan("24小时内极速发货", ForegroundColorSpan(Color.parseColor("")))
             mBinding.consignBuyTipTv.text = spanBuilder
             mBinding.consignBuyTipTv.show()
         }
@@ -315,13 +312,13 @@ class GoodsDetailBottomFunctionViewGroup @JvmOverloads constructor(
     /**
      * 打开联合购选择弹窗
      */
-    internal fun openCombineDialog(function: String, combineList: MutableList<CombineListBean>?) {
+    internal fun openCombineDialog(function: String, combineList: List<CombineListBean>?) {
         val fragmentManager = activity.supportFragmentManager
         combineDialog = CombineDialog.newInstance().also {
-            it.setActivity(activity)
-            it.setActionType(function)
-            it.setCombineList(combineList)
-            it.setCombineSelectListener(CombineSelectListener(it, this, function, combineList))
+            it.goodsDetailActivity = activity
+            it.actionType = function
+            it.combineList = combineList?.toMutableList()
+            it.listener = CombineSelectListener(it, this, function, it.combineList)
             it.show(fragmentManager, "dialog_goods_detail_combine_detail")
         }
     }

@@ -68,7 +68,7 @@ class GoodsDetailBrandViewGroup @JvmOverloads constructor(context: Context, attr
                     putString("brand_name", brandBean.brandName.toString())
                 }
                 AnalyticsTracker.onEventWithJson("goods_detail_brand", builderOperational)
-                activity.requireViewModel().trackEvent("商详页-进入品牌")
+                activity.requireViewModel().trackSensorButtonClick("商详页-进入品牌")
             }
         }
 

@@ -91,12 +91,12 @@ class GoodsDetailPriceViewGroup @JvmOverloads constructor(
         }
 
         mBinding.discountTv.text = SpanBuilder()
-            .span(
+            .appendSpans(
                 "¥",
                 ForegroundColorSpan(Color.parseColor("#ffffff")),
                 AbsoluteSizeSpan(15.spToPx())
             )
-            .span(
+            .appendSpans(
                 price,
                 ForegroundColorSpan(Color.parseColor("#ffffff")),
                 StyleSpan(Typeface.BOLD),
@@ -182,12 +182,12 @@ class GoodsDetailPriceViewGroup @JvmOverloads constructor(
     }
 
     private fun createCouponChip(text: String): PriceTag {
-        return createTextView(this)
+        return createTextView()
             .gravityCenter()
-            .padLeftInt(4)
-            .padRightInt(4)
-            .padTopInt(2)
-            .padBottomInt(2)
+            .padLeft(4)
+            .padRight(4)
+            .padTop(2)
+            .padBottom(2)
             .text(text)
             .also {
                 it.textColor(ColorPalette.parse("#EA3325"))
@@ -212,7 +212,7 @@ class GoodsDetailPriceViewGroup @JvmOverloads constructor(
     }
 
     private fun createMoreChip(): PriceTag {
-        return createTextView(this)
+        return createTextView()
             .text("...")
             .also {
                 it.textColor(ColorPalette.parse("#ffffff"))
@@ -248,7 +248,7 @@ class GoodsDetailPriceViewGroup @JvmOverloads constructor(
             val goodsTag = goods.goodsTag
             // goodsTag is a comma-separated list, and the special tag is shown only when one of
             // its entries is exactly "1". For example, "2,1" shows the tag, but "11" does not.
-            if (!goodsTag.isNullOrEmpty() && goodsTag.split(",").contains("1")) {
+            if (!goodsTag.isNullOrEmpty() && goodsTag!!.split(",").contains("1")) {
                 mBinding.specialTagTV.visibility = View.VISIBLE
                 mBinding.specialTagTV.text = getDefaultPrefs().getStringOrEmpty("global_buy_special_tag_name")
                 mBinding.specialTagTV.setOnClickListener {
@@ -267,12 +267,12 @@ class GoodsDetailPriceViewGroup @JvmOverloads constructor(
             // If salePrice is null, the previous price text is left in place rather than cleared.
             if (goods.salePrice != null) {
                 val salePriceText = SpanBuilder()
-                    .span(
+                    .appendSpans(
                         "¥",
                         ForegroundColorSpan(Color.parseColor("#ea3325")),
                         AbsoluteSizeSpan(15.spToPx())
                     )
-                    .span(
+                    .appendSpans(
                         goods.salePrice!!,
                         ForegroundColorSpan(Color.parseColor("#ea3325")),
                         AbsoluteSizeSpan(24.spToPx())
@@ -329,12 +329,12 @@ class GoodsDetailPriceViewGroup @JvmOverloads constructor(
     }
 
     private fun addCouponChip(text: String, currentWidth: Int, maxWidth: Int): Int {
-        val textView = createTextView(this)
+        val textView = createTextView()
             .gravityCenter()
-            .padLeftInt(5)
-            .padRightInt(5)
-            .padTopInt(3)
-            .padBottomInt(3)
+            .padLeft(5)
+            .padRight(5)
+            .padTop(3)
+            .padBottom(3)
             .text(text)
             .also {
                 it.textColor(ColorPalette.parse("#EA3325"))
@@ -452,12 +452,12 @@ class GoodsDetailPriceViewGroup @JvmOverloads constructor(
 
     fun showCouponDialog() {
         val fm = mActivity.supportFragmentManager
-        CouponDetailDialog.newInstance().apply {
+        CouponDetailDialog.create().apply {
             val dialog = this@apply
             dialog.goodsId = mActivity.productId
             dialog.saleSceneId = mActivity.requireViewModel().saleSceneId
-            setListener(object : CouponDetailDialog.OnCouponActionListener {
-                override fun onCouponReceived(item: CouponDetailBean?, position: Int, actionType: Int) {
+            listener = object : CouponDetailDialog.OnCouponActionListener {
+                override fun onCouponReceived(item: CouponDetailBean, position: Int, actionType: Int) {
                     // actionType 0 claims a single coupon and reports it to analytics. Actiontype
                     // 1 buys, going through the combine picker when combine header info is
                     // present. Other values are ignored.
@@ -465,7 +465,7 @@ class GoodsDetailPriceViewGroup @JvmOverloads constructor(
                         0 -> {
                             if (item != null) {
                                 item.id?.let {
-                                    (dialog.preferential as GoodsPreferentialViewModel).receiveCoupon(it, position)
+                                    dialog.viewModel.receiveCoupon(it, position)
                                     JsonBuilder().apply {
                                         putString(
                                             "__items",
@@ -526,7 +526,7 @@ class GoodsDetailPriceViewGroup @JvmOverloads constructor(
                         }
                     }
                 }
-            })
+            }
             show(fm, "dialog_goods_detail_coupon")
         }.also {
             couponDialog = it
@@ -537,10 +537,10 @@ class GoodsDetailPriceViewGroup @JvmOverloads constructor(
         val fm = mActivity.supportFragmentManager
         CombineDialog.newInstance().apply {
             val dialog = this@apply
-            dialog.setActivity(mActivity)
-            dialog.setActionType(actionType)
-            dialog.setCombineList(combineList)
-            dialog.setListener(object : CombineDialog.CombineSelectListener {
+            dialog.goodsDetailActivity = mActivity
+            dialog.actionType = actionType
+            dialog.combineList = combineList?.toMutableList()
+            dialog.listener = (object : CombineDialog.CombineSelectListener {
                 override fun onSizeSelected(item: CombineSizeListBean?) {
                     // An item that is null or has a blank goodsId shows a prompt and closes the
                     // dialog without acting.

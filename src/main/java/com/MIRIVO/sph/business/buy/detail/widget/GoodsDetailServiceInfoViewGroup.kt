@@ -28,7 +28,7 @@ import com.MIRIVO.sph.databinding.GoodsDetailServiceInfoViewGroupLayoutBinding
 import com.MIRIVO.sph.util.DrawableSpan
 import com.MIRIVO.sph.util.HtmlHelper
 import com.MIRIVO.sph.widget.banner.BannerView
-import com.elravia.base.tracking.analytics.AnalyticsTracker
+import com.elravia.base.analytics.AnalyticsTracker
 import com.elravia.base.analytics.JsonBuilder
 import com.elravia.base.color.ColorPalette
 import com.elravia.base.ext.SpanBuilder
@@ -36,7 +36,7 @@ import com.elravia.base.ext.prefs.getDefaultPrefs
 import com.elravia.base.ext.prefs.getStringOrEmpty
 import com.elravia.base.ext.toDoubleOrDefault
 import com.elravia.base.tracking.CustomHitBuilder
-import com.elravia.base.tracking.sender.TrackSender
+import com.elravia.base.tracking.AnalyticsTracker as TrackSender
 import com.elravia.base.ui.drawable.DrawableFactory
 import com.elravia.base.ui.drawable.applySize
 import com.elravia.base.ui.extensions.gone
@@ -44,7 +44,7 @@ import com.elravia.base.ui.extensions.heightPx
 import com.elravia.base.ui.extensions.loadScaleIcon
 import com.elravia.base.ui.extensions.setOnSafeClickWithDelay
 import com.elravia.base.ui.extensions.show
-import com.elravia.base.util.ScreenUtils
+import com.garrolia.basekit.utils.ScreenUtils
 import com.garrolia.basekit.utils.UrlRouter
 import kotlin.math.roundToInt
 
@@ -116,12 +116,12 @@ class GoodsDetailServiceInfoViewGroup @JvmOverloads constructor(
         if (ratio > 0) {
             val adBannerCardView = mBinding.adBannerCardView
             val lp: ViewGroup.MarginLayoutParams = adBannerCardView.layoutParams as ViewGroup.MarginLayoutParams
-            val bannerWidth = (ScreenUtils.screenWidth() - lp.marginStart - lp.marginEnd)
+            val bannerWidth = (ScreenUtils.getScreenWidth() - lp.marginStart - lp.marginEnd)
             // The banner spans the screen width minus the card's side margins, and its height
             // follows the configured width/height ratio. For example, a 1080px screen with 30px
             // margins on each side gives 1020px, and a ratio of 2.0 gives a height of 510px.
             val bannerHeight = (bannerWidth / ratio).roundToInt()
-            adBannerCardView.heightPx = bannerHeight
+            adBannerCardView.layoutParams = adBannerCardView.layoutParams.heightPx(bannerHeight)
             with(mBinding.goodDetailAdBanner as BannerView<AdvImageBean>) {
                 // Auto-looping is only enabled when there is more than one page to rotate through.
                 setAutoLoop(advList.size > 1)
@@ -135,7 +135,7 @@ class GoodsDetailServiceInfoViewGroup @JvmOverloads constructor(
                         builder.putString("position", position.toString())
                         builder.putString("pagePosition", "商详页腰部广告位")
                         AnalyticsTracker.onEventWithJson("goods_detail_ad", builder)
-                        TrackSender.send(CustomHitBuilder("ElementClick")
+                        TrackSender.send2(CustomHitBuilder("ElementClick")
                                 .setProperty("pageName", "商品详情页")
                                 .setProperty("pagePosition", "商详页腰部广告位")
                                 .setProperty("position", position.toString())
@@ -161,9 +161,9 @@ class GoodsDetailServiceInfoViewGroup @JvmOverloads constructor(
             if (serviceContents.size > 1) {
                 val serviceContent = serviceContents[1]
                 val fragmentManager = (context as AppCompatActivity).supportFragmentManager
-                GoodsDetailTipDialog.factory.create().apply {
-                    setTitle("服务")
-                    setContent(parseServiceInfo(serviceContent))
+                GoodsDetailTipDialog.newInstance().apply {
+                    title = "服务"
+                    content = parseServiceInfo(serviceContent)
                     show(fragmentManager, "dialog_goods_detail_tip")
                 }
                 val builder = JsonBuilder()
@@ -171,7 +171,7 @@ class GoodsDetailServiceInfoViewGroup @JvmOverloads constructor(
                 builder.putString("goods_info", "服务")
                 AnalyticsTracker.onEventWithJson("goods_detail_info", builder)
     
-                activity.requireViewModel().trackEntryClick("商详页-服务入口")
+                activity.requireViewModel().trackSensorButtonClick("商详页-服务入口")
             }
         }
     }
@@ -210,13 +210,13 @@ class GoodsDetailServiceInfoViewGroup @JvmOverloads constructor(
                 mBinding.freeIdentifySubTitleTv.text = freeIdentifyList[1]
                 mBinding.freeIdentifyIv.loadScaleIcon(identify?.freeIdentifyIconUrl)
                 mBinding.freeIdentifyLayout.setOnSafeClickWithDelay {
-                    FreeIdentifyDialog.factory.create().showDialog(activity.supportFragmentManager)
+                    FreeIdentifyDialog.newInstance().showDialog(activity.supportFragmentManager)
                 }
             }
         } else {
             // This event records the raw preference string for the case where it could not be
             // split into two parts.
-            TrackSender.send(CustomHitBuilder("goods_detail_identify")
+            TrackSender.send2(CustomHitBuilder("goods_detail_identify")
                     .setProperty("global_buy_goods_detail_identify", getDefaultPrefs().getStringOrEmpty("global_buy_goods_detail_identify")))
             mBinding.identifyRoot.gone()
         }
@@ -253,12 +253,12 @@ class GoodsDetailServiceInfoViewGroup @JvmOverloads constructor(
                 if (buyFlowInfo.isNotEmpty() && buyFlowInfo.size > 1) {
                     val serviceContent = buyFlowInfo[1]
                     val fragmentManager = (context as AppCompatActivity).supportFragmentManager
-                    BuyFlowTipDialog.newInstance().apply {
-                        setTitle("购买流程")
+                    BuyFlowTipDialog.create().apply {
+                        title = "购买流程"
                         // Whether the dialog's content is selectable depends on the flow type, so
                         // it is enabled only for the normal flow.
-                        setSelectable(isNomal)
-                        setContent(serviceContent)
+                        selectable = isNomal
+                        content = serviceContent
                         show(fragmentManager, "dialog_goods_detail_service_tip")
                     }
     
@@ -267,7 +267,7 @@ class GoodsDetailServiceInfoViewGroup @JvmOverloads constructor(
                     builder.putString("goods_info", "发货")
                     AnalyticsTracker.onEventWithJson("goods_detail_info", builder)
     
-                    TrackSender.trackPageClick(GoodsDetailActivity::class.java, "商详页-购买流程入口")
+                    TrackSender.trackPageButtonClick(GoodsDetailActivity::class.java, "商详页-购买流程入口")
                 }
             }
         }
@@ -304,7 +304,7 @@ class GoodsDetailServiceInfoViewGroup @JvmOverloads constructor(
                     builder.putString("goods_info", "VIP会员")
                     AnalyticsTracker.onEventWithJson("goods_detail_info", builder)
     
-                    activity.requireViewModel().trackEntryClick("商品详情页-会员入口")
+                    activity.requireViewModel().trackSensorButtonClick("商品详情页-会员入口")
                     UrlRouter.openUrl(context, jumpUrl)
                 }
             }
@@ -313,8 +313,8 @@ class GoodsDetailServiceInfoViewGroup @JvmOverloads constructor(
     
     private fun showCreditPayDialog(infoList: List<String>) {
         val fragmentManager = activity.supportFragmentManager
-        AntCreditPayInfoDialog.newInstance().apply {
-            setInfoLines(infoList)
+        AntCreditPayInfoDialog.create().apply {
+            infoLines = infoList
             show(fragmentManager, "dialog_goods_detail_coupon")
         }
     }

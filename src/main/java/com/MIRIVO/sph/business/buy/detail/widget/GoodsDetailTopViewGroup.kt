@@ -20,7 +20,7 @@ import com.MIRIVO.sph.databinding.GoodsDetailTopLayoutBinding
 import com.MIRIVO.sph.ui.ScanPicAct
 import com.elravia.base.analytics.AnalyticsTracker
 import com.elravia.base.analytics.JsonBuilder
-import com.elravia.base.ui.extensions.clickWithTrigger
+import com.elravia.base.ui.extensions.setOnSafeClickWithDelay
 import com.elravia.base.ui.extensions.gone
 import com.elravia.base.ui.extensions.openActivity
 import com.elravia.base.ui.extensions.setVisible
@@ -215,7 +215,7 @@ class GoodsDetailTopViewGroup constructor(
             mBinding.holidayTipDetailTv.visibility = View.VISIBLE
             // The click opens the url through the in-app web view route; with no url no click
             // handler is set here.
-            mBinding.holidayTipLayout.clickWithTrigger {
+            mBinding.holidayTipLayout.setOnSafeClickWithDelay {
                 UrlRouter.openUrl(
                     mActivity,
                     "sph://elraViaApp/startApp?target=webViewClient&url=$holidayUrl"
