@@ -81,6 +81,6 @@ public class ShoppingCartDb extends SQLiteOpenHelper {
          * Built lazily on first getInstance() through the holder class, and the JVM's class
          * loading makes that creation thread-safe.
          */
-        static ShoppingCartDb instance = new ShoppingCartDb(XsBaseApplication.getInstance2());
+        static ShoppingCartDb instance = new ShoppingCartDb(XsBaseApplication.getInstance());
     }
 }

@@ -48,9 +48,9 @@ public class HbfqItemView extends LinearLayout {
             default:
                 handFeeRate = "0.023";
         }
-        String installment = DecimalUtils.divide2(amount, month);
-        String handFeeSingle = DecimalUtils.divide2(DecimalUtils.multiply2(amount, handFeeRate), month);
-        String installmentAndHandFee = DecimalUtils.addAll(installment, handFeeSingle);
+        String installment = DecimalUtils.divide(amount, month);
+        String handFeeSingle = DecimalUtils.divide(DecimalUtils.multiply(amount, handFeeRate), month);
+        String installmentAndHandFee = DecimalUtils.add(installment, handFeeSingle);
         installmentText.setText(String.format("%s x %s期", installmentAndHandFee, month));
         handFeeText.setText(String.format("手续费 ¥%s/期", handFeeSingle));
     }

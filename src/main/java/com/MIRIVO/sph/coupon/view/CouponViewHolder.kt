@@ -60,9 +60,7 @@ class CouponViewHolder(private val itemBinding: RecycleCouponItemBinding) :
             btnReceiveCoupon.gone()
         }
     }
-    @get:JvmName("getItemBinding")
-    val binding: RecycleCouponItemBinding
-        get() = itemBinding
+    fun getItemBinding(): RecycleCouponItemBinding = itemBinding
 
     /**
      * Resets the background and hides every state-specific control except the shop name.

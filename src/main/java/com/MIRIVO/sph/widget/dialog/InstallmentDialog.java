@@ -97,17 +97,17 @@ public class InstallmentDialog extends Dialog implements View.OnClickListener, D
      * 102.30 per period.
      */
     public void computeAmounts(String goodsPrice) {
-        fee3 = DecimalUtils.divide2(DecimalUtils.multiply2(goodsPrice, "0.023"), "3");
-        amount3 = DecimalUtils.addAll(
-                DecimalUtils.divide2(goodsPrice, "3"),
+        fee3 = DecimalUtils.divide(DecimalUtils.multiply(goodsPrice, "0.023"), "3");
+        amount3 = DecimalUtils.add(
+                DecimalUtils.divide(goodsPrice, "3"),
                 fee3);
-        fee6 = DecimalUtils.divide2(DecimalUtils.multiply2(goodsPrice, "0.045"), "6");
-        amount6 = DecimalUtils.addAll(
-                DecimalUtils.divide2(goodsPrice, "6"),
+        fee6 = DecimalUtils.divide(DecimalUtils.multiply(goodsPrice, "0.045"), "6");
+        amount6 = DecimalUtils.add(
+                DecimalUtils.divide(goodsPrice, "6"),
                 fee6);
-        fee12 = DecimalUtils.divide2(DecimalUtils.multiply2(goodsPrice, "0.075"), "12");
-        amount12 = DecimalUtils.addAll(
-                DecimalUtils.divide2(goodsPrice, "12"),
+        fee12 = DecimalUtils.divide(DecimalUtils.multiply(goodsPrice, "0.075"), "12");
+        amount12 = DecimalUtils.add(
+                DecimalUtils.divide(goodsPrice, "12"),
                 fee12);
     }
 

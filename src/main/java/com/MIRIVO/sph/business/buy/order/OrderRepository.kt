@@ -32,10 +32,6 @@ class OrderRepository :BaseRepository(){
         RetrofitClient2.createServiceWithSecondaryClient(OrderRxApi::class.java)
     }
 
-    private fun getService():OrderRxApi{
-        return service
-    }
-
     /**
      * 预支付
      */
@@ -45,7 +41,7 @@ class OrderRepository :BaseRepository(){
         // like the GetParam calls.
         val requestBody: JsonRequestBody = JsonRequestBody.create(param.toJson())
 
-        return getService().submitOrderPage(requestBody)
+        return service.submitOrderPage(requestBody)
     }
 
     /**
@@ -89,7 +85,7 @@ class OrderRepository :BaseRepository(){
         // The value returned by build() is discarded here; the same GetParam instance is passed
         // on, so this relies on add() having already filled that instance.
         param.build()
-        return getService().receiveBonusByCode( param)
+        return service.receiveBonusByCode( param)
     }
 
     /***
@@ -111,7 +107,7 @@ class OrderRepository :BaseRepository(){
      */
     fun submitOrder(param: SubmitOrderParam): Observable<BaseResponse<SubmitOrderBean>> {
         val requestBody: JsonRequestBody = JsonRequestBody.create(param.toJson())
-        return getService().submitOrder(requestBody)
+        return service.submitOrder(requestBody)
     }
 
     /**
