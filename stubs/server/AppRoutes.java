@@ -299,8 +299,11 @@ final class AppRoutes {
         });
         s.open("/elravia/live/chatroom/requestaddr", r -> obj("addr", arr(List.of("127.0.0.1:" + s.port()))));
         s.open("/elravia/live/liveRoom/liveRoomList", r -> {
+            // the room asked for comes first: the app's pager opens on the first page and swipes to the others
+            long first = r.l("liveRoomId", 0);
             JsonArray out = new JsonArray();
-            for (JsonObject room : st.all("liveRooms", x -> num(x, "state") != 0)) out.add(obj("liveRoomId", str(room, "id")));
+            if (first != 0) out.add(obj("liveRoomId", String.valueOf(first)));
+            for (JsonObject room : st.all("liveRooms", x -> num(x, "state") != 0 && num(x, "id") != first)) out.add(obj("liveRoomId", str(room, "id")));
             return obj("liveRoomList", out);
         });
 

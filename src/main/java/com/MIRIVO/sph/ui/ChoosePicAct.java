@@ -538,7 +538,7 @@ public class ChoosePicAct extends BaseActivity implements View.OnClickListener {
             ToastUtils.showToast("SD卡不存在，请插入SD卡后重试", this);
             return;
         }
-        PermissionUtil.request(this, new PermissionCallback() {
+        PermissionUtil.requestPermissions(this, new PermissionCallback() {
             @Override
             public void onResult(boolean allGranted, List<String> deniedPermissions) {
                 // Without the camera permission, no file name is stored and the camera is not

@@ -35,7 +35,7 @@ class HomeLiveFragment : BaseRnFragment() {
                             UiUtils.dpToPx(179) - DisplayUtils.getStatusBarHeight()
                     if (DisplayUtils.hasNavigationBar(it)) {
                         // Also subtracts the navigation bar height when the device has one.
-                        height -= ImmersionBar.v(it)
+                        height -= ImmersionBar.getStatusBarHeight(it)
                     }
                 }
             }
@@ -43,13 +43,13 @@ class HomeLiveFragment : BaseRnFragment() {
     }
 
     private fun initImmersionBar() {
-        ImmersionBar.v0(this).run {
-            i0(R.color.black)
-            p(false)
-            Q(R.color.black)
-            S(true)
-            k0(true)
-            G()
+        ImmersionBar.with(this).run {
+            statusBarColor(R.color.black)
+            fitsSystemWindows(false)
+            navigationBarColor(R.color.black)
+            navigationBarDarkIcon(true)
+            statusBarDarkFont(true)
+            init()
         }
     }
 

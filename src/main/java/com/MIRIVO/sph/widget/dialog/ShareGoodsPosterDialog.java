@@ -107,7 +107,7 @@ public class ShareGoodsPosterDialog extends Dialog implements View.OnClickListen
             if (compressSuccess) {
                 // Registering the file with the media scanner makes it show in the gallery and
                 // lets the share apps open it by path.
-                MediaScannerConnection.scanFile(XsBaseApplication.getInstance2(), new String[]{file.getAbsolutePath()}, null, null);
+                MediaScannerConnection.scanFile(XsBaseApplication.getInstance(), new String[]{file.getAbsolutePath()}, null, null);
                 if (shareType == 2) {
                     ToastUtils.showStyledToast("图片已保存到本地相册");
                 } else if (shareType == 1) {
@@ -160,7 +160,7 @@ public class ShareGoodsPosterDialog extends Dialog implements View.OnClickListen
         if (granted) {
             savePoster();
         } else {
-            FragmentExtKt.showToast(getContext(), getContext().getString(R.string.file_warning));
+            FragmentExtKt.toast(getContext(), getContext().getString(R.string.file_warning));
         }
     }
 
@@ -170,7 +170,7 @@ public class ShareGoodsPosterDialog extends Dialog implements View.OnClickListen
      * Glide still set the image or the error drawable.
      */
     private void loadPic(String url, ImageView imageView) {
-        ImageLoader.loadWithListener(url, imageView, new RequestListener<Drawable>() {
+        ImageLoader.loadImageWithListener(url, imageView, new RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 imageView.setTag(R.id.iv_tag, true);
@@ -202,7 +202,7 @@ public class ShareGoodsPosterDialog extends Dialog implements View.OnClickListen
      * so callers have to pass an activity.
      */
     private void requestStoragePermission() {
-        PermissionUtil.requestPermission(((FragmentActivity) context), (granted, permissions) -> onStoragePermissionResult(granted, permissions), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PermissionUtil.requestPermissions(((FragmentActivity) context), (granted, permissions) -> onStoragePermissionResult(granted, permissions), Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /**

@@ -48,6 +48,10 @@ abstract class StateFragment<VM : BaseViewModel> : BaseFragment() {
         stateLayout?.showLoading()
     }
 
+    protected fun showContentState() {
+        stateLayout?.showContent()
+    }
+
     protected fun setTouchEnabled(canTouch: Boolean?) {
         stateLayout?.updateState(touchEnabled = canTouch)
     }

@@ -37,7 +37,7 @@ import com.elravia.base.ext.prefs.getStringOrEmpty
 import com.elravia.base.ext.prefs.getUserPrefs
 import com.elravia.base.net.ServerUrls
 import com.elravia.base.tracking.AnalyticsTracker
-import com.elravia.base.tracking.event.EventReporter
+import com.elravia.base.analytics.AnalyticsTracker as EventReporter
 import com.elravia.base.analytics.JsonBuilder
 import com.elravia.base.ui.widget.ConfirmDialog
 import com.elravia.base.util.AppUtils
