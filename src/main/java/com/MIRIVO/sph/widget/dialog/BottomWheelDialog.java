@@ -191,8 +191,8 @@ public class BottomWheelDialog extends Dialog implements View.OnClickListener {
         Activity activity = findActivity(getContext());
         if (activity != null) {
             ImmersionBar.with(activity, this)
-                    .Q(R.color.black_30p).S(true)
-                    .G();
+                    .navigationBarColor(R.color.black_30p).navigationBarDarkIcon(true)
+                    .init();
         }
     }
 
