@@ -26,9 +26,8 @@ import com.MIRIVO.sph.business.main.search.SearchResultH5Activity;
 import com.MIRIVO.sph.ui.SearchAct;
 import com.MIRIVO.sph.util.UserPrefs;
 import com.MIRIVO.sph.widget.FlowLayout;
-import com.elravia.base.analytics.event.AnalyticsTracker;
+import com.elravia.base.analytics.AnalyticsTracker;
 import com.elravia.base.analytics.JsonBuilder;
-import com.elravia.base.analytics.sensor.SensorTracker;
 import com.elravia.base.sensor.bean.SensorButtonClickInfo;
 import com.elravia.base.sensor.bean.SensorElementClickInfo;
 import com.elravia.base.ui.widget.ConfirmDialog;
@@ -81,7 +80,6 @@ public class SearchHomeFragment extends BaseFragment implements View.OnClickList
         LiveEventBus.get().with("FlushHistory").observe(this, this);
     }
 
-    @Override
     public void onPageHidden() {
     }
 
@@ -128,7 +126,7 @@ public class SearchHomeFragment extends BaseFragment implements View.OnClickList
         SensorButtonClickInfo sensorButtonClickInfo = new SensorButtonClickInfo();
         sensorButtonClickInfo.setPageName("搜索页");
         sensorButtonClickInfo.setBtnName(btnName);
-        SensorTracker.trackButtonClick(sensorButtonClickInfo);
+        com.elravia.base.tracking.AnalyticsTracker.INSTANCE.trackButtonClick(sensorButtonClickInfo);
     }
 
     private void trackElementClick(String elementName, String elementType) {
@@ -136,7 +134,7 @@ public class SearchHomeFragment extends BaseFragment implements View.OnClickList
         sensorElementClickInfo.setPageName("搜索页");
         sensorElementClickInfo.setElementName(elementName);
         sensorElementClickInfo.setElementType(elementType);
-        SensorTracker.trackElementClick(sensorElementClickInfo);
+        com.elravia.base.tracking.AnalyticsTracker.INSTANCE.trackElementClick(sensorElementClickInfo);
     }
 
     @Override
@@ -339,7 +337,7 @@ public class SearchHomeFragment extends BaseFragment implements View.OnClickList
         }
     }
 
-    private Unit buildClearDialog(ConfirmDialog dialog) {
+    Unit buildClearDialog(ConfirmDialog dialog) {
         dialog.setTitle("确定要删除全部搜索历史吗？");
         // The positive button reads "取消" and only closes the dialog; the negative button "确定" is
         // what clears history.
@@ -353,7 +351,7 @@ public class SearchHomeFragment extends BaseFragment implements View.OnClickList
 
     private void loadHotBrand() {
         ApiClient.post2("search/getHotBrand")
-                .bindLifecycle(this)
+                .tagWithFragment(this)
                 .enqueue(new JsonResponseCallback<BaseResponse<HotBrandBean>>() {
                     @Override
                     public void onFailure(int statusCodex, String msg) {
@@ -374,7 +372,7 @@ public class SearchHomeFragment extends BaseFragment implements View.OnClickList
 
     private void loadHotWords() {
         ApiClient.put("xz/search/hotwords")
-                .bindLifecycle(this)
+                .tagWithFragment(this)
                 .enqueue(new JsonResponseCallback<BaseResponse<SearchHotWordBean>>() {
                     @Override
                     public void onFailure(int statusCodex, String msg) {

@@ -113,7 +113,7 @@ public class SearchAct extends AppBaseActivity implements View.OnClickListener,
         HttpManager.getInstance().cancelByTag(this);
 
         ApiClient.put("search/mind")
-                .tag(this)
+                .tagWithContext(this)
                 .addParam("keyText", s.toString())
                 .enqueue(new JsonResponseCallback<BaseResponse<SearchKeyBean>>() {
 
@@ -222,7 +222,7 @@ public class SearchAct extends AppBaseActivity implements View.OnClickListener,
                             .setProperty("pageName", "搜索页")
                     );
 
-                    com.elravia.base.tracking.analytics.AnalyticsTracker.INSTANCE.onEventWithJson("search_keyword",new JsonBuilder()
+                    com.elravia.base.analytics.AnalyticsTracker.INSTANCE.onEventWithJson("search_keyword",new JsonBuilder()
                     .putString("keyword",eventLabel));
 
                     TypeBean typeBean = new TypeBean(eventLabel, eventLabel);
@@ -319,7 +319,7 @@ public class SearchAct extends AppBaseActivity implements View.OnClickListener,
                 .setProperty("elementType", "搜索联想")
                 .setProperty("pageName", "搜索页")
         );
-        com.elravia.base.tracking.analytics.AnalyticsTracker.INSTANCE.onEventWithJson("search_choose_result",
+        com.elravia.base.analytics.AnalyticsTracker.INSTANCE.onEventWithJson("search_choose_result",
                 new JsonBuilder().putString("choose_type","搜索联想")
                         .putString("input_keyword",searchInput.getText().toString())
                         .putString("keyword",((TypeBean) parent.getAdapter().getItem(position)).getLabel()));

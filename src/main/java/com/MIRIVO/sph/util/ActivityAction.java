@@ -17,7 +17,7 @@ public final class ActivityAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        OrderPayHelper.access$6200(this.activity);
+        OrderPayHelper.showUnpaidDialog(this.activity);
         return null;
     }
 }

@@ -3,10 +3,15 @@ package com.MIRIVO.sph.util;
 import android.content.Context;
 import android.util.Log;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.m.a;
-import com.garrolia.basekit.net.okhttp.HttpInterceptor;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.RequestOptions;
+import com.elravia.base.net.LoggingInterceptor;
 import com.garrolia.basekit.net.okhttp.HttpManager;
 import com.garrolia.basekit.utils.LogUtils;
 import com.garrolia.basekit.utils.PrefsStore;
@@ -20,29 +25,29 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class GlideConfig extends a {
+public class GlideConfig extends AppGlideModule {
 
     @Override
-    public boolean b() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 
     @Override
-    public void a(Context context, final com.bumptech.glide.d_2 builder) {
+    public void applyOptions(Context context, final GlideBuilder builder) {
         LogUtils.logDebug("GlideConfig", "applyOptions");
         // 100 MiB: 100 * 1024 * 1024 = 104,857,600 bytes.
         int diskCacheSize = 100 * 1024 * 1024;
         // 设置磁盘缓存大小
-        builder.d(new com.bumptech.glide.load.engine.a0.g_2(context, "cache", diskCacheSize));
-        builder.c(new com.bumptech.glide.request.g_2().r(DecodeFormat.PREFER_ARGB_8888).k());
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, "cache", diskCacheSize));
+        builder.setDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888).disallowHardwareConfig());
         if (PrefsStore.isDebugMode())
-            builder.e(Log.WARN);
+            builder.setLogLevel(Log.WARN);
         else
-            builder.e(Log.ERROR);
+            builder.setLogLevel(Log.ERROR);
     }
 
     @Override
-    public void registerComponents(Context context, com.bumptech.glide.c_2 glide, Registry registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         LogUtils.logDebug("GlideConfig", "registerComponents");
         // newBuilder shares the connection pool but has its own interceptor list, so clearing it
         // leaves the shared HttpManager client untouched.
@@ -50,7 +55,7 @@ public class GlideConfig extends a {
         // Inherited interceptors are dropped. Only the two added below run for image loads.
         clientBuilder.interceptors().clear();
         OkHttpClient client = clientBuilder
-                .addInterceptor(new HttpInterceptor())
+                .addInterceptor(new LoggingInterceptor())
                 .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
@@ -62,6 +67,6 @@ public class GlideConfig extends a {
                     }
                 })
                 .build();
-        registry.u(com.bumptech.glide.load.j.g_2.class, InputStream.class, new OkHttpModelLoader.OkHttpFactory(client));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpModelLoader.OkHttpFactory(client));
     }
 }

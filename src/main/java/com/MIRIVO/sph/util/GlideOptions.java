@@ -5,31 +5,36 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.request.a;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 请求选项，链式设置后仍返回 GlideOptions
  */
-public final class GlideOptions extends com.bumptech.glide.request.g_2 implements Cloneable {
+public final class GlideOptions extends RequestOptions implements Cloneable {
 
 	//返回设置的Options可以继续设置属性
 	@Override
-	public GlideOptions b(a<?> options) {
+	public GlideOptions apply(BaseRequestOptions<?> options) {
 		// Every override only narrows the return type to GlideOptions, so chained calls keep the
 		// subclass type; each cast relies on the superclass returning this or a clone of this
 		// class.
-		return (GlideOptions) super.b(options);
+		return (GlideOptions) super.apply(options);
 	}
 
 	@Override
-	public GlideOptions d() {
-		return (GlideOptions) super.d();
+	public GlideOptions autoClone() {
+		return (GlideOptions) super.autoClone();
 	}
 
 	@Override
-	public GlideOptions e() {
-		return (GlideOptions) super.e();
+	public GlideOptions centerCrop() {
+		return (GlideOptions) super.centerCrop();
 	}
 
 	@Override
@@ -39,145 +44,145 @@ public final class GlideOptions extends com.bumptech.glide.request.g_2 implement
 	}
 
 	@Override
-	public GlideOptions j(Class<?> clazz) {
-		return (GlideOptions) super.j(clazz);
+	public GlideOptions decode(Class<?> clazz) {
+		return (GlideOptions) super.decode(clazz);
 	}
 
 	@SafeVarargs
 	@Override
-	public final GlideOptions v0(com.bumptech.glide.load.i<Bitmap>... transformations) {
-		return (GlideOptions) super.v0(transformations);
+	public final GlideOptions transform(Transformation<Bitmap>... transformations) {
+		return (GlideOptions) super.transform(transformations);
 	}
 
 	@Deprecated
 	@SafeVarargs
 	@Override
-	public final GlideOptions w0(com.bumptech.glide.load.i<Bitmap>... transformations) {
-		return (GlideOptions) super.w0(transformations);
+	public final GlideOptions transforms(Transformation<Bitmap>... transformations) {
+		return (GlideOptions) super.transforms(transformations);
 	}
 
 	@Override
-	public GlideOptions f() {
-		return (GlideOptions) super.f();
+	public GlideOptions centerInside() {
+		return (GlideOptions) super.centerInside();
 	}
 
 	@Override
-	public GlideOptions k() {
-		return (GlideOptions) super.k();
+	public GlideOptions disallowHardwareConfig() {
+		return (GlideOptions) super.disallowHardwareConfig();
 	}
 
 	@Override
-	public GlideOptions m() {
-		return (GlideOptions) super.m();
+	public GlideOptions dontAnimate() {
+		return (GlideOptions) super.dontAnimate();
 	}
 
 	@Override
-	public GlideOptions n(DownsampleStrategy strategy) {
-		return (GlideOptions) super.n(strategy);
+	public GlideOptions downsample(DownsampleStrategy strategy) {
+		return (GlideOptions) super.downsample(strategy);
 	}
 
 	@Override
-	public GlideOptions o0(com.bumptech.glide.load.c_2 key) {
-		return (GlideOptions) super.o0(key);
+	public GlideOptions signature(Key key) {
+		return (GlideOptions) super.signature(key);
 	}
 
 	@Override
-	public GlideOptions e0(int quality) {
-		return (GlideOptions) super.e0(quality);
+	public GlideOptions encodeQuality(int quality) {
+		return (GlideOptions) super.encodeQuality(quality);
 	}
 
 	@Override
-	public GlideOptions h0(Drawable drawable) {
-		return (GlideOptions) super.h0(drawable);
+	public GlideOptions placeholder(Drawable drawable) {
+		return (GlideOptions) super.placeholder(drawable);
 	}
 
 	@Override
-	public GlideOptions Y() {
-		return (GlideOptions) super.Y();
+	public GlideOptions optionalCenterInside() {
+		return (GlideOptions) super.optionalCenterInside();
 	}
 
 	@Override
-	public GlideOptions f0(int width, int height) {
-		return (GlideOptions) super.f0(width, height);
+	public GlideOptions override(int width, int height) {
+		return (GlideOptions) super.override(width, height);
 	}
 
 	@Override
-	public GlideOptions X() {
-		return (GlideOptions) super.X();
+	public GlideOptions optionalCenterCrop() {
+		return (GlideOptions) super.optionalCenterCrop();
 	}
 
 	@Override
-	public GlideOptions Z() {
-		return (GlideOptions) super.Z();
+	public GlideOptions optionalFitCenter() {
+		return (GlideOptions) super.optionalFitCenter();
 	}
 
 	@Override
-	public GlideOptions p(Drawable drawable) {
-		return (GlideOptions) super.p(drawable);
+	public GlideOptions error(Drawable drawable) {
+		return (GlideOptions) super.error(drawable);
 	}
 
 	@Override
-	public GlideOptions r0(com.bumptech.glide.load.i<Bitmap> transformation) {
-		return (GlideOptions) super.r0(transformation);
+	public GlideOptions transform(Transformation<Bitmap> transformation) {
+		return (GlideOptions) super.transform(transformation);
 	}
 
 	@Override
-	public GlideOptions x0(boolean flag) {
-		return (GlideOptions) super.x0(flag);
+	public GlideOptions useAnimationPool(boolean flag) {
+		return (GlideOptions) super.useAnimationPool(flag);
 	}
 
 	@Override
-	public GlideOptions q() {
-		return (GlideOptions) super.q();
+	public GlideOptions fitCenter() {
+		return (GlideOptions) super.fitCenter();
 	}
 
 	@Override
-	public GlideOptions r(DecodeFormat format) {
-		return (GlideOptions) super.r(format);
+	public GlideOptions format(DecodeFormat format) {
+		return (GlideOptions) super.format(format);
 	}
 
 	@Override
-	public <T> GlideOptions n0(com.bumptech.glide.load.e_2<T> option, T value) {
-		return (GlideOptions) super.n0(option, value);
+	public <T> GlideOptions set(Option<T> option, T value) {
+		return (GlideOptions) super.set(option, value);
 	}
 
 	@Override
-	public GlideOptions l(com.bumptech.glide.load.engine.j diskCacheStrategy) {
-		return (GlideOptions) super.l(diskCacheStrategy);
+	public GlideOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+		return (GlideOptions) super.diskCacheStrategy(diskCacheStrategy);
 	}
 
 	@Override
-	public GlideOptions p0(float sizeMultiplier) {
-		return (GlideOptions) super.p0(sizeMultiplier);
+	public GlideOptions sizeMultiplier(float sizeMultiplier) {
+		return (GlideOptions) super.sizeMultiplier(sizeMultiplier);
 	}
 
 	@Override
-	public GlideOptions q0(boolean flag) {
-		return (GlideOptions) super.q0(flag);
+	public GlideOptions skipMemoryCache(boolean flag) {
+		return (GlideOptions) super.skipMemoryCache(flag);
 	}
 
 	@Override
-	public GlideOptions o(int resourceId) {
-		return (GlideOptions) super.o(resourceId);
+	public GlideOptions error(int resourceId) {
+		return (GlideOptions) super.error(resourceId);
 	}
 
 	@Override
-	public GlideOptions V() {
-		return (GlideOptions) super.V();
+	public GlideOptions lock() {
+		return (GlideOptions) super.lock();
 	}
 
 	@Override
-	public GlideOptions g0(int resourceId) {
-		return (GlideOptions) super.g0(resourceId);
+	public GlideOptions placeholder(int resourceId) {
+		return (GlideOptions) super.placeholder(resourceId);
 	}
 
 	@Override
-	public GlideOptions i0(Priority priority) {
-		return (GlideOptions) super.i0(priority);
+	public GlideOptions priority(Priority priority) {
+		return (GlideOptions) super.priority(priority);
 	}
 
 	@Override
-	public GlideOptions W(boolean flag) {
-		return (GlideOptions) super.W(flag);
+	public GlideOptions onlyRetrieveFromCache(boolean flag) {
+		return (GlideOptions) super.onlyRetrieveFromCache(flag);
 	}
 }

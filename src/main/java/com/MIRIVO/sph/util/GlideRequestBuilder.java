@@ -5,9 +5,17 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.request.a;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 
@@ -15,41 +23,41 @@ import java.io.File;
  * Each override narrows the return type so chaining keeps GlideRequestBuilder; the casts hold
  * because the superclass returns this builder or its clone.
  */
-public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.g_2<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 	/**
 	 * Package-private, so builders come from GlideRequestManager.i.
 	 */
-	GlideRequestBuilder(com.bumptech.glide.c_2 glide, com.bumptech.glide.h_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
+	GlideRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
 		super(glide, requestManager, transcodeClass, context);
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> q0(boolean b) {
-		return (GlideRequestBuilder<TranscodeType>) super.q0(b);
+	public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean b) {
+		return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(b);
 	}
 	@Override
-	public GlideRequestBuilder<TranscodeType> r0(com.bumptech.glide.load.i<Bitmap> transformation) {
-		return (GlideRequestBuilder<TranscodeType>) super.r0(transformation);
-	}
-
-	@Override
-	public GlideRequestBuilder<TranscodeType> x0(boolean flag) {
-		return (GlideRequestBuilder<TranscodeType>) super.x0(flag);
+	public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+		return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> y0(com.bumptech.glide.request.f_2<TranscodeType> requestListener) {
-		return (GlideRequestBuilder<TranscodeType>) super.y0(requestListener);
+	public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+		return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> b(a<?> options) {
-		return (GlideRequestBuilder<TranscodeType>) super.b(options);
+	public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
+		return (GlideRequestBuilder<TranscodeType>) super.addListener(requestListener);
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> e() {
-		return (GlideRequestBuilder<TranscodeType>) super.e();
+	public GlideRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+		return (GlideRequestBuilder<TranscodeType>) super.apply(options);
+	}
+
+	@Override
+	public GlideRequestBuilder<TranscodeType> centerCrop() {
+		return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
 	}
 
 	@Override
@@ -58,127 +66,127 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.g_2<T
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> j(Class<?> clazz) {
-		return (GlideRequestBuilder<TranscodeType>) super.j(clazz);
+	public GlideRequestBuilder<TranscodeType> decode(Class<?> clazz) {
+		return (GlideRequestBuilder<TranscodeType>) super.decode(clazz);
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> l(com.bumptech.glide.load.engine.j diskCacheStrategy) {
-		return (GlideRequestBuilder<TranscodeType>) super.l(diskCacheStrategy);
+	public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+		return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> m() {
-		return (GlideRequestBuilder<TranscodeType>) super.m();
+	public GlideRequestBuilder<TranscodeType> dontAnimate() {
+		return (GlideRequestBuilder<TranscodeType>) super.dontAnimate();
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> n(DownsampleStrategy strategy) {
-		return (GlideRequestBuilder<TranscodeType>) super.n(strategy);
+	public GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+		return (GlideRequestBuilder<TranscodeType>) super.downsample(strategy);
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> o(int resourceId) {
-		return (GlideRequestBuilder<TranscodeType>) super.o(resourceId);
+	public GlideRequestBuilder<TranscodeType> error(int resourceId) {
+		return (GlideRequestBuilder<TranscodeType>) super.error(resourceId);
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> p(Drawable drawable) {
-		return (GlideRequestBuilder<TranscodeType>) super.p(drawable);
+	public GlideRequestBuilder<TranscodeType> error(Drawable drawable) {
+		return (GlideRequestBuilder<TranscodeType>) super.error(drawable);
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> L0(com.bumptech.glide.request.f_2<TranscodeType> requestListener) {
-		return (GlideRequestBuilder<TranscodeType>) super.L0(requestListener);
+	public GlideRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
+		return (GlideRequestBuilder<TranscodeType>) super.listener(requestListener);
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> M0(Uri uri) {
-		return (GlideRequestBuilder<TranscodeType>) super.M0(uri);
+	public GlideRequestBuilder<TranscodeType> load(Uri uri) {
+		return (GlideRequestBuilder<TranscodeType>) super.load(uri);
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> N0(File file) {
-		return (GlideRequestBuilder<TranscodeType>) super.N0(file);
+	public GlideRequestBuilder<TranscodeType> load(File file) {
+		return (GlideRequestBuilder<TranscodeType>) super.load(file);
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> O0(Integer resourceId) {
-		return (GlideRequestBuilder<TranscodeType>) super.O0(resourceId);
+	public GlideRequestBuilder<TranscodeType> load(Integer resourceId) {
+		return (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> P0(Object model) {
-		return (GlideRequestBuilder<TranscodeType>) super.P0(model);
+	public GlideRequestBuilder<TranscodeType> load(Object model) {
+		return (GlideRequestBuilder<TranscodeType>) super.load(model);
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> Q0(String string) {
-		return (GlideRequestBuilder<TranscodeType>) super.Q0(string);
+	public GlideRequestBuilder<TranscodeType> load(String string) {
+		return (GlideRequestBuilder<TranscodeType>) super.load(string);
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> W(boolean flag) {
-		return (GlideRequestBuilder<TranscodeType>) super.W(flag);
+	public GlideRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+		return (GlideRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(flag);
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> X() {
-		return (GlideRequestBuilder<TranscodeType>) super.X();
+	public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+		return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> Y() {
-		return (GlideRequestBuilder<TranscodeType>) super.Y();
+	public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+		return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> Z() {
-		return (GlideRequestBuilder<TranscodeType>) super.Z();
+	public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+		return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> b0(com.bumptech.glide.load.i<Bitmap> transformation) {
-		return (GlideRequestBuilder<TranscodeType>) super.b0(transformation);
+	public GlideRequestBuilder<TranscodeType> optionalTransform(Transformation<Bitmap> transformation) {
+		return (GlideRequestBuilder<TranscodeType>) super.optionalTransform(transformation);
 	}
 
 	@Override
-	public <Y> GlideRequestBuilder<TranscodeType> d0(Class<Y> clazz, com.bumptech.glide.load.i<Y> transformation) {
-		return (GlideRequestBuilder<TranscodeType>) super.d0(clazz, transformation);
+	public <Y> GlideRequestBuilder<TranscodeType> optionalTransform(Class<Y> clazz, Transformation<Y> transformation) {
+		return (GlideRequestBuilder<TranscodeType>) super.optionalTransform(clazz, transformation);
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> f0(int width, int height) {
-		return (GlideRequestBuilder<TranscodeType>) super.f0(width, height);
+	public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+		return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> g0(int resourceId) {
-		return (GlideRequestBuilder<TranscodeType>) super.g0(resourceId);
+	public GlideRequestBuilder<TranscodeType> placeholder(int resourceId) {
+		return (GlideRequestBuilder<TranscodeType>) super.placeholder(resourceId);
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> h0(Drawable drawable) {
-		return (GlideRequestBuilder<TranscodeType>) super.h0(drawable);
+	public GlideRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+		return (GlideRequestBuilder<TranscodeType>) super.placeholder(drawable);
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> i0(Priority priority) {
-		return (GlideRequestBuilder<TranscodeType>) super.i0(priority);
+	public GlideRequestBuilder<TranscodeType> priority(Priority priority) {
+		return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
 	}
 
 	@Override
-	public <Y> GlideRequestBuilder<TranscodeType> n0(com.bumptech.glide.load.e_2<Y> option, Y value) {
-		return (GlideRequestBuilder<TranscodeType>) super.n0(option, value);
+	public <Y> GlideRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+		return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> o0(com.bumptech.glide.load.c_2 key) {
-		return (GlideRequestBuilder<TranscodeType>) super.o0(key);
+	public GlideRequestBuilder<TranscodeType> signature(Key key) {
+		return (GlideRequestBuilder<TranscodeType>) super.signature(key);
 	}
 
 	@Override
-	public GlideRequestBuilder<TranscodeType> p0(float sizeMultiplier) {
-		return (GlideRequestBuilder<TranscodeType>) super.p0(sizeMultiplier);
+	public GlideRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+		return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
 	}
 }

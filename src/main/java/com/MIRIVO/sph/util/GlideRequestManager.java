@@ -5,82 +5,90 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.io.File;
 
-public class GlideRequestManager extends com.bumptech.glide.h_2 {
+public class GlideRequestManager extends RequestManager {
 
-	public GlideRequestManager(com.bumptech.glide.c_2 glide, com.bumptech.glide.l.l lifecycle, com.bumptech.glide.l.q requestManagerTreeNode, Context context) {
+	public GlideRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode requestManagerTreeNode, Context context) {
 		super(glide, lifecycle, requestManagerTreeNode, context);
 	}
 
 	@Override
-	protected void C(com.bumptech.glide.request.g_2 options) {
+	protected void setRequestOptions(RequestOptions options) {
 		// Options are wrapped in GlideOptions so that later casts to GlideOptions do not fail.
 		if (options instanceof GlideOptions) {
-			super.C(options);
+			super.setRequestOptions(options);
 		} else {
-			super.C(new GlideOptions().b(options));
+			super.setRequestOptions(new GlideOptions().apply(options));
 		}
 	}
 
 	/**
-	 * {@linkplain GlideRequestBuilder} 是 {@linkplain com.bumptech.glide.g_2} 的子类，{@linkplain GlideOptions} 是 {@linkplain com.bumptech.glide.request.g_2} 的子类
+	 * {@linkplain GlideRequestBuilder} 是 {@linkplain RequestBuilder} 的子类，{@linkplain GlideOptions} 是 {@linkplain RequestOptions} 的子类
 	 * GlideRequestBuilder 实现与GlideOptions功能相同的方法
 	 */
 	@Override
-	public <ResourceType> GlideRequestBuilder<ResourceType> i(Class<ResourceType> resourceClass) {
+	public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
 		// Every typed builder is created here, which is why the casts in the following overrides
 		// hold.
-		return new GlideRequestBuilder<>(d, this, resourceClass, e);
+		return new GlideRequestBuilder<>(glide, this, resourceClass, context);
 	}
 
 	@Override
-	public GlideRequestBuilder<Bitmap> j() {
-		return (GlideRequestBuilder<Bitmap>) super.j();
+	public GlideRequestBuilder<Bitmap> asBitmap() {
+		return (GlideRequestBuilder<Bitmap>) super.asBitmap();
 	}
 
 	@Override
-	public GlideRequestBuilder<Drawable> k() {
-		return (GlideRequestBuilder<Drawable>) super.k();
+	public GlideRequestBuilder<Drawable> asDrawable() {
+		return (GlideRequestBuilder<Drawable>) super.asDrawable();
 	}
 
 	@Override
-	public GlideRequestBuilder<File> l() {
-		return (GlideRequestBuilder<File>) super.l();
+	public GlideRequestBuilder<File> asFile() {
+		return (GlideRequestBuilder<File>) super.asFile();
 	}
 
 	@Override
-	public GlideRequestBuilder<com.bumptech.glide.load.k.g.c_2> m() {
-		return (GlideRequestBuilder<com.bumptech.glide.load.k.g.c_2>) super.m();
+	public GlideRequestBuilder<GifDrawable> asGif() {
+		return (GlideRequestBuilder<GifDrawable>) super.asGif();
 	}
 
 	@Override
-	public GlideRequestBuilder<File> p() {
-		return (GlideRequestBuilder<File>) super.p();
+	public GlideRequestBuilder<File> downloadOnly() {
+		return (GlideRequestBuilder<File>) super.downloadOnly();
 	}
 
 	@Override
-	public GlideRequestBuilder<Drawable> t(Uri uri) {
-		return (GlideRequestBuilder<Drawable>) super.t(uri);
+	public GlideRequestBuilder<Drawable> load(Uri uri) {
+		return (GlideRequestBuilder<Drawable>) super.load(uri);
 	}
 
 	@Override
-	public GlideRequestBuilder<Drawable> u(File file) {
-		return (GlideRequestBuilder<Drawable>) super.u(file);
+	public GlideRequestBuilder<Drawable> load(File file) {
+		return (GlideRequestBuilder<Drawable>) super.load(file);
 	}
 
 	@Override
-	public GlideRequestBuilder<Drawable> v(Integer resourceId) {
-		return (GlideRequestBuilder<Drawable>) super.v(resourceId);
+	public GlideRequestBuilder<Drawable> load(Integer resourceId) {
+		return (GlideRequestBuilder<Drawable>) super.load(resourceId);
 	}
 
 	@Override
-	public GlideRequestBuilder<Drawable> w(Object model) {
-		return (GlideRequestBuilder<Drawable>) super.w(model);
+	public GlideRequestBuilder<Drawable> load(Object model) {
+		return (GlideRequestBuilder<Drawable>) super.load(model);
 	}
 
 	@Override
-	public GlideRequestBuilder<Drawable> x(String string) {
-		return (GlideRequestBuilder<Drawable>) super.x(string);
+	public GlideRequestBuilder<Drawable> load(String string) {
+		return (GlideRequestBuilder<Drawable>) super.load(string);
 	}
 }

@@ -11,7 +11,7 @@ import java.net.URLDecoder
  */
 class SearchFragment : WebViewFragment() {
 
-    companion object {
+    companion object factory {
         fun newInstance(url: String?): SearchFragment {
             val fragment = SearchFragment()
             val args = Bundle()

@@ -23,13 +23,12 @@ import com.elravia.base.net.ServerUrls;
 import com.elravia.base.sensor.bean.SensorButtonClickInfo;
 import com.elravia.base.tracking.AnalyticsTracker;
 import com.elravia.base.tracking.CustomHitBuilder;
-import com.elravia.base.tracking.event.EventReporter;
 import com.elravia.base.analytics.JsonBuilder;
 import com.elravia.customer.SPHCustomer;
 import com.garrolia.basekit.ads.TypeBean;
 import com.garrolia.basekit.utils.AppUtils;
 import com.garrolia.basekit.utils.PrefsStore;
-import com.garrolia.basekit.widget.TypePopupWindow;
+import com.garrolia.basekit.widget.GroupPopupWindow;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -88,7 +87,7 @@ public class SearchResultH5Activity extends BaseActivity2
                 // The popup is built once, so its counts are set here on creation and later
                 // refreshed only by updateUnreadBadges.
                 if (morePopup == null) {
-                    morePopup = new TypePopupWindow(this, 125);
+                    morePopup = new GroupPopupWindow(this, 125);
                     ArrayList<TypeBean> list = new ArrayList<>();
                     list.add(new TypeBean("消息", R.drawable.ic_filter_msg,
                             PrefsStore.getNimUnreadCount() + PrefsStore.getXnUnreadCount() +
@@ -97,8 +96,8 @@ public class SearchResultH5Activity extends BaseActivity2
                                     PrefsStore.getSysWarmNum()));
                     list.add(new TypeBean("客服", R.drawable.ic_kefu,
                             PrefsStore.getXnUnreadCount()));
-                    morePopup.setItems(list);
-                    morePopup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    morePopup.setGroups(list);
+                    morePopup.setItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             Tracker.onItemClick(parent, view, position, id);
@@ -130,7 +129,7 @@ public class SearchResultH5Activity extends BaseActivity2
                         .setProperty("btnName", "搜索结果页搜索框")
                         .setProperty("pageName", "搜索结果页")
                 );
-                EventReporter.INSTANCE.onEventWithJson("search_search_box", new JsonBuilder().putString("keyword", titleView.getText().toString()));
+                com.elravia.base.analytics.AnalyticsTracker.INSTANCE.onEventWithJson("search_search_box", new JsonBuilder().putString("keyword", titleView.getText().toString()));
                 break;
         }
     }
@@ -259,7 +258,7 @@ public class SearchResultH5Activity extends BaseActivity2
             filter = filter2;
         }
 
-        String url = ServerUrls.getBaseH5Url() + "/xzList.html";
+        String url = ServerUrls.INSTANCE.getBaseH5Url() + "/xzList.html";
         if (!TextUtils.isEmpty(keyword)) {
             url = append(url, "keyword", keyword);
         }
@@ -292,7 +291,7 @@ public class SearchResultH5Activity extends BaseActivity2
         AnalyticsTracker.INSTANCE.trackButtonClick(buttonClickInfo);
     }
 
-    private TypePopupWindow morePopup;
+    private GroupPopupWindow morePopup;
 
     private void updateUnreadBadges() {
         // Must match the sum shown in the popup's message item when it is created.
@@ -308,9 +307,9 @@ public class SearchResultH5Activity extends BaseActivity2
 
         if (morePopup != null) {
             // Indexes 0 and 1 depend on the order the popup items are added in.
-            morePopup.getItems().get(0).setUnreadCount(unreadCount);
-            morePopup.getItems().get(1).setUnreadCount(PrefsStore.getXnUnreadCount());
-            morePopup.refresh();
+            morePopup.getGroups().get(0).setUnreadCount(unreadCount);
+            morePopup.getGroups().get(1).setUnreadCount(PrefsStore.getXnUnreadCount());
+            morePopup.refreshAdapter();
         }
     }
 }
