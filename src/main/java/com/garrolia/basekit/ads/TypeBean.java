@@ -51,6 +51,10 @@ public class TypeBean {
         return unreadCount;
     }
 
+    public void setUnreadCount(int unreadCount) {
+        this.unreadCount = unreadCount;
+    }
+
     public boolean isSelected() {
         return selected;
     }
