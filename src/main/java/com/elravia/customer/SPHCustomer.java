@@ -57,6 +57,27 @@ public final class SPHCustomer {
             return put("groupId", groupId);
         }
 
+        /** The order asked about (its id, state name, create time and paid amount). */
+        public Params orderId(String orderId) {
+            return put("orderId", orderId);
+        }
+
+        public Params orderState(String orderState) {
+            return put("orderState", orderState);
+        }
+
+        public Params createTime(String createTime) {
+            return put("createTime", createTime);
+        }
+
+        public Params payFee(String payFee) {
+            return put("payFee", payFee);
+        }
+
+        public void send() {
+            start();
+        }
+
         private Params put(String key, String value) {
             if (value != null) {
                 page.appendQueryParameter(key, value);

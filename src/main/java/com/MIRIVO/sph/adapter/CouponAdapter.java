@@ -35,7 +35,7 @@ public class CouponAdapter extends RecyclerAdapter {
 
 		@Override
 		public void convert(CouponViewHolder helper, QuanBean.BonusBean data) {
-			RecycleCouponItemBinding binding = helper.getBinding();
+			RecycleCouponItemBinding binding = helper.getCouponBinding();
 			binding.ivSelect.setVisibility(View.GONE);
 
 			SpanBuilder spanBuilder = new SpanBuilder();

@@ -23,7 +23,6 @@ import com.MIRIVO.sph.databinding.ItemCouponUnusedBinding;
 import com.MIRIVO.sph.databinding.RecycleCouponItemBinding;
 import com.MIRIVO.sph.ui.OrderCouponActivity;
 import com.MIRIVO.sph.util.DecimalUtils;
-import com.MIRIVO.sph.util.PriceUtils;
 import com.elravia.base.ext.ResourceExtKt;
 import com.elravia.base.ext.SpanBuilder;
 import com.elravia.base.ui.extensions.UiUtils;
@@ -92,7 +91,7 @@ public class CouponAdapter2 extends RecyclerView.Adapter implements View.OnClick
         holder.showSelectedState();
         holder.itemView.setTag(coupon);
         holder.itemView.setOnClickListener(clickListener);
-        final RecycleCouponItemBinding binding = holder.getBinding();
+        final RecycleCouponItemBinding binding = holder.getCouponBinding();
         if (isSelected(coupon)) {
             binding.ivSelect.setSelected(true);
             // Remembered so a later click can clear the old check mark without a rebind.
@@ -107,7 +106,7 @@ public class CouponAdapter2 extends RecyclerView.Adapter implements View.OnClick
             binding.tvCouponMinMoney.setVisibility(View.GONE);
             binding.tvTime.setText("");
             binding.tvCouponType.setVisibility(View.GONE);
-            binding.tvTitle.setText(String.format("可节省¥%s", PriceUtils.formatNumber(amount)));
+            binding.tvTitle.setText(String.format("可节省¥%s", com.MIRIVO.sph.util.AppUtils.formatNumber(amount)));
             binding.tvShopName.setText("新人首单专享");
         } else {
             final SpanBuilder builder = new SpanBuilder();
@@ -140,7 +139,7 @@ public class CouponAdapter2 extends RecyclerView.Adapter implements View.OnClick
             binding.tvCouponType.setBackgroundDrawable(ResourceExtKt.getDrawableCompat(bg));
             binding.tvCouponType.setTextColor(ResourceExtKt.getColorCompat(color));
             binding.tvCouponMoney.setText(new SpanBuilder("¥", new AbsoluteSizeSpan(UiUtils.dpToPx(15)))
-                    .appendSpan(PriceUtils.formatMoney(coupon.bonusMoney), new AbsoluteSizeSpan(UiUtils.dpToPx(25))));
+                    .appendSpan(com.MIRIVO.sph.util.AppUtils.formatMoneyString(coupon.bonusMoney), new AbsoluteSizeSpan(UiUtils.dpToPx(25))));
             binding.tvCouponMoney.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
             binding.tvCouponMoney.setTextSize(TypedValue.COMPLEX_UNIT_SP, 25);
             ViewExtKt.setVisible(binding.tvCouponMinMoney, !TextUtils.isEmpty(coupon.couponFlag));
@@ -193,10 +192,10 @@ public class CouponAdapter2 extends RecyclerView.Adapter implements View.OnClick
                         }
                     } else {
                         if (clicked.pbizType == 1) {
-                            final String addAll = DecimalUtils.addAll(activity.totalConserve, selectedCoupon.bonusMoney);
+                            final String addAll = DecimalUtils.add(activity.totalConserve, selectedCoupon.bonusMoney);
                             activity.totalConserve = DecimalUtils.subtract(addAll, clicked.bonusMoney);
                         } else {
-                            final String addAll = DecimalUtils.addAll(activity.totalC2C, selectedCoupon.bonusMoney);
+                            final String addAll = DecimalUtils.add(activity.totalC2C, selectedCoupon.bonusMoney);
                             activity.totalC2C = DecimalUtils.subtract(addAll, clicked.bonusMoney);
                         }
                     }
@@ -355,9 +354,9 @@ public class CouponAdapter2 extends RecyclerView.Adapter implements View.OnClick
                 v.setSelected(true);
                 if (selectedCoupon != null) {
                     if (selectedCoupon.pbizType == 1) {
-                        activity.totalConserve = DecimalUtils.addAll(activity.totalConserve, selectedCoupon.bonusMoney);
+                        activity.totalConserve = DecimalUtils.add(activity.totalConserve, selectedCoupon.bonusMoney);
                     } else {
-                        activity.totalC2C = DecimalUtils.addAll(activity.totalC2C, selectedCoupon.bonusMoney);
+                        activity.totalC2C = DecimalUtils.add(activity.totalC2C, selectedCoupon.bonusMoney);
                     }
                 }
 

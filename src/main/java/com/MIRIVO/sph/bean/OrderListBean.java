@@ -68,9 +68,9 @@ public class OrderListBean extends BaseDataBean {
 		private UserInfoBean user;//用户
 		private String createTime;//创建时间
 		/**
-		 * Despite the name, this is a CodeNameBean, not a string.
+		 * Despite the name, this is a DescNameCodeBean, not a string.
 		 */
-		private CodeNameBean curingStateName;//复蜡单状态编码
+		private DescNameCodeBean curingStateName;//复蜡单状态编码
 		private GoodsInfoBean goodsInfo;
 		/**
 		 * Has a getter but no setter, so only reflection-based binding can fill it.
@@ -99,7 +99,7 @@ public class OrderListBean extends BaseDataBean {
 			return createTime;
 		}
 
-		public CodeNameBean getCuringStateName() {
+		public DescNameCodeBean getCuringStateName() {
 			return curingStateName;
 		}
 
@@ -203,7 +203,7 @@ public class OrderListBean extends BaseDataBean {
 			this.button = button;
 		}
 
-		public void setCuringStateName(CodeNameBean curingStateName) {
+		public void setCuringStateName(DescNameCodeBean curingStateName) {
 			this.curingStateName = curingStateName;
 		}
 

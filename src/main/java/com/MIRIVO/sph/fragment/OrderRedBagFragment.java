@@ -18,7 +18,7 @@ import com.MIRIVO.sph.ui.OrderRedBagActivity;
 import com.MIRIVO.sph.util.DecimalUtils;
 import com.bytedance.applog.n.a;
 import com.google.gson.reflect.TypeToken;
-import com.elravia.base.util.json.JsonUtils;
+import com.garrolia.basekit.json.GsonUtils;
 import com.garrolia.basekit.utils.AppUtils;
 import com.garrolia.basekit.utils.RVLayoutManager;
 
@@ -53,7 +53,7 @@ public class OrderRedBagFragment extends BaseFragment implements View.OnClickLis
         bundle.putParcelableArrayList("data", redBags);
         // The selection travels as a JSON string rather than parcelables, so initView must parse
         // it back with the same Gson and type.
-        bundle.putString("selectedUserRedPacketList", JsonUtils.getGson().toJson(selectedUserRedPacketList));
+        bundle.putString("selectedUserRedPacketList", GsonUtils.gson.toJson(selectedUserRedPacketList));
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -70,7 +70,7 @@ public class OrderRedBagFragment extends BaseFragment implements View.OnClickLis
         ArrayList<RedBag> data = bundle.getParcelableArrayList("data");
         // This can be null when the string was null or "null"; the adapter then starts with no
         // selection and creates the list on first click.
-        ArrayList<RedBag> selectedBags = JsonUtils.getGson().fromJson(bundle.getString("selectedUserRedPacketList"), new TypeToken<ArrayList<RedBag>>() {}.getType());
+        ArrayList<RedBag> selectedBags = GsonUtils.gson.fromJson(bundle.getString("selectedUserRedPacketList"), new TypeToken<ArrayList<RedBag>>() {}.getType());
         if (AppUtils.isCollectionEmpty(data)) {
             findView(2131299139).setVisibility(View.VISIBLE);
         } else {
@@ -91,7 +91,7 @@ public class OrderRedBagFragment extends BaseFragment implements View.OnClickLis
         Intent data = new Intent();
         // Depends on the adapter existing; the submit button only gets this listener in the
         // non-empty branch of initView.
-        data.putExtra("selectedUserRedPacketList", JsonUtils.getGson().toJson(adapter.getSelectedBags()));
+        data.putExtra("selectedUserRedPacketList", GsonUtils.gson.toJson(adapter.getSelectedBags()));
         activity.setResult(Activity.RESULT_OK, data);
         activity.finish();
     }
@@ -160,7 +160,7 @@ public class OrderRedBagFragment extends BaseFragment implements View.OnClickLis
             holder.itemView.setSelected(item.isSelected);
             holder.coverView.setImageResource(R.drawable.icon_chosen2);
             holder.divider.setBackgroundColor(AppUtils.getColorById(R.color.c_fc665e));
-            holder.priceView.setText(com.MIRIVO.sph.util.AppUtils.formatMoney(item.money));
+            holder.priceView.setText(com.MIRIVO.sph.util.AppUtils.formatMoneyString(item.money));
             holder.tagView.setVisibility(View.GONE);
             holder.titleView.setText(item.redbagName);
             holder.countView.setText(item.redbagConditionTitle);
@@ -205,11 +205,11 @@ public class OrderRedBagFragment extends BaseFragment implements View.OnClickLis
             if (v.isSelected()) {
                 // Deselecting puts the money back into the same total the constructor or activity
                 // took it from, chosen by pbizType.
-                activity.selectedRedBagIds.remove(redBag.redbagId);
+                activity.checkedUserRedPacketIdList.remove(redBag.redbagId);
                 if(redBag.pbizType == 1){
-                    activity.totalConserve = DecimalUtils.addAll(activity.totalConserve,redBag.money);
+                    activity.totalConserve = DecimalUtils.add(activity.totalConserve,redBag.money);
                 }else {
-                    activity.totalC2C = DecimalUtils.addAll(activity.totalC2C, redBag.money);
+                    activity.totalC2C = DecimalUtils.add(activity.totalC2C, redBag.money);
                 }
                 v.setSelected(false);
                 // Matched by id, since the selected instances may be deserialized copies. The loop

@@ -114,7 +114,7 @@ public class RedBagListFragment extends BaseFragment {
             holder.iconView.setImageResource(holder.pickLevelIcon(redBag.redBagType, false));
             holder.coverView.setVisibility(View.GONE);
             holder.divider.setBackgroundColor(AppUtils.getColorById(2131099836));
-            holder.priceView.setText(com.MIRIVO.sph.util.CommonUtils.formatMoney(redBag.money));
+            holder.priceView.setText(com.MIRIVO.sph.util.AppUtils.formatMoneyString(redBag.money));
             holder.tagView.setVisibility(View.GONE);
             holder.titleView.setText(redBag.redbagName);
             holder.countView.setText(redBag.redbagConditionTitle);

@@ -27,7 +27,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.elravia.base.net.BaseObserver;
 import com.elravia.base.net.XsException;
-import com.elravia.base.net.ErrorResumer;
+import com.elravia.base.net.ApiTransformers;
 import com.garrolia.basekit.api.ApiClient;
 import com.garrolia.basekit.callback.ShareParamCallback;
 import com.garrolia.basekit.net.bean.BaseParamBean;
@@ -37,7 +37,7 @@ import com.garrolia.basekit.utils.ToastUtils;
 import com.garrolia.basekit.utils.ViewUtils;
 import com.garrolia.basekit.utils.permission.PermissionCallback;
 import com.garrolia.basekit.utils.permission.PermissionUtil;
-import com.garrolia.basekit.widget.CommonDialog;
+import com.garrolia.basekit.widget.MessageDialog;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class AddNewAddressAct extends AppBaseActivity implements View.OnClickLis
     private View defaultLayout;
     private boolean isEmptyMode; //空白数据模式
     private int userProgress;
-    private CommonDialog confirmDialog;
+    private MessageDialog confirmDialog;
 
     private final int requestCode = 63;
     private AddressInfoBean addressInfo = null;
@@ -264,7 +264,7 @@ public class AddNewAddressAct extends AppBaseActivity implements View.OnClickLis
             areaRepo.fetchDistricts(cityCode)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .onErrorResumeNext(new ErrorResumer<>())
+                    .onErrorResumeNext(new ApiTransformers.ErrorResumer<>())
                     .subscribeWith(observer)
                     .addTo(disposables);
         }
@@ -382,9 +382,9 @@ public class AddNewAddressAct extends AppBaseActivity implements View.OnClickLis
             // A null addressInfo means add (code 292); otherwise modify with the same fields plus
             // addressId (code 294).
             if (addressInfo == null) {
-                String[] params = httpClient.toArray("contactName", "phone", "city",
+                String[] params = httpClient.asArray("contactName", "phone", "city",
                         "address", "provinceId", "cityId", "districtId", "isDefault");
-                String[] values = httpClient.toArray(contactNameEdit.getText()
+                String[] values = httpClient.asArray(contactNameEdit.getText()
                         .toString().trim(), phoneEdit.getText().toString()
                         .trim(), cityView.getText().toString().trim(),
                         addressDetailEdit.getText().toString().trim(),
@@ -394,10 +394,10 @@ public class AddNewAddressAct extends AppBaseActivity implements View.OnClickLis
                         values, this, false, false, 292, null);
             } else {
                 // 属性名与属性值的数组
-                String[] params = httpClient.toArray("addressId", "contactName",
+                String[] params = httpClient.asArray("addressId", "contactName",
                         "phone", "city", "address", "provinceId", "cityId",
                         "districtId", "isDefault");
-                String[] values = httpClient.toArray(addressInfo.getAddressId(),
+                String[] values = httpClient.asArray(addressInfo.getAddressId(),
                         contactNameEdit.getText().toString().trim(),
                         phoneEdit.getText().toString().trim(),
                         cityView.getText().toString().trim(),
@@ -526,7 +526,7 @@ public class AddNewAddressAct extends AppBaseActivity implements View.OnClickLis
             case R.id.tvRight:
                 // The dialog is built once and reused on later taps.
                 if (confirmDialog == null) {
-                    confirmDialog = new CommonDialog(this, new View.OnClickListener() {
+                    confirmDialog = new MessageDialog(this, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             com.bytedance.applog.n.a.onClick(v);
@@ -540,8 +540,8 @@ public class AddNewAddressAct extends AppBaseActivity implements View.OnClickLis
                             deleteAddress();
                         }
                     });
-                    confirmDialog.setContent("确定删除该地址吗?");
-                    confirmDialog.setButtonCount(2);
+                    confirmDialog.setMessage("确定删除该地址吗?");
+                    confirmDialog.setButtonMode(2);
                     confirmDialog.setLeftText("取消");
                     confirmDialog.setRightText("删除");
                 }

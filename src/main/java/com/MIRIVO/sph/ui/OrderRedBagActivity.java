@@ -23,7 +23,6 @@ import com.elravia.base.util.AppUtils;
 import com.garrolia.basekit.api.ApiClient;
 import com.garrolia.basekit.net.bean.BaseResponse;
 import com.garrolia.basekit.net.okhttp.JsonResponseCallback;
-import com.garrolia.basekit.utils.CommonUtils;
 import com.garrolia.basekit.utils.ToastUtils;
 import com.garrolia.basekit.widget.ToolBars;
 
@@ -34,7 +33,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class OrderRedBagActivity extends BaseActivity implements ToolBars.ClickCallBack, ViewPager.OnPageChangeListener,
+public class OrderRedBagActivity extends BaseActivity implements ToolBars.OnToolBarClickListener, ViewPager.OnPageChangeListener,
     View.OnClickListener, StatusLayout.RetryListener {
 
   private StatusLayout statusLayout;
@@ -112,7 +111,7 @@ public class OrderRedBagActivity extends BaseActivity implements ToolBars.ClickC
     mCheckPlatformBonusId = i_from_goods.getStringExtra("mCheckPlatformBonusId");
     mCheckMerchantBonusId = i_from_goods.getStringExtra("mCheckMerchantBonusId");
 
-    if (!CommonUtils.isCollectionEmpty(cachedUserRedPacketList)) {
+    if (!com.garrolia.basekit.utils.AppUtils.isCollectionEmpty(cachedUserRedPacketList)) {
       for (RedBagListBeanV439.RedBag redBag : cachedUserRedPacketList) {
         checkedUserRedPacketIdList.add(redBag.redbagId);
       }
@@ -133,8 +132,8 @@ public class OrderRedBagActivity extends BaseActivity implements ToolBars.ClickC
 
   private void loadRedBagList() {
     statusLayout.showFullLoading();
-    ApiClient.put("userOrder/getUserRedPacket").get2(this).put(requestBody)
-        .execute(new
+    ApiClient.put("userOrder/getUserRedPacket").tagWithContext(this).setJsonBody(requestBody)
+        .execute2(new
             JsonResponseCallback<BaseResponse<RedBagListBeanV439>>() {
               @Override
               public void onFailure(final int errorCode, final String msg) {
@@ -158,7 +157,7 @@ public class OrderRedBagActivity extends BaseActivity implements ToolBars.ClickC
   }
 
   private void showRedBagList(RedBagListBeanV439 bean) {
-    placeHolder.getLayoutParams().height = CommonUtils.dpToPx(60.0F);
+    placeHolder.getLayoutParams().height = com.garrolia.basekit.utils.AppUtils.dpToPx(60.0F);
     tabUsable.setText(String.format("可使用红包(%d)", bean.userRedPacketNum));
     tabUnusable.setText(String.format("不可使用红包(%d)", bean.unavailableRedPacketNum));
 
@@ -221,7 +220,7 @@ public class OrderRedBagActivity extends BaseActivity implements ToolBars.ClickC
   }
 
   @Override
-  public void onBackClick(final ToolBars toolBars) {
+  public void onToolBarClick(final ToolBars toolBars) {
     finish();
   }
 
@@ -271,9 +270,9 @@ public class OrderRedBagActivity extends BaseActivity implements ToolBars.ClickC
 
     statusLayout.showSmallLoading();
     ApiClient.put("/userOrder/checkCoupon")
-        .put(checkCouponRequestBody)
-        .get2(this)
-        .execute(new JsonResponseCallback<BaseResponse<NetBean>>() {
+        .setJsonBody(checkCouponRequestBody)
+        .tagWithContext(this)
+        .execute2(new JsonResponseCallback<BaseResponse<NetBean>>() {
           @Override
           public void onFailure(final int errorCode, final String msg) {
             // On a network or server failure the id is removed quietly with no toast, so the

@@ -75,14 +75,14 @@ class InfoCellView@JvmOverloads constructor(context: Context, attributeSet: Attr
     
                 3 -> {
                     mLeftText = typedArray.getString(attr)
-                    text(mTvLeftText, mLeftText)
+                    mTvLeftText.text(mLeftText)
                 }
     
                 1 -> {
                		mLeftIcon = typedArray.getDrawable(attr)
                     if (mLeftIcon != null) {
                         mIvLeftIcon.setImageDrawable(mLeftIcon)
-                        show(mIvLeftIcon)
+                        mIvLeftIcon.show()
                     }
                 }
     
@@ -113,13 +113,13 @@ class InfoCellView@JvmOverloads constructor(context: Context, attributeSet: Attr
                 12 -> {
                     val sizes = TextSizes
                     mTextSize = typedArray.getFloat(attr, sizes.defaultSize().toFloat()).toInt()
-                    textSizeSp(mTvLeftText, sizes.defaultSize())
+                    mTvLeftText.textSizeSp(sizes.defaultSize())
                 }
     
                 11 -> {
     
                     mTextColor = typedArray.getColor(attr, UdeskR.color.c_333333)
-                    textColor(mTvLeftText, mTextColor)
+                    mTvLeftText.textColor(mTextColor)
                 }
     
                 // This value and the background value are only stored here; they take effect in
@@ -132,31 +132,31 @@ class InfoCellView@JvmOverloads constructor(context: Context, attributeSet: Attr
     
                     // The underline stays visible unless the attribute is explicitly false.
                     if (!typedArray.getBoolean(attr, true)) {
-                        gone(mUnderline)
+                        mUnderline.gone()
                     }
                 }
                 13 -> {
                     if (typedArray.getBoolean(attr, false)) {
-                        show(mTvRightText)
+                        mTvRightText.show()
                     }
                 }
     
                 7 -> {
-                    text(mTvRightText, typedArray.getString(attr))
+                    mTvRightText.text(typedArray.getString(attr))
                 }
     
                 10 -> {
                     mRightTextSize = typedArray.getFloat(attr, mRightTextSize.toFloat()).toInt()
-                    textSizeSp(mTvRightText, TextSizes.defaultSize())
+                    mTvRightText.textSizeSp(TextSizes.defaultSize())
                 }
     
                 9 -> {
                     mRightTextColor = typedArray.getColor(attr, UdeskR.color.c_333333)
-                    textColor(mTvRightText, mRightTextColor)
+                    mTvRightText.textColor(mRightTextColor)
                 }
     
                 8 -> {
-                    setBold(mTvRightText, typedArray.getBoolean(attr, false))
+                    mTvRightText.setBold(typedArray.getBoolean(attr, false))
                 }
             }
     
@@ -184,7 +184,7 @@ class InfoCellView@JvmOverloads constructor(context: Context, attributeSet: Attr
     }
     
     fun hideUnderline() {
-        gone(mUnderline)
+        mUnderline.gone()
     }
     
     fun isRightChecked() = mCbRight.isChecked
@@ -196,17 +196,17 @@ class InfoCellView@JvmOverloads constructor(context: Context, attributeSet: Attr
     }
     
     fun setLeftText(info: String?) {
-    	show(mTvLeftText)
-        text(mTvLeftText, info)
+    	mTvLeftText.show()
+        mTvLeftText.text(info)
     }
     
     fun setRightText(info: String?) {
-    	show(mTvRightText)
-        text(mTvRightText, info)
+    	mTvRightText.show()
+        mTvRightText.text(info)
     }
     
     fun setLeftText(info: SpanBuilder) {
-    	show(mTvLeftText)
+    	mTvLeftText.show()
         mTvLeftText.text = info
     }
     
@@ -224,35 +224,35 @@ class InfoCellView@JvmOverloads constructor(context: Context, attributeSet: Attr
         when (mRightStyle) {
     
             0 -> {
-                show(mIvRightIcon)
-                gone(mCbRight)
-                gone(mSwRight)
+                mIvRightIcon.show()
+                mCbRight.gone()
+                mSwRight.gone()
             }
     
             1 -> {
-                invisible(mFlRight)
-                invisible(mIvRightIcon)
-                gone(mCbRight)
-                gone(mSwRight)
+                mFlRight.invisible()
+                mIvRightIcon.invisible()
+                mCbRight.gone()
+                mSwRight.gone()
             }
     
             4 -> {
-                invisible(mFlRight)
-                gone(mIvRightIcon)
-                gone(mCbRight)
-                gone(mSwRight)
+                mFlRight.invisible()
+                mIvRightIcon.gone()
+                mCbRight.gone()
+                mSwRight.gone()
             }
     
             3 -> {
-                gone(mIvRightIcon)
-                gone(mCbRight)
-                show(mSwRight)
+                mIvRightIcon.gone()
+                mCbRight.gone()
+                mSwRight.show()
             }
     
             2 -> {
-                gone(mIvRightIcon)
-                show(mCbRight)
-                gone(mSwRight)
+                mIvRightIcon.gone()
+                mCbRight.show()
+                mSwRight.gone()
             }
         }
     }
@@ -273,7 +273,7 @@ class InfoCellView@JvmOverloads constructor(context: Context, attributeSet: Attr
     private fun setupListeners() {
     
     	// Tapping anywhere on the row has the same effect as tapping the right frame.
-    	clicks(this, InfoCellClickAction())
+    	onClick(InfoCellClickAction())
     	
     	// Both toggles report every checked change, including ones made in code by
     	// dispatchRightClick, so one tap on a check box or switch row produces exactly one
@@ -288,7 +288,7 @@ class InfoCellView@JvmOverloads constructor(context: Context, attributeSet: Attr
             listener?.onCellChanged(this, isChecked)
         }
     
-        clicks(mFlRight, FrameClickAction())
+        mFlRight.onClick(FrameClickAction())
     }
     
     private inner class InfoCellClickAction: (InfoCellView) -> Unit {

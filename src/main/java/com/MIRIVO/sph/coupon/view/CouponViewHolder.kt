@@ -3,7 +3,7 @@ package com.MIRIVO.sph.coupon.view
 import com.MIRIVO.sph.R
 import com.MIRIVO.sph.databinding.RecycleCouponItemBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.elravia.base.ext.StringExt
+import com.elravia.base.ext.getLineMaxNumber
 import com.elravia.base.ui.extensions.dpToPx
 import com.elravia.base.ui.extensions.gone
 import com.elravia.base.ui.extensions.maxLines
@@ -17,11 +17,11 @@ class CouponViewHolder(private val itemBinding: RecycleCouponItemBinding) :
 
     fun showUnclaimedState() {
         itemBinding.run {
-            show(ivCouponReceivedTag)
-            show(btnReceiveCoupon)
-            gone(btnGoShop)
-            gone(tvShopName)
-            gone(ivSelect)
+            ivCouponReceivedTag.show()
+            btnReceiveCoupon.show()
+            btnGoShop.gone()
+            tvShopName.gone()
+            ivSelect.gone()
         }
     }
 
@@ -31,9 +31,9 @@ class CouponViewHolder(private val itemBinding: RecycleCouponItemBinding) :
      */
     fun showReceivedState(): RecycleCouponItemBinding {
         return itemBinding.apply {
-            show(tvShopName)
-            gone(ivCouponReceivedTag)
-            gone(btnReceiveCoupon)
+            tvShopName.show()
+            ivCouponReceivedTag.gone()
+            btnReceiveCoupon.gone()
         }
     }
 
@@ -41,37 +41,39 @@ class CouponViewHolder(private val itemBinding: RecycleCouponItemBinding) :
      * This calls show, so btnGoShop becomes visible despite the method name.
      */
     fun hideGoShopButton() {
-        show(showReceivedState().btnGoShop)
+        showReceivedState().btnGoShop.show()
     }
     /**
      * This calls gone, so btnGoShop is hidden despite the method name.
      */
     fun showGoShopButton() {
-        gone(showReceivedState().btnGoShop)
+        showReceivedState().btnGoShop.gone()
     }
 
     fun showSelectedState() {
         itemBinding.run {
-            show(ivSelect)
-            show(tvShopName)
-            gone(btnGoShop)
-            gone(ivCouponReceivedTag)
-            gone(btnReceiveCoupon)
+            ivSelect.show()
+            tvShopName.show()
+            btnGoShop.gone()
+            ivCouponReceivedTag.gone()
+            btnReceiveCoupon.gone()
         }
     }
-    fun getBinding(): RecycleCouponItemBinding = itemBinding
+    // BaseViewHolder has its own getBinding(), so the JVM name differs
+    @get:JvmName("getCouponBinding")
+    val binding: RecycleCouponItemBinding get() = itemBinding
 
     /**
      * Resets the background and hides every state-specific control except the shop name.
      */
     fun showCouponStyle() {
         itemBinding.run {
-            setBackDrawableRes(llCouponsLeft, R.drawable.shape_coupon_bg)
-            show(tvShopName)
-            gone(ivSelect)
-            gone(ivCouponReceivedTag)
-            gone(btnReceiveCoupon)
-            gone(btnGoShop)
+            llCouponsLeft.setBackDrawableRes(R.drawable.shape_coupon_bg)
+            tvShopName.show()
+            ivSelect.gone()
+            ivCouponReceivedTag.gone()
+            btnReceiveCoupon.gone()
+            btnGoShop.gone()
         }
     }
 
@@ -80,40 +82,39 @@ class CouponViewHolder(private val itemBinding: RecycleCouponItemBinding) :
      */
     fun bindUseExplain(useExplain: String?) {
         if (useExplain == null) {
-            gone(itemBinding.tvUseExplain)
-            gone(itemBinding.ivExpandable)
-            gone(itemBinding.vDotLine)
+            itemBinding.tvUseExplain.gone()
+            itemBinding.ivExpandable.gone()
+            itemBinding.vDotLine.gone()
         } else {
             // A newline at position 0 gives index 0, which does not count as multi-line below.
             val index = useExplain.indexOf("\n")
             val oneLineMaxWords =
-                StringExt.fitCharCount(
-                    useExplain,
+                useExplain.getLineMaxNumber(
                     itemBinding.tvUseExplain.textSize,
-                    AppUtils.getScreenWidth() - 80.dpToPx
+                    AppUtils.screenWidth - 80.dpToPx()
                 )
-            show(itemBinding.vDotLine)
-            show(itemBinding.tvUseExplain)
+            itemBinding.vDotLine.show()
+            itemBinding.tvUseExplain.show()
             // Multi-line text shows only its first line and offers the expand icon.
             if (index > 0) {
                 itemBinding.tvUseExplain.text = useExplain.substring(0, index)
                 itemBinding.tvUseExplain.maxLines(1)
-                show(itemBinding.ivExpandable)
+                itemBinding.ivExpandable.show()
             } else if (oneLineMaxWords > 1) {
                 itemBinding.tvUseExplain.text = useExplain
                 itemBinding.tvUseExplain.maxLines(1)
-                show(itemBinding.ivExpandable)
+                itemBinding.ivExpandable.show()
             } else {
-                show(itemBinding.tvUseExplain)
+                itemBinding.tvUseExplain.show()
                 itemBinding.tvUseExplain.text = useExplain
                 itemBinding.tvUseExplain.maxLines(Int.MAX_VALUE)
-                gone(itemBinding.ivExpandable)
+                itemBinding.ivExpandable.gone()
             }
             // a click expands the text to its full length
             itemBinding.tvUseExplain.setOnSafeClickWithDelay {
                 itemBinding.tvUseExplain.text = useExplain
                 itemBinding.tvUseExplain.maxLines(Int.MAX_VALUE)
-                gone(itemBinding.ivExpandable)
+                itemBinding.ivExpandable.gone()
             }
         }
     }

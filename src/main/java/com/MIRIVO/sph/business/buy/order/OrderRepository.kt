@@ -28,12 +28,12 @@ class OrderRepository :BaseRepository(){
      * Created lazily on first use, then shared by the Rx-style calls; the suspend calls below
      * fetch the OrderApi service on every call instead.
      */
-    private val service: OrderRxApi by lazy {
+    private val rxService: OrderRxApi by lazy {
         RetrofitClient2.createServiceWithSecondaryClient(OrderRxApi::class.java)
     }
 
     private fun getService():OrderRxApi{
-        return service
+        return rxService
     }
 
     /**

@@ -15,7 +15,7 @@ import com.elravia.base.ui.widget.recycler.PullToRefreshRecyclerView;
 import com.elravia.base.ui.widget.recycler.layoutmanager.XsLinearLayoutManager;
 import com.elravia.base.ui.widget.state.StateLayout;
 import com.garrolia.basekit.api.ApiClient;
-import com.garrolia.basekit.api.listener.OnResponseListener;
+import com.garrolia.basekit.callback.ShareParamCallback;
 import com.garrolia.basekit.net.bean.BaseParamBean;
 import com.garrolia.basekit.net.bean.BaseResponse;
 import com.garrolia.basekit.net.okhttp.JsonResponseCallback;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * @Description:店铺优惠券
  * @Class:ShopCouponAct
  */
-public class ShopCouponAct extends BaseActivity2 implements OnRefreshLoadMoreListener, OnResponseListener {
+public class ShopCouponAct extends BaseActivity2 implements OnRefreshLoadMoreListener, ShareParamCallback {
     /**
      * Search icon is set INVISIBLE rather than GONE in findView, so it keeps its layout space in
      * the title bar.
@@ -78,8 +78,8 @@ public class ShopCouponAct extends BaseActivity2 implements OnRefreshLoadMoreLis
         couponList.setMode(PullToRefreshRecyclerView.Mode.PULL_FROM_START);
         // Receive taps on a coupon row come back through receiveBonus with the coupon id and its
         // adapter position.
-        adapter.addItemProvider(QuanBean.BonusBean.class, new CouponAdapter.CouponItemProvider(this::receiveBonus));
-        couponList.setAdapter(adapter, new XsLinearLayoutManager(this));
+        adapter.addItemBinder(QuanBean.BonusBean.class, new CouponAdapter.CouponItemProvider(this::receiveBonus));
+        couponList.bindAdapter(adapter, new XsLinearLayoutManager(this));
         showLoading(true);
         loadCoupons(152);
     }
@@ -91,7 +91,7 @@ public class ShopCouponAct extends BaseActivity2 implements OnRefreshLoadMoreLis
 
     private void receiveBonus(String bonusId, int position) {
         showLoading(false);
-        ApiClient.put("v3/merchant/receiveBonus").tag(this).addParam("bonusId", bonusId).execute(new JsonResponseCallback<BaseResponse>() {
+        ApiClient.put("v3/merchant/receiveBonus").tagWithContext(this).addParam("bonusId", bonusId).execute2(new JsonResponseCallback<BaseResponse>() {
             @Override
             public void onFailure(int responseCode, String responseMsg) {
                 super.onFailure(responseCode, responseMsg);
@@ -106,16 +106,16 @@ public class ShopCouponAct extends BaseActivity2 implements OnRefreshLoadMoreLis
                     // marked received and set again so that row redraws.
                     QuanBean.BonusBean bonusBean = (QuanBean.BonusBean) adapter.getItem(position);
                     bonusBean.setReceived(1);
-                    adapter.setItem(position, bonusBean);
+                    adapter.setData(position, bonusBean);
                 } else {
-                    ToastUtils.showMessage(response.getMsg());
+                    ToastUtils.showToast(response.getMsg());
                 }
             }
         });
     }
 
     private void showLoading(boolean isShow) {
-        stateLayout.showLoadingState("", isShow, Boolean.FALSE);
+        stateLayout.showLoading("", isShow, Boolean.FALSE);
     }
 
     @Override
@@ -143,10 +143,10 @@ public class ShopCouponAct extends BaseActivity2 implements OnRefreshLoadMoreLis
             apiRequest = new ApiClient();
         }
         couponList.setVisibility(View.VISIBLE);
-        String[] keys = apiRequest.buildArray("merchantId", "state", "pageIndex");
+        String[] keys = apiRequest.asArray("merchantId", "state", "pageIndex");
         // pageIndex is the page being requested. onToggle advances it only after a successful load
         // that reports more pages.
-        String[] values = apiRequest.buildArray(userId, "0", pageIndex + "");
+        String[] values = apiRequest.asArray(userId, "0", pageIndex + "");
         apiRequest.request(false, "v3/merchant/bonusList", keys, values, this, false, false, requestId, null);
     }
 
@@ -173,7 +173,7 @@ public class ShopCouponAct extends BaseActivity2 implements OnRefreshLoadMoreLis
 
     @Override
     public void onToggle(boolean refreshOrLoad, int requestId) {
-        couponList.finishLoading();
+        couponList.completeRefresh();
         stateLayout.showContent();
         if (dataLoaded) {
             // Example with totalPage 3: after page 1 loads, pageIndex becomes 2 and load-more is
@@ -188,7 +188,7 @@ public class ShopCouponAct extends BaseActivity2 implements OnRefreshLoadMoreLis
             if (bonusList != null && bonusList.size() > 0) {
                 // 152 replaces the list, as from init or refresh. Any other id appends the page.
                 if (requestId == 152) {
-                    adapter.setNewData(bonusList);
+                    adapter.setNewData(new ArrayList<>(bonusList));
                 } else {
                     adapter.addData(bonusList);
                 }
@@ -206,7 +206,7 @@ public class ShopCouponAct extends BaseActivity2 implements OnRefreshLoadMoreLis
             if (adapter.getItemCount() <= 0) {
                 stateLayout.showError();
             }
-            ToastUtils.showErrorMessage(errorMessage, this);
+            ToastUtils.showToast(errorMessage, this);
         }
         errorMessage = null;
         dataLoaded = false;

@@ -9,11 +9,12 @@ import com.MIRIVO.sph.business.buy.order.bean.PaySuccessDetailBean
 import com.MIRIVO.sph.business.order.detail.buyer.BuyerOrderDetailActivity
 import com.MIRIVO.sph.business.order.list.buyer.BuyerOrderListActivity
 import com.elravia.base.color.ColorPalette
-import com.elravia.base.color.Dimens
+import com.elravia.base.color.TextSizeConfig
 import com.elravia.base.ext.isNotEmpty
 import com.elravia.base.ext.toast
 import com.elravia.base.tracking.PageTitle
 import com.elravia.base.ui.CommonTitleBar
+import com.elravia.base.ui.widget.menu.MenuItem
 import com.elravia.base.ui.extensions.gone
 import com.elravia.base.ui.extensions.setOnSafeClick
 import com.elravia.base.ui.extensions.show
@@ -69,7 +70,7 @@ class PaySuccessActivity : BaseVmActivity<PaySuccessViewModel>() {
     }
 
     override fun initView() {
-        initTitleBar()
+        // the title bar is built by BaseActivity (onTitleBarReady)
         mTvStatus = findViewById(R.id.mTvStatus)
         mTvMoney = findViewById(R.id.mTvMoney)
         mTvDetail = findViewById(R.id.mTvDetail)
@@ -111,14 +112,14 @@ class PaySuccessActivity : BaseVmActivity<PaySuccessViewModel>() {
     }
 
     override fun onTitleBarReady(mCommonTitleBar: CommonTitleBar) {
-        mCommonTitleBar.setTitle("支付成功")
+        mCommonTitleBar.setTitleText("支付成功")
         mCommonTitleBar.setTitleAlignCenter(true)
-        mCommonTitleBar.setup()
+        mCommonTitleBar.showBack()
         // "完成" always goes to the order list, regardless of merge state.
-        mCommonTitleBar.addTextAction("完成") {
+        mCommonTitleBar.addRightItem(MenuItem("完成").setTitle("完成").onClick {
             BuyerOrderListActivity.start(this)
             finish()
-        }.setMarginStart(ColorPalette.textTertiary).setTextSize(Dimens.navTextSize())
+        }.setMarginStart(ColorPalette.textTertiary).setTextSize(TextSizeConfig.sizes.title()))
         mCommonTitleBar.commit()
     }
 

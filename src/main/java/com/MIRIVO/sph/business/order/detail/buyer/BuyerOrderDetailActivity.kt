@@ -67,8 +67,8 @@ import com.elravia.base.ui.extensions.UiUtils
 import com.elravia.base.ui.extensions.gone
 import com.elravia.base.ui.extensions.hasPermission
 import com.elravia.base.ui.extensions.itemPadding
-import com.elravia.base.ui.extensions.matchParent
-import com.elravia.base.ui.extensions.openActivityWithKClass
+import com.elravia.base.ui.extensions.widthFill
+import com.elravia.base.ui.extensions.openActivity
 import com.elravia.base.ui.extensions.padEach
 import com.elravia.base.ui.extensions.setBackColor
 import com.elravia.base.ui.extensions.setBold
@@ -83,7 +83,6 @@ import com.elravia.base.ui.extensions.textSizeSp
 import com.elravia.base.ui.extensions.wrapContentParams
 import com.elravia.base.ui.widget.ConfirmDialog
 import com.elravia.base.ui.widget.menu.MenuItem
-import com.elravia.base.util.ClipboardUtils
 import com.elravia.base.view.activity.BaseVmActivity
 import com.elravia.customer.SPHCustomer
 import com.elravia.lib.chat.nim.uikit.business.session.emoji.ImageSpanAlignCenter
@@ -91,6 +90,7 @@ import com.garrolia.basekit.utils.AppUtils
 import com.garrolia.basekit.utils.UrlRouter
 
 import udesk.core.utils.UdeskUtils
+import java.lang.ref.WeakReference
 
 @PageTitle("订单详情页")
 class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), ViewCallback<OrderDetailBean> {
@@ -98,7 +98,7 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
     companion object Launcher {
 
         fun start(context: Context, orderId: String) {
-            openActivityWithKClass(context, BuyerOrderDetailActivity::class) {
+            context.openActivity(BuyerOrderDetailActivity::class) {
                 putExtra("key_order_id", orderId)
             }
         }
@@ -174,14 +174,14 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
 
     override fun preInit() {
         super.preInit()
-        statusViewReady()
+        // the status bar is styled by BaseActivity once the title bar exists (initBarStyle)
     }
 
     override fun onTitleBarReady(mCommonTitleBar: CommonTitleBar) {
         with(mCommonTitleBar) {
             setTitleText("订单详情")
-            showBackIcon()
-            addMenuItem(mRightMenuItem)
+            showBack()
+            addRightItem(mRightMenuItem)
             commit()
         }
     }
@@ -250,8 +250,8 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
             mTvRightText.textColorMajor()
             mTvRightText.textSizeSp(15)
             mTvLeftText.textColorMajor()
-            leftText = "$key："
-            rightText = value
+            setLeftText("$key：")
+            setRightText(value)
             invalidate()
         }
     }
@@ -274,7 +274,7 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
             mTvRightText.textSizeSp(15)
             mTvLeftText.textColorMajor()
 
-            leftText = SpanBuilder("物流：")
+            setLeftText(SpanBuilder("物流：")
                 .apply {
                     bean.postInfo?.let { postInfo ->
                         appendSpan("", DrawableSpan(
@@ -289,15 +289,15 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
                                 val title = postInfo.replace("-", "")
                                     .substring(end, postInfo.length - 1)
                                 val dialog = ConfirmDialog.newInstance()
-                                dialog.setTitleText(title)
-                                dialog.setSingleButtonText(getStringRes(com.elravia.lib.chat.R.string.txt_i_know))
+                                dialog.setTitle(title)
+                                dialog.setPositiveText(getStringRes(com.elravia.lib.chat.R.string.txt_i_know))
                                 dialog.show(supportFragmentManager, "dialog_order_confirm")
                             }
                         }
                     }
-                }
+                })
             // Any fee of zero or less is shown as free shipping instead of a price.
-            rightText = (bean.expressFee > 0).valueIfTrueOr(bean.expressFee.formatPrice(), "包邮")
+            setRightText((bean.expressFee > 0).valueIfTrueOr(bean.expressFee.formatPrice(), "包邮"))
         }
     }
 
@@ -327,7 +327,7 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
         if (mLlFeeListCell.childCount > 0) {
             mLlFeeListCell.removeAllViews()
         }
-        val params = wrapContentParams(matchParent())
+        val params = wrapContentParams().widthFill()
         if (bean.totalFee > 0)
             mLlFeeListCell.addView(createFeeCell("商品金额", bean.totalFee.formatPrice()), params)
 
@@ -382,7 +382,7 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
             "$realTitle：",
             AbsoluteSizeSpan(15, true),
             ForegroundColorSpan(getColorCompat(cn.udesk.R.color.c_333333))
-        ).appendPrice(getRealPrice(bean),
+        ).appendSpans(bean.getRealPrice(),
             StyleSpan(Typeface.BOLD),
             ForegroundColorSpan(getColorCompat(cn.udesk.R.color.c_ea3325)),
             AbsoluteSizeSpan(18, true)
@@ -429,20 +429,20 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
         // When account is null, the label text is set to null and no copy handler is attached.
         val accountName = bean.account?.let { account ->
             mTvLargePayAccountName.setOnSafeClick { _ ->
-                ClipboardUtils.copyText(account)
+                AppUtils.copyToClipboard(account)
             }
             mTvLargePayAccountNameCopy.setOnSafeClick { _ ->
-                ClipboardUtils.copyText(account)
+                AppUtils.copyToClipboard(account)
             }
             mTvLargePayAccountName.movementMethod = LinkMovementMethod.getInstance()
             SpanBuilder("账户名：", StyleSpan(Typeface.BOLD)).append("     ").append(account)
         }
         val accountId = bean.accountNo?.let { accountNo ->
             mTvLargePayAccountId.setOnSafeClick { _ ->
-                ClipboardUtils.copyText(accountNo)
+                AppUtils.copyToClipboard(accountNo)
             }
             mTvLargePayAccountIdCopy.setOnSafeClick { _ ->
-                ClipboardUtils.copyText(accountNo)
+                AppUtils.copyToClipboard(accountNo)
             }
             mTvLargePayAccountId.movementMethod = LinkMovementMethod.getInstance()
             SpanBuilder("账户：", StyleSpan(Typeface.BOLD)).append("         ").append(accountNo)
@@ -471,7 +471,7 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
             "*", ImageSpanAlignCenter(DrawableFactory.resourceDrawable(R.drawable.spd_alert).applySize(13)))
             .append(" ")
             .append(tips)
-            .appendClickable(phone, object : ClickableSpan() {
+            .appendSpan(phone, object : ClickableSpan() {
                 // Tapping the phone span calls, or asks for CALL_PHONE first. LinkMovementMethod
                 // set above is what makes the span clickable.
                 override fun onClick(widget: View) {
@@ -518,7 +518,7 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
     }
 
     private fun bindTimeList(bottomItems: List<BottomItem>) {
-        val params = wrapContentParams(matchParent())
+        val params = wrapContentParams().widthFill()
         // Cleared before rebuilding for the same reason as the fee list: every resume triggers a
         // fresh bind.
         if (mLlTimeLayout.childCount > 0) {
@@ -591,10 +591,10 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
         val stateName = b.stateName
         // Hidden first, then shown again below only when the pay way is bank transfer.
         mLlLargePayRoot.gone()
-        val state = OrderState.fromCode(b.state)
+        val state = OrderState.getByState(b.state)
         state?.let {
             when (state) {
-                OrderState.WAITING_BUYER_PAY, OrderState.WAITING_SELLER_NEG_CONFIRM -> {
+                OrderState.WAIT_PAY, OrderState.SPLIT_WAIT_PAY -> {
                     // A negative leftPayTime keeps the server's subAppStateName as the tip instead
                     // of the remaining-time text.
                     if (b.leftPayTime >= 0L) {
@@ -603,12 +603,13 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
                     }
                     mVXsTip.show()
                 }
-                OrderState.SELLER_CANCELED, OrderState.BUYER_CANCELED -> {
+                OrderState.CLOSED, OrderState.OVERTIME -> {
                     if (b.refundFinishtxt.isNotEmpty()) {
                         mVXsTip.show()
                     }
                 }
-                OrderState.VALIDATION_REJECTED, OrderState.VALIDATION_FAIL, OrderState.SELLER_REFUND_REFUSED, OrderState.WAITING_SELLER_REFUND, OrderState.BANK_ALREADY_TRANS -> {
+                // the enum holds no entries for the appraisal-failed and bank-transferred states
+                OrderState.REFUND_CANCEL, OrderState.WAIT_SELLER_CONFIRM -> {
                     // For these states the whole bottom area is hidden, whatever buttons the bean
                     // carries.
                     mBottomLayout.gone()
@@ -678,7 +679,7 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
         goodsAdapter.setNewData(bean.goodsInfo)
         mTvOrderId.text("订单编号：${bean.orderId}")
         mTvOrderCopyId.setOnSafeClick {
-            ClipboardUtils.copyText(bean.orderId.toString())
+            AppUtils.copyToClipboard(bean.orderId.toString())
         }
         bean.bottomItems?.let { bindTimeList(it) }
         // These two flags are read by bindCountDown. They must be set before the call below, or
@@ -697,7 +698,7 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
         }else{
             mFlStatus.showSmallLoading()
         }
-        viewModel.loadOrderDetail(mOrderId)
+        viewModel.getOrderDetail(mOrderId)
     }
 
     override fun onItemLoaded(orderBean: OrderDetailBean) {
@@ -744,15 +745,14 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
         }
         val dialog = ConfirmDialog.newInstance()
         dialog.isCancelable = false
-        dialog.setTitleText("催单成功")
-        dialog.setContentText("亲，已经提醒卖家尽快发货，请耐心等待。")
+        dialog.setTitle("催单成功")
+        dialog.setDesc("亲，已经提醒卖家尽快发货，请耐心等待。")
         dialog.setPositiveText("确定")
         dialog.show(supportFragmentManager, "dialog_order_confirm")
     }
 
-    override fun getFragmentRef(): WeakReference<FragmentActivity> {
-        return WeakReference(this)
-    }
+    override val fragmentRef: WeakReference<Any?>
+        get() = WeakReference(this)
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -793,7 +793,7 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
                 mFlStatus.showContent()
                 data?.let {
                     bindOrder(it)
-                    notificationView.type = it.orderType.toString()
+                    notificationView.setType(it.orderType.toString())
                 }
             })
             loading.observe(this@BuyerOrderDetailActivity,
@@ -819,14 +819,14 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
             // After an address change, reload quietly with the small indicator.
             addressModified.observe(this@BuyerOrderDetailActivity, {
                 mFlStatus.showSmallLoading()
-                viewModel.loadOrderDetail(mOrderId)
+                viewModel.getOrderDetail(mOrderId)
             })
         }
     }
 
     private fun handleSubmitParam(toSubmitParam: ToSubmitParam?) {
         toSubmitParam?.goods?.let { goodsParams ->
-            TradeRouter.openOrderPay(goodsParams)
+            TradeRouter.openOrderPay(goodsParams.toMutableList())
         }
     }
 }

@@ -31,6 +31,7 @@ class BuyerOrderDetailViewModel : BaseViewModel() {
 
     private var countdownHandler: CountdownHandler? = null
     var resumed = false
+    var mIsLargePay = false
     var pendingRefresh = false
     private val repository: OrderRepository by lazy { OrderRepository() }
 
@@ -209,7 +210,7 @@ class BuyerOrderDetailViewModel : BaseViewModel() {
                     // 订单商品
                     SPHCustomer.params()
                         .goodsId(goodsId)
-                        .salePrice(salePrice)
+                        .goodsPrice(salePrice)
                         .goodsName(goodsName)
                         .goodsThumb(goodsThumb)
                         .orderId(orderBean.orderId.toString())

@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import com.MIRIVO.sph.R
 import com.MIRIVO.sph.business.main.MainActivity
 import com.MIRIVO.sph.business.order.detail.buyer.BuyerOrderDetailActivity
 import com.MIRIVO.sph.business.order.list.buyer.adapter.BuyerFragmentPagerAdapter
@@ -20,7 +21,7 @@ import com.elravia.base.ui.extensions.setBold
 import com.elravia.base.ui.extensions.textColor
 import com.elravia.base.ui.extensions.textSizeSp
 import com.elravia.base.view.activity.BaseActivity
-import com.elravia.base.ui.extensions.openActivityWithKClass
+import com.elravia.base.ui.extensions.openActivity
 
 @PageTitle("我的订单")
 class BuyerOrderListActivity : BaseActivity() {
@@ -43,12 +44,12 @@ class BuyerOrderListActivity : BaseActivity() {
 
     override fun preInit() {
         super.preInit()
-        initStatusBar()
+        // the bar style is set by BaseActivity once the title bar exists (initBarStyle)
     }
 
     override fun onTitleBarReady(mCommonTitleBar: CommonTitleBar) {
         mCommonTitleBar.setTitleText("我的订单")
-        mCommonTitleBar.applyDefaultStyle()
+        mCommonTitleBar.showBack()
         mCommonTitleBar.commit()
     }
 
@@ -138,7 +139,7 @@ class BuyerOrderListActivity : BaseActivity() {
         }
 
         fun start(context: Context,  tagId: Int = 0) {
-            context.openActivityWithKClass(BuyerOrderListActivity::class) {
+            context.openActivity(BuyerOrderListActivity::class) {
                 putExtra(STR_TAG_ID, tagId)
             }
         }

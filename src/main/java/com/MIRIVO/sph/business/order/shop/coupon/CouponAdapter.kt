@@ -19,9 +19,9 @@ import com.elravia.base.ui.extensions.setOnSafeClickWithDelay
 import com.elravia.base.ui.extensions.setVisible
 import com.elravia.base.ui.extensions.text
 import com.elravia.base.ui.extensions.textColor
-import com.elravia.base.ui.widget.recycler.adapter.ProviderAdapter
+import com.elravia.base.ui.widget.recycler.adapter.RecyclerAdapter
 
-class CouponAdapter : ProviderAdapter() {
+class CouponAdapter : RecyclerAdapter() {
 
     class CouponItemProvider(val listener:OnItemSelectListener?) : BaseItemBinder<QuanBean.BonusBean,CouponViewHolder>(){
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CouponViewHolder {
@@ -53,7 +53,7 @@ class CouponAdapter : ProviderAdapter() {
         private fun bind(binding: RecycleCouponItemBinding, itemBean: QuanBean.BonusBean,position: Int){
             // The currency sign is drawn at 15dp and the amount at 25dp, so "¥" followed by "50"
             // shows a small sign beside a large number.
-            binding.tvCouponMoney.text = SpanBuilder(string = "¥",span = AbsoluteSizeSpan(15.dpToPx())).appendSpan(text = itemBean.bonusMoney,span = AbsoluteSizeSpan(25.dpToPx()))
+            binding.tvCouponMoney.text = SpanBuilder("¥", AbsoluteSizeSpan(15.dpToPx())).appendSpan(text = itemBean.bonusMoney,span = AbsoluteSizeSpan(25.dpToPx()))
 
             binding.tvCouponMinMoney.text(itemBean.couponFlag)
 

@@ -17,7 +17,7 @@ import com.MIRIVO.sph.business.order.submit.coupon2.CouponListAdapter;
 import com.MIRIVO.sph.fragment.BaseFragment;
 import com.MIRIVO.sph.ui.OrderCouponActivity;
 import com.google.gson.reflect.TypeToken;
-import com.elravia.base.util.GsonUtil;
+import com.garrolia.basekit.json.GsonUtils;
 import com.garrolia.basekit.utils.AppUtils;
 import com.garrolia.basekit.utils.RVLayoutManager;
 
@@ -60,7 +60,7 @@ public class CouponSelectFragment extends BaseFragment implements View.OnClickLi
     protected void initView() {
         Bundle arguments = getArguments();
         if(arguments==null){
-            getViewById(R.id.tv_none_coupon).setVisibility(View.VISIBLE);
+            findView(R.id.tv_none_coupon).setVisibility(View.VISIBLE);
             return;
         }
         float newerPrice;
@@ -71,16 +71,16 @@ public class CouponSelectFragment extends BaseFragment implements View.OnClickLi
         bonusJson = arguments.getString("bonusJson");
         fromType = arguments.getInt("fromType");
         
-        Bonus selectBonus = GsonUtil.instance.getGson().fromJson(bonusJson, new TypeToken<Bonus>(){}.getType());
+        Bonus selectBonus = GsonUtils.gson.fromJson(bonusJson, new TypeToken<Bonus>(){}.getType());
         // A positive newerPrice shows the list even when data is empty.
         if (AppUtils.isCollectionEmpty(data) && newerPrice == 0) {
-            TextView tvNCoupon = (TextView) getViewById(R.id.tv_none_coupon);
+            TextView tvNCoupon = (TextView) findView(R.id.tv_none_coupon);
             tvNCoupon.setText("无可用优惠券");
             tvNCoupon.setVisibility(View.VISIBLE);
         } else {
-            TextView tvBottomBtn = (TextView) getViewById(R.id.tv_info);
+            TextView tvBottomBtn = (TextView) findView(R.id.tv_info);
             tvBottomBtn.setOnClickListener(this);
-            RecyclerView rvList = (RecyclerView) getViewById(R.id.rv_coupon);
+            RecyclerView rvList = (RecyclerView) findView(R.id.rv_coupon);
             rvList.setLayoutManager(new RVLayoutManager(getContext(), RecyclerView.VERTICAL));
 
             // newerPrice above zero switches to CouponAdapter2, which also receives that amount.
@@ -144,7 +144,7 @@ public class CouponSelectFragment extends BaseFragment implements View.OnClickLi
             bonusBean.setBonusMoney(selectedCoupons.get(0).bonusMoney);
             bonusBean.setLeftTime(selectedCoupons.get(0).leftTime);
         }
-        data.putExtra(key, GsonUtil.instance.getGson().toJson(bonusBean));
+        data.putExtra(key, GsonUtils.gson.toJson(bonusBean));
         orderActivity.setResult(Activity.RESULT_OK, data);
         orderActivity.onBackPressed();
     }

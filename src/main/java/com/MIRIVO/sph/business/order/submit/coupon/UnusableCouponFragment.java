@@ -66,12 +66,12 @@ public class UnusableCouponFragment extends BaseFragment {
         // With no unavailable coupons only the "none" text is shown, and expired coupons are not
         // listed either.
         if (AppUtils.isCollectionEmpty(unavailableCoupons)) {
-            TextView tvNCoupon = (TextView) getViewById(R.id.tv_none_coupon);
+            TextView tvNCoupon = (TextView) findView(R.id.tv_none_coupon);
             tvNCoupon.setText("无不可用优惠券");
             tvNCoupon.setVisibility(View.VISIBLE);
         } else {
-            getViewById(R.id.tv_info).setVisibility(View.GONE);
-            RecyclerView rvList = (RecyclerView) getViewById(R.id.rv_coupon);
+            findView(R.id.tv_info).setVisibility(View.GONE);
+            RecyclerView rvList = (RecyclerView) findView(R.id.rv_coupon);
             rvList.setLayoutManager(new XsLinearLayoutManager(getContext()));
             CouponAdapter adapter = new CouponAdapter(unavailableCoupons, expiredCoupons);
             rvList.setAdapter(adapter);
@@ -158,7 +158,7 @@ public class UnusableCouponFragment extends BaseFragment {
 
         public void bindCoupon(CouponViewHolder holder, CouponListBeanV439.Coupon couponData) {
             holder.showCouponStyle();
-            RecycleCouponItemBinding ivd = holder.getBinding();
+            RecycleCouponItemBinding ivd = holder.getCouponBinding();
             ivd.ivSelect.setVisibility(View.GONE);
             SpanBuilder spanBuilder = new SpanBuilder();
             if (!TextUtils.isEmpty(couponData.bonusTypeName)) {
@@ -181,7 +181,7 @@ public class UnusableCouponFragment extends BaseFragment {
                 ivd.tvCouponType.setTextColor(ResourceExtKt.getColorCompat(R.color.color_price));
             }
             SpanBuilder span = new SpanBuilder("¥", new AbsoluteSizeSpan(UiUtils.dpToPx(15)));
-            span.appendWithSpan(com.MIRIVO.sph.util.AppUtils.formatNumberString(couponData.bonusMoney),new AbsoluteSizeSpan(UiUtils.dpToPx(25)));
+            span.appendSpan(com.MIRIVO.sph.util.AppUtils.formatNumberString(couponData.bonusMoney),new AbsoluteSizeSpan(UiUtils.dpToPx(25)));
             ivd.tvCouponMoney.setText(span);
             ViewExtKt.setVisible(ivd.tvCouponMinMoney, !TextUtils.isEmpty(couponData.couponFlag));
             if (!TextUtils.isEmpty(couponData.couponFlag)) {

@@ -27,7 +27,6 @@ import com.elravia.base.ui.extensions.setVisible
 import com.elravia.base.ui.extensions.setBackDrawableRes
 import com.elravia.base.ui.extensions.text
 import com.elravia.base.ui.extensions.textColor
-import com.elravia.base.util.ScreenUtils
 import com.garrolia.basekit.utils.AppUtils
 
 /**
@@ -60,11 +59,11 @@ class CouponListAdapter(
                 if (mSelectedCartBean!!.pbizType == 1)
                     activity?.run {
                         totalConserve =
-                            DecimalUtils.addAll(totalConserve, mSelectedCartBean!!.bonusMoney)
+                            DecimalUtils.add(totalConserve, mSelectedCartBean!!.bonusMoney)
                     } else
                     activity?.run {
                         totalC2C =
-                            DecimalUtils.addAll(totalC2C, mSelectedCartBean!!.bonusMoney)
+                            DecimalUtils.add(totalC2C, mSelectedCartBean!!.bonusMoney)
                     }
             }
             mSelectedCartBean = null
@@ -82,7 +81,7 @@ class CouponListAdapter(
             (object : OrderCouponActivity.LeftTimeCallback {
                 // Selection state changes only after checkCoupon calls back, so a coupon that
                 // never triggers the callback leaves totals and selection untouched.
-                override fun onLeftTime(leftTime: String) {
+                override fun onLeftTime(leftTime: String?) {
                     if (mSelectedCartBean == null) {
                         if (clickCoupon.pbizType == 1) {
                             activity.totalConserve = DecimalUtils.subtract(
@@ -100,14 +99,14 @@ class CouponListAdapter(
                         // = 90.
                         if (clickCoupon.pbizType == 1) {
                             activity.totalConserve = DecimalUtils.subtract(
-                                DecimalUtils.addAll(
+                                DecimalUtils.add(
                                     activity.totalConserve,
                                     mSelectedCartBean!!.bonusMoney
                                 ), clickCoupon.bonusMoney
                             )
                         } else {
                             activity.totalC2C = DecimalUtils.subtract(
-                                DecimalUtils.addAll(
+                                DecimalUtils.add(
                                     activity.totalC2C,
                                     mSelectedCartBean!!.bonusMoney
                                 ), clickCoupon.bonusMoney
@@ -163,7 +162,7 @@ class CouponListAdapter(
             /**设置整个item布局宽高*/
             val unusedCouponLayoutParams =
                 unusedViewHolder.unusedBinding.flCouponUnused.layoutParams as LinearLayout.LayoutParams
-            unusedCouponLayoutParams.width = ScreenUtils.instance.screenWidth
+            unusedCouponLayoutParams.width = AppUtils.getScreenWidth()
             unusedCouponLayoutParams.height = 65.dpToPx()
             unusedViewHolder.unusedBinding.flCouponUnused.layoutParams = unusedCouponLayoutParams
             unusedViewHolder.unusedBinding.root.show()

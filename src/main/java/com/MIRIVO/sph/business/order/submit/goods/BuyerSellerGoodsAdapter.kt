@@ -13,7 +13,7 @@ import com.MIRIVO.sph.business.buy.order.bean.GoodsInfo
 import com.MIRIVO.sph.business.order.widget.BuyerOrderDetailGoodsButtonsLayout
 import com.elravia.base.ui.extensions.gone
 import com.elravia.base.ui.extensions.itemPadding
-import com.elravia.base.ui.extensions.loadAvatarImage
+import com.elravia.base.ui.extensions.loadCircleImage
 import com.elravia.base.ui.extensions.setVisible
 import com.elravia.base.ui.extensions.text
 
@@ -68,7 +68,7 @@ open class BuyerSellerGoodsAdapter(val pageName: String) : RecyclerView.Adapter<
             holder.containerView.gone()
             goodsList[position]?.let { data ->
                 data.seller?.let {
-                    holder.avatarView.loadAvatarImage(it.headImg)
+                    holder.avatarView.loadCircleImage(it.headImg)
                     holder.nicknameView.text(it.nickName)
                     holder.officialView.setVisible(it.official == 1)
                 }

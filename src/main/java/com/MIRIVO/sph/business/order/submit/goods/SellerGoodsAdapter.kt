@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.MIRIVO.sph.R
 import com.MIRIVO.sph.business.buy.order.bean.GoodsInfo
 import com.elravia.base.ui.extensions.itemPadding
-import com.elravia.base.ui.extensions.loadAvatarImage
+import com.elravia.base.ui.extensions.loadCircleImage
 import com.elravia.base.ui.extensions.text
 
 open class SellerGoodsAdapter(val pageName: String) : RecyclerView.Adapter<SellerGoodsAdapter.SellerViewHolder>() {
@@ -51,7 +51,7 @@ open class SellerGoodsAdapter(val pageName: String) : RecyclerView.Adapter<Selle
         if (goodsList.isNotEmpty() && goodsList.size > position) {
             goodsList[position]?.let { data ->
                 data.seller?.let {
-                    holder.avatarView.loadAvatarImage(it.headImg)
+                    holder.avatarView.loadCircleImage(it.headImg)
                     holder.nicknameView.text(it.nickName)
                 }
                 holder.goodsAdapter.setNewData(data.goods)

@@ -181,7 +181,7 @@ class BuyerOrderGoodsAdapter :
                     )
                 }
             }
-            holder.goodsAdapter.setClickListener(object : GoodsItemAdapter.OnGoodsClickListener {
+            holder.goodsAdapter.setOnGoodsClickListener(object : GoodsItemAdapter.GoodsClickListener {
                 override fun onGoodsClick(goodsId: String, saleSceneId: String?, bizType: String?) {
                     //跳转至商品详情页
                     if (actionCode == 0) {

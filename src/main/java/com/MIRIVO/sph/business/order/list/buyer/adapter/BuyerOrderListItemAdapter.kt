@@ -5,9 +5,9 @@ import com.MIRIVO.sph.business.seller.recall.view.widget.OrderButtonLayout
 import com.MIRIVO.sph.databinding.OrderBuyerRecycleItemBinding
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.elravia.base.ui.widget.recycler.adapter.MultiProviderAdapter
+import com.elravia.base.ui.widget.recycler.adapter.RecyclerAdapter
 
-class BuyerOrderListItemAdapter : MultiProviderAdapter() {
+class BuyerOrderListItemAdapter : RecyclerAdapter() {
 
     private val countdownHandlers = SparseArray<OrderButtonLayout.CountdownHandler>()
     private var lastUpdateTime = 0L

@@ -94,23 +94,23 @@ class BuyerOrderListFragment : LazyStateFragment<BuyerOrderListFragmentViewModel
         if (page == 1) {
             mVPullToRefreshRecyclerView.setNoMoreData(false)
         }
-        viewModel.loadOrderList(orderState, page)
+        viewModel.getOrderList(orderState, page)
     }
 
     override fun loadData() {
-        mVPullToRefreshRecyclerView.recyclerView.itemPadding(0, 10)
-        adapter.addItemBinder(OrderItemBean::class.java, BuyerOrderItemProvider(object : OrderButtonLayout.OrderButtonClickListener {
-            override fun onButtonClick(position: Int, item: Any?, button: ButtonBean) {
+        mVPullToRefreshRecyclerView.getRecyclerView().itemPadding(0, 10)
+        adapter.addItemBinder(OrderItemBean::class.java, BuyerOrderItemProvider(object : OrderButtonLayout.OnOrderButtonClickListener {
+            override fun onOrderButtonClick(position: Int, item: Any?, button: ButtonBean) {
                 val orderItemBean = item as OrderItemBean
                 // Items bound by this provider are always OrderItemBean, which is what makes the
                 // cast here hold.
                 presenterLazy.onButtonClick(orderItemBean.orderId, orderItemBean.orderType, orderItemBean, button, getPageTitle())
             }
         }, getPageTitle()))
-        mVPullToRefreshRecyclerView.setAdapter(adapter, RVLayoutManager(context))
+        mVPullToRefreshRecyclerView.bindAdapter(adapter, RVLayoutManager(context))
     }
 
-    override fun getActivityRef(): WeakReference<FragmentActivity> {
+    fun getActivityRef(): WeakReference<FragmentActivity> {
         return WeakReference<FragmentActivity>(activity)
     }
 
@@ -127,7 +127,7 @@ class BuyerOrderListFragment : LazyStateFragment<BuyerOrderListFragmentViewModel
         })
         // Only a true value opens the dialog; false is ignored, so a false emission does not close
         // a dialog already shown.
-        buyerOrderListFragmentViewModel.loading.observe(this, Observer<Boolean> { showOrderConfirmDialog(it) })
+        buyerOrderListFragmentViewModel.loading.observe(this, Observer<Boolean?> { showOrderConfirmDialog(it == true) })
         buyerOrderListFragmentViewModel.toSubmit.observe(this, Observer<ToSubmitParam?> { toSubmitEntity -> submitGoods(toSubmitEntity) })
         // Other screens can post true on this event to reload from page 1; the payload is cast to
         // Boolean, so it must never be anything else.
@@ -137,12 +137,12 @@ class BuyerOrderListFragment : LazyStateFragment<BuyerOrderListFragmentViewModel
     private fun submitGoods(toSubmitEntity: ToSubmitParam?) {
         val goods = toSubmitEntity?.goods
         if (goods != null) {
-            TradeRouter.openOrderPay(goods)
+            TradeRouter.openOrderPay(goods.toMutableList())
         }
     }
 
     private fun renderOrderList(orderBeanList: OrderListBean) {
-        mVPullToRefreshRecyclerView.finishRefresh()
+        mVPullToRefreshRecyclerView.completeRefresh()
         mFlStatus.showContent()
         // hasMoreOrder is read before the branches below advance page, so it compares the page
         // just loaded; with page 2 of 3 it is true, with page 3 of 3 it is false.
@@ -153,16 +153,16 @@ class BuyerOrderListFragment : LazyStateFragment<BuyerOrderListFragmentViewModel
             // An empty or null first page still replaces the adapter data with an empty list, so
             // rows from an earlier load are cleared before the empty view shows.
             val data = if(orderItemBeanList.isNullOrEmpty()) {
-                mVPullToRefreshRecyclerView.setMode(PullToRefreshRecyclerView.Mode.PULL_FROM_START)
+                mVPullToRefreshRecyclerView.mode = PullToRefreshRecyclerView.Mode.PULL_FROM_START
                 mFlStatus.showEmpty("暂无订单信息",  R.drawable.empty_goods)
                 mutableListOf<OrderItemBean>()
             } else {
                 orderItemBeanList
             }
-            adapter.setData(data)
+            adapter.setList(data)
             // page advances only when more pages remain, so the next onLoadMore asks for page + 1;
             // on the last page it stays put and pull-up loading is turned off.
-            mVPullToRefreshRecyclerView.setMode(if(page < orderBeanList.totalPage) { page++; PullToRefreshRecyclerView.Mode.BOTH } else PullToRefreshRecyclerView.Mode.PULL_FROM_START)
+            mVPullToRefreshRecyclerView.mode = if(page < orderBeanList.totalPage) { page++; PullToRefreshRecyclerView.Mode.BOTH } else PullToRefreshRecyclerView.Mode.PULL_FROM_START
         } else {
             val orderItemBeanList = orderBeanList.result
             // A later page with no rows leaves the existing rows untouched; only the mode and
@@ -170,7 +170,7 @@ class BuyerOrderListFragment : LazyStateFragment<BuyerOrderListFragmentViewModel
             if(!orderItemBeanList.isNullOrEmpty()) {
                 adapter.addData(orderItemBeanList)
             }
-            mVPullToRefreshRecyclerView.setMode(if(page < orderBeanList.totalPage) { page++; PullToRefreshRecyclerView.Mode.BOTH } else PullToRefreshRecyclerView.Mode.PULL_FROM_START)
+            mVPullToRefreshRecyclerView.mode = if(page < orderBeanList.totalPage) { page++; PullToRefreshRecyclerView.Mode.BOTH } else PullToRefreshRecyclerView.Mode.PULL_FROM_START
         }
         mVPullToRefreshRecyclerView.setNoMoreData(!hasMoreOrder)
     }
@@ -249,7 +249,7 @@ class BuyerOrderListFragment : LazyStateFragment<BuyerOrderListFragmentViewModel
         super.onPause()
         // Page end is reported on every pause, while page start is reported only when the page
         // becomes visible to the user.
-        AnalyticsTracker.onPageEnd(BuyerOrderListFragment::class.java, getTrackParams())
+        AnalyticsTracker.trackPageEnd(getPageTitle())
     }
 
     override fun onResume() {
@@ -266,7 +266,7 @@ class BuyerOrderListFragment : LazyStateFragment<BuyerOrderListFragmentViewModel
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
-            AnalyticsTracker.onPageStart(getPageTitle(), pageClass = ClassNames.getQualifiedName(BuyerOrderListFragment::class.java))
+            AnalyticsTracker.buildAndSendPageView(getPageTitle(), pagePath = ClassNames.qualifiedName(BuyerOrderListFragment::class.java))
         }
     }
 }
