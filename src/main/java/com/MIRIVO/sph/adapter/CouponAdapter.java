@@ -35,7 +35,7 @@ public class CouponAdapter extends RecyclerAdapter {
 
 		@Override
 		public void convert(CouponViewHolder helper, QuanBean.BonusBean data) {
-			RecycleCouponItemBinding binding = helper.getCouponBinding();
+			RecycleCouponItemBinding binding = helper.getItemBinding();
 			binding.ivSelect.setVisibility(View.GONE);
 
 			SpanBuilder spanBuilder = new SpanBuilder();

@@ -91,7 +91,7 @@ public class CouponAdapter2 extends RecyclerView.Adapter implements View.OnClick
         holder.showSelectedState();
         holder.itemView.setTag(coupon);
         holder.itemView.setOnClickListener(clickListener);
-        final RecycleCouponItemBinding binding = holder.getCouponBinding();
+        final RecycleCouponItemBinding binding = holder.getItemBinding();
         if (isSelected(coupon)) {
             binding.ivSelect.setSelected(true);
             // Remembered so a later click can clear the old check mark without a rebind.

@@ -273,7 +273,7 @@ class InfoCellView@JvmOverloads constructor(context: Context, attributeSet: Attr
     private fun setupListeners() {
     
     	// Tapping anywhere on the row has the same effect as tapping the right frame.
-    	onClick(InfoCellClickAction())
+    	this.setOnSafeClick(InfoCellClickAction())
     	
     	// Both toggles report every checked change, including ones made in code by
     	// dispatchRightClick, so one tap on a check box or switch row produces exactly one
@@ -288,7 +288,7 @@ class InfoCellView@JvmOverloads constructor(context: Context, attributeSet: Attr
             listener?.onCellChanged(this, isChecked)
         }
     
-        mFlRight.onClick(FrameClickAction())
+        mFlRight.setOnSafeClick(FrameClickAction())
     }
     
     private inner class InfoCellClickAction: (InfoCellView) -> Unit {

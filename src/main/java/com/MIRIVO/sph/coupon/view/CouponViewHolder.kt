@@ -4,6 +4,7 @@ import com.MIRIVO.sph.R
 import com.MIRIVO.sph.databinding.RecycleCouponItemBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elravia.base.ext.getLineMaxNumber
+
 import com.elravia.base.ui.extensions.dpToPx
 import com.elravia.base.ui.extensions.gone
 import com.elravia.base.ui.extensions.maxLines
@@ -59,9 +60,7 @@ class CouponViewHolder(private val itemBinding: RecycleCouponItemBinding) :
             btnReceiveCoupon.gone()
         }
     }
-    // BaseViewHolder has its own getBinding(), so the JVM name differs
-    @get:JvmName("getCouponBinding")
-    val binding: RecycleCouponItemBinding get() = itemBinding
+    fun getItemBinding(): RecycleCouponItemBinding = itemBinding
 
     /**
      * Resets the background and hides every state-specific control except the shop name.

@@ -28,12 +28,8 @@ class OrderRepository :BaseRepository(){
      * Created lazily on first use, then shared by the Rx-style calls; the suspend calls below
      * fetch the OrderApi service on every call instead.
      */
-    private val rxService: OrderRxApi by lazy {
+    private val service: OrderRxApi by lazy {
         RetrofitClient2.createServiceWithSecondaryClient(OrderRxApi::class.java)
-    }
-
-    private fun getService():OrderRxApi{
-        return rxService
     }
 
     /**
@@ -45,7 +41,7 @@ class OrderRepository :BaseRepository(){
         // like the GetParam calls.
         val requestBody: JsonRequestBody = JsonRequestBody.create(param.toJson())
 
-        return getService().submitOrderPage(requestBody)
+        return service.submitOrderPage(requestBody)
     }
 
     /**
@@ -89,7 +85,7 @@ class OrderRepository :BaseRepository(){
         // The value returned by build() is discarded here; the same GetParam instance is passed
         // on, so this relies on add() having already filled that instance.
         param.build()
-        return getService().receiveBonusByCode( param)
+        return service.receiveBonusByCode( param)
     }
 
     /***
@@ -111,7 +107,7 @@ class OrderRepository :BaseRepository(){
      */
     fun submitOrder(param: SubmitOrderParam): Observable<BaseResponse<SubmitOrderBean>> {
         val requestBody: JsonRequestBody = JsonRequestBody.create(param.toJson())
-        return getService().submitOrder(requestBody)
+        return service.submitOrder(requestBody)
     }
 
     /**

@@ -37,7 +37,7 @@ class CouponAdapter : RecyclerAdapter() {
             // recycled item cannot show through.
             helper.showUnclaimedState()
 
-            helper.binding.run {
+            helper.getItemBinding().run {
 
                 helper.showUnclaimedState()
 

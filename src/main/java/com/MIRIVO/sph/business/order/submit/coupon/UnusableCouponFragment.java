@@ -158,7 +158,7 @@ public class UnusableCouponFragment extends BaseFragment {
 
         public void bindCoupon(CouponViewHolder holder, CouponListBeanV439.Coupon couponData) {
             holder.showCouponStyle();
-            RecycleCouponItemBinding ivd = holder.getCouponBinding();
+            RecycleCouponItemBinding ivd = holder.getItemBinding();
             ivd.ivSelect.setVisibility(View.GONE);
             SpanBuilder spanBuilder = new SpanBuilder();
             if (!TextUtils.isEmpty(couponData.bonusTypeName)) {

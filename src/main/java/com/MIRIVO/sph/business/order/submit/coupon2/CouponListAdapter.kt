@@ -191,6 +191,7 @@ class CouponListAdapter(
         if (coupons == null || coupons.isEmpty()) return
         val coupon = coupons[position]
         coupon ?: return
+        val binding = holder.getItemBinding()
         with(holder) {
             showSelectedState()
             binding.ivSelect.show()
