@@ -1,0 +1,34 @@
+package com.MIRIVO.sph.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.MIRIVO.sph.R;
+import com.MIRIVO.sph.testing.App;
+import com.MIRIVO.sph.testing.AppTestCase;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/** J12: asking for a refund of a paid order that the seller has not shipped. */
+@Config(qualifiers = "w360dp-h1400dp")
+public class RefundTest extends AppTestCase {
+
+    @Test
+    public void aPaidOrderIsRefundedWithAReason() {
+        Buyer.startLoggedIn();
+        String orderId = Buyer.submitBagOrderWithPlatformCoupon();
+        App.server().markPaid(orderId);
+
+        Buyer.openLink("target=orderList&tagId=0");
+        Activity refund = Buyer.tap("申请退款");
+        assertEquals("RefundReasonAct", refund.getClass().getSimpleName());
+        assertTrue(Buyer.shows("未按时发货"));
+        Buyer.type(R.id.refund_reason_edit_text, "等太久了");
+        Buyer.click(R.id.refund_reason_btn);
+
+        assertTrue(App.visibleTexts().toString(), Buyer.shows("退货退款"));
+    }
+}
