@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 /**
  * Screens set their layout in setContentView(), look up their views in findView() and wire them
  * in init(), in that order. Each time the screen comes to the front, commitPage() runs.
@@ -25,6 +27,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // Route arguments (@Autowired fields) are filled before anything reads them.
+        ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
         setContentView();
         findView();
