@@ -16,7 +16,7 @@ public class HomeFeedTest extends AppTestCase {
     @Test
     public void theHomeTabShowsGoodsFromTheServer() {
         App.consentGiven();
-        assertTrue(App.start(App.launcherIntent()) instanceof MainActivity);
+        assertTrue(MainShellTest.startApp() instanceof MainActivity);
         List<String> texts = App.visibleTexts();
         assertTrue(texts.toString(), texts.contains("推荐"));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Lumiere")));

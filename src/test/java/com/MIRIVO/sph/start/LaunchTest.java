@@ -26,7 +26,9 @@ public class LaunchTest extends AppTestCase {
         assertTrue(shown instanceof SplashActivity);
         assertTrue(App.visibleTexts().toString(), App.visibleTexts().contains("不同意"));
 
-        shown = App.tap("同意");
+        App.tap("同意");
+        // the server's second start page (an ad) may come first: it counts down 3 s, then the main screen
+        shown = App.settle(3500);
 
         assertTrue(String.valueOf(shown), shown instanceof MainActivity);
         assertEquals("1", PrefsStore.getSplashAuthorizeReaded());
@@ -50,7 +52,7 @@ public class LaunchTest extends AppTestCase {
     @Test
     public void laterStartsGoStraightToTheMainScreen() {
         App.consentGiven();
-        Activity shown = App.start(App.launcherIntent());
+        Activity shown = MainShellTest.startApp();
         assertTrue(String.valueOf(shown), shown instanceof MainActivity);
         assertTrue(!App.visibleTexts().contains("不同意"));
     }

@@ -19,7 +19,13 @@ public class MainShellTest extends AppTestCase {
 
     static Activity startLoggedOut() {
         App.consentGiven();
-        return App.start(App.launcherIntent());
+        return startApp();
+    }
+
+    /** Starts from the launcher; the server's second start page (an ad) may come first, 3 s, then the main screen. */
+    static Activity startApp() {
+        App.start(App.launcherIntent());
+        return App.settle(3500);
     }
 
     /** Logs in through the app's own SMS-code screen, with the code the server issued. */
@@ -50,7 +56,7 @@ public class MainShellTest extends AppTestCase {
         logIn("13800000001");
 
         // the next start of the app reads the cart count of the logged-in user (one goods)
-        main = App.start(App.launcherIntent());
+        main = startApp();
         TextView badge = main.findViewById(R.id.main_bmb_imtv_cart_num);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("1", badge.getText().toString());

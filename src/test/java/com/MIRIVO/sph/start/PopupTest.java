@@ -19,7 +19,7 @@ public class PopupTest extends AppTestCase {
     public void aServerPopupShowsAndItsButtonClosesIt() {
         App.consentGiven();
         App.server().popInfoOnce("/mitevia/index/main", "活动提醒", "新人专享券已到账", "知道了", "");
-        Activity shown = App.start(App.launcherIntent());
+        Activity shown = MainShellTest.startApp();
         assertTrue(String.valueOf(shown), shown instanceof NetDialogAct);
         assertTrue(App.visibleTexts().containsAll(java.util.Arrays.asList("活动提醒", "新人专享券已到账", "知道了")));
 
@@ -31,6 +31,6 @@ public class PopupTest extends AppTestCase {
     public void aPopupWithoutButtonTextIsNotShown() {
         App.consentGiven();
         App.server().popInfoOnce("/mitevia/index/main", "活动提醒", "新人专享券已到账", "", "");
-        assertEquals(MainActivity.class, App.start(App.launcherIntent()).getClass());
+        assertEquals(MainActivity.class, MainShellTest.startApp().getClass());
     }
 }

@@ -17,7 +17,7 @@ public class UpdateTest extends AppTestCase {
     public void aNewerVersionOffersTheUpdateAndDownloadsIt() {
         App.consentGiven();
         App.server().offerUpdate(2);
-        App.start(App.launcherIntent());
+        MainShellTest.startApp();
         assertTrue(App.visibleTexts().toString(), App.visibleTexts().contains("立即更新"));
         assertTrue(PrefsStore.isNeedToUpdate());
 
@@ -32,7 +32,7 @@ public class UpdateTest extends AppTestCase {
     public void theSameVersionOffersNoUpdate() {
         App.consentGiven();
         App.server().offerUpdate(1);
-        App.start(App.launcherIntent());
+        MainShellTest.startApp();
         assertTrue(!App.visibleTexts().contains("立即更新"));
         assertTrue(!PrefsStore.isNeedToUpdate());
     }

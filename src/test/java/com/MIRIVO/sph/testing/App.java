@@ -147,6 +147,7 @@ public final class App {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null || info.activityInfo == null) {
                 handedOut.add(intent);
+                answerInstallSetting(intent);
                 return;
             }
             component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
@@ -192,6 +193,19 @@ public final class App {
         }
         top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         return true;
+    }
+
+    /**
+     * The system's "install unknown apps" setting, opened for a result: the user switches it as
+     * allowPermissions says and comes back.
+     */
+    private static void answerInstallSetting(Intent intent) {
+        Activity top = top();
+        if (top == null || !android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(intent.getAction())) {
+            return;
+        }
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(allowPermissions);
+        shadowOf(top).receiveResult(intent, allowPermissions ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
     }
 
     private static boolean closeFinished() {

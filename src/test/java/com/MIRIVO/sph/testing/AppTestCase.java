@@ -33,5 +33,7 @@ public abstract class AppTestCase {
         java.lang.reflect.Field value = delegate.getClass().getDeclaredField("value");
         value.setAccessible(true);
         value.set(delegate, null);
+        // likewise the app's list of open screens (a new process starts with none)
+        com.garrolia.basekit.reporterror.ExitAppUtils.getInstance().getList().clear();
     }
 }

@@ -229,8 +229,13 @@ abstract class BaseVbFragment<VB : ViewBinding, VM : MvvmViewModel> : BaseFragme
 
     abstract fun onRetry()
 
-    /** Hook run when the view is created, after the state layout is set up. */
-    open fun initPresenter() {}
+    /**
+     * Hook run when the view is created, after the state layout is set up: by default it makes the
+     * view model and binds its actions, so initView, observeData and loadData can use mViewModel.
+     */
+    open fun initPresenter() {
+        with(BaseViewModelViewDefaults) { initViewModel() }
+    }
 
     /**
      * 标题栏导航点击，默认返回上一页

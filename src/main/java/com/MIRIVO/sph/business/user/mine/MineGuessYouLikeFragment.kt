@@ -123,7 +123,7 @@ class MineGuessYouLikeFragment : BaseGoodsListFragment<RecommendListViewModel>()
 	override fun initView() {
 		super.initView()
 		goodsClickAdapter = LookedGoodsAdapter.LookedGoodsHolder(object : LookedGoodsAdapter.GoodsClickListener {
-			override fun onGoodsClick(bean: GoodsSimpleBean?, position: Int) {
+			override fun onGoodsClick(bean: GoodsSimpleBean, position: Int) {
 				if (null != bean) {
 					TradeRouter.openSecondHandDetailWithParams(bean.goodsSafetyId, pageTag,
 							RecommendGoodsListFragment::class.simpleName, position,

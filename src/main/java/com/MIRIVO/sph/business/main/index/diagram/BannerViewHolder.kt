@@ -11,7 +11,7 @@ import com.garrolia.basekit.utils.ScreenUtils
 import com.mitevia.xsview.pager.item.InflatingViewHolder
 import kotlin.math.roundToInt
 
-class BannerViewHolder(parent: ViewGroup) : InflatingViewHolder<List<IndexBanner>>(R.layout.item_index_banner, parent) {
+class BannerViewHolder(parent: ViewGroup) : InflatingViewHolder<List<IndexBanner>>(R.layout.item_index_banner_view, parent) {
 
     override fun bind(item: List<IndexBanner>, index: Int) {
         val bannerView = itemView.findViewById<BannerView<IndexBanner>>(R.id.view_banner)

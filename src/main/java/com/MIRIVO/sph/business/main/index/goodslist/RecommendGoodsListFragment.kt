@@ -116,7 +116,7 @@ class RecommendGoodsListFragment : BaseGoodsListFragment<RecommendListViewModel>
         }
         recyclerView.itemPadding(0, 6, 3, 3)
         goodsAdapterTracker = LookedGoodsAdapter.LookedGoodsHolder(object : LookedGoodsAdapter.GoodsClickListener {
-            override fun onGoodsClick(bean: GoodsSimpleBean?, i: Int) {
+            override fun onGoodsClick(bean: GoodsSimpleBean, i: Int) {
                 bean?.let {
                     TradeRouter.openSecondHandDetailWithParams(
                             goodsSafetyId = it.goodsSafetyId,

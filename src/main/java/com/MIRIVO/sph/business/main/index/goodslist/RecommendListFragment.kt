@@ -115,7 +115,7 @@ class RecommendListFragment : BaseGoodsListFragment<RecommendListViewModel>() {
     override fun initView() {
         super.initView()
         clickListener = LookedGoodsAdapter.LookedGoodsHolder(object : LookedGoodsAdapter.GoodsClickListener {
-            override fun onGoodsClick(bean: GoodsSimpleBean?, position: Int) {
+            override fun onGoodsClick(bean: GoodsSimpleBean, position: Int) {
                 bean?.let {
                     TradeRouter.openSecondHandDetailWithParams(
                         it.goodsSafetyId,

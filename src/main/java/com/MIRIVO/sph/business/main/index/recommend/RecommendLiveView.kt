@@ -88,7 +88,7 @@ class RecommendLiveView : FrameLayout, View.OnTouchListener {
 
     private var liveFloating: LiveFloating? = null
 
-    constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : super(
+    @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : super(
         context,
         attrs,
         defStyle
