@@ -25,8 +25,7 @@ import com.MIRIVO.sph.util.OrderPayHelper;
 import com.MIRIVO.sph.widget.PayChannelItemView;
 import com.MIRIVO.sph.widget.StatusLayout;
 import com.MIRIVO.sph.widget.dialog.InstallmentDialog;
-import com.elravia.base.ui.widget.CommonDialog;
-import com.elravia.base.ui.widget.CommonDialogKt;
+import com.elravia.base.ui.widget.ConfirmDialogKt;
 import com.garrolia.basekit.api.ApiClient;
 import com.garrolia.basekit.net.bean.BaseResponse;
 import com.garrolia.basekit.net.okhttp.JsonResponseCallback;
@@ -35,6 +34,7 @@ import com.garrolia.basekit.utils.AppUtils;
 import com.garrolia.basekit.utils.NetworkUtils;
 import com.garrolia.basekit.utils.ToastUtils;
 import com.elravia.base.ui.widget.ConfirmDialog;
+import com.garrolia.basekit.widget.MessageDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class PayWayAct extends BaseActivity implements View.OnClickListener, Ref
      */
     private long leftTime;
     private List<DescNameCodeBean> payChannels = null;
-    private ConfirmDialog p2;
+    private MessageDialog p2;
     private String installmentText;
     private InstallmentDialog installmentDialog;
     private int payTimes = -1;
@@ -132,21 +132,23 @@ public class PayWayAct extends BaseActivity implements View.OnClickListener, Ref
 
         @Override
         public void onClick(View widget) {
-            CommonDialogKt.show(getSupportFragmentManager(), new Function1<CommonDialog, Unit>() {
+            onCheckCallPhone();
+        }
+
+        void onCheckCallPhone() {
+            ConfirmDialogKt.show(getSupportFragmentManager(), new PayWayDialogAction(this));
+        }
+
+        void showPhoneConfirmDialog(ConfirmDialog dialog) {
+            dialog.setTitle("拨打   4000-123-456");
+            dialog.setPositiveText("稍后再说");
+            dialog.setNegativeButton("立即拨打", new Function0<Unit>() {
                 @Override
-                public Unit invoke(CommonDialog dialog) {
-                    dialog.setTitle("拨打   4000-123-456");
-                    dialog.setPositiveText("稍后再说");
-                    dialog.setNegativeButton("立即拨打", new Function0<Unit>() {
-                        @Override
-                        public Unit invoke() {
-                            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:4000-123-456"));
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(intent);
-                            overridePendingTransition(R.anim.activity_start_int_anim, R.anim.activity_start_out_anim);
-                            return null;
-                        }
-                    });
+                public Unit invoke() {
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:4000-123-456"));
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent);
+                    overridePendingTransition(R.anim.activity_start_int_anim, R.anim.activity_start_out_anim);
                     return null;
                 }
             });
@@ -263,7 +265,7 @@ public class PayWayAct extends BaseActivity implements View.OnClickListener, Ref
 
         if (this.orderType == 3) {
             ApiClient.post2("v7/order/recall/detail").addParam("orderId", orderId)
-                    .execute(new JsonResponseCallback<BaseResponse<RecallDetailBean>>() {
+                    .execute2(new JsonResponseCallback<BaseResponse<RecallDetailBean>>() {
                 @Override
                 public void onFailure(int errorCode, String msg) {
                     super.onFailure(errorCode, msg);
@@ -292,8 +294,8 @@ public class PayWayAct extends BaseActivity implements View.OnClickListener, Ref
             });
         } else {
             ApiClient.post2("v3/order/detail").addParam("orderId", orderId)
-                    .addParam("fromType", "pay").bindLifecycle(this)
-                    .execute(new JsonResponseCallback<BaseResponse<OrderDetailBean>>() {
+                    .addParam("fromType", "pay").tagWithContext(this)
+                    .execute2(new JsonResponseCallback<BaseResponse<OrderDetailBean>>() {
                 @Override
                 public void onFailure(int errorCode, String msg) {
                     super.onFailure(errorCode, msg);
@@ -463,9 +465,9 @@ public class PayWayAct extends BaseActivity implements View.OnClickListener, Ref
             back();
         } else {
             if (p2 == null) {
-                p2 = new ConfirmDialog(this, this, this);
+                p2 = new MessageDialog(this, this, this);
                 p2.setMessage("宝贝很容易被抢走哦，确定要放弃付款么？");
-                p2.setStyle(2);
+                p2.setButtonMode(2);
                 p2.setLeftText("去意已决");
                 p2.setRightText("我再想想");
                 p2.setLeftTextColor(R.drawable.cancel_btn_textcolor);
@@ -485,8 +487,8 @@ public class PayWayAct extends BaseActivity implements View.OnClickListener, Ref
     final void checkPayStatus(OrderPayHelper payHelper) {
         statusLayout.showSmallLoading();
         ApiClient.post2("user/order/isPay").addParam("orderId", orderId)
-                .bindLifecycle(this)
-                .execute(new PayStatusCallback(this, payHelper));
+                .tagWithContext(this)
+                .execute2(new PayStatusCallback(this, payHelper));
     }
 
     //选中切换支付方式

@@ -298,8 +298,8 @@ public class OrderPayHelper {
                 // Status 8000 is still pending, so an error dialog and a toast are shown instead
                 // of the unpaid dialog.
                 new PayErrorDialog(activity).setMessage("暂未获取到支付状态，请退出后刷新再试")
-                        .setBizType(bizType > 0 ? bizType : payInfo.getGoods().getBizType())
-                        .show(null);
+                        .setErrorCode(bizType > 0 ? bizType : payInfo.getGoods().getBizType())
+                        .showPayLimit(null);
                 ToastUtils.showToast("支付结果正在确认，请联系客服");
             } else {
                 // Every other status, including a missing one, is treated as not paid.

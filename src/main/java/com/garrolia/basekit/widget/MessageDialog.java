@@ -99,6 +99,10 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
         super.hide();
     }
 
+    public void setLeftTextColor(int colorRes) {
+        this.leftButton.setTextColor(androidx.core.content.ContextCompat.getColorStateList(this.context, colorRes));
+    }
+
     public void setRightText(String rightText) {
         this.rightText = rightText;
     }
