@@ -19,9 +19,11 @@ import java.util.List;
 /** What the buyer of these tests does: start the app logged in, open pages by link, tap, type. */
 final class Buyer {
     static final String PHONE = "13800000001";
-    /** Goods 2001 of seller 10002, ¥12800: the platform coupon (¥200 off from ¥5000) and the shop's (¥300 from ¥8000) apply. */
-    static final String BAG_ID = "2001";
-    static final String BAG = "Lumiere 经典翻盖手提包 黑色";
+    /*
+     * The server's store lives as long as the test run, so each test buys its own goods and uses its
+     * own coupon. The buyer holds the platform coupon (¥200 off from ¥5000), seller 10002's shop
+     * coupon (¥300 off from ¥8000) and a ¥30 red packet.
+     */
 
     private Buyer() {
     }
@@ -41,10 +43,10 @@ final class Buyer {
         App.settle();
     }
 
-    /** "Buy now" on the bag: the order page, as goods detail, cart and live rooms open it. */
-    static Activity buyBag() {
+    /** "Buy now" on the goods: the order page, as goods detail, cart and live rooms open it. */
+    static Activity buy(String goodsId) {
         List<GoodParam> goods = new ArrayList<>();
-        goods.add(new GoodParam(BAG_ID, "1", 0, "", ""));
+        goods.add(new GoodParam(goodsId, "1", 0, "", ""));
         TradeRouter.INSTANCE.openOrderPay(goods, null);
         return App.settle();
     }
@@ -55,14 +57,14 @@ final class Buyer {
         return App.settle();
     }
 
-    /** Buys the bag with the platform coupon and submits it; returns the new order's id from the cashier. */
-    static String submitBagOrderWithPlatformCoupon() {
-        buyBag();
-        tap("平台优惠券");
-        tap("平台满减券");
-        click(R.id.tv_info);
+    /** Submits the order page on top; returns the new order's id, which the cashier opens with. */
+    static String submit() {
         Activity cashier = click(R.id.tv_go_pay);
         return cashier.getIntent().getStringExtra("intent_pay_order_id");
+    }
+
+    static Activity openOrder(String orderId) {
+        return openLink("target=orderDetail&orderId=" + orderId);
     }
 
     static View view(int id) {

@@ -19,29 +19,40 @@ public class BuyerOrdersTest extends AppTestCase {
     @Test
     public void theNewOrderIsListedUnpaidAndCanBeCancelled() {
         Buyer.startLoggedIn();
-        Buyer.submitBagOrderWithPlatformCoupon();
+        Buyer.buy("2004");
+        Buyer.submit();
 
         Activity orders = Buyer.openLink("target=orderList&tagId=1");
         assertEquals("BuyerOrderListActivity", orders.getClass().getSimpleName());
-        assertTrue(App.visibleTexts().toString(), Buyer.shows(Buyer.BAG));
+        Activity detail = Buyer.tap("Orvane 自动机械腕表 40mm");
+        assertEquals("BuyerOrderDetailActivity", detail.getClass().getSimpleName());
+        assertTrue(App.visibleTexts().toString(), Buyer.shows("待付款"));
 
         Buyer.tap("取消订单");
         Buyer.tap("确认取消");
-        assertFalse(App.visibleTexts().toString(), Buyer.shows("取消订单"));
-        assertTrue(Buyer.shows("已取消"));
+        assertTrue(App.visibleTexts().toString(), Buyer.shows("已取消"));
+        assertFalse(Buyer.shows("取消订单"));
     }
 
-    /** Cancelling gives the coupon back: the next order of the bag can use it again. */
+    /** Submitting takes the shop coupon; cancelling the unpaid order gives it back. */
     @Test
-    public void aCancelledOrdersCouponCanBeUsedAgain() {
+    public void aCancelledOrdersCouponIsOfferedAgain() {
         Buyer.startLoggedIn();
-        Buyer.submitBagOrderWithPlatformCoupon();
-        Buyer.openLink("target=orderList&tagId=1");
+        Buyer.buy("2006");
+        Buyer.tap("店铺优惠券");
+        Buyer.tap("名品小铺店铺券");
+        Buyer.click(com.MIRIVO.sph.R.id.tv_info);
+        String orderId = Buyer.submit();
+
+        Buyer.buy("2006");
+        Buyer.tap("店铺优惠券");
+        assertFalse(App.visibleTexts().toString(), Buyer.shows("名品小铺店铺券"));
+
+        Buyer.openOrder(orderId);
         Buyer.tap("取消订单");
         Buyer.tap("确认取消");
-
-        Buyer.buyBag();
-        Buyer.tap("平台优惠券");
-        assertTrue(App.visibleTexts().toString(), Buyer.shows("平台满减券"));
+        Buyer.buy("2006");
+        Buyer.tap("店铺优惠券");
+        assertTrue(App.visibleTexts().toString(), Buyer.shows("名品小铺店铺券"));
     }
 }

@@ -19,10 +19,12 @@ public class RefundTest extends AppTestCase {
     @Test
     public void aPaidOrderIsRefundedWithAReason() {
         Buyer.startLoggedIn();
-        String orderId = Buyer.submitBagOrderWithPlatformCoupon();
+        Buyer.buy("2005");
+        String orderId = Buyer.submit();
         App.server().markPaid(orderId);
 
-        Buyer.openLink("target=orderList&tagId=0");
+        Buyer.openOrder(orderId);
+        assertTrue(App.visibleTexts().toString(), Buyer.shows("待卖家发货"));
         Activity refund = Buyer.tap("申请退款");
         assertEquals("RefundReasonAct", refund.getClass().getSimpleName());
         assertTrue(Buyer.shows("未按时发货"));

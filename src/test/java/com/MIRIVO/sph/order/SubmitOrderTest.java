@@ -1,7 +1,6 @@
 package com.MIRIVO.sph.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,26 +19,23 @@ public class SubmitOrderTest extends AppTestCase {
     @Test
     public void anOrderWithAddressCouponAndRedPacketGoesToTheCashier() {
         Buyer.startLoggedIn();
-        Activity submit = Buyer.buyBag();
+        Activity submit = Buyer.buy("2001");
         assertEquals("OrderSubmitActivity", submit.getClass().getSimpleName());
         assertTrue(App.visibleTexts().toString(), Buyer.shows("张晴"));
-        assertTrue(Buyer.shows(Buyer.BAG));
+        assertTrue(Buyer.shows("Lumiere 经典翻盖手提包 黑色"));
 
         Buyer.tap("平台优惠券");
         Buyer.tap("平台满减券");
         assertEquals("OrderSubmitActivity", Buyer.click(R.id.tv_info).getClass().getSimpleName());
-
         Buyer.tap("心上红包");
         Buyer.tap("平台红包");
         Buyer.click(R.id.txtBtnSubmit);
 
-        Activity cashier = Buyer.click(R.id.tv_go_pay);
-        assertEquals("BaseCashierDeskActivity", cashier.getClass().getSimpleName());
-        String orderId = cashier.getIntent().getStringExtra("intent_pay_order_id");
-        assertNotNull(orderId);
+        String orderId = Buyer.submit();
+        assertEquals("BaseCashierDeskActivity", App.top().getClass().getSimpleName());
 
-        // The order, unpaid, with both discounts: 12800 - 200 (coupon) - 30 (red packet).
-        Buyer.openLink("target=orderDetail&orderId=" + orderId);
+        // The order waits for payment, with both discounts off the ¥12800: 12800 - 200 - 30.
+        Buyer.openOrder(orderId);
         assertTrue(App.visibleTexts().toString(), Buyer.shows("待付款"));
         assertTrue(Buyer.shows("12570"));
     }
