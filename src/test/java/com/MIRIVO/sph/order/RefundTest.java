@@ -30,6 +30,7 @@ public class RefundTest extends AppTestCase {
         assertTrue(Buyer.shows("未按时发货"));
         Buyer.type(R.id.refund_reason_edit_text, "等太久了");
         Buyer.click(R.id.refund_reason_btn);
+        assertEquals("提交成功，等待卖家处理", Buyer.lastToast());
 
         assertTrue(App.visibleTexts().toString(), Buyer.shows("退货退款"));
     }
