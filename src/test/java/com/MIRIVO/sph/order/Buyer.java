@@ -67,15 +67,43 @@ final class Buyer {
         return openLink("target=orderDetail&orderId=" + orderId);
     }
 
-    static View view(int id) {
+    /** The windows the user sees: the top activity's and those over it (dialogs), bottom first. */
+    private static List<View> screen() {
         List<View> roots = App.windows();
+        Activity top = App.top();
+        int at = top == null ? -1 : roots.indexOf(top.getWindow().getDecorView());
+        return at < 0 ? roots : roots.subList(at, roots.size());
+    }
+
+    /** The shown view with this id, the topmost window first (pages of a pager may repeat an id). */
+    static View view(int id) {
+        List<View> roots = screen();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = roots.get(i).findViewById(id);
-            if (found != null && found.isShown()) {
+            View found = shownById(roots.get(i), id);
+            if (found != null) {
                 return found;
             }
         }
         throw new IllegalStateException("no view " + id + " on screen: " + App.visibleTexts());
+    }
+
+    private static View shownById(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shownById(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static Activity click(int id) {
@@ -109,7 +137,7 @@ final class Buyer {
     }
 
     private static View find(String text) {
-        List<View> roots = App.windows();
+        List<View> roots = screen();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View found = find(roots.get(i), text);
             if (found != null) {
