@@ -19,15 +19,18 @@ public class RefundTest extends AppTestCase {
     @Test
     public void aPaidOrderIsRefundedWithAReason() {
         Buyer.startLoggedIn();
-        String orderId = Buyer.submitBagOrderWithPlatformCoupon();
+        Buyer.buy("2005");
+        String orderId = Buyer.submit();
         App.server().markPaid(orderId);
 
-        Buyer.openLink("target=orderList&tagId=0");
+        Buyer.openOrder(orderId);
+        assertTrue(App.visibleTexts().toString(), Buyer.shows("待卖家发货"));
         Activity refund = Buyer.tap("申请退款");
         assertEquals("RefundReasonAct", refund.getClass().getSimpleName());
         assertTrue(Buyer.shows("未按时发货"));
         Buyer.type(R.id.refund_reason_edit_text, "等太久了");
         Buyer.click(R.id.refund_reason_btn);
+        assertEquals("提交成功，等待卖家处理", Buyer.lastToast());
 
         assertTrue(App.visibleTexts().toString(), Buyer.shows("退货退款"));
     }
