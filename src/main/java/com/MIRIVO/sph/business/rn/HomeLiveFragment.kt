@@ -35,7 +35,7 @@ class HomeLiveFragment : BaseRnFragment() {
                             UiUtils.dpToPx(179) - DisplayUtils.getStatusBarHeight()
                     if (DisplayUtils.hasNavigationBar(it)) {
                         // Also subtracts the navigation bar height when the device has one.
-                        height -= ImmersionBar.getStatusBarHeight(it)
+                        height -= ImmersionBar.getNavigationBarHeight(it)
                     }
                 }
             }
