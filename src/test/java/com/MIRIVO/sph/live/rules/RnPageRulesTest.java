@@ -1,0 +1,114 @@
+package com.MIRIVO.sph.live.rules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.MIRIVO.sph.business.rn.RnActivity;
+import com.MIRIVO.sph.business.rn.base.BaseRnModule;
+import com.MIRIVO.sph.business.rn.base.ReactInstanceHolder;
+import com.MIRIVO.sph.testing.ShadowRouteScan;
+import com.elravia.base.XsBaseApplication;
+import com.facebook.react.ReactRootView;
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.WritableMap;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * J41's rules for an RN page: what the page is started with (the link's query, then the extras, then its name and
+ * id), and how AppBridge.setResultAndFinish ends it (the "resultCode" entry as the result code, every entry as a
+ * text extra; nothing when the top screen is not an RN page).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = XsBaseApplication.class, shadows = ShadowRouteScan.class,
+        instrumentedPackages = "com.alibaba.android.arouter.utils")
+public class RnPageRulesTest {
+
+    @Before
+    public void noReactInstanceYet() throws ReflectiveOperationException {
+        for (String name : new String[]{"reactInstanceManager", "currentActivity"}) {
+            java.lang.reflect.Field field = ReactInstanceHolder.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
+    /** XsBaseApplication.instance is set once per process; each test's Application is a new one. */
+    @After
+    public void forgetApplication() throws ReflectiveOperationException {
+        java.lang.reflect.Field delegateField = XsBaseApplication.class.getDeclaredField("instance$delegate");
+        delegateField.setAccessible(true);
+        Object delegate = delegateField.get(null);
+        java.lang.reflect.Field value = delegate.getClass().getDeclaredField("value");
+        value.setAccessible(true);
+        value.set(delegate, null);
+    }
+
+    /** RnActivity as ARouter starts it for sph://…/startApp?target=rn&… : the autowired name and the link. */
+    private static RnActivity open(String query, Bundle extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RnActivity.class)
+                .putExtra("pageName", "sellResultPage")
+                .putExtra("NTeRQWvye18AkPd6G", "sph://elraViaApp/startApp/rn?pageName=sellResultPage&" + query)
+                .putExtras(extras);
+        return Robolectric.buildActivity(RnActivity.class, intent).setup().get();
+    }
+
+    private static BaseRnModule appBridge() {
+        return ReactInstanceHolder.INSTANCE.createReactInstanceManager(null, null)
+                .getCurrentReactContext().getNativeModule(BaseRnModule.class);
+    }
+
+    @Test
+    public void thePageStartsWithTheLinksQueryThenTheExtrasThenItsNameAndId() {
+        Bundle extras = new Bundle();
+        extras.putString("from", "orderList");
+        RnActivity page = open("orderId=7001&from=push", extras);
+        ReactRootView root = (ReactRootView) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+
+        assertEquals("sellResultPage", root.getJSModuleName());
+        Bundle props = root.getAppProperties();
+        assertEquals("7001", props.getString("orderId"));
+        assertEquals("orderList", props.getString("from"));
+        assertEquals("sellResultPage", props.getString("pageName"));
+        assertEquals(String.valueOf(page.hashCode()), props.getString("pageId"));
+    }
+
+    @Test
+    public void setResultAndFinishEndsTheRnPageOnTopWithItsEntries() {
+        RnActivity page = open("orderId=7001", new Bundle());
+        WritableMap result = Arguments.createMap();
+        result.putInt("resultCode", Activity.RESULT_FIRST_USER);
+        result.putString("orderId", "7001");
+        appBridge().setResultAndFinish(result);
+
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_FIRST_USER, shadowOf(page).getResultCode());
+        assertEquals("7001", shadowOf(page).getResultIntent().getStringExtra("orderId"));
+        assertEquals(String.valueOf(Activity.RESULT_FIRST_USER), shadowOf(page).getResultIntent().getStringExtra("resultCode"));
+    }
+
+    @Test
+    public void setResultAndFinishLeavesPagesAloneWhenTheTopScreenIsNotAnRnPage() {
+        RnActivity page = open("orderId=7001", new Bundle());
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
+        WritableMap result = Arguments.createMap();
+        result.putString("orderId", "7001");
+        appBridge().setResultAndFinish(result);
+        assertFalse(page.isFinishing());
+    }
+}
