@@ -34,4 +34,22 @@ public abstract class AppTestCase {
         value.setAccessible(true);
         value.set(delegate, null);
     }
+
+    /**
+     * ARouter starts once per process too (ARouter.init does nothing a second time, keeping the
+     * first test's Application to start activities on), and UrlRouter takes a link opened again
+     * within 300 ms for a double tap: each test's process starts both afresh.
+     */
+    @After
+    public void forgetRouter() throws ReflectiveOperationException {
+        for (Class<?> c : new Class<?>[]{com.alibaba.android.arouter.launcher.ARouter.class,
+                Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+            java.lang.reflect.Field hasInit = c.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.set(null, false);
+        }
+        java.lang.reflect.Field lastUrl = com.garrolia.basekit.utils.UrlRouter.class.getDeclaredField("lastUrl");
+        lastUrl.setAccessible(true);
+        lastUrl.set(null, "");
+    }
 }

@@ -15,10 +15,12 @@ import com.MIRIVO.sph.business.rn.RnActivity;
 import com.MIRIVO.sph.business.rn.base.BaseRnModule;
 import com.MIRIVO.sph.business.rn.base.ReactInstanceHolder;
 import com.MIRIVO.sph.testing.ShadowRouteScan;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.elravia.base.XsBaseApplication;
 import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
+import com.garrolia.basekit.utils.UrlRouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,8 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J41's rules for an RN page: what the page is started with (the link's query, then the extras, then its name and
- * id), and how AppBridge.setResultAndFinish ends it (the "resultCode" entry as the result code, every entry as a
+ * J41's rules for an RN page: a link opens it through its route, started with the link's query, then the extras,
+ * then its name and id; and how AppBridge.setResultAndFinish ends it (the "resultCode" entry as the result code, every entry as a
  * text extra; nothing when the top screen is not an RN page).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,15 +59,24 @@ public class RnPageRulesTest {
         java.lang.reflect.Field value = delegate.getClass().getDeclaredField("value");
         value.setAccessible(true);
         value.set(delegate, null);
+        // ARouter, too, starts once per process: the next test's Application starts it again
+        for (Class<?> c : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+            java.lang.reflect.Field f = c.getDeclaredField("hasInit");
+            f.setAccessible(true);
+            f.set(null, false);
+        }
+        // and the link last opened (a second open of it within 300 ms counts as a double tap)
+        java.lang.reflect.Field lastUrl = UrlRouter.class.getDeclaredField("lastUrl");
+        lastUrl.setAccessible(true);
+        lastUrl.set(null, "");
     }
 
-    /** RnActivity as ARouter starts it for sph://…/startApp?target=rn&… : the autowired name and the link. */
+    /** RnActivity as a link to an RN page opens it (sph://…/startApp?target=rn&…), with these extras besides. */
     private static RnActivity open(String query, Bundle extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RnActivity.class)
-                .putExtra("pageName", "sellResultPage")
-                .putExtra("NTeRQWvye18AkPd6G", "sph://elraViaApp/startApp/rn?pageName=sellResultPage&" + query)
-                .putExtras(extras);
-        return Robolectric.buildActivity(RnActivity.class, intent).setup().get();
+        UrlRouter.openUrl(RuntimeEnvironment.getApplication(), "sph://elraViaApp/startApp?target=rn&pageName=sellResultPage&" + query);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RnActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(RnActivity.class, intent.putExtras(extras)).setup().get();
     }
 
     private static BaseRnModule appBridge() {
