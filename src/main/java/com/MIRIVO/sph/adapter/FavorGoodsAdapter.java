@@ -45,7 +45,7 @@ public class FavorGoodsAdapter extends com.elravia.base.ui.widget.recycler.adapt
         @Override
         public void convert(QuickViewBindingItemBinder.BinderVBHolder<ItemRecyclerGoodsBinding> holder, GoodsInfoBean_V440 bean) {
 
-            ((GoodsItemView_V440) holder.itemView).setData(bean,"我的收藏页");
+            ((GoodsItemView_V440) holder.itemView).bind(bean,"我的收藏页");
             ((GoodsItemView_V440) holder.itemView).setOnGoodsClickListener(new GoodsItemView_V440.OnGoodsClickListener() {
                 @Override
                 public void onGoodsClick(Context context, GoodsInfoBean_V440 bean, boolean isClick) {

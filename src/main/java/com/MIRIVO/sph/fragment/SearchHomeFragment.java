@@ -89,7 +89,7 @@ public class SearchHomeFragment extends BaseFragment implements View.OnClickList
      * Returns Unit so it can serve as the confirm dialog's callback result; after prefs are
      * cleared, refreshHistory sees an empty list and hides the history block.
      */
-    private Unit clearHistory() {
+    Unit onClearConfirmed() {
         UserPrefs.setSearchHistory(null);
         refreshHistory(false);
         return null;
@@ -344,10 +344,7 @@ public class SearchHomeFragment extends BaseFragment implements View.OnClickList
         // The positive button reads "取消" and only closes the dialog; the negative button "确定" is
         // what clears history.
         dialog.setPositiveText("取消");
-        dialog.setNegativeButton("确定", () -> {
-            clearHistory();
-            return null;
-        });
+        dialog.setNegativeButton("确定", new ActionRunner(this));
         return null;
     }
 

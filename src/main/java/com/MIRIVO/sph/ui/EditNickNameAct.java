@@ -162,6 +162,15 @@ public class EditNickNameAct extends BaseActivity2 implements OnClickListener, T
     
     }
     
+    static void showProfilePopAction(ProfilePopInfoBean info, com.elravia.base.ui.widget.ConfirmDialog dialog) {
+        dialog.setTitle(info.title);
+        dialog.setDesc(info.content);
+        dialog.setPositiveButton(info.buttonTitle, EditNickNameDismissAction.INSTANCE);
+    }
+
+    static void showSubmitCallbackAction() {
+    }
+
     /**
      * Kept so the JSON response can be mapped onto these field names.
      */

@@ -129,6 +129,15 @@ public class EditSignatureAct extends BaseActivity2 implements OnClickListener {
     /**
      * Same shape as the nickname reply; only resultPopInfo is read.
      */
+    static void showProfilePopAction(ProfilePopInfoBean info, com.elravia.base.ui.widget.ConfirmDialog dialog) {
+        dialog.setTitle(info.title);
+        dialog.setDesc(info.content);
+        dialog.setPositiveButton(info.buttonTitle, EditSignatureDismissAction.INSTANCE);
+    }
+
+    static void showSubmitCallbackAction() {
+    }
+
     @Keep
     static class Bean {
         String nickName;

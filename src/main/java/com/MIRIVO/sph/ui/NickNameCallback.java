@@ -36,12 +36,7 @@ class NickNameCallback extends JsonResponseCallback<BaseResponse<EditNickNameAct
             // When the server sends a pop-up, that pop-up is shown instead, and the nickname is
             // neither saved nor the screen closed.
             if (resultPopInfo != null) {
-                ConfirmDialogKt.show(activity.getSupportFragmentManager(), builder -> {
-                    builder.setTitle(resultPopInfo.title);
-                    builder.setDesc(resultPopInfo.content);
-                    builder.setPositiveButton(resultPopInfo.buttonTitle, () -> null);
-                    return null;
-                });
+                ConfirmDialogKt.show(activity.getSupportFragmentManager(), new EditNickNamePopAction(resultPopInfo));
             } else {
                 // Saves the nickname the server returned, not the typed text, both locally and for
                 // the chat profile.

@@ -32,12 +32,7 @@ class SignatureCallback extends JsonResponseCallback<BaseResponse<EditSignatureA
             // A server pop-up replaces the success path, leaving the signature unsaved and the
             // screen open.
             if (resultPopInfo != null) {
-                ConfirmDialogKt.show(activity.getSupportFragmentManager(), builder -> {
-                    builder.setTitle(resultPopInfo.title);
-                    builder.setDesc(resultPopInfo.content);
-                    builder.setPositiveButton(resultPopInfo.buttonTitle, () -> null);
-                    return null;
-                });
+                ConfirmDialogKt.show(activity.getSupportFragmentManager(), new EditSignaturePopAction(resultPopInfo));
             } else {
                 // Saves the trimmed text from the field, since the reply carries no signature.
                 activity.originalSignature = activity.signatureInput.getText().toString().trim();
