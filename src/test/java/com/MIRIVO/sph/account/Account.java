@@ -1,0 +1,92 @@
+package com.MIRIVO.sph.account;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.MIRIVO.sph.R;
+import com.MIRIVO.sph.testing.App;
+
+/** The steps the account jobs share: start the app, log in by SMS code, open My page. */
+final class Account {
+    private Account() {
+    }
+
+    /** Starts the app from its launcher icon, logs in from My page with the server's code and stays there. */
+    static Activity startOnMyPage(String phone) {
+        App.consentGiven();
+        Activity main = App.start(App.launcherIntent());
+        main.findViewById(R.id.main_bmb_rb_mine).performClick();
+        App.settle();
+        main.findViewById(R.id.user_nick_layout).performClick(); // logged out: asks to log in
+        Activity login = App.settle();
+        logIn(login, phone);
+        main.findViewById(R.id.main_bmb_rb_mine).performClick();
+        App.settle();
+        return main;
+    }
+
+    /** Fills the SMS-code screen with the code the server issued and logs in. */
+    static void logIn(Activity login, String phone) {
+        type(login, R.id.activity_login_phone_num_et, phone);
+        tap(login, R.id.activity_login_code_btn);
+        App.tap("验证"); // the captcha
+        type(login, R.id.activity_login_pwd_et, App.server().smsCodeFor(phone));
+        ((CheckBox) login.findViewById(R.id.privacy_cb)).setChecked(true);
+        tap(login, R.id.activity_login_login_btn);
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    static Activity tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        return App.settle();
+    }
+
+    /** The view with this id whose own subtree shows the given text (a list row's button). */
+    static View inRowShowing(int id, String text) {
+        for (View root : App.windows()) {
+            View found = find(root, id, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new IllegalStateException("no row shows \"" + text + "\": " + App.visibleTexts());
+    }
+
+    private static View find(View view, int id, String text) {
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            View button = group.findViewById(id);
+            if (button != null && shows(group, text)) {
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    View deeper = find(group.getChildAt(i), id, text);
+                    if (deeper != null) {
+                        return deeper;
+                    }
+                }
+                return button;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
