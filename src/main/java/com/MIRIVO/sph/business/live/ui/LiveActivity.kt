@@ -34,7 +34,7 @@ class LiveActivity : BaseActivity<LiveActivityLayoutBinding, LiveRoomListViewMod
         /**
          * 跳转
          */
-        fun launch(context: Context, liveId: String, goodsId: String = "") {
+        fun launch(context: Context, liveId: String, goodsId: String? = "") {
             val intent = Intent(context, LiveActivity::class.java)
             intent.putExtra("liveId", liveId)
             intent.putExtra("goodsId", goodsId)
