@@ -23,7 +23,7 @@ import com.MIRIVO.sph.util.LoginHelper;
 import com.MIRIVO.sph.widget.dialog.NotifyPermissionHelper;
 import com.bytedance.applog.tracker.Tracker;
 import com.elravia.base.ext.SpanBuilder;
-import com.elravia.base.ext.StringExtKt;
+import com.elravia.base.ext.StringExtKtKt;
 import com.elravia.base.ui.extensions.ImageViewKt;
 import com.garrolia.basekit.api.ApiClient;
 import com.garrolia.basekit.utils.AppUtils;
@@ -91,7 +91,7 @@ public class GoodsItemView_V440 extends RelativeLayout implements View.OnClickLi
         }
         goodsImage.setLayoutParams(layoutParams);
         goodsImage.requestLayout();
-        priceView.setText(StringExtKt.stringToRmb(goodsInfo.getSalePrice(), "¥0"));
+        priceView.setText(StringExtKtKt.stringToRmb(goodsInfo.getSalePrice(), "¥0"));
         goodsInfo.getUsageStateName();
         favorView.setImageResource(ImageFileUtils.toBoolean(goodsInfo.getFavor()) ? R.drawable.good_detail_favor_liked : R.drawable.good_detail_favor_dislike);
         brandView.setText(goodsInfo.getBrandName());
@@ -99,8 +99,8 @@ public class GoodsItemView_V440 extends RelativeLayout implements View.OnClickLi
         nameView.setText(goodsInfo.getGoodsName().trim());
         // This overwrites the "¥0" fallback set a few lines above, so the final text is the "0"
         // fallback.
-        priceView.setText(StringExtKt.stringToRmb(goodsInfo.getSalePrice(), "0"));
-        CharSequence text = new SpanBuilder(StringExtKt.stringToRmb(goodsInfo.getPurchasePrice(), "0"), new StrikethroughSpan());
+        priceView.setText(StringExtKtKt.stringToRmb(goodsInfo.getSalePrice(), "0"));
+        CharSequence text = new SpanBuilder(StringExtKtKt.stringToRmb(goodsInfo.getPurchasePrice(), "0"), new StrikethroughSpan());
         originalPriceView.setText(text);
         // A strikethrough span is still built for an empty purchase price, but the view is hidden
         // then.
