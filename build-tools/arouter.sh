@@ -13,9 +13,20 @@ set -euo pipefail
 BUILD=$1; JAVAC=$2
 GEN=$BUILD/generated-sources/arouter
 rm -rf "$GEN"; mkdir -p "$GEN"
-names=$(cd "$BUILD/src-main" && grep -rlE '^@(Route|Interceptor)\b' --include='*.java' --include='*.kt' . \
+names=$(cd "$BUILD/src-main" && grep -rlE '^@Route\b' --include='*.java' --include='*.kt' . \
   | sed -e 's#^\./##' -e 's#\.java$##' -e 's#\.kt$##' -e 's#/#.#g' | sort || true)
 [ -n "$names" ] || { echo "arouter.sh: no route compiled yet"; exit 0; }
+# The interceptor processor accepts an interceptor only when it reads it from source (from a class file its
+# interface check fails), so each compiled @Interceptor class is handed to it as an outline: package, annotation, class.
+OUTLINES=$BUILD/arouter-interceptors
+rm -rf "$OUTLINES"; mkdir -p "$OUTLINES"
+for f in $(cd "$BUILD/src-main" && grep -rlE '^@Interceptor\b' --include='*.java' --include='*.kt' . || true); do
+  src=$BUILD/src-main/$f; cls=$(basename "${f%.*}")
+  printf 'package %s;\n%s\npublic abstract class %s implements com.alibaba.android.arouter.facade.template.IInterceptor {}\n' \
+    "$(sed -n 's/^package \([^ ;]*\).*/\1/p' "$src" | head -1)" \
+    "$(grep -E '^@Interceptor\b' "$src" | head -1 | sed 's/^@Interceptor/@com.alibaba.android.arouter.facade.annotation.Interceptor/')" \
+    "$cls" > "$OUTLINES/$cls.java"
+done
 CP=$BUILD/classes:$(cat "$BUILD/compile-classpath.txt")
 PP=$(ls "$BUILD"/arouter-processor/*.jar | paste -sd: -)
 # The processor looks the support library's Fragment up by name (a Gradle build's Jetifier rewrites that name to
@@ -27,6 +38,6 @@ echo 'package android.support.v4.app; public class Fragment {}' > "$SUPPORT/andr
 # shellcheck disable=SC2086
 "$JAVAC" -proc:only -implicit:none -nowarn -processorpath "$PP" \
   -processor com.alibaba.android.arouter.compiler.processor.RouteProcessor,com.alibaba.android.arouter.compiler.processor.InterceptorProcessor \
-  -AAROUTER_MODULE_NAME=app -cp "$CP:$SUPPORT" -s "$GEN" $names
+  -AAROUTER_MODULE_NAME=app -cp "$CP:$SUPPORT" -s "$GEN" $names $(find "$OUTLINES" -name '*.java')
 "$JAVAC" -nowarn -cp "$CP" -d "$BUILD/classes" $(find "$GEN" -name '*.java')
 echo "arouter.sh: route tables for $(echo "$names" | wc -l) classes"
