@@ -50,6 +50,10 @@ public abstract class AppTestCase {
             hasInit.setAccessible(true);
             hasInit.set(null, false);
         }
+        // and its tables of routes and interceptors, which a second init would fill twice
+        java.lang.reflect.Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
         java.lang.reflect.Field lastUrl = com.garrolia.basekit.utils.UrlRouter.class.getDeclaredField("lastUrl");
         lastUrl.setAccessible(true);
         lastUrl.set(null, "");
