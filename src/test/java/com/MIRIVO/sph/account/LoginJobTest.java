@@ -28,6 +28,7 @@ public class LoginJobTest extends AppTestCase {
 
         Account.tap(login, R.id.activity_login_code_btn);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        App.settle(700); // the code button takes one tap in 600 ms
 
         Account.logIn(login, "13800000001");
         assertTrue(PrefsStore.isLoggedIn());
