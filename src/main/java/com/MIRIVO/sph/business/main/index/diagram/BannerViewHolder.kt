@@ -19,7 +19,7 @@ class BannerViewHolder(parent: ViewGroup) : InflatingViewHolder<List<IndexBanner
         if (item.isNotEmpty()) {
             val radio = item[0].heightWidthRatio.toDoubleOrNull() ?: 0.0
             if (radio > 0) {
-                height = (ScreenUtils.getScreenWidth() / radio).roundToInt()
+                height = (ScreenUtils.getScreenWidth() * radio).roundToInt()
             }
         }
         bannerView.layoutParams = bannerView.layoutParams.apply { heightPx(height) }
