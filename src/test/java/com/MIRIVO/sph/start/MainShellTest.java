@@ -34,6 +34,7 @@ public class MainShellTest extends AppTestCase {
         ((TextView) login.findViewById(R.id.activity_login_phone_num_et)).setText(phone);
         login.findViewById(R.id.activity_login_code_btn).performClick();
         App.settle();
+        App.tap("验证"); // the captcha
         ((TextView) login.findViewById(R.id.activity_login_pwd_et)).setText(App.server().smsCodeFor(phone));
         ((android.widget.CheckBox) login.findViewById(R.id.privacy_cb)).setChecked(true);
         login.findViewById(R.id.activity_login_login_btn).performClick();
@@ -55,7 +56,9 @@ public class MainShellTest extends AppTestCase {
         assertEquals("LoginActivity", login.getClass().getSimpleName());
         logIn("13800000001");
 
-        // the next start of the app reads the cart count of the logged-in user (one goods)
+        // the user leaves the app; its next start reads the cart count of the logged-in user (one goods)
+        main.finish();
+        App.settle();
         main = startApp();
         TextView badge = main.findViewById(R.id.main_bmb_imtv_cart_num);
         assertEquals(View.VISIBLE, badge.getVisibility());
