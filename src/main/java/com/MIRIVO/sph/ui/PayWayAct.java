@@ -241,7 +241,7 @@ public class PayWayAct extends BaseActivity implements View.OnClickListener, Ref
                 if (getIntent().getIntExtra("key_flag", 0) == 0) {
                     ExitAppUtils.getInstance().destroyWithOutActivity(MainActivity.class);
                     if (this.orderType == 3) {
-                        startActivity(GoodsRecallListActivity.class);
+                        startActivity(new Intent(this, GoodsRecallListActivity.class));
                     }
                 } else
                     setResult(RESULT_CANCELED);

@@ -97,7 +97,7 @@ class GoodsDetailBannerAdapter(
                 .into(livingIv)
         livingLayout.setOnClickListener {
             // The non-null assertion relies on the liveId check above, read again at click time.
-            LiveActivity.launch(it.context, liveInfo?.liveId!!, goodsId)
+            LiveActivity.launch(it.context, liveInfo?.liveId!!, goodsId ?: "")
         }
     }
 

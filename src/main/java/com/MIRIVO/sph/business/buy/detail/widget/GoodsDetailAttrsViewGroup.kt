@@ -448,7 +448,7 @@ class GoodsDetailAttrsViewGroup constructor(context: Context, attrs: AttributeSe
             } else {
                 mBinding.explanationLayout.show();
                 mBinding.explanationTv.setOnClickListener {
-                    LiveActivity.launch(context, detailBean.liveInfo?.liveId!!, detailBean.goods?.id);
+                    LiveActivity.launch(context, detailBean.liveInfo?.liveId!!, detailBean.goods?.id ?: "");
                 }
             }
         }
