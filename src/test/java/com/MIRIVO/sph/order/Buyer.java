@@ -19,9 +19,11 @@ import java.util.List;
 /** What the buyer of these tests does: start the app logged in, open pages by link, tap, type. */
 final class Buyer {
     static final String PHONE = "13800000001";
-    /** Goods 2001 of seller 10002, ¥12800: the platform coupon (¥200 off from ¥5000) and the shop's (¥300 from ¥8000) apply. */
-    static final String BAG_ID = "2001";
-    static final String BAG = "Lumiere 经典翻盖手提包 黑色";
+    /*
+     * The server's store lives as long as the test run, so each test buys its own goods and uses its
+     * own coupon. The buyer holds the platform coupon (¥200 off from ¥5000), seller 10002's shop
+     * coupon (¥300 off from ¥8000) and a ¥30 red packet.
+     */
 
     private Buyer() {
     }
@@ -41,10 +43,10 @@ final class Buyer {
         App.settle();
     }
 
-    /** "Buy now" on the bag: the order page, as goods detail, cart and live rooms open it. */
-    static Activity buyBag() {
+    /** "Buy now" on the goods: the order page, as goods detail, cart and live rooms open it. */
+    static Activity buy(String goodsId) {
         List<GoodParam> goods = new ArrayList<>();
-        goods.add(new GoodParam(BAG_ID, "1", 0, "", ""));
+        goods.add(new GoodParam(goodsId, "1", 0, "", ""));
         TradeRouter.INSTANCE.openOrderPay(goods, null);
         return App.settle();
     }
@@ -55,25 +57,53 @@ final class Buyer {
         return App.settle();
     }
 
-    /** Buys the bag with the platform coupon and submits it; returns the new order's id from the cashier. */
-    static String submitBagOrderWithPlatformCoupon() {
-        buyBag();
-        tap("平台优惠券");
-        tap("平台满减券");
-        click(R.id.tv_info);
+    /** Submits the order page on top; returns the new order's id, which the cashier opens with. */
+    static String submit() {
         Activity cashier = click(R.id.tv_go_pay);
         return cashier.getIntent().getStringExtra("intent_pay_order_id");
     }
 
-    static View view(int id) {
+    static Activity openOrder(String orderId) {
+        return openLink("target=orderDetail&orderId=" + orderId);
+    }
+
+    /** The windows the user sees: the top activity's and those over it (dialogs), bottom first. */
+    private static List<View> screen() {
         List<View> roots = App.windows();
+        Activity top = App.top();
+        int at = top == null ? -1 : roots.indexOf(top.getWindow().getDecorView());
+        return at < 0 ? roots : roots.subList(at, roots.size());
+    }
+
+    /** The shown view with this id, the topmost window first (pages of a pager may repeat an id). */
+    static View view(int id) {
+        List<View> roots = screen();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = roots.get(i).findViewById(id);
-            if (found != null && found.isShown()) {
+            View found = shownById(roots.get(i), id);
+            if (found != null) {
                 return found;
             }
         }
         throw new IllegalStateException("no view " + id + " on screen: " + App.visibleTexts());
+    }
+
+    private static View shownById(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shownById(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static Activity click(int id) {
@@ -107,7 +137,7 @@ final class Buyer {
     }
 
     private static View find(String text) {
-        List<View> roots = App.windows();
+        List<View> roots = screen();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View found = find(roots.get(i), text);
             if (found != null) {
