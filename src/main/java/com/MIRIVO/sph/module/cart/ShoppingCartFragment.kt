@@ -14,7 +14,6 @@ import com.MIRIVO.sph.ui.ShoppingCartActivity
 import com.MIRIVO.sph.util.AppUtils
 import com.MIRIVO.sph.util.DecimalUtils
 import com.elravia.base.f.fragment.BaseVbFragment
-import com.elravia.base.view.BaseViewModelViewDefaults
 import com.elravia.base.ui.extensions.setOnSafeClickWithDelay
 
 /**
@@ -26,11 +25,6 @@ class ShoppingCartFragment : BaseVbFragment<FragmentShoppingCartBinding, Shoppin
     private lateinit var adapter: CartAdapter
 
     override fun handleArguments(arguments: Bundle) {
-    }
-
-    // The view model's toasts (checkout refusals) and loading states reach this page.
-    override fun initPresenter() {
-        with(BaseViewModelViewDefaults) { initViewModel() }
     }
 
     override fun initView() {

@@ -115,7 +115,7 @@ class GuessLikeFragment : BaseGoodsListFragment<RecommendListViewModel>() {
     override fun initView() {
         super.initView()
         goodsBinder = LookedGoodsAdapter.LookedGoodsHolder(object : LookedGoodsAdapter.GoodsClickListener {
-            override fun onGoodsClick(bean: GoodsSimpleBean?, position: Int) {
+            override fun onGoodsClick(bean: GoodsSimpleBean, position: Int) {
                 bean?.let { it ->
                     TradeRouter.openSecondHandDetailWithParams(
                             it.goodsSafetyId,

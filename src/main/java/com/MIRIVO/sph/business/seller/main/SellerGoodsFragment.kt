@@ -56,7 +56,7 @@ class SellerGoodsFragment : BaseFragment() {
     }
 
     private class SellerMainGoodsClickListener : LookedGoodsAdapter.GoodsClickListener {
-        override fun onGoodsClick(bean: GoodsSimpleBean?, position: Int) {
+        override fun onGoodsClick(bean: GoodsSimpleBean, position: Int) {
             // The listener itself is passed as the event source. The page name goes in both as a
             // property and as the event page.
             val event = GoodsTracker.buildGoodsEvent("GoodsClick", this@SellerMainGoodsClickListener)

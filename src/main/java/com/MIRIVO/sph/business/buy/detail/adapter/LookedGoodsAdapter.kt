@@ -249,7 +249,7 @@ class LookedGoodsAdapter : RecyclerAdapter() {
      * 商品点击监听器
      */
     interface GoodsClickListener {
-        fun onGoodsClick(bean: GoodsSimpleBean?, position: Int)
+        fun onGoodsClick(bean: GoodsSimpleBean, position: Int)
     }
 
 }

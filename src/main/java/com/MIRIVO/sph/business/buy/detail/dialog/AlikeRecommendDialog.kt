@@ -122,7 +122,7 @@ class AlikeRecommendDialog : BaseBindingDialog<GoodsDetailAlikeReocmmendDialogBi
     }
 
     class AlikeGoodsItemClickListener : LookedGoodsAdapter.GoodsClickListener {
-        override fun onGoodsClick(bean: GoodsSimpleBean?, position: Int) {
+        override fun onGoodsClick(bean: GoodsSimpleBean, position: Int) {
             bean?.run {
                 TradeRouter.openSecondHandDetailWithParams(goodsSafetyId)
                 AnalyticsTracker.onEventWithJson("all_similar_goods_click", JsonBuilder().apply {
