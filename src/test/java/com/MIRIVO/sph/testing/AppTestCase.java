@@ -50,6 +50,10 @@ public abstract class AppTestCase {
             hasInit.setAccessible(true);
             hasInit.set(null, false);
         }
+        // and its tables, which a second ARouter.init would fill again (an interceptor twice fails)
+        java.lang.reflect.Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
         java.lang.reflect.Field lastUrl = com.garrolia.basekit.utils.UrlRouter.class.getDeclaredField("lastUrl");
         lastUrl.setAccessible(true);
         lastUrl.set(null, "");
