@@ -50,7 +50,7 @@ public abstract class AppTestCase {
             hasInit.setAccessible(true);
             hasInit.set(null, false);
         }
-        // and its tables, which a second ARouter.init would fill again (an interceptor twice fails)
+        // and its tables of routes and interceptors, which a second init would fill twice
         java.lang.reflect.Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
         clear.setAccessible(true);
         clear.invoke(null);
