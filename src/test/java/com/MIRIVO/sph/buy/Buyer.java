@@ -41,12 +41,16 @@ final class Buyer {
         return App.settle();
     }
 
+    /** The shown view with this id, the topmost window first. */
     static View view(int id) {
-        View v = App.top().findViewById(id);
-        if (v == null || !v.isShown()) {
-            throw new IllegalStateException("no view " + id + " on screen: " + App.visibleTexts());
+        java.util.List<View> roots = App.windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null && v.isShown()) {
+                return v;
+            }
         }
-        return v;
+        throw new IllegalStateException("no view " + id + " on screen: " + App.visibleTexts());
     }
 
     static String text(int id) {
@@ -59,7 +63,11 @@ final class Buyer {
 
     /** Taps the shown text where its clickable row is, as a finger does. */
     static Activity tap(String text) {
-        View v = find((ViewGroup) App.top().getWindow().getDecorView(), text);
+        View v = null;
+        java.util.List<View> roots = App.windows();
+        for (int i = roots.size() - 1; i >= 0 && v == null; i--) {
+            v = roots.get(i) instanceof ViewGroup ? find((ViewGroup) roots.get(i), text) : null;
+        }
         if (v == null) {
             throw new IllegalStateException("nothing on screen shows \"" + text + "\": " + App.visibleTexts());
         }
