@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = XsBaseApplication.class, shadows = ShadowRouteScan.class,
         instrumentedPackages = "com.alibaba.android.arouter.utils")
-public class RnPageRulesTest {
+public class RnPageRulesTest extends com.MIRIVO.sph.testing.AppTestCase {
 
     @Before
     public void noReactInstanceYet() throws ReflectiveOperationException {

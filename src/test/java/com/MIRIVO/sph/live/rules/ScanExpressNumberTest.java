@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = XsBaseApplication.class)
-public class ScanExpressNumberTest {
+public class ScanExpressNumberTest extends com.MIRIVO.sph.testing.AppTestCase {
     private AppCompatActivity host;
     private Intent scan;
 

@@ -39,7 +39,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = XsBaseApplication.class)
-public class ShareSheetTest {
+public class ShareSheetTest extends com.MIRIVO.sph.testing.AppTestCase {
     private final List<String> reported = new ArrayList<>();
 
     /** XsBaseApplication.instance is set once per process; each test's Application is a new one. */
