@@ -65,6 +65,9 @@ public class RnPageRulesTest {
             f.setAccessible(true);
             f.set(null, false);
         }
+        java.lang.reflect.Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
         // and the link last opened (a second open of it within 300 ms counts as a double tap)
         java.lang.reflect.Field lastUrl = UrlRouter.class.getDeclaredField("lastUrl");
         lastUrl.setAccessible(true);
@@ -74,7 +77,13 @@ public class RnPageRulesTest {
     /** RnActivity as a link to an RN page opens it (sph://…/startApp?target=rn&…), with these extras besides. */
     private static RnActivity open(String query, Bundle extras) {
         UrlRouter.openUrl(RuntimeEnvironment.getApplication(), "sph://elraViaApp/startApp?target=rn&pageName=sellResultPage&" + query);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // ARouter runs its interceptors on its own thread, then starts the page from the main looper
+        Intent intent = null;
+        for (int i = 0; intent == null && i < 100; i++) {
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         assertEquals(RnActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(RnActivity.class, intent.putExtras(extras)).setup().get();
     }
