@@ -38,7 +38,8 @@ public class SearchTest extends AppTestCase {
 
     private static Activity openSearch() {
         App.consentGiven();
-        App.start(App.launcherIntent()).findViewById(R.id.tv_search_hint).performClick();
+        App.start(App.launcherIntent());
+        App.settle(3500).findViewById(R.id.tv_search_hint).performClick();
         Activity search = App.settle();
         assertTrue(String.valueOf(search), search instanceof SearchAct);
         return search;
