@@ -196,7 +196,8 @@ final class AppRoutes {
             for (JsonObject t : st.all("bonusTypes", t -> num(t, "merchantId") == sellerId && num(t, "state") == 1)) bonus.add(st.bonusTypeView(t,
                     r.uid()));
             return merge(Store.page(st.goodsViews(goods, r.uid()), r.i("pageIndex", 1), 20), "seller", st.userView(seller),
-                    "coupons", obj("bonusNum", bonus.size(), "bonus", bonus), "sellerInfo", arr(List.of(obj("count", goods.size(), "desc", "在售"))));
+                    "coupons", obj("bonusNum", bonus.size(), "bonus", bonus), "sellerInfo", arr(List.of(obj("count", goods.size(), "desc", "在售"),
+                    obj("count", st.all("orders", o -> num(o, "sellerId") == sellerId).size(), "desc", "成交"))));
         });
         s.auth("/merchant/feedback", r -> {
             r.need("content", "请选择举报原因");
