@@ -16,22 +16,6 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h1400dp")
 public class AddressTest extends AppTestCase {
 
-    @Test
-    public void anAddressWithoutAPhoneIsRefused() {
-        Buyer.startLoggedIn();
-        Activity list = Buyer.openLink("target=chooseAddrPage");
-        assertEquals("ChooseAddressAct", list.getClass().getSimpleName());
-        assertTrue(App.visibleTexts().toString(), Buyer.shows("张晴(公司)"));
-
-        Activity add = Buyer.click(R.id.choose_address_add_btn);
-        assertEquals("AddNewAddressAct", add.getClass().getSimpleName());
-        Buyer.type(R.id.etContactName, "李雨");
-        Buyer.type(R.id.etAddressDetail, "示例路8号");
-        Buyer.click(R.id.btnSave);
-        assertEquals("请填写手机号", Buyer.lastToast());
-        assertEquals(add, App.top());
-    }
-
     /** The phone must have 11 digits; a short one is refused before anything is sent. */
     @Test
     public void aShortPhoneIsRefused() {

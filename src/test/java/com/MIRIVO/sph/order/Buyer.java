@@ -32,11 +32,13 @@ final class Buyer {
     static void startLoggedIn() {
         App.consentGiven();
         App.start(App.launcherIntent());
+        App.settle(4000); // a splash ad counts down first once the server's start page is known
         click(R.id.main_bmb_rb_car);
         Activity login = App.top();
         ((TextView) login.findViewById(R.id.activity_login_phone_num_et)).setText(PHONE);
         login.findViewById(R.id.activity_login_code_btn).performClick();
         App.settle();
+        App.tap("验证"); // the captcha
         ((TextView) login.findViewById(R.id.activity_login_pwd_et)).setText(App.server().smsCodeFor(PHONE));
         ((android.widget.CheckBox) login.findViewById(R.id.privacy_cb)).setChecked(true);
         login.findViewById(R.id.activity_login_login_btn).performClick();

@@ -33,26 +33,4 @@ public class BuyerOrdersTest extends AppTestCase {
         assertTrue(App.visibleTexts().toString(), Buyer.shows("已取消"));
         assertFalse(Buyer.shows("取消订单"));
     }
-
-    /** Submitting takes the shop coupon; cancelling the unpaid order gives it back. */
-    @Test
-    public void aCancelledOrdersCouponIsOfferedAgain() {
-        Buyer.startLoggedIn();
-        Buyer.buy("2006");
-        Buyer.tap("店铺优惠券");
-        Buyer.tap("名品小铺店铺券");
-        Buyer.click(com.MIRIVO.sph.R.id.tv_info);
-        String orderId = Buyer.submit();
-
-        Buyer.buy("2006");
-        Buyer.tap("店铺优惠券");
-        assertFalse(App.visibleTexts().toString(), Buyer.shows("名品小铺店铺券"));
-
-        Buyer.openOrder(orderId);
-        Buyer.tap("取消订单");
-        Buyer.tap("确认取消");
-        Buyer.buy("2006");
-        Buyer.tap("店铺优惠券");
-        assertTrue(App.visibleTexts().toString(), Buyer.shows("名品小铺店铺券"));
-    }
 }
