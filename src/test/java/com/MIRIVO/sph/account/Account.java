@@ -17,7 +17,7 @@ final class Account {
     /** Starts the app from its launcher icon, logs in from My page with the server's code and stays there. */
     static Activity startOnMyPage(String phone) {
         App.consentGiven();
-        Activity main = App.start(App.launcherIntent());
+        Activity main = launch();
         main.findViewById(R.id.main_bmb_rb_mine).performClick();
         App.settle();
         main.findViewById(R.id.user_nick_layout).performClick(); // logged out: asks to log in
@@ -26,6 +26,12 @@ final class Account {
         main.findViewById(R.id.main_bmb_rb_mine).performClick();
         App.settle();
         return main;
+    }
+
+    /** Starts the app; on a later launch (Splash2Activity) waits out its 3 s countdown to MainActivity. */
+    static Activity launch() {
+        App.start(App.launcherIntent());
+        return App.settle(5000);
     }
 
     /** Fills the SMS-code screen with the code the server issued and logs in. */

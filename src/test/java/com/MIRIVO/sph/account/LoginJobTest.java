@@ -19,7 +19,7 @@ public class LoginJobTest extends AppTestCase {
     @Test
     public void anEmptyPhoneIsRefusedThenTheServersCodeLogsIn() {
         App.consentGiven();
-        Activity main = App.start(App.launcherIntent());
+        Activity main = Account.launch();
         main.findViewById(R.id.main_bmb_rb_mine).performClick();
         App.settle();
         main.findViewById(R.id.user_nick_layout).performClick();
@@ -30,9 +30,9 @@ public class LoginJobTest extends AppTestCase {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         App.settle(700); // the code button takes one tap in 600 ms
 
-        Account.logIn(login, "13800000001");
+        Account.logIn(login, "13800000002");
         assertTrue(PrefsStore.isLoggedIn());
         assertTrue(login.isDestroyed() || login.isFinishing());
-        assertTrue(App.visibleTexts().toString(), App.visibleTexts().contains("晴川买家"));
+        assertTrue(App.visibleTexts().toString(), App.visibleTexts().contains("名品小铺"));
     }
 }
