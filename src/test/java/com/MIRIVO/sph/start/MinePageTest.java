@@ -10,7 +10,7 @@ import com.MIRIVO.sph.testing.AppTestCase;
 
 import org.junit.Test;
 
-/** J14: My page, logged out and as a logged-in buyer. */
+/** J14: My page, logged out and as a logged-in user (the merchant seller, whose name no other test changes). */
 public class MinePageTest extends AppTestCase {
 
     @Test
@@ -18,9 +18,9 @@ public class MinePageTest extends AppTestCase {
         Activity main = MainShellTest.startLoggedOut();
         main.findViewById(R.id.main_bmb_rb_car).performClick();
         App.settle();
-        MainShellTest.logIn("13800000001");
+        MainShellTest.logIn("13800000002");
         main.findViewById(R.id.main_bmb_rb_mine).performClick();
         App.settle();
-        assertTrue(App.visibleTexts().toString(), App.visibleTexts().contains("晴川买家"));
+        assertTrue(App.visibleTexts().toString(), App.visibleTexts().contains("名品小铺"));
     }
 }
