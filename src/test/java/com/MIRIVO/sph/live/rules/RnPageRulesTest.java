@@ -22,7 +22,6 @@ import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
 import com.garrolia.basekit.utils.UrlRouter;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,29 +49,6 @@ public class RnPageRulesTest extends com.MIRIVO.sph.testing.AppTestCase {
         }
     }
 
-    /** XsBaseApplication.instance is set once per process; each test's Application is a new one. */
-    @After
-    public void forgetApplication() throws ReflectiveOperationException {
-        java.lang.reflect.Field delegateField = XsBaseApplication.class.getDeclaredField("instance$delegate");
-        delegateField.setAccessible(true);
-        Object delegate = delegateField.get(null);
-        java.lang.reflect.Field value = delegate.getClass().getDeclaredField("value");
-        value.setAccessible(true);
-        value.set(delegate, null);
-        // ARouter, too, starts once per process: the next test's Application starts it again
-        for (Class<?> c : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
-            java.lang.reflect.Field f = c.getDeclaredField("hasInit");
-            f.setAccessible(true);
-            f.set(null, false);
-        }
-        java.lang.reflect.Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
-        clear.setAccessible(true);
-        clear.invoke(null);
-        // and the link last opened (a second open of it within 300 ms counts as a double tap)
-        java.lang.reflect.Field lastUrl = UrlRouter.class.getDeclaredField("lastUrl");
-        lastUrl.setAccessible(true);
-        lastUrl.set(null, "");
-    }
 
     /** RnActivity as a link to an RN page opens it (sph://…/startApp?target=rn&…), with these extras besides. */
     private static RnActivity open(String query, Bundle extras) {

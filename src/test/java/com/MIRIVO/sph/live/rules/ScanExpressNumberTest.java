@@ -15,7 +15,6 @@ import com.MIRIVO.sph.testing.App;
 import com.elravia.base.XsBaseApplication;
 import com.zbar.lib.CaptureActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,16 +43,6 @@ public class ScanExpressNumberTest extends com.MIRIVO.sph.testing.AppTestCase {
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
     }
 
-    /** XsBaseApplication.instance is set once per process; each test's Application is a new one. */
-    @After
-    public void forgetApplication() throws ReflectiveOperationException {
-        java.lang.reflect.Field delegateField = XsBaseApplication.class.getDeclaredField("instance$delegate");
-        delegateField.setAccessible(true);
-        Object delegate = delegateField.get(null);
-        java.lang.reflect.Field value = delegate.getClass().getDeclaredField("value");
-        value.setAccessible(true);
-        value.set(delegate, null);
-    }
 
     private String shown(int id) {
         return ((TextView) host.findViewById(id)).getText().toString();

@@ -20,7 +20,6 @@ import com.garrolia.basekit.share.bean.ShareInfoBean;
 import com.garrolia.basekit.share.builder.ShareLauncher;
 import com.garrolia.basekit.share.listener.IShareBtnClickListener;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,16 +41,6 @@ import java.util.List;
 public class ShareSheetTest extends com.MIRIVO.sph.testing.AppTestCase {
     private final List<String> reported = new ArrayList<>();
 
-    /** XsBaseApplication.instance is set once per process; each test's Application is a new one. */
-    @After
-    public void forgetApplication() throws ReflectiveOperationException {
-        java.lang.reflect.Field delegateField = XsBaseApplication.class.getDeclaredField("instance$delegate");
-        delegateField.setAccessible(true);
-        Object delegate = delegateField.get(null);
-        java.lang.reflect.Field value = delegate.getClass().getDeclaredField("value");
-        value.setAccessible(true);
-        value.set(delegate, null);
-    }
 
     /** Shares a goods page with this type from a screen; returns the sheet it opens, or null. */
     private ShareActivity share(int type) {
