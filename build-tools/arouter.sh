@@ -6,7 +6,8 @@
 #  2. runs arouter-compiler's RouteProcessor and InterceptorProcessor over them (javac -proc:only), which write
 #     com.alibaba.android.arouter.routes.ARouter$$Root/Group/Providers/Interceptors$$app into $BUILD/generated-sources/arouter
 #  3. compiles those tables into $BUILD/classes
-# The @Autowired injectors (*$$ARouter$$Autowired) are in the tree already and compiled with it.
+#  4. runs its AutowiredProcessor over the compiled classes with @Autowired fields whose injector
+#     (*$$ARouter$$Autowired) the tree does not hold (the tree's own injectors are compiled with it)
 #
 # usage: arouter.sh <builddir> <javac>
 set -euo pipefail
@@ -40,4 +41,15 @@ echo 'package android.support.v4.app; public class Fragment {}' > "$SUPPORT/andr
   -processor com.alibaba.android.arouter.compiler.processor.RouteProcessor,com.alibaba.android.arouter.compiler.processor.InterceptorProcessor \
   -AAROUTER_MODULE_NAME=app -cp "$CP:$SUPPORT" -s "$GEN" $names $(find "$OUTLINES" -name '*.java')
 "$JAVAC" -nowarn -cp "$CP" -d "$BUILD/classes" $(find "$GEN" -name '*.java')
+auto=$(cd "$BUILD/src-main" && for f in $(grep -rlE '^\s*@Autowired\b' --include='*.java' --include='*.kt' . || true); do
+  ls "${f%.*}\$\$ARouter\$\$Autowired".* >/dev/null 2>&1 || echo "${f%.*}"; done | sed -e 's#^\./##' -e 's#/#.#g' | sort)
+if [ -n "$auto" ]; then
+  AUTO=$BUILD/generated-sources/arouter-autowired
+  rm -rf "$AUTO"; mkdir -p "$AUTO"
+  # shellcheck disable=SC2086
+  "$JAVAC" -proc:only -implicit:none -nowarn -processorpath "$PP" \
+    -processor com.alibaba.android.arouter.compiler.processor.AutowiredProcessor \
+    -AAROUTER_MODULE_NAME=app -cp "$CP:$SUPPORT" -s "$AUTO" $auto
+  "$JAVAC" -nowarn -cp "$CP" -d "$BUILD/classes" $(find "$AUTO" -name '*.java')
+fi
 echo "arouter.sh: route tables for $(echo "$names" | wc -l) classes"
