@@ -83,7 +83,8 @@ final class SellRoutes {
         // Creates (or, with goodsId, edits) a self-sold goods; it goes on sale at once (no review is modelled). 801: the same picture twice.
         s.auth("/userRelated/publish/submit", r -> {
             List<String> pics = new ArrayList<>();
-            for (String p : r.s("pics").split(",")) if (!p.isBlank()) pics.add(p.trim());
+            for (String p : r.s("pics").split(",")) if (!p.isBlank()) pics.add(p.split("\\|")[0].trim());
+            if ("0".equals(r.s("goodsPubType"))) return saveDraft(st, r, pics); // goodsPubType 0: kept as a draft, nothing checked
             if (pics.size() != pics.stream().distinct().count()) throw new StandInServer.Fail(801, "图片重复，请更换图片");
             if (!r.s("mainPic").isEmpty() && !pics.contains(r.s("mainPic"))) pics.add(0, r.s("mainPic"));
             if (pics.isEmpty()) throw fail("请上传商品图片");
@@ -490,6 +491,20 @@ final class SellRoutes {
             if (num(c, "cateId") == (cateId > 0 ? cateId : sub)) return new long[]{num(c, "cateId"), num(subs.get(0).getAsJsonObject(), "subCateId")};
         }
         return null;
+    }
+
+    /** A draft (new, or the one whose id the form was opened with): named from its brand, sub-category and title, its progress by the fields filled. */
+    private static JsonObject saveDraft(Store st, Req r, List<String> pics) {
+        JsonObject b = st.brand(r.l("brandId", 0)), d = st.find("drafts", "draftId", r.l("goodsId", 0));
+        long[] cate = cateOf(st, r.l("categoryId", 0), 0);
+        if (d == null || num(d, "userId") != r.uid()) st.list("drafts").add(d = obj("draftId", st.nextId(), "userId", r.uid()));
+        String name = ((b == null ? "" : str(b, "brandName")) + " " + (cate == null ? "" : st.subCateName(cate[0], cate[1])) + " "
+                + r.s("publishTitle")).trim().replaceAll(" +", " ");
+        int filled = (b == null ? 0 : 1) + (cate == null ? 0 : 1) + (pics.isEmpty() ? 0 : 1) + (r.l("toHandPrice", 0) > 0 ? 1 : 0)
+                + (st.usage(r.s("usageStateId")) == null ? 0 : 1);
+        merge(d, "goodsName", name.isEmpty() ? "未命名商品" : name, "pic", pics.isEmpty() ? "" : pics.get(0), "dataProgress", filled * 20,
+                "createTime", Store.now());
+        return obj("goodsId", num(d, "draftId"));
     }
 
     private static JsonObject ownGoods(Store st, Req r) {
