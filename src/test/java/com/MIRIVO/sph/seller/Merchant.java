@@ -1,0 +1,182 @@
+package com.MIRIVO.sph.seller;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.MIRIVO.sph.R;
+import com.MIRIVO.sph.testing.App;
+import com.garrolia.basekit.utils.UrlRouter;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+/** What the seller of these tests does: start the app logged in, open pages by link, tap, type. */
+final class Merchant {
+    static final String SHOP = "13800000002";
+    static final String CONSIGNER = "13800000003";
+
+    private Merchant() {
+    }
+
+    /** Starts the app from its icon and logs in from My page with the server's SMS code. */
+    static Activity startLoggedIn(String phone) {
+        App.consentGiven();
+        App.start(App.launcherIntent());
+        Activity main = App.settle(5000); // a later launch counts down a splash ad first
+        main.findViewById(R.id.main_bmb_rb_mine).performClick();
+        App.settle();
+        main.findViewById(R.id.user_nick_layout).performClick();
+        Activity login = App.settle();
+        ((TextView) login.findViewById(R.id.activity_login_phone_num_et)).setText(phone);
+        login.findViewById(R.id.activity_login_code_btn).performClick();
+        App.settle();
+        App.tap("验证"); // the captcha
+        ((TextView) login.findViewById(R.id.activity_login_pwd_et)).setText(App.server().smsCodeFor(phone));
+        ((CheckBox) login.findViewById(R.id.privacy_cb)).setChecked(true);
+        login.findViewById(R.id.activity_login_login_btn).performClick();
+        return App.settle();
+    }
+
+    /** Opens an app link (sph://app/startApp?target=...), as My page's entries, H5 pages and pushes do. */
+    static Activity openLink(String query) {
+        UrlRouter.openUrl(App.top(), "sph://app/startApp?" + query);
+        return App.settle(500);
+    }
+
+    /** A request another client of this account (or another user's phone) sends, with that session. */
+    static String post(String path, String session, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(App.server().baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            if (session != null) {
+                c.setRequestProperty("sessionId", session);
+            }
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Logs in on another phone by SMS code; returns that session. */
+    static String session(String phone) {
+        post("/sms/verifyCode", null, "mobile=" + phone);
+        String answer = post("/user/login", null, "loginType=1&account=" + phone + "&password=" + App.server().smsCodeFor(phone));
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"sessionId\":\"(\\w+)\"").matcher(answer);
+        if (!m.find()) {
+            throw new IllegalStateException(answer);
+        }
+        return m.group(1);
+    }
+
+    static void type(int id, String text) {
+        ((TextView) App.top().findViewById(id)).setText(text);
+    }
+
+    static Activity click(int id) {
+        App.top().findViewById(id).performClick();
+        return App.settle(500);
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static String texts() {
+        return App.visibleTexts().toString();
+    }
+
+    /** Taps where the text shows, as a finger does: its clickable row (or the list's row) reacts. */
+    static Activity tap(String text) {
+        return press(text, null);
+    }
+
+    /** Taps the button showing `button` in the list row that shows `row`. */
+    static Activity tapInRow(String row, String button) {
+        return press(button, row);
+    }
+
+    static boolean shows(String text) {
+        return find(text, null) != null;
+    }
+
+    private static Activity press(String text, String row) {
+        View v = find(text, row);
+        if (v == null) {
+            throw new IllegalStateException("nothing shows \"" + text + "\"" + (row == null ? "" : " in row \"" + row + "\"") + ": " + texts());
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int at = list.getPositionForView(v);
+                list.performItemClick(v, at, list.getItemIdAtPosition(at));
+                return App.settle(500);
+            }
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        return App.settle(500);
+    }
+
+    /** The shown view whose text contains `text`, topmost window first; with `row`, only inside a list row that shows `row`. */
+    private static View find(String text, String row) {
+        List<View> roots = App.windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), text, row, row == null);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String text, String row, boolean inRow) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (inRow && view instanceof TextView && String.valueOf(((TextView) view).getText()).trim().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            boolean list = group instanceof AdapterView || group instanceof androidx.recyclerview.widget.RecyclerView;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                View found = find(child, text, row, inRow || (row != null && list && contains(child, row)));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean contains(View view, String text) {
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (contains(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
