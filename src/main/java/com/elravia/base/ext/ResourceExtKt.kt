@@ -44,7 +44,7 @@ fun getVersionName(): String {
  * @param attachToRoot 是否将填充布局添加到父布局中
  */
 fun inflateLayout(resource: Int, viewGroup: ViewGroup? = null, attachToRoot: Boolean = false): View {
-    return LayoutInflater.from(AppUtils.getContext()).inflate(resource, viewGroup, attachToRoot)
+    return LayoutInflater.from(viewGroup?.context ?: AppUtils.getContext()).inflate(resource, viewGroup, attachToRoot)
 }
 
 
