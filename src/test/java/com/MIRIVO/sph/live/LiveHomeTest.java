@@ -23,7 +23,7 @@ public class LiveHomeTest extends AppTestCase {
 
     @Test
     public void theLiveHomeListsTheRoomsAndOpensAnAnchorToFollow() {
-        Screens.startLoggedIn(Screens.BUYER);
+        Screens.startLoggedIn("13800000028"); // a new account of its own: the server keeps follows for the run
         Activity home = Screens.tap("边看边买");
         assertTrue(home instanceof CommonActivity);
         assertTrue(Screens.shows("中古包专场"));

@@ -14,8 +14,6 @@ import java.util.List;
 
 /** What a user does on the screens of these tests: start the app, log in, tap, type, scroll. */
 final class Screens {
-    static final String BUYER = "13800000001";
-
     private Screens() {
     }
 

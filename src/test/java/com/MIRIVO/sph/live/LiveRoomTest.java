@@ -1,0 +1,35 @@
+package com.MIRIVO.sph.live;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.MIRIVO.sph.R;
+import com.MIRIVO.sph.business.live.ui.LiveActivity;
+import com.MIRIVO.sph.testing.App;
+import com.MIRIVO.sph.testing.AppTestCase;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/** J27: watching a live room, opened from the live group of the home feed. */
+@Config(qualifiers = "w360dp-h1400dp")
+public class LiveRoomTest extends AppTestCase {
+
+    @Test
+    public void aRoomFromTheHomeFeedShowsItsAnchorGoodsBagAndChat() {
+        Screens.startLoggedIn("13800000027"); // a new account: the server names it 用户0027
+        Activity room = Screens.tap("中古包专场");
+        assertTrue(room instanceof LiveActivity);
+        assertTrue(Screens.shows("晴川主播小川"));
+
+        Screens.click(R.id.tv_chat);
+        Screens.type(R.id.editTextMessage, "这个包多大", R.id.buttonSendMessage);
+        assertTrue(App.visibleTexts().toString(), Screens.shows("用户0027：这个包多大"));
+
+        Screens.click(R.id.goodsBagLayout);
+        assertTrue(Screens.shows("全部商品(3)"));
+        assertTrue(Screens.shows("Lumiere 经典翻盖手提包 黑色"));
+        assertTrue(Screens.shows("Castellan 托特包 棕色"));
+    }
+}
