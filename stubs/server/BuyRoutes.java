@@ -51,6 +51,9 @@ final class BuyRoutes {
                     && num(t, "state") == 1)) coupons.add(st.bonusTypeView(t, r.uid()));
             JsonObject user = merge(st.userView(seller), "desc", str(seller, "signature"),
                     "goodsDesc", "在售" + st.all("goods", x -> num(x, "sellerId") == num(g, "sellerId") && st.onSale(x)).size() + "件");
+            // the goods' share card (the goods page's share button shares it; type 0: WeChat friends, Moments and Weibo)
+            merge(v, "shareInfo", obj("title", str(g, "goodsName"), "desc", str(g, "describe"), "picUrl", str(v, "goodsThumb"), "type", 0,
+                    "linkUrl", st.baseUrl + "/AppViews/goods.html?goodsId=" + num(g, "goodsId")));
             return obj("goods", v, "gallerys", v.get("gallerys"), "attrs", attrs, "isCart", st.buyerState(g) == 1 ? 1 : 0, "isShowPurchasePrice", 1,
                     "usageSize", str(g, "size"), "user", user, "merchantBonusList", coupons,
                             "brand", obj("brandName", str(v, "brandName"), "jumpUrl", ""),
