@@ -1,0 +1,97 @@
+package com.MIRIVO.sph.buy;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.MIRIVO.sph.R;
+import com.MIRIVO.sph.testing.App;
+
+import java.util.List;
+
+/** What the buyer of these tests does: start the app logged in, tap, read the screen. */
+final class Buyer {
+    static final String PHONE = "13800000001";
+
+    private Buyer() {
+    }
+
+    /** Starts the app, logs in through the cart tab's login screen, then opens the cart tab. */
+    static Activity startInCart() {
+        App.consentGiven();
+        App.start(App.launcherIntent());
+        App.settle(5000); // the second splash's ad counts down
+        click(R.id.main_bmb_rb_car);
+        Activity login = App.top();
+        ((TextView) login.findViewById(R.id.activity_login_phone_num_et)).setText(PHONE);
+        login.findViewById(R.id.activity_login_code_btn).performClick();
+        App.settle();
+        App.tap("验证"); // the captcha
+        ((TextView) login.findViewById(R.id.activity_login_pwd_et)).setText(App.server().smsCodeFor(PHONE));
+        ((CheckBox) login.findViewById(R.id.privacy_cb)).setChecked(true);
+        login.findViewById(R.id.activity_login_login_btn).performClick();
+        App.settle();
+        return click(R.id.main_bmb_rb_car);
+    }
+
+    static Activity click(int id) {
+        view(id).performClick();
+        return App.settle();
+    }
+
+    /** The shown view with this id, the topmost window first. */
+    static View view(int id) {
+        List<View> roots = App.windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = shown(roots.get(i), id, null);
+            if (v != null) {
+                return v;
+            }
+        }
+        throw new IllegalStateException("no view " + id + " on screen: " + App.visibleTexts());
+    }
+
+    static String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    static boolean shows(String text) {
+        return App.visibleTexts().contains(text);
+    }
+
+    /** Taps the shown text where its clickable row is, as a finger does. */
+    static Activity tap(String text) {
+        View v = null;
+        List<View> roots = App.windows();
+        for (int i = roots.size() - 1; i >= 0 && v == null; i--) {
+            v = shown(roots.get(i), 0, text);
+        }
+        if (v == null) {
+            throw new IllegalStateException("nothing on screen shows \"" + text + "\": " + App.visibleTexts());
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        return App.settle();
+    }
+
+    /** The shown view with this id (text null) or this text, or null. */
+    private static View shown(View v, int id, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (text == null ? v.getId() == id : v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), id, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
