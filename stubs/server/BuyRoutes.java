@@ -51,7 +51,7 @@ final class BuyRoutes {
                     && num(t, "state") == 1)) coupons.add(st.bonusTypeView(t, r.uid()));
             JsonObject user = merge(st.userView(seller), "desc", str(seller, "signature"),
                     "goodsDesc", "在售" + st.all("goods", x -> num(x, "sellerId") == num(g, "sellerId") && st.onSale(x)).size() + "件");
-            return obj("goods", v, "gallerys", v.get("gallerys"), "attrs", attrs, "isCart", st.buyerState(g) == 1 ? 1 : 0, "isShowPurchasePrice", 1,
+            return obj("goods", v, "gallerys", v.get("gallerys"), "attrs", attrs, "isCart", cartOf(st, r.uid()).stream().anyMatch(c -> num(c, "goodsId") == num(g, "goodsId")) ? 1 : 0, "isShowPurchasePrice", 1,
                     "usageSize", str(g, "size"), "user", user, "merchantBonusList", coupons,
                             "brand", obj("brandName", str(v, "brandName"), "jumpUrl", ""),
                     "jdStrategy", new JsonArray(), "goodsTags", new JsonArray(), "eventInfo", new JsonArray());

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.testing.App;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** What the buyer of these tests does: start the app logged in, tap, read the screen. */
@@ -55,6 +56,22 @@ final class Buyer {
 
     static String text(int id) {
         return ((TextView) view(id)).getText().toString();
+    }
+
+    /** The texts of the shown views with this id, on the top activity. */
+    static List<String> texts(int id) {
+        List<String> out = new ArrayList<>();
+        collect(App.top().getWindow().getDecorView(), id, out);
+        return out;
+    }
+
+    private static void collect(View v, int id, List<String> out) {
+        if (v.isShown() && v.getId() == id) {
+            out.add(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collect(((ViewGroup) v).getChildAt(i), id, out);
+        }
     }
 
     static boolean shows(String text) {
