@@ -54,7 +54,7 @@ final class BuyRoutes {
             // the goods' share card (the goods page's share button shares it; type 0: WeChat friends, Moments and Weibo)
             merge(v, "shareInfo", obj("title", str(g, "goodsName"), "desc", str(g, "describe"), "picUrl", str(v, "goodsThumb"), "type", 0,
                     "linkUrl", st.baseUrl + "/AppViews/goods.html?goodsId=" + num(g, "goodsId")));
-            return obj("goods", v, "gallerys", v.get("gallerys"), "attrs", attrs, "isCart", st.buyerState(g) == 1 ? 1 : 0, "isShowPurchasePrice", 1,
+            return obj("goods", v, "gallerys", v.get("gallerys"), "attrs", attrs, "isCart", cartOf(st, r.uid()).stream().anyMatch(c -> num(c, "goodsId") == num(g, "goodsId")) ? 1 : 0, "isShowPurchasePrice", 1,
                     "usageSize", str(g, "size"), "user", user, "merchantBonusList", coupons,
                             "brand", obj("brandName", str(v, "brandName"), "jumpUrl", ""),
                     "jdStrategy", new JsonArray(), "goodsTags", new JsonArray(), "eventInfo", new JsonArray());
