@@ -110,7 +110,7 @@ public class MessageFromNetListAct extends AppBaseActivity implements OnRefreshL
             // Re-enables load-more that an earlier last page turned off.
             refreshRecyclerView.setNoMoreData(false);
         }
-        ApiClient.get2("user/message/list")
+        ApiClient.post2("user/message/list")
                 .tagWithContext(this)
                 .addParam("type", String.valueOf(messageType))
                 .addParam("pageIndex", String.valueOf(pageIndex))

@@ -3,11 +3,14 @@ package com.MIRIVO.sph.account;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.testing.App;
+
+import java.util.List;
 
 /** The steps the account jobs share: start the app, log in by SMS code, open My page. */
 final class Account {
@@ -51,6 +54,51 @@ final class Account {
     static Activity tap(Activity screen, int id) {
         screen.findViewById(id).performClick();
         return App.settle();
+    }
+
+    /**
+     * Taps the entry showing this text as a finger would: the touch goes to the nearest view
+     * around the text that takes clicks (My page's entries listen on the whole cell), or the
+     * list or grid the text is a cell of.
+     */
+    static Activity tapEntry(String text) {
+        List<View> roots = App.windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = findText(roots.get(i), text);
+            while (v != null && !v.hasOnClickListeners() && v.getParent() instanceof View) {
+                if (v.getParent() instanceof AdapterView) { // a cell of a grid or list
+                    AdapterView<?> list = (AdapterView<?>) v.getParent();
+                    int position = list.getPositionForView(v);
+                    list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                    return App.settle();
+                }
+                v = (View) v.getParent();
+            }
+            if (v != null) {
+                v.performClick();
+                return App.settle();
+            }
+        }
+        throw new IllegalStateException("nothing on screen shows \"" + text + "\": " + App.visibleTexts());
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The view with this id whose own subtree shows the given text (a list row's button). */

@@ -402,7 +402,7 @@ public class MyEarnActivity extends BaseActivity2 implements View.OnClickListene
             // After a successful withdrawal, the refresh is triggered through the list's refresh
             // call so the balance reloads.
             if (intent != null && "com.new.sph.action_draw_succ".equals(intent.getAction())) {
-                listView.setRefreshing(false);
+                listView.setRefreshing(true);
 
             }
         }

@@ -1,0 +1,31 @@
+package com.MIRIVO.sph.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.MIRIVO.sph.R;
+import com.MIRIVO.sph.testing.App;
+import com.MIRIVO.sph.testing.AppTestCase;
+
+import org.junit.Test;
+
+/** J23: favour a goods on its detail page and see it listed in My favourites. */
+public class FavouritesJobTest extends AppTestCase {
+    private static final String GOODS = "Lumiere 经典翻盖手提包 黑色";
+
+    @Test
+    public void aFavouredGoodsIsListedInMyFavourites() {
+        Account.startOnMyPage("13800000023");
+        Activity detail = Account.tapEntry(GOODS); // from My page's guess-you-like
+        assertEquals("GoodsDetailActivity", detail.getClass().getSimpleName());
+        Account.tap(detail, R.id.ll_fav_root);
+        detail.onBackPressed();
+        App.settle();
+
+        Activity favourites = Account.tapEntry("我的收藏");
+        assertEquals("MyFocusAct", favourites.getClass().getSimpleName());
+        assertTrue(App.visibleTexts().toString(), App.visibleTexts().contains(GOODS));
+    }
+}

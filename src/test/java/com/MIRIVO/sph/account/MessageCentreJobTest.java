@@ -1,0 +1,28 @@
+package com.MIRIVO.sph.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.MIRIVO.sph.R;
+import com.MIRIVO.sph.testing.App;
+import com.MIRIVO.sph.testing.AppTestCase;
+
+import org.junit.Test;
+
+/** J24: open the message centre from My page, then the system messages. */
+public class MessageCentreJobTest extends AppTestCase {
+
+    @Test
+    public void theSystemMessagesListTheServersMessage() {
+        Activity main = Account.startOnMyPage("13800000001");
+        Activity centre = Account.tap(main, R.id.message_iv);
+        assertEquals("MsgActivityV331", centre.getClass().getSimpleName());
+        assertTrue(App.visibleTexts().toString(), App.visibleTexts().stream().anyMatch(t -> t.startsWith("买家提醒")));
+
+        Activity list = Account.tapEntry("系统消息(1)");
+        assertEquals("MessageFromNetListAct", list.getClass().getSimpleName());
+        assertTrue(App.visibleTexts().toString(), App.visibleTexts().contains("欢迎来到晴川"));
+    }
+}
