@@ -252,14 +252,14 @@ public class ActionCenterAct extends AppBaseActivity
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-        // Always loads for the visible tab. Pull-up passes 256 and pull-down passes 257, so the
-        // fragment can tell the two apart.
-        fragments.get(currentIndex).requestActionList(pageParams, 256);
+        // Always loads for the visible tab. Pull-up passes 257 (append the next page) and
+        // pull-down passes 256 (rebuild the list), so the fragment can tell the two apart.
+        fragments.get(currentIndex).requestActionList(pageParams, 257);
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-        fragments.get(currentIndex).requestActionList(pageParams, 257);
+        fragments.get(currentIndex).requestActionList(pageParams, 256);
     }
 
     @Override

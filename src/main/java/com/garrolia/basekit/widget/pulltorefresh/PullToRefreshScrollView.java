@@ -18,6 +18,17 @@ public class PullToRefreshScrollView extends PullToRefreshBase<ScrollView> {
         super(context, attrs);
     }
 
+    /** The content written inside it in a layout goes into the scrolling view, below the header. */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        while (getChildCount() > 3) {
+            android.view.View child = getChildAt(3);
+            removeViewAt(3);
+            getRefreshableView().addView(child);
+        }
+    }
+
     public void setIOnScrollListener(IOnScrollListener listener) {
         mOnScrollListener = listener;
     }
