@@ -11,8 +11,8 @@ import com.valtetor.ship.entity.ShipMainEntity
 import com.garrolia.basekit.utils.image.ImageLoader
 
 //选择标签大类
-class ShipSubCategoryAdapter(private val items: List<ShipMainEntity.GoodsCatesBean.LabelsBean>) :
-    BaseListAdapter<ShipMainEntity.GoodsCatesBean.LabelsBean>(items.toMutableList()) {
+class ShipSubCategoryAdapter(private val items: MutableList<ShipMainEntity.GoodsCatesBean.LabelsBean>) :
+    BaseListAdapter<ShipMainEntity.GoodsCatesBean.LabelsBean>(items) {
     override fun createItemViewHolder(
         parent: ViewGroup,
         viewType: Int

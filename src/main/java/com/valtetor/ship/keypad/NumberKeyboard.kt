@@ -26,7 +26,11 @@ import java.lang.reflect.Method
 
 class NumberKeyboard(private val activity: Activity) : View.OnClickListener {
 
-    private val keyIds = intArrayOf()
+    private val keyIds = intArrayOf(
+        R.id.keyboard_btn_0, R.id.keyboard_btn_1, R.id.keyboard_btn_2, R.id.keyboard_btn_3, R.id.keyboard_btn_4,
+        R.id.keyboard_btn_5, R.id.keyboard_btn_6, R.id.keyboard_btn_7, R.id.keyboard_btn_8, R.id.keyboard_btn_9,
+        R.id.keyboard_btn_delete, R.id.keyboard_btn_confirm, R.id.keyboard_btn_hide
+    )
 
     private var focusedEdit: EditText? = null
     private var dialog: Dialog? = null

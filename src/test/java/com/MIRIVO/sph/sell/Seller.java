@@ -174,6 +174,18 @@ final class Seller {
         return App.settle(500);
     }
 
+    /** The shown view with this id in the topmost window that has one (a dialog over the screen first). */
+    static View shown(int id) {
+        List<View> roots = App.windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        throw new IllegalStateException("no view " + id + " shown: " + App.visibleTexts());
+    }
+
     static boolean shows(String text) {
         return find(text, null) != null;
     }
@@ -196,19 +208,22 @@ final class Seller {
     private static View find(String text, String row) {
         List<View> roots = App.windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), text, row, row == null);
-            if (found != null) {
-                return found;
+            for (boolean exact : new boolean[]{true, false}) { // a view showing just the text before one that contains it
+                View found = find(roots.get(i), text, row, row == null, exact);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
     }
 
-    private static View find(View view, String text, String row, boolean inRow) {
+    private static View find(View view, String text, String row, boolean inRow, boolean exact) {
         if (!view.isShown()) {
             return null;
         }
-        if (inRow && view instanceof TextView && String.valueOf(((TextView) view).getText()).trim().contains(text)) {
+        String shown = view instanceof TextView ? String.valueOf(((TextView) view).getText()).trim() : null;
+        if (inRow && shown != null && (exact ? shown.equals(text) : shown.contains(text))) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -218,7 +233,7 @@ final class Seller {
                 View child = group.getChildAt(i);
                 boolean childInRow = here || (row != null && (group instanceof AdapterView
                         || group instanceof androidx.recyclerview.widget.RecyclerView) && contains(child, row));
-                View found = find(child, text, row, childInRow);
+                View found = find(child, text, row, childInRow, exact);
                 if (found != null) {
                     return found;
                 }
