@@ -105,6 +105,18 @@ final class Merchant {
         return press(text, null);
     }
 
+    /**
+     * Picks the row showing `text` on the picker on top, which `caller` opened for a result: the
+     * picker's answer goes back to the caller, as the system hands it on when the picker closes.
+     */
+    static Activity pick(Activity caller, String text) {
+        Activity picker = App.top();
+        tap(text);
+        org.robolectric.shadows.ShadowActivity answer = org.robolectric.Shadows.shadowOf(picker);
+        org.robolectric.Shadows.shadowOf(caller).receiveResult(picker.getIntent(), answer.getResultCode(), answer.getResultIntent());
+        return App.settle(500);
+    }
+
     /** Taps the button showing `button` in the list row that shows `row`. */
     static Activity tapInRow(String row, String button) {
         return press(button, row);
