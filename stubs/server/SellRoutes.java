@@ -358,7 +358,7 @@ final class SellRoutes {
             put(r.user, "isMerchant", 1);
             return obj();
         });
-        // Activity states: 1 running, 2 ended; state 0 (or none) lists all.
+        // Activity states, as ShopActiveAdapter reads them: 4 online, 5 waiting to go online, 6 offline; state 0 (or none) lists all.
         s.open("/v3/merchant/activityList", r -> {
             long userId = r.l("userId", r.uid());
             List<JsonObject> out = new ArrayList<>();
@@ -375,7 +375,8 @@ final class SellRoutes {
         s.auth("/v3/merchant/modifyActivity", r -> {
             JsonObject a = st.own("activities", "activityId", r.l("activityId", 0), "userId", r.uid(), "活动不存在");
             if (r.p.containsKey("name")) return saveActivity(st, r, a);
-            put(a, "state", r.s("resolve", "2"));
+            if ("4".equals(r.s("resolve"))) st.list("activities").remove(a);
+            else put(a, "state", activityState(r.s("resolve"), str(a, "state")));
             return obj();
         });
         s.auth("/v3/merchant/createBonus", r -> saveBonus(st, r, null));
@@ -626,9 +627,21 @@ final class SellRoutes {
         if (r.s("endTime").isEmpty()) throw fail("请选择结束时间");
         if (ids.isEmpty()) throw fail("请选择活动商品");
         for (long id : ids) if (st.goods(id) == null || !mine(st.goods(id), r)) throw fail("只能选择自己的商品");
-        if (a == null) st.list("activities").add(a = obj("activityId", st.nextId(), "userId", r.uid(), "state", "1"));
+        if (a == null) st.list("activities").add(a = obj("activityId", st.nextId(), "userId", r.uid()));
+        // resolve 5 re-creates an offline one: createResolve says now (1) or later (6)
+        put(a, "state", activityState("5".equals(r.s("resolve")) ? r.s("createResolve") : r.s("resolve"), str(a, "state")));
         merge(a, "name", name, "type", r.s("type", "1"), "desc", r.s("desc"), "endTime", r.s("endTime"), "goodsIds", arr(ids));
         return obj("activityId", num(a, "activityId"));
+    }
+
+    /** The state a resolve moves an activity to: 1 online now, 6 online later, 3 offline; others (2, an edit) keep it. */
+    private static String activityState(String resolve, String state) {
+        return switch (resolve) {
+            case "1" -> "4";
+            case "6" -> "5";
+            case "3" -> "6";
+            default -> state;
+        };
     }
 
     private static JsonObject ownBonus(Store st, Req r) {

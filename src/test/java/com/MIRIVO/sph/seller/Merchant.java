@@ -112,6 +112,11 @@ final class Merchant {
     static Activity pick(Activity caller, String text) {
         Activity picker = App.top();
         tap(text);
+        return handBack(picker, caller);
+    }
+
+    /** The answer of the closed screen `picker` goes back to `caller`, which opened it for a result. */
+    static Activity handBack(Activity picker, Activity caller) {
         org.robolectric.shadows.ShadowActivity answer = org.robolectric.Shadows.shadowOf(picker);
         org.robolectric.Shadows.shadowOf(caller).receiveResult(picker.getIntent(), answer.getResultCode(), answer.getResultIntent());
         return App.settle(500);
@@ -120,6 +125,19 @@ final class Merchant {
     /** Taps the button showing `button` in the list row that shows `row`. */
     static Activity tapInRow(String row, String button) {
         return press(button, row);
+    }
+
+    /** Taps the view with this id in the list row that shows `row` (a row's check box or icon). */
+    static Activity clickInRow(String row, int id) {
+        View text = find(row, null);
+        for (View v = text; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            View target = v.findViewById(id);
+            if (target != null && target.isShown()) {
+                target.performClick();
+                return App.settle(500);
+            }
+        }
+        throw new IllegalStateException("no row shows \"" + row + "\" with view " + id + ": " + texts());
     }
 
     static boolean shows(String text) {
