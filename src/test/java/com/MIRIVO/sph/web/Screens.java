@@ -1,5 +1,7 @@
 package com.MIRIVO.sph.web;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,6 +86,13 @@ final class Screens {
             v = (View) v.getParent();
         }
         v.performClick();
+        return App.settle();
+    }
+
+    /** A screen started for a result has finished: the system hands its result to the screen that started it. */
+    static Activity returnResult(Activity finished, Activity caller) {
+        App.settle();
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         return App.settle();
     }
 

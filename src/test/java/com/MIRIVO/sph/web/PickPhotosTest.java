@@ -1,0 +1,129 @@
+package com.MIRIVO.sph.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore.Images.Media;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.MIRIVO.sph.R;
+import com.MIRIVO.sph.business.seller.main.SellerMainActivity;
+import com.MIRIVO.sph.ui.AccusationSellerAct;
+import com.MIRIVO.sph.ui.ChoosePicAct;
+import com.MIRIVO.sph.ui.ScanPicAct;
+import com.MIRIVO.sph.testing.App;
+import com.MIRIVO.sph.testing.AppTestCase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * J43: reporting a seller, the user adds two photos from the phone's album through the picker, then previews them.
+ */
+@Config(qualifiers = "w360dp-h1400dp")
+public class PickPhotosTest extends AppTestCase {
+
+    /** The phone's media store (the system's media provider): its image table, as the picker queries it. */
+    public static class MediaStoreStandIn extends ContentProvider {
+        private SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("create table images (_id integer primary key, _data text, bucket_display_name text, mime_type text, _size integer)");
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return db.query("images", projection, selection, args, null, null, order);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return Uri.withAppendedPath(uri, String.valueOf(db.insert("images", null, values)));
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Two photos taken with the camera: files in the Camera album, registered in the media store. */
+    @Before
+    public void photosInTheAlbum() throws IOException {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM/Camera");
+        dir.mkdirs();
+        for (int i = 1; i <= 2; i++) {
+            File photo = new File(dir, "photo" + i + ".png");
+            Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(i == 1 ? Color.RED : Color.BLUE);
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            ContentValues row = new ContentValues();
+            row.put(Media.DATA, photo.getPath());
+            row.put(Media.BUCKET_DISPLAY_NAME, "Camera");
+            row.put(Media.MIME_TYPE, "image/png");
+            row.put(Media.SIZE, photo.length());
+            RuntimeEnvironment.getApplication().getContentResolver().insert(Media.EXTERNAL_CONTENT_URI, row);
+        }
+    }
+
+    @Test
+    public void twoPhotosPickedFromTheAlbumArePreviewed() {
+        Activity main = Screens.startLoggedIn(Screens.BUYER);
+        SellerMainActivity.launch(main, "10002"); // as a goods page's seller row opens the shop
+        App.settle();
+        Screens.click(R.id.ib_more);
+        Activity report = Screens.tapRow("举报");
+        assertTrue(String.valueOf(report), report instanceof AccusationSellerAct);
+
+        GridView pics = report.findViewById(R.id.act_accusation_pic_gv);
+        Activity picker = Screens.tapRow(pics, pics.getCount() - 1); // the add cell
+        assertTrue(String.valueOf(picker), picker instanceof ChoosePicAct);
+        Screens.tapRow("Camera");
+        GridView grid = picker.findViewById(R.id.gv_fragment_image_grid);
+        assertEquals(2, grid.getCount());
+        grid.getChildAt(0).findViewById(R.id.iv_thumb).performClick();
+        grid.getChildAt(1).findViewById(R.id.iv_thumb).performClick();
+        App.settle();
+        assertEquals("您还可以选择4张图片", ((TextView) picker.findViewById(R.id.hintText)).getText().toString());
+
+        picker.findViewById(R.id.doneButton).performClick();
+        assertEquals(report, Screens.returnResult(picker, report));
+        assertEquals(3, pics.getCount()); // two photos and the add cell
+        Activity preview = Screens.tapRow(pics, 0);
+        assertTrue(String.valueOf(preview), preview instanceof ScanPicAct);
+        assertEquals("1/2", ((TextView) preview.findViewById(R.id.posInfo)).getText().toString());
+    }
+}
+
