@@ -47,7 +47,7 @@ class CommonTitleBar @JvmOverloads constructor(context: Context, attrs: Attribut
         addView(leftView, LayoutParams(48.dpToPx(), 48.dpToPx()).apply { addRule(CENTER_VERTICAL) })
         addView(rightLayout, LayoutParams(LayoutParams.WRAP_CONTENT, 48.dpToPx()).apply { addRule(ALIGN_PARENT_RIGHT) })
         addView(titleView, LayoutParams(LayoutParams.WRAP_CONTENT, 48.dpToPx()))
-        addView(lineView, LayoutParams(LayoutParams.MATCH_PARENT, 1).apply { addRule(ALIGN_PARENT_BOTTOM) })
+        addView(lineView, LayoutParams(LayoutParams.MATCH_PARENT, 1).apply { addRule(BELOW, leftView.id) })
         minimumHeight = 48.dpToPx()
         showBack()
         commit()

@@ -16,9 +16,9 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h1400dp")
 public class AddressTest extends AppTestCase {
 
-    /** The phone must have 11 digits; a short one is refused before anything is sent. */
+    /** The phone must be given and have 11 digits; else the address is refused before anything is sent. */
     @Test
-    public void aShortPhoneIsRefused() {
+    public void aShortOrMissingPhoneIsRefused() {
         Buyer.startLoggedIn();
         Buyer.openLink("target=chooseAddrPage");
         Activity add = Buyer.click(R.id.choose_address_add_btn);
@@ -28,6 +28,11 @@ public class AddressTest extends AppTestCase {
         Buyer.type(R.id.etAddressDetail, "示例路8号");
         Buyer.click(R.id.btnSave);
         assertEquals("请填写正确的手机号", Buyer.lastToast());
+        assertEquals(add, App.top());
+
+        Buyer.type(R.id.etPhone, "");
+        Buyer.click(R.id.btnSave);
+        assertEquals("请填写手机号", Buyer.lastToast());
         assertEquals(add, App.top());
     }
 }

@@ -3,6 +3,7 @@ package com.MIRIVO.sph.order;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.MIRIVO.sph.R;
@@ -11,6 +12,8 @@ import com.MIRIVO.sph.business.common.route.trade.TradeRouter;
 import com.MIRIVO.sph.testing.App;
 import com.garrolia.basekit.utils.UrlRouter;
 
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -20,9 +23,10 @@ import java.util.List;
 final class Buyer {
     static final String PHONE = "13800000001";
     /*
-     * The server's store lives as long as the test run, so each test buys its own goods and uses its
-     * own coupon. The buyer holds the platform coupon (¥200 off from ¥5000), seller 10002's shop
-     * coupon (¥300 off from ¥8000) and a ¥30 red packet.
+     * The server's store lives as long as the test run, so each test buys its own goods. The buyer
+     * holds one platform coupon (¥200 off from ¥5000, taken on its own by the order page) and seller
+     * 10002's shop coupon (¥300 off from ¥8000): only SubmitOrderTest spends them; the others buy
+     * under ¥5000 or cancel the order, which gives them back.
      */
 
     private Buyer() {
@@ -124,9 +128,22 @@ final class Buyer {
             throw new IllegalStateException("nothing on screen shows \"" + text + "\": " + App.visibleTexts());
         }
         while (!v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView) { // a list row: the list takes the tap
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int at = list.getPositionForView(v);
+                list.performItemClick(v, at, list.getItemIdAtPosition(at));
+                return App.settle();
+            }
             v = (View) v.getParent();
         }
         v.performClick();
+        return App.settle();
+    }
+
+    /** Hands the answer of a page opened for a result, just closed, to the page below, as the system does. */
+    static Activity answered(Activity page) {
+        ShadowActivity shadow = Shadows.shadowOf(page);
+        Shadows.shadowOf(App.top()).receiveResult(page.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
         return App.settle();
     }
 

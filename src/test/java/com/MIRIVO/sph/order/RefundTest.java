@@ -19,7 +19,7 @@ public class RefundTest extends AppTestCase {
     @Test
     public void aPaidOrderIsRefundedWithAReason() {
         Buyer.startLoggedIn();
-        Buyer.buy("2005");
+        Buyer.buy("2008"); // under ¥5000: no coupon of the buyer's is used up
         String orderId = Buyer.submit();
         App.server().markPaid(orderId);
 
