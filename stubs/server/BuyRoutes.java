@@ -134,14 +134,15 @@ final class BuyRoutes {
                 bySeller.computeIfAbsent(num(v, "sellerId"), k -> new ArrayList<>()).add(v);
             }
             JsonObject addr = st.addressView(st.defaultAddress(r.uid()));
-            int coupons = usableCoupons(st, r.uid(), items).size(), redbags = st.all("redPackets", rb -> usableRedPacket(rb, r.uid(), total)).size();
+            List<JsonObject> usableRed = st.all("redPackets", rb -> usableRedPacket(rb, r.uid(), total));
+            int coupons = usableCoupons(st, r.uid(), items).size(), redbags = usableRed.size();
             JsonArray postage = arr(List.of(obj("expressId", 1, "expressName", "顺丰速运", "expressNameNew", "顺丰速运", "price", express,
                     "beiJingPrice", express)));
             return obj("goodsList", sellerGroups(st, bySeller), "goodsTotalNum", items.size(), "totalFee", total, "totalFreightage", express,
                     "lastSelectedAddress", addr, "userAddress", addr, "platformBonus", bonusBrief(st, bestCoupon(st, r.uid(), items, true), coupons),
                     "merchantBonus", bonusBrief(st, bestCoupon(st, r.uid(), items, false), coupons), "availableCouponsNum", coupons,
                     "couponNum", coupons, "couponNumAll", coupons, "couponsTotalNum", coupons, "availableRedPacketNum", redbags,
-                            "redPacketTotalNum", redbags,
+                            "redPacketTotalNum", redbags, "redbagTotal", usableRed.stream().mapToLong(rb -> num(rb, "money")).sum(),
                     "selectedUserBonusList", new JsonArray(), "selectedUserRedPacketList", new JsonArray(), "redbagIds", "",
                     "orderToken", UUID.randomUUID().toString(), "payWaySetting", payWays(st), "postageSetting", postage, "canUseBonus", 1,
                     "canUseRedbag", 1, "canChoosePayWay", 1, "coinTotal", "0", "jdStrategy", new JsonArray(),

@@ -22,6 +22,7 @@ public class SubmitOrderTest extends AppTestCase {
         Activity submit = Buyer.buy("2013");
         assertEquals("OrderSubmitActivity", submit.getClass().getSimpleName());
         assertTrue(App.visibleTexts().toString(), Buyer.shows("Orvane 计时码表 42mm"));
+        assertTrue(Buyer.shows("¥130可用")); // the buyer's two red packets that such an order may take
 
         Activity addresses = Buyer.click(R.id.v_address);
         assertEquals("ChooseAddressAct", addresses.getClass().getSimpleName());
