@@ -1353,7 +1353,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
             // The adapter and its click listener are created only on the first non-empty list.
             // Later lists only replace the adapter's items.
             if (picAdapter == null) {
-                picAdapter = ShipPictureAdapter(picturesBeans)
+                picAdapter = ShipPictureAdapter(picturesBeans.toMutableList())
                 picAdapter?.withListener(object :
                     com.mitevia.xsutil.recycler.OnItemClickListener<ShipPicEntity.PicturesBean.PictureBean> {
                     override fun onResult(position: Int, model: ShipPicEntity.PicturesBean.PictureBean?) {
@@ -1370,7 +1370,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
                         PermissionUtil.requestPermissions(
                             this@ShipSelfHelpActivity,
                             object : PermissionCallback {
-                                override fun onResult(isSuccess: Boolean, permissions: List<String>) {
+                                override fun onResult(isSuccess: Boolean, permissions: List<String>?) {
                                     if (isSuccess) {
                                         AuthNavigator.checkAuthState(
                                             this@ShipSelfHelpActivity,

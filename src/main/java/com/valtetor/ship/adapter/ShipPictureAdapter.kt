@@ -18,8 +18,8 @@ import com.garrolia.basekit.utils.image.DpRoundedCornersTransform
 import com.garrolia.basekit.utils.image.ImageLoader
 
 //上传图片
-class ShipPictureAdapter(val pictures: List<ShipPicEntity.PicturesBean.PictureBean>) :
-    BaseListAdapter<ShipPicEntity.PicturesBean.PictureBean>(pictures.toMutableList()) {
+class ShipPictureAdapter(val pictures: MutableList<ShipPicEntity.PicturesBean.PictureBean>) :
+    BaseListAdapter<ShipPicEntity.PicturesBean.PictureBean>(pictures) {
     /**
      * These are created once from the first parent's context and reused for every later holder.
      */

@@ -36,7 +36,7 @@ public class PublishTest extends AppTestCase {
         System.out.println("photos: " + App.visibleTexts());
 
         Activity price = Seller.click(form, R.id.tv_ship_activity_ship_main_next);
-        assertEquals("ShipCommitActivity", price.getClass().getSimpleName());
+        assertEquals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), "ShipCommitActivity", price.getClass().getSimpleName());
         System.out.println("price: " + App.visibleTexts());
         Seller.type(price, R.id.et_ship_self_help_second_price, "自发布款");
         Seller.click(price, R.id.toHandPriceEt);
@@ -53,8 +53,9 @@ public class PublishTest extends AppTestCase {
         Activity done = Seller.tap("确定");
         System.out.println("done: " + done + " " + App.visibleTexts());
 
-        Seller.openLink("target=goodsManage&tagId=1");
+        Activity manage = Seller.openLink("target=goodsManage&tagId=1"); // 我发布的, on its 在售 tab
+        Seller.search(manage, "自发布款");
         System.out.println("on sale: " + App.visibleTexts());
-        assertTrue(App.visibleTexts().toString(), App.visibleTexts().toString().contains("自发布款"));
+        assertTrue(App.visibleTexts().toString(), Seller.texts(Seller.page(manage)).toString().contains("自发布款"));
     }
 }

@@ -9,9 +9,13 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.testing.App;
@@ -255,5 +259,36 @@ final class Seller {
             }
         }
         return false;
+    }
+
+    /** The goods management page of the tab shown (each tab's page has its own search box and list). */
+    static View page(Activity manage) {
+        ViewPager pager = manage.findViewById(R.id.viewpager_goods_control);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).requireView();
+    }
+
+    static boolean pageShows(Activity manage, String text) {
+        return App.visibleTexts().contains(text) && String.valueOf(texts(page(manage))).contains(text);
+    }
+
+    static void search(Activity manage, String keyword) {
+        TextView box = page(manage).findViewById(R.id.id_my_release_search_edt);
+        box.setText(keyword);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
+        App.settle(500);
+    }
+
+    static StringBuilder texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.append(texts(group.getChildAt(i)));
+            }
+        }
+        return out;
     }
 }
