@@ -116,7 +116,11 @@ final class SellRoutes {
             }
             return obj("pictures", pics);
         });
-        s.open("/publish/notice", r -> obj("importantNotice", arr(List.of("请勿发布仿品", "图片需为实物拍摄"))));
+        // overTimeReduce: what happens to goods unsold for long; the seller picks one option (key 1 or 2, sent back as agreeReduce).
+        s.open("/publish/notice", r -> obj("importantNotice", arr(List.of("请勿发布仿品", "图片需为实物拍摄")),
+                "overTimeReduce", obj("title", "超时未售出", "ruleName", "降价规则", "ruleContent", "在售超过30天未售出时按所选方式处理",
+                        "option", arr(List.of(obj("key", 1, "title", "同意自动降价", "content", "每7天降价5%"),
+                                obj("key", 2, "title", "不降价", "content", "保持当前价格"))))));
         s.auth("/user/publish/check", r -> obj());
         s.open("/computeSalePrice", r -> {
             long toHand = r.l("toHandPrice", 0);

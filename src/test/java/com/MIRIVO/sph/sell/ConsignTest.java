@@ -23,29 +23,23 @@ public class ConsignTest extends AppTestCase {
         assertEquals("ConsignReleaseAddActivity", add.getClass().getSimpleName());
 
         Seller.click(add, R.id.act_add_gloves_goods_category_item);
-        System.out.println("categories: " + App.visibleTexts());
         Seller.tap("服饰");
         Seller.tap("外套");
         Seller.click(add, R.id.act_add_gloves_goods_brand_item);
-        System.out.println("brands: " + App.visibleTexts());
         Seller.tap("Aurelio");
         Seller.click(add, R.id.act_add_gloves_goods_usage_item);
         Seller.answerRnPage(add, new Intent().putExtra("code", "3").putExtra("nameNew", "轻微使用"));
-        System.out.println("form: " + App.visibleTexts());
         Seller.tap("正面");
         Seller.takePhotos(add);
         ((ReleaseInfoCell) add.findViewById(R.id.cell_to_price)).getMEtDesc().setText("2600");
-        System.out.println("filled: " + App.visibleTexts());
 
         Activity submit = Seller.click(add, R.id.act_add_gloves_goods_commit_btn);
         assertEquals("ConsignReleaseSubmitActivity", submit.getClass().getSimpleName());
-        System.out.println("submit: " + App.visibleTexts());
         Seller.click(submit, R.id.iv_check_icon); // the agreement
         Activity result = Seller.click(submit, R.id.bt_submit);
         assertEquals("RnActivity", result.getClass().getSimpleName()); // sellResultPage with the booking
 
         Seller.open("GlovesDetailAct", "bookingId", result.getIntent().getStringExtra("id"));
-        System.out.println("booking: " + App.visibleTexts());
         assertTrue(App.visibleTexts().toString(), Seller.shows("待寄送"));
         assertTrue(App.visibleTexts().toString(), Seller.shows("Aurelio 外套"));
     }

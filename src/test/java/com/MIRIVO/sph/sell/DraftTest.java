@@ -23,13 +23,10 @@ public class DraftTest extends AppTestCase {
         if (Seller.click(form, R.id.rl_ship_item_goods_info_main_category) == form) {
             Seller.click(form, R.id.rl_ship_item_goods_info_main_category); // the first tap only loads the categories
         }
-        System.out.println("category: " + App.visibleTexts());
         Seller.tap("腕表");
         Seller.tap("机械表");
         Seller.click(form, R.id.rl_ship_item_goods_info_main_brand);
-        System.out.println("brand: " + App.visibleTexts());
         Seller.tap("Orvane");
-        System.out.println("form: " + App.visibleTexts());
 
         form.onBackPressed();
         App.settle();

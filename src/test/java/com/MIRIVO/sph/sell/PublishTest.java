@@ -30,32 +30,26 @@ public class PublishTest extends AppTestCase {
         Seller.click(form, R.id.rl_ship_item_goods_info_main_condition);
         Seller.answerRnPage(form, new Intent().putExtra("code", "3").putExtra("nameNew", "轻微使用"));
         Seller.click(form, R.id.btn_ship_item_goods_info_person_woman);
-        System.out.println("form: " + App.visibleTexts());
         Seller.tap("正面");
         Seller.takePhotos(form);
-        System.out.println("photos: " + App.visibleTexts());
 
         Activity price = Seller.click(form, R.id.tv_ship_activity_ship_main_next);
-        assertEquals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), "ShipCommitActivity", price.getClass().getSimpleName());
-        System.out.println("price: " + App.visibleTexts());
-        Seller.type(price, R.id.et_ship_self_help_second_price, "自发布款");
+        assertEquals("ShipCommitActivity", price.getClass().getSimpleName());
+        Seller.type(price, R.id.et_ship_self_help_second_price, "自发布款"); // the title after the brand and category
+        Seller.type(price, R.id.et_ship_self_help_second_seller_word, "九成新，配件齐全");
         Seller.click(price, R.id.toHandPriceEt);
         ((TextView) Seller.shown(R.id.toHandPriceEt)).setText("3000");
         App.settle(500);
         Seller.tap("确定"); // the keypad's confirm
-        System.out.println("priced: " + App.visibleTexts());
-        if (!Seller.shows("王小铺")) {
-            Seller.click(price, R.id.addressClickLayout);
-            Seller.tap("王小铺");
-        }
+        Seller.click(price, R.id.addressClickLayout); // the return address, from the seller's addresses
+        Seller.tap("王小铺");
+        Seller.click(price, R.id.option1Layout); // unsold for long: agrees to lower the price
         Seller.click(price, R.id.iv_ship_activity_self_help_second_note); // the agreement
         Seller.click(price, R.id.btn_ship_activity_self_help_second_next);
-        Activity done = Seller.tap("确定");
-        System.out.println("done: " + done + " " + App.visibleTexts());
+        assertEquals("RnActivity", Seller.tap("确定").getClass().getSimpleName()); // submitted: the result page
 
         Activity manage = Seller.openLink("target=goodsManage&tagId=1"); // 我发布的, on its 在售 tab
         Seller.search(manage, "自发布款");
-        System.out.println("on sale: " + App.visibleTexts());
         assertTrue(App.visibleTexts().toString(), Seller.texts(Seller.page(manage)).toString().contains("自发布款"));
     }
 }

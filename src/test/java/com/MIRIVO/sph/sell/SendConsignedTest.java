@@ -28,19 +28,15 @@ public class SendConsignedTest extends AppTestCase {
 
         Activity detail = Seller.open("GlovesDetailAct", "bookingId", m.group(1));
         assertEquals("ConsignBookingDetailActivity", detail.getClass().getSimpleName());
-        System.out.println("detail: " + App.visibleTexts());
         assertTrue(App.visibleTexts().toString(), Seller.shows("待寄送"));
 
         Activity send = Seller.tap("去寄送");
         assertEquals("SendGoodsActivity", send.getClass().getSimpleName());
-        System.out.println("send: " + App.visibleTexts());
         Seller.click(send, R.id.btn_fragment_take_goods_to_send); // send it myself
         Seller.type(send, R.id.et_fragment_to_send_goods_number, "SF1234567890");
         App.settle(500);
-        System.out.println("self send: " + App.visibleTexts());
         Seller.click(send, R.id.btn_fragment_to_send_goods_submit);
         Seller.tap("确定");
-        System.out.println("sent: " + App.visibleTexts());
         assertTrue(App.visibleTexts().toString(), Seller.shows("邮寄成功"));
     }
 }
