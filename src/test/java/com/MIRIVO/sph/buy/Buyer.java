@@ -14,23 +14,21 @@ import java.util.List;
 
 /** What the buyer of these tests does: start the app logged in, tap, read the screen. */
 final class Buyer {
-    static final String PHONE = "13800000001";
-
     private Buyer() {
     }
 
-    /** Starts the app, logs in through the cart tab's login screen, then opens the cart tab. */
-    static Activity startInCart() {
+    /** Starts the app, logs in with this phone through the cart tab's login screen, then opens the cart tab. */
+    static Activity startInCart(String phone) {
         App.consentGiven();
         App.start(App.launcherIntent());
         App.settle(5000); // the second splash's ad counts down
         click(R.id.main_bmb_rb_car);
         Activity login = App.top();
-        ((TextView) login.findViewById(R.id.activity_login_phone_num_et)).setText(PHONE);
+        ((TextView) login.findViewById(R.id.activity_login_phone_num_et)).setText(phone);
         login.findViewById(R.id.activity_login_code_btn).performClick();
         App.settle();
         App.tap("验证"); // the captcha
-        ((TextView) login.findViewById(R.id.activity_login_pwd_et)).setText(App.server().smsCodeFor(PHONE));
+        ((TextView) login.findViewById(R.id.activity_login_pwd_et)).setText(App.server().smsCodeFor(phone));
         ((CheckBox) login.findViewById(R.id.privacy_cb)).setChecked(true);
         login.findViewById(R.id.activity_login_login_btn).performClick();
         App.settle();

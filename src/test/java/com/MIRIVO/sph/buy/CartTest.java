@@ -17,7 +17,7 @@ public class CartTest extends AppTestCase {
 
     @Test
     public void theCartsGoodsAreSelectedAndCheckedOut() {
-        Buyer.startInCart();
+        Buyer.startInCart("13800000001");
         assertTrue(App.visibleTexts().toString(), Buyer.shows("Maison Vell 钻石戒指 18K"));
         // the first goods starts selected; its select box takes it out of the total and back
         assertEquals("结算(1)", Buyer.text(R.id.act_shopping_cart_bottom_btn));

@@ -17,7 +17,7 @@ public class GoodsDetailTest extends AppTestCase {
 
     @Test
     public void goodsAddedFromItsDetailShowInTheCart() {
-        Buyer.startInCart();
+        Buyer.startInCart("13800000036"); // an account of its own: the cart it fills is not the seed buyer's, which other tests count
         Buyer.click(R.id.main_bmb_rb_main);
         assertTrue(Buyer.tap("Lumiere 链条单肩包 米白") instanceof GoodsDetailActivity);
         assertTrue(App.visibleTexts().toString(), Buyer.shows("Lumiere 链条单肩包 米白"));

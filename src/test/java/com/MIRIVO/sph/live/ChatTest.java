@@ -25,7 +25,7 @@ public class ChatTest extends AppTestCase {
 
     @Test
     public void aMessageToTheSellerShowsInRecentContactsWithTheRepliesUnreadCount() {
-        Screens.startLoggedIn("13800000025");
+        Screens.startLoggedIn("13800000035");
         Screens.tap("Lumiere 经典翻盖手提包 黑色");
         Activity chat = Screens.click(R.id.ll_contact_root);
         assertTrue(chat instanceof TeamMessageActivity);
