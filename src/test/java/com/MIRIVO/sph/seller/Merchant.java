@@ -53,13 +53,22 @@ final class Merchant {
         return App.settle(500);
     }
 
+    /** The number a JSON answer gives under this key. */
+    static String field(String answer, String key) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"" + key + "\":\"?(\\w+)").matcher(answer);
+        if (!m.find()) {
+            throw new IllegalStateException(answer);
+        }
+        return m.group(1);
+    }
+
     /** A request another client of this account (or another user's phone) sends, with that session. */
     static String post(String path, String session, String form) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(App.server().baseUrl() + path).openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.setRequestProperty("Content-Type", form.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
             if (session != null) {
                 c.setRequestProperty("sessionId", session);
             }
@@ -75,12 +84,7 @@ final class Merchant {
     /** Logs in on another phone by SMS code; returns that session. */
     static String session(String phone) {
         post("/sms/verifyCode", null, "mobile=" + phone);
-        String answer = post("/user/login", null, "loginType=1&account=" + phone + "&password=" + App.server().smsCodeFor(phone));
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"sessionId\":\"(\\w+)\"").matcher(answer);
-        if (!m.find()) {
-            throw new IllegalStateException(answer);
-        }
-        return m.group(1);
+        return field(post("/user/login", null, "loginType=1&account=" + phone + "&password=" + App.server().smsCodeFor(phone)), "sessionId");
     }
 
     static void type(int id, String text) {
