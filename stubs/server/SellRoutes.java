@@ -445,8 +445,10 @@ final class SellRoutes {
         // ---- recall of consigned goods: a recall order (bizType 160) whose fee is paid at the cashier ----
         s.auth("/v7/order/goodsRecall/list", r -> {
             List<JsonObject> out = new ArrayList<>();
+            // orderState is the list's tab: 0 all, 1 to pay (10), 2 to be sent back (31), 3 sent back (32-34)
+            int tab = r.i("orderState", 0);
             for (JsonObject o : st.all("orders", o -> num(o, "buyerId") == r.uid() && num(o, "bizType") == 160
-                    && (r.i("orderState", 0) == 0 || num(o, "state") == r.i("orderState", 0)))) {
+                    && (tab == 0 || (tab == 1 ? num(o, "state") == 10 : tab == 2 ? num(o, "state") == 31 : num(o, "state") >= 32 && num(o, "state") <= 34)))) {
                 out.add(0, merge(BuyRoutes.orderItem(st, o), "orderType", 3, "user", st.userView(r.user)));
             }
             return Store.page(out, r.i("pageIndex", 1), 10);

@@ -133,12 +133,16 @@ final class Merchant {
 
     /** Taps the view with this id in the list row that shows `row` (a row's check box or icon). */
     static Activity clickInRow(String row, int id) {
-        View text = find(row, null);
-        for (View v = text; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+        inRow(row, id).performClick();
+        return App.settle(500);
+    }
+
+    /** The shown view with this id in the list row that shows `row`. */
+    static View inRow(String row, int id) {
+        for (View v = find(row, null); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             View target = v.findViewById(id);
             if (target != null && target.isShown()) {
-                target.performClick();
-                return App.settle(500);
+                return target;
             }
         }
         throw new IllegalStateException("no row shows \"" + row + "\" with view " + id + ": " + texts());
