@@ -9,9 +9,13 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.testing.App;
@@ -174,6 +178,18 @@ final class Seller {
         return App.settle(500);
     }
 
+    /** The shown view with this id in the topmost window that has one (a dialog over the screen first). */
+    static View shown(int id) {
+        List<View> roots = App.windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        throw new IllegalStateException("no view " + id + " shown: " + App.visibleTexts());
+    }
+
     static boolean shows(String text) {
         return find(text, null) != null;
     }
@@ -196,19 +212,22 @@ final class Seller {
     private static View find(String text, String row) {
         List<View> roots = App.windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), text, row, row == null);
-            if (found != null) {
-                return found;
+            for (boolean exact : new boolean[]{true, false}) { // a view showing just the text before one that contains it
+                View found = find(roots.get(i), text, row, row == null, exact);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
     }
 
-    private static View find(View view, String text, String row, boolean inRow) {
+    private static View find(View view, String text, String row, boolean inRow, boolean exact) {
         if (!view.isShown()) {
             return null;
         }
-        if (inRow && view instanceof TextView && String.valueOf(((TextView) view).getText()).trim().contains(text)) {
+        String shown = view instanceof TextView ? String.valueOf(((TextView) view).getText()).trim() : null;
+        if (inRow && shown != null && (exact ? shown.equals(text) : shown.contains(text))) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -218,7 +237,7 @@ final class Seller {
                 View child = group.getChildAt(i);
                 boolean childInRow = here || (row != null && (group instanceof AdapterView
                         || group instanceof androidx.recyclerview.widget.RecyclerView) && contains(child, row));
-                View found = find(child, text, row, childInRow);
+                View found = find(child, text, row, childInRow, exact);
                 if (found != null) {
                     return found;
                 }
@@ -240,5 +259,36 @@ final class Seller {
             }
         }
         return false;
+    }
+
+    /** The goods management page of the tab shown (each tab's page has its own search box and list). */
+    static View page(Activity manage) {
+        ViewPager pager = manage.findViewById(R.id.viewpager_goods_control);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).requireView();
+    }
+
+    static boolean pageShows(Activity manage, String text) {
+        return App.visibleTexts().contains(text) && String.valueOf(texts(page(manage))).contains(text);
+    }
+
+    static void search(Activity manage, String keyword) {
+        TextView box = page(manage).findViewById(R.id.id_my_release_search_edt);
+        box.setText(keyword);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
+        App.settle(500);
+    }
+
+    static StringBuilder texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.append(texts(group.getChildAt(i)));
+            }
+        }
+        return out;
     }
 }
