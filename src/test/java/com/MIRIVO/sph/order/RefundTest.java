@@ -19,7 +19,7 @@ public class RefundTest extends AppTestCase {
     @Test
     public void aPaidOrderIsRefundedWithAReason() {
         Buyer.startLoggedIn();
-        Buyer.buy("2008"); // under ¥5000: no coupon of the buyer's is used up
+        Buyer.buy("2009"); // under ¥5000: no coupon of the buyer's is used up; no other test uses these goods
         String orderId = Buyer.submit();
         App.server().markPaid(orderId);
 
