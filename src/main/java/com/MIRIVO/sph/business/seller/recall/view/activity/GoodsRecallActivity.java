@@ -483,7 +483,7 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
     }
 
     private void sendSmsCode(String sendType, String ticket, String randStr) {
-        (ApiClient.get2("sms/verifyCode")
+        (ApiClient.post2("sms/verifyCode")
                 .addParam("mobile", PrefsStore.getPhone())
                 .addParam("type", "3")
                 .addParam("sendType", sendType)
@@ -627,7 +627,7 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
     }
 
     private void queryPayStatus() {
-        ApiClient.get2("user/order/isPay")
+        ApiClient.post2("user/order/isPay")
                 .addParam("orderId", orderId)
                 .tagWithContext(this)
                 .enqueue2(new JsonResponseCallback<BaseResponse<PayResultInfoBean>>() {
