@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.MIRIVO.sph.R;
@@ -19,13 +18,7 @@ final class Account {
 
     /** Starts the app from its launcher icon, logs in from My page with the server's code and stays there. */
     static Activity startOnMyPage(String phone) {
-        App.consentGiven();
-        Activity main = launch();
-        main.findViewById(R.id.main_bmb_rb_mine).performClick();
-        App.settle();
-        main.findViewById(R.id.user_nick_layout).performClick(); // logged out: asks to log in
-        Activity login = App.settle();
-        logIn(login, phone);
+        Activity main = App.startLoggedIn(phone);
         main.findViewById(R.id.main_bmb_rb_mine).performClick();
         App.settle();
         return main;
@@ -35,16 +28,6 @@ final class Account {
     static Activity launch() {
         App.start(App.launcherIntent());
         return App.settle(5000);
-    }
-
-    /** Fills the SMS-code screen with the code the server issued and logs in. */
-    static void logIn(Activity login, String phone) {
-        type(login, R.id.activity_login_phone_num_et, phone);
-        tap(login, R.id.activity_login_code_btn);
-        App.tap("验证"); // the captcha
-        type(login, R.id.activity_login_pwd_et, App.server().smsCodeFor(phone));
-        ((CheckBox) login.findViewById(R.id.privacy_cb)).setChecked(true);
-        tap(login, R.id.activity_login_login_btn);
     }
 
     static void type(Activity screen, int id, String text) {
@@ -64,7 +47,7 @@ final class Account {
     static Activity tapEntry(String text) {
         List<View> roots = App.windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = findText(roots.get(i), text);
+            View v = App.find(roots.get(i), text);
             while (v != null && !v.hasOnClickListeners() && v.getParent() instanceof View) {
                 if (v.getParent() instanceof AdapterView) { // a cell of a grid or list
                     AdapterView<?> list = (AdapterView<?>) v.getParent();
@@ -80,25 +63,6 @@ final class Account {
             }
         }
         throw new IllegalStateException("nothing on screen shows \"" + text + "\": " + App.visibleTexts());
-    }
-
-    private static View findText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The view with this id whose own subtree shows the given text (a list row's button). */

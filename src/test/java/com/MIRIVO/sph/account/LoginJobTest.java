@@ -30,7 +30,7 @@ public class LoginJobTest extends AppTestCase {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         App.settle(700); // the code button takes one tap in 600 ms
 
-        Account.logIn(login, "13800000002");
+        App.logIn("13800000002");
         assertTrue(PrefsStore.isLoggedIn());
         assertTrue(login.isDestroyed() || login.isFinishing());
         assertTrue(App.visibleTexts().toString(), App.visibleTexts().contains("名品小铺"));

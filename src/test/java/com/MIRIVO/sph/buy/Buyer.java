@@ -3,7 +3,6 @@ package com.MIRIVO.sph.buy;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.MIRIVO.sph.R;
@@ -23,15 +22,7 @@ final class Buyer {
         App.start(App.launcherIntent());
         App.settle(5000); // the second splash's ad counts down
         click(R.id.main_bmb_rb_car);
-        Activity login = App.top();
-        ((TextView) login.findViewById(R.id.activity_login_phone_num_et)).setText(phone);
-        login.findViewById(R.id.activity_login_code_btn).performClick();
-        App.settle();
-        App.tap("验证"); // the captcha
-        ((TextView) login.findViewById(R.id.activity_login_pwd_et)).setText(App.server().smsCodeFor(phone));
-        ((CheckBox) login.findViewById(R.id.privacy_cb)).setChecked(true);
-        login.findViewById(R.id.activity_login_login_btn).performClick();
-        App.settle();
+        App.logIn(phone);
         return click(R.id.main_bmb_rb_car);
     }
 

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.business.rn.RnActivity;
-import com.MIRIVO.sph.business.rn.base.BaseRnModule;
 import com.MIRIVO.sph.business.rn.base.ReactInstanceHolder;
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
@@ -40,58 +37,24 @@ public class SellEntryTest extends AppTestCase {
     public void theSellTabOpensTheSellWayPageWhichEndsWithTheWayChosen() {
         Screens.startLoggedIn("13800000029");
         Screens.click(R.id.main_bmb_rb_camera);
-        assertEquals("sellHomePage", shownPage().getJSModuleName());
+        assertEquals("sellHomePage", Screens.shownPage().getJSModuleName());
 
         // the sell home's JS opens the sell-way page for a goods through AppBridge.openPage
-        appBridge().openPage("sph://elraViaApp/startApp?target=rn&pageName=sellWaySelectPage&goodsId=2001");
+        Screens.appBridge().openPage("sph://elraViaApp/startApp?target=rn&pageName=sellWaySelectPage&goodsId=2001");
         Activity rn = App.settle();
         assertTrue(rn instanceof RnActivity);
-        ReactRootView page = shownPage();
+        ReactRootView page = Screens.shownPage();
         assertEquals("sellWaySelectPage", page.getJSModuleName());
         assertEquals("2001", page.getAppProperties().getString("goodsId"));
 
         WritableMap result = Arguments.createMap();
         result.putString("sellWay", "consign");
-        appBridge().setResultAndFinish(result);
+        Screens.appBridge().setResultAndFinish(result);
         assertTrue(rn.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(rn).getResultCode());
         assertEquals("consign", shadowOf(rn).getResultIntent().getStringExtra("sellWay"));
         assertEquals("MainActivity", App.settle().getClass().getSimpleName());
-        assertEquals("sellHomePage", shownPage().getJSModuleName());
+        assertEquals("sellHomePage", Screens.shownPage().getJSModuleName());
     }
 
-    /** The module the RN pages' JS calls as NativeModules.AppBridge. */
-    private static BaseRnModule appBridge() {
-        return ReactInstanceHolder.INSTANCE.createReactInstanceManager(null, null)
-                .getCurrentReactContext().getNativeModule(BaseRnModule.class);
-    }
-
-    /** The RN page on screen. */
-    private static ReactRootView shownPage() {
-        for (View root : Screens.screen()) {
-            ReactRootView page = findPage(root);
-            if (page != null) {
-                return page;
-            }
-        }
-        throw new IllegalStateException("no RN page on screen: " + App.visibleTexts());
-    }
-
-    private static ReactRootView findPage(View view) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof ReactRootView) {
-            return (ReactRootView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ReactRootView page = findPage(((ViewGroup) view).getChildAt(i));
-                if (page != null) {
-                    return page;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -12,8 +12,6 @@ import com.MIRIVO.sph.business.common.route.trade.TradeRouter;
 import com.MIRIVO.sph.testing.App;
 import com.garrolia.basekit.utils.UrlRouter;
 
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -38,15 +36,7 @@ final class Buyer {
         App.start(App.launcherIntent());
         App.settle(4000); // a splash ad counts down first once the server's start page is known
         click(R.id.main_bmb_rb_car);
-        Activity login = App.top();
-        ((TextView) login.findViewById(R.id.activity_login_phone_num_et)).setText(PHONE);
-        login.findViewById(R.id.activity_login_code_btn).performClick();
-        App.settle();
-        App.tap("验证"); // the captcha
-        ((TextView) login.findViewById(R.id.activity_login_pwd_et)).setText(App.server().smsCodeFor(PHONE));
-        ((android.widget.CheckBox) login.findViewById(R.id.privacy_cb)).setChecked(true);
-        login.findViewById(R.id.activity_login_login_btn).performClick();
-        App.settle();
+        App.logIn(PHONE);
     }
 
     /** "Buy now" on the goods: the order page, as goods detail, cart and live rooms open it. */
@@ -137,13 +127,6 @@ final class Buyer {
             v = (View) v.getParent();
         }
         v.performClick();
-        return App.settle();
-    }
-
-    /** Hands the answer of a page opened for a result, just closed, to the page below, as the system does. */
-    static Activity answered(Activity page) {
-        ShadowActivity shadow = Shadows.shadowOf(page);
-        Shadows.shadowOf(App.top()).receiveResult(page.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
         return App.settle();
     }
 

@@ -27,14 +27,14 @@ public class SubmitOrderTest extends AppTestCase {
         Activity addresses = Buyer.click(R.id.v_address);
         assertEquals("ChooseAddressAct", addresses.getClass().getSimpleName());
         Buyer.tap("张晴(公司)");
-        assertEquals(submit, Buyer.answered(addresses));
+        assertEquals(submit, App.handBack(addresses, App.top()));
         assertTrue(App.visibleTexts().toString(), Buyer.shows("示例大道100号8层"));
 
         Activity coupons = Buyer.tap("平台优惠券");
         assertEquals("OrderCouponActivity", coupons.getClass().getSimpleName());
         Buyer.tap("平台满减券");
         Buyer.click(R.id.tv_info);
-        assertEquals(submit, Buyer.answered(coupons));
+        assertEquals(submit, App.handBack(coupons, App.top()));
         assertTrue(App.visibleTexts().toString(), Buyer.shows("-¥200"));
 
         // The order waits for payment at the chosen address, ¥200 off the ¥41000.

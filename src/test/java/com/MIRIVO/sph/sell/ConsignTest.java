@@ -18,7 +18,7 @@ public class ConsignTest extends AppTestCase {
 
     @Test
     public void aConsignedCoatGetsABookingToSend() {
-        Seller.startLoggedIn("13800000003");
+        App.startLoggedIn("13800000003");
         Activity add = Seller.open("AddGlovesGoodsAct"); // as the sell tab's 寄卖 entry opens it
         assertEquals("ConsignReleaseAddActivity", add.getClass().getSimpleName());
 

@@ -18,7 +18,7 @@ public class PublishTest extends AppTestCase {
 
     @Test
     public void aSelfPublishedBagGoesOnSale() {
-        Seller.startLoggedIn("13800000002");
+        App.startLoggedIn("13800000002");
         Activity form = Seller.openLink("target=selfPublishPage");
         assertEquals("ShipSelfHelpActivity", form.getClass().getSimpleName());
         if (Seller.click(form, R.id.rl_ship_item_goods_info_main_category) == form) {

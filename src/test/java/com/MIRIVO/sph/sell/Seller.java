@@ -1,7 +1,5 @@
 package com.MIRIVO.sph.sell;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -11,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -41,25 +38,6 @@ import java.util.List;
 /** What the seller of these tests does: start the app logged in, open pages by link, tap, type, answer RN pages. */
 final class Seller {
     private Seller() {
-    }
-
-    /** Starts the app from its icon and logs in from My page with the server's SMS code. */
-    static Activity startLoggedIn(String phone) {
-        App.consentGiven();
-        App.start(App.launcherIntent());
-        Activity main = App.settle(5000); // a later launch counts down a splash ad first
-        main.findViewById(R.id.main_bmb_rb_mine).performClick();
-        App.settle();
-        main.findViewById(R.id.user_nick_layout).performClick();
-        Activity login = App.settle();
-        ((TextView) login.findViewById(R.id.activity_login_phone_num_et)).setText(phone);
-        login.findViewById(R.id.activity_login_code_btn).performClick();
-        App.settle();
-        App.tap("验证"); // the captcha
-        ((TextView) login.findViewById(R.id.activity_login_pwd_et)).setText(App.server().smsCodeFor(phone));
-        ((CheckBox) login.findViewById(R.id.privacy_cb)).setChecked(true);
-        login.findViewById(R.id.activity_login_login_btn).performClick();
-        return App.settle();
     }
 
     /** Opens an app link (sph://app/startApp?target=...), as My page's entries, the RN sell tab and pushes do. */
@@ -148,11 +126,10 @@ final class Seller {
         Activity now = App.settle(500);
         if (was != null && now != null && now != was && (was.isFinishing() || was.isDestroyed())) {
             try {
-                shadowOf(now).receiveResult(was.getIntent(), shadowOf(was).getResultCode(), shadowOf(was).getResultIntent());
+                return App.handBack(was, now);
             } catch (RuntimeException notStartedForResult) {
                 return now;
             }
-            return App.settle(500);
         }
         return now;
     }

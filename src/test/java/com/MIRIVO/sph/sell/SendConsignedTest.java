@@ -19,7 +19,7 @@ public class SendConsignedTest extends AppTestCase {
 
     @Test
     public void aBookedConsignmentIsSentWithItsExpressNumber() {
-        Seller.startLoggedIn("13800000003");
+        App.startLoggedIn("13800000003");
         // a consignment the seller booked earlier (on the web): Kestrel shoes, waiting to be sent
         String answer = Seller.post("/xsgoods/consignment/submit",
                 "brandId=6&subCateId=402&toHandPrice=900&imageUrlList=" + App.server().baseUrl() + "/img/p1.png");

@@ -19,7 +19,7 @@ public class ShelfTest extends AppTestCase {
 
     @Test
     public void goodsGoBackOnSaleAndOffAgain() {
-        Seller.startLoggedIn("13800000002");
+        App.startLoggedIn("13800000002");
         Activity manage = Seller.openLink("target=goodsManage&tagId=3"); // 我发布的, on its 已下架 tab
         assertEquals("GoodsControlC2cActivity", manage.getClass().getSimpleName());
         assertTrue(App.visibleTexts().toString(), Seller.pageShows(manage, GOODS));

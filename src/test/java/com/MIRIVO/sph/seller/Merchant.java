@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.testing.App;
 import com.garrolia.basekit.utils.UrlRouter;
 
@@ -26,25 +24,6 @@ final class Merchant {
     static final String CONSIGNER = "13800000003";
 
     private Merchant() {
-    }
-
-    /** Starts the app from its icon and logs in from My page with the server's SMS code. */
-    static Activity startLoggedIn(String phone) {
-        App.consentGiven();
-        App.start(App.launcherIntent());
-        Activity main = App.settle(5000); // a later launch counts down a splash ad first
-        main.findViewById(R.id.main_bmb_rb_mine).performClick();
-        App.settle();
-        main.findViewById(R.id.user_nick_layout).performClick();
-        Activity login = App.settle();
-        ((TextView) login.findViewById(R.id.activity_login_phone_num_et)).setText(phone);
-        login.findViewById(R.id.activity_login_code_btn).performClick();
-        App.settle();
-        App.tap("验证"); // the captcha
-        ((TextView) login.findViewById(R.id.activity_login_pwd_et)).setText(App.server().smsCodeFor(phone));
-        ((CheckBox) login.findViewById(R.id.privacy_cb)).setChecked(true);
-        login.findViewById(R.id.activity_login_login_btn).performClick();
-        return App.settle();
     }
 
     /** Opens an app link (sph://app/startApp?target=...), as My page's entries, H5 pages and pushes do. */
@@ -116,14 +95,7 @@ final class Merchant {
     static Activity pick(Activity caller, String text) {
         Activity picker = App.top();
         tap(text);
-        return handBack(picker, caller);
-    }
-
-    /** The answer of the closed screen `picker` goes back to `caller`, which opened it for a result. */
-    static Activity handBack(Activity picker, Activity caller) {
-        org.robolectric.shadows.ShadowActivity answer = org.robolectric.Shadows.shadowOf(picker);
-        org.robolectric.Shadows.shadowOf(caller).receiveResult(picker.getIntent(), answer.getResultCode(), answer.getResultIntent());
-        return App.settle(500);
+        return App.handBack(picker, caller);
     }
 
     /** Taps the button showing `button` in the list row that shows `row`. */

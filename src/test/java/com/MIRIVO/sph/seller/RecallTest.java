@@ -17,7 +17,7 @@ public class RecallTest extends AppTestCase {
 
     @Test
     public void consignedGoodsAreRecalled() {
-        Merchant.startLoggedIn(Merchant.CONSIGNER);
+        App.startLoggedIn(Merchant.CONSIGNER);
         Activity manage = Merchant.openLink("target=sellerGoodsManage&tagId=1"); // 寄卖商品管理, 在售
         assertEquals("GoodsControlGlovesActivity", manage.getClass().getSimpleName());
         android.view.ViewGroup actions = (android.view.ViewGroup) Merchant.inRow(GOODS, R.id.ll_action_buttons);

@@ -17,7 +17,7 @@ public class ReportSellerTest extends AppTestCase {
 
     @Test
     public void aSellerIsReportedWithTheTickedReason() {
-        Merchant.startLoggedIn(Merchant.CONSIGNER);
+        App.startLoggedIn(Merchant.CONSIGNER);
         SellerMainActivity.launch(App.top(), "10002"); // as a goods detail's seller row opens the shop
         App.settle(500);
         Merchant.click(R.id.ib_more);

@@ -16,7 +16,7 @@ public class SellerCentreTest extends AppTestCase {
 
     @Test
     public void theSellerCentreShowsTheShopAndItsDeposit() {
-        Merchant.startLoggedIn(Merchant.SHOP);
+        App.startLoggedIn(Merchant.SHOP);
         Activity centre = Merchant.openLink("target=sellerInfoPage&type=1");
         assertEquals("MyShopAct", centre.getClass().getSimpleName());
         assertTrue(Merchant.texts(), Merchant.shows("设置在线回复时间"));

@@ -24,7 +24,7 @@ public class ShipOrderTest extends AppTestCase {
                 "{\"addressId\":\"3001\",\"goods\":[{\"goodsId\":\"" + goodsId + "\",\"num\":1}]}"), "orderId");
         App.server().markPaid(orderId);
 
-        Merchant.startLoggedIn(Merchant.SHOP);
+        App.startLoggedIn(Merchant.SHOP);
         Activity sold = Merchant.openLink("target=saleGoodsPage&tagId=2");
         assertEquals("GoodsSaledControlAct", sold.getClass().getSimpleName());
         Activity send = Merchant.tapInRow("Kestrel 切尔西靴 棕色", "去发货");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.MIRIVO.sph.R;
+import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
 
 import org.junit.Test;
@@ -15,7 +16,7 @@ public class ShopActivityTest extends AppTestCase {
 
     @Test
     public void aNewShopActivityIsListed() {
-        Merchant.startLoggedIn(Merchant.SHOP);
+        App.startLoggedIn(Merchant.SHOP);
         Activity manage = Merchant.openLink("target=sellerShopActiveListPage");
         assertEquals("ShopActiveManageAct", manage.getClass().getSimpleName());
         Activity release = Merchant.click(R.id.actShopActiveManageAddBtn);
@@ -27,7 +28,7 @@ public class ShopActivityTest extends AppTestCase {
         Activity picker = Merchant.click(R.id.btn_add);
         Merchant.clickInRow("Lumiere 链条单肩包 米白", R.id.goodsCheckButton);
         Merchant.click(R.id.confirmButton);
-        Merchant.handBack(picker, release);
+        App.handBack(picker, release);
         assertTrue(Merchant.texts(), Merchant.shows("Lumiere 链条单肩包 米白"));
         Activity back = Merchant.click(R.id.btn_1);
         assertEquals(Merchant.texts(), "提交成功", Merchant.toast());

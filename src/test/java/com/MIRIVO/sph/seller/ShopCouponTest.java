@@ -16,7 +16,7 @@ public class ShopCouponTest extends AppTestCase {
 
     @Test
     public void aNewShopCouponIsListed() {
-        Merchant.startLoggedIn(Merchant.SHOP);
+        App.startLoggedIn(Merchant.SHOP);
         Activity manage = Merchant.openLink("target=myCouponManage");
         assertEquals("CouponManageAct", manage.getClass().getSimpleName());
         Activity release = Merchant.click(R.id.ll_release);

@@ -28,19 +28,6 @@ public class MainShellTest extends AppTestCase {
         return App.settle(3500);
     }
 
-    /** Logs in through the app's own SMS-code screen, with the code the server issued. */
-    static void logIn(String phone) {
-        Activity login = App.top();
-        ((TextView) login.findViewById(R.id.activity_login_phone_num_et)).setText(phone);
-        login.findViewById(R.id.activity_login_code_btn).performClick();
-        App.settle();
-        App.tap("验证"); // the captcha
-        ((TextView) login.findViewById(R.id.activity_login_pwd_et)).setText(App.server().smsCodeFor(phone));
-        ((android.widget.CheckBox) login.findViewById(R.id.privacy_cb)).setChecked(true);
-        login.findViewById(R.id.activity_login_login_btn).performClick();
-        App.settle();
-    }
-
     @Test
     public void theMainScreenHasFiveTabs() {
         Activity main = startLoggedOut();
@@ -54,7 +41,7 @@ public class MainShellTest extends AppTestCase {
         main.findViewById(R.id.main_bmb_rb_car).performClick();
         Activity login = App.settle();
         assertEquals("LoginActivity", login.getClass().getSimpleName());
-        logIn("13800000001");
+        App.logIn("13800000001");
 
         // the user leaves the app; its next start reads the cart count of the logged-in user (one goods)
         main.finish();

@@ -18,7 +18,7 @@ public class MinePageTest extends AppTestCase {
         Activity main = MainShellTest.startLoggedOut();
         main.findViewById(R.id.main_bmb_rb_car).performClick();
         App.settle();
-        MainShellTest.logIn("13800000002");
+        App.logIn("13800000002");
         main.findViewById(R.id.main_bmb_rb_mine).performClick();
         App.settle();
         assertTrue(App.visibleTexts().toString(), App.visibleTexts().contains("名品小铺"));

@@ -16,7 +16,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.CheckBox;
 import android.widget.TextView;
+
+import com.MIRIVO.sph.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -286,7 +289,8 @@ public final class App {
         throw new IllegalStateException("nothing on screen shows \"" + text + "\": " + visibleTexts());
     }
 
-    private static View find(View view, String text) {
+    /** The shown text view under `view` that shows just this text, or null. */
+    public static View find(View view, String text) {
         if (!view.isShown()) {
             return null;
         }
@@ -303,6 +307,37 @@ public final class App {
             }
         }
         return null;
+    }
+
+    /** Logs in on the login screen on top with the SMS code the server issued, as the user types it. */
+    public static Activity logIn(String phone) {
+        Activity login = top();
+        ((TextView) login.findViewById(R.id.activity_login_phone_num_et)).setText(phone);
+        login.findViewById(R.id.activity_login_code_btn).performClick();
+        settle();
+        tap("验证"); // the captcha
+        ((TextView) login.findViewById(R.id.activity_login_pwd_et)).setText(server().smsCodeFor(phone));
+        ((CheckBox) login.findViewById(R.id.privacy_cb)).setChecked(true);
+        login.findViewById(R.id.activity_login_login_btn).performClick();
+        return settle();
+    }
+
+    /** Starts the app from its icon and logs in from My page; a later launch counts down a splash ad first. */
+    public static Activity startLoggedIn(String phone) {
+        consentGiven();
+        start(launcherIntent());
+        Activity main = settle(5000);
+        main.findViewById(R.id.main_bmb_rb_mine).performClick();
+        settle();
+        main.findViewById(R.id.user_nick_layout).performClick(); // logged out: asks to log in
+        settle();
+        return logIn(phone);
+    }
+
+    /** A screen started for a result has closed: the system hands its result to the screen that started it. */
+    public static Activity handBack(Activity finished, Activity caller) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        return settle();
     }
 
     /** Draws the windows on screen, each where it lies, into a PNG (native graphics mode). */

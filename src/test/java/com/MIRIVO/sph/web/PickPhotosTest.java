@@ -119,7 +119,8 @@ public class PickPhotosTest extends AppTestCase {
         assertEquals("您还可以选择4张图片", ((TextView) picker.findViewById(R.id.hintText)).getText().toString());
 
         picker.findViewById(R.id.doneButton).performClick();
-        assertEquals(report, Screens.returnResult(picker, report));
+        App.settle();
+        assertEquals(report, App.handBack(picker, report));
         assertEquals(3, pics.getCount()); // two photos and the add cell
         Activity preview = Screens.tapRow(pics, 0);
         assertTrue(String.valueOf(preview), preview instanceof ScanPicAct);

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.business.rn.RnActivity;
-import com.MIRIVO.sph.business.rn.base.BaseRnModule;
 import com.MIRIVO.sph.business.rn.base.ReactInstanceHolder;
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
@@ -38,14 +35,14 @@ public class RnPagesTest extends AppTestCase {
     public void theCategoryTabStartsTheCategoryPageOnce() {
         Screens.startApp();
         Screens.click(R.id.main_bmb_rb_location);
-        ReactRootView page = shownPage();
+        ReactRootView page = Screens.shownPage();
         assertEquals("categoryHomePage", page.getJSModuleName());
         assertEquals("categoryHomePage", page.getAppProperties().getString("pageName"));
 
         // back on the tab later: the same page, not started again
         Screens.click(R.id.main_bmb_rb_main);
         Screens.click(R.id.main_bmb_rb_location);
-        assertSame(page, shownPage());
+        assertSame(page, Screens.shownPage());
         assertEquals("categoryHomePage", page.getJSModuleName());
     }
 
@@ -53,56 +50,22 @@ public class RnPagesTest extends AppTestCase {
     public void theCategoryPageOpensAnRnPageThroughAppBridgeAndItClosesItself() {
         Screens.startApp();
         Screens.click(R.id.main_bmb_rb_location);
-        assertEquals("categoryHomePage", shownPage().getJSModuleName());
+        assertEquals("categoryHomePage", Screens.shownPage().getJSModuleName());
 
         // the category page's JS opens an RN page through AppBridge.openPage: a screen of its own, with an empty root view
-        appBridge().openPage("sph://elraViaApp/startApp?target=rn&pageName=browserPage&brandId=1");
+        Screens.appBridge().openPage("sph://elraViaApp/startApp?target=rn&pageName=browserPage&brandId=1");
         Activity rn = App.settle();
         assertTrue(rn instanceof RnActivity);
-        ReactRootView page = shownPage();
+        ReactRootView page = Screens.shownPage();
         assertEquals("browserPage", page.getJSModuleName());
         assertEquals("1", page.getAppProperties().getString("brandId"));
         assertEquals(0, page.getChildCount());
 
         // its JS closes it through AppBridge.closePage: back on the category tab
-        appBridge().closePage();
+        Screens.appBridge().closePage();
         assertTrue(rn.isFinishing());
         assertEquals("MainActivity", App.settle().getClass().getSimpleName());
-        assertEquals("categoryHomePage", shownPage().getJSModuleName());
+        assertEquals("categoryHomePage", Screens.shownPage().getJSModuleName());
     }
 
-    /** The module the RN pages' JS calls as NativeModules.AppBridge. */
-    private static BaseRnModule appBridge() {
-        return ReactInstanceHolder.INSTANCE.createReactInstanceManager(null, null)
-                .getCurrentReactContext().getNativeModule(BaseRnModule.class);
-    }
-
-    /** The RN page on screen. */
-    private static ReactRootView shownPage() {
-        for (View root : Screens.screen()) {
-            ReactRootView page = findPage(root);
-            if (page != null) {
-                return page;
-            }
-        }
-        throw new IllegalStateException("no RN page on screen: " + App.visibleTexts());
-    }
-
-    private static ReactRootView findPage(View view) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof ReactRootView) {
-            return (ReactRootView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ReactRootView page = findPage(((ViewGroup) view).getChildAt(i));
-                if (page != null) {
-                    return page;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -1,0 +1,109 @@
+package com.MIRIVO.sph.testing;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.MIRIVO.sph.business.rn.base.BaseRnModule;
+import com.MIRIVO.sph.business.rn.base.ReactInstanceHolder;
+import com.facebook.react.ReactRootView;
+
+import java.util.List;
+
+/** What a user does on the top screen of the app: find a view by id or text, tap it; the RN page shown. */
+public class Screen {
+    protected Screen() {
+    }
+
+    /** The windows the user sees: the top activity's and those over it (dialogs), bottom first. */
+    public static List<View> screen() {
+        List<View> roots = App.windows();
+        Activity top = App.top();
+        int at = top == null ? -1 : roots.indexOf(top.getWindow().getDecorView());
+        return at < 0 ? roots : roots.subList(at, roots.size());
+    }
+
+    /** The shown view with this id, the topmost window first. */
+    public static View view(int id) {
+        List<View> roots = screen();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = roots.get(i).findViewById(id);
+            if (found != null && found.isShown()) {
+                return found;
+            }
+        }
+        throw new IllegalStateException("no view " + id + " on screen: " + App.visibleTexts());
+    }
+
+    public static Activity click(int id) {
+        view(id).performClick();
+        return App.settle();
+    }
+
+    /** Taps the text where it shows (inside the given view, or anywhere), as a finger does: its clickable row reacts. */
+    public static Activity tap(String text) {
+        return tapIn(null, text);
+    }
+
+    public static Activity tapIn(View inside, String text) {
+        View v = inside != null ? App.find(inside, text) : find(text);
+        if (v == null) {
+            throw new IllegalStateException("nothing on screen shows \"" + text + "\": " + App.visibleTexts());
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        return App.settle();
+    }
+
+    public static boolean shows(String text) {
+        return find(text) != null;
+    }
+
+    public static View find(String text) {
+        List<View> roots = screen();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = App.find(roots.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The module the RN pages' JS calls as NativeModules.AppBridge. */
+    public static BaseRnModule appBridge() {
+        return ReactInstanceHolder.INSTANCE.createReactInstanceManager(null, null)
+                .getCurrentReactContext().getNativeModule(BaseRnModule.class);
+    }
+
+    /** The RN page on screen. */
+    public static ReactRootView shownPage() {
+        for (View root : screen()) {
+            ReactRootView page = findPage(root);
+            if (page != null) {
+                return page;
+            }
+        }
+        throw new IllegalStateException("no RN page on screen: " + App.visibleTexts());
+    }
+
+    private static ReactRootView findPage(View view) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof ReactRootView) {
+            return (ReactRootView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ReactRootView page = findPage(((ViewGroup) view).getChildAt(i));
+                if (page != null) {
+                    return page;
+                }
+            }
+        }
+        return null;
+    }
+}
