@@ -35,6 +35,9 @@ public abstract class AppTestCase {
         value.set(delegate, null);
         // likewise the app's list of open screens (a new process starts with none)
         com.garrolia.basekit.reporterror.ExitAppUtils.getInstance().getList().clear();
+        // and the crash reporter's main-thread watchdog, whose checks every half second (from its
+        // own thread) would keep the next tests' main looper from ever being quiet
+        com.tencent.bugly.crashreport.CrashReport.closeBugly();
     }
 
     /**
