@@ -35,7 +35,7 @@ final class Buyer {
     static View view(int id) {
         List<View> roots = App.windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = shown(roots.get(i), id, null);
+            View v = shown(roots.get(i), id);
             if (v != null) {
                 return v;
             }
@@ -72,7 +72,7 @@ final class Buyer {
         View v = null;
         List<View> roots = App.windows();
         for (int i = roots.size() - 1; i >= 0 && v == null; i--) {
-            v = shown(roots.get(i), 0, text);
+            v = App.find(roots.get(i), text);
         }
         if (v == null) {
             throw new IllegalStateException("nothing on screen shows \"" + text + "\": " + App.visibleTexts());
@@ -84,16 +84,16 @@ final class Buyer {
         return App.settle();
     }
 
-    /** The shown view with this id (text null) or this text, or null. */
-    private static View shown(View v, int id, String text) {
+    /** The shown view with this id, or null. */
+    private static View shown(View v, int id) {
         if (!v.isShown()) {
             return null;
         }
-        if (text == null ? v.getId() == id : v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
+        if (v.getId() == id) {
             return v;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = shown(((ViewGroup) v).getChildAt(i), id, text);
+            View found = shown(((ViewGroup) v).getChildAt(i), id);
             if (found != null) {
                 return found;
             }

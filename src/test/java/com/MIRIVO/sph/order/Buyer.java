@@ -10,6 +10,7 @@ import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.business.buy.order.param.GoodParam;
 import com.MIRIVO.sph.business.common.route.trade.TradeRouter;
 import com.MIRIVO.sph.testing.App;
+import com.MIRIVO.sph.testing.Screen;
 import com.garrolia.basekit.utils.UrlRouter;
 
 import org.robolectric.shadows.ShadowToast;
@@ -63,17 +64,9 @@ final class Buyer {
         return openLink("target=orderDetail&orderId=" + orderId);
     }
 
-    /** The windows the user sees: the top activity's and those over it (dialogs), bottom first. */
-    private static List<View> screen() {
-        List<View> roots = App.windows();
-        Activity top = App.top();
-        int at = top == null ? -1 : roots.indexOf(top.getWindow().getDecorView());
-        return at < 0 ? roots : roots.subList(at, roots.size());
-    }
-
     /** The shown view with this id, the topmost window first (pages of a pager may repeat an id). */
     static View view(int id) {
-        List<View> roots = screen();
+        List<View> roots = Screen.screen();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View found = shownById(roots.get(i), id);
             if (found != null) {
@@ -139,7 +132,7 @@ final class Buyer {
     }
 
     private static View find(String text) {
-        List<View> roots = screen();
+        List<View> roots = Screen.screen();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View found = find(roots.get(i), text);
             if (found != null) {
