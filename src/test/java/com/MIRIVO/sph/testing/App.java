@@ -236,12 +236,20 @@ public final class App {
         throw new IllegalStateException(activity + " is not running");
     }
 
-    /** The windows on screen, bottom first (the activity, then its dialogs). */
+    /**
+     * The windows on screen, bottom first: the activity on top and the windows above it (its
+     * dialogs, popups), not the activities beneath.
+     */
     public static List<View> windows() {
         List<View> views = new ArrayList<>();
         WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        Activity top = top();
+        View base = top == null ? null : top.getWindow().peekDecorView();
         for (String name : wm.getViewRootNames()) {
             View v = wm.getRootView(name);
+            if (v == base) {
+                views.clear();
+            }
             if (v != null && v.isShown()) {
                 views.add(v);
             }
@@ -282,11 +290,58 @@ public final class App {
         for (int i = roots.size() - 1; i >= 0; i--) {
             View v = find(roots.get(i), text);
             if (v != null) {
-                v.performClick();
-                return settle();
+                return tap(v);
             }
         }
         throw new IllegalStateException("nothing on screen shows \"" + text + "\": " + visibleTexts());
+    }
+
+    /**
+     * One user's tap on a view: refused where a finger can't hit it (not shown, no width or
+     * height, outside its window's visible area, or not on the screen on top); the tap reaches the
+     * view or, as a touch does, its nearest clickable parent. Then lets the app react.
+     */
+    public static Activity tap(View view) {
+        String refused = null;
+        android.graphics.Rect seen = new android.graphics.Rect();
+        if (!view.isShown()) {
+            refused = "is not shown";
+        } else if (view.getWidth() == 0 || view.getHeight() == 0) {
+            refused = "has no size (" + view.getWidth() + "x" + view.getHeight() + " px)";
+        } else if (!view.getGlobalVisibleRect(seen) || seen.isEmpty()) {
+            refused = "lies outside its window's visible area";
+        } else if (!windows().contains(view.getRootView())) {
+            refused = "is on a screen beneath the one on top";
+        }
+        if (refused != null) {
+            throw new IllegalStateException(describe(view) + " " + refused);
+        }
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target.isClickable() ? target : view).performClick();
+        return settle();
+    }
+
+    /** Scrolls the view's scrolling parents until it shows, as the user's swipe would. */
+    public static View scrollTo(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        settle();
+        return view;
+    }
+
+    private static String describe(View view) {
+        String name = view.getClass().getSimpleName();
+        try {
+            name += " " + view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException noId) {
+            // a view without an id of its own
+        }
+        if (view instanceof TextView) {
+            name += " \"" + ((TextView) view).getText() + "\"";
+        }
+        return name;
     }
 
     /** The shown text view under `view` that shows just this text, or null. */
@@ -313,13 +368,13 @@ public final class App {
     public static Activity logIn(String phone) {
         Activity login = top();
         ((TextView) login.findViewById(R.id.activity_login_phone_num_et)).setText(phone);
-        login.findViewById(R.id.activity_login_code_btn).performClick();
-        settle();
+        tap(login.findViewById(R.id.activity_login_code_btn));
         tap("验证"); // the captcha
         ((TextView) login.findViewById(R.id.activity_login_pwd_et)).setText(server().smsCodeFor(phone));
-        ((CheckBox) login.findViewById(R.id.privacy_cb)).setChecked(true);
-        login.findViewById(R.id.activity_login_login_btn).performClick();
-        return settle();
+        if (!((CheckBox) login.findViewById(R.id.privacy_cb)).isChecked()) {
+            tap(login.findViewById(R.id.privacy_cb));
+        }
+        return tap(login.findViewById(R.id.activity_login_login_btn));
     }
 
     /** Starts the app from its icon and logs in from My page; a later launch counts down a splash ad first. */
@@ -327,10 +382,8 @@ public final class App {
         consentGiven();
         start(launcherIntent());
         Activity main = settle(5000);
-        main.findViewById(R.id.main_bmb_rb_mine).performClick();
-        settle();
-        main.findViewById(R.id.user_nick_layout).performClick(); // logged out: asks to log in
-        settle();
+        tap(main.findViewById(R.id.main_bmb_rb_mine));
+        tap(main.findViewById(R.id.user_nick_layout)); // logged out: asks to log in
         return logIn(phone);
     }
 

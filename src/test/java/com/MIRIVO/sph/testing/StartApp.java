@@ -19,6 +19,9 @@ public class StartApp extends AppTestCase {
 
     @Test
     public void start() throws Exception {
+        // a first picture made on the main thread: one first decoded on a worker thread (Glide)
+        // now and then aborts the JVM in native graphics mode (JniConstants: class not found)
+        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).eraseColor(0);
         System.out.println("stand-in server: " + App.server().baseUrl());
         String url = System.getProperty("start.url", "");
         Intent intent = url.isEmpty() ? App.launcherIntent() : Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
