@@ -17,6 +17,6 @@ class YearPickerLambda(
         val yearList = bean.yearList
         val first = bean.goodsYear
         // A null goodsYear passes a null jumpUrl to the picker.
-        activity.showYearPicker(yearList ?: emptyList(), first?.jumpUrl)
+        activity.launchYearPicker(yearList, first?.jumpUrl)
     }
 }

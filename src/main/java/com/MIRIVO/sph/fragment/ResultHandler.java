@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument Kotlin callback to the owner, so the dialog it receives is handed to
- * buildClearDialog; the result is always null.
+ * showClearDialog; the result is always null.
  */
 public final class ResultHandler implements Function1 {
 	public final SearchHomeFragment owner;
@@ -17,7 +17,7 @@ public final class ResultHandler implements Function1 {
 
 	@Override
 	public final Object invoke(Object dialog) {
-		this.owner.buildClearDialog((ConfirmDialog) dialog);
+		this.owner.showClearDialog((ConfirmDialog) dialog);
 		return null;
 	}
 }

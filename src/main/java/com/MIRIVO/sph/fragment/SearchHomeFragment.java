@@ -87,7 +87,7 @@ public class SearchHomeFragment extends BaseFragment implements View.OnClickList
      * Returns Unit so it can serve as the confirm dialog's callback result; after prefs are
      * cleared, refreshHistory sees an empty list and hides the history block.
      */
-    Unit onClearConfirmed() {
+    private Unit clearHistory() {
         UserPrefs.setSearchHistory(null);
         refreshHistory(false);
         return null;
@@ -337,12 +337,15 @@ public class SearchHomeFragment extends BaseFragment implements View.OnClickList
         }
     }
 
-    Unit buildClearDialog(ConfirmDialog dialog) {
+    private Unit buildClearDialog(ConfirmDialog dialog) {
         dialog.setTitle("确定要删除全部搜索历史吗？");
         // The positive button reads "取消" and only closes the dialog; the negative button "确定" is
         // what clears history.
         dialog.setPositiveText("取消");
-        dialog.setNegativeButton("确定", new ActionRunner(this));
+        dialog.setNegativeButton("确定", () -> {
+            clearHistory();
+            return null;
+        });
         return null;
     }
 

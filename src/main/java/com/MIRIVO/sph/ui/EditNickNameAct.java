@@ -135,9 +135,9 @@ public class EditNickNameAct extends BaseActivity2 implements OnClickListener, T
                 }
             });
             confirmDialog.setMessage("昵称三个月内只能修改一次，是否要修改？");
-            confirmDialog.setButtonCount(2);
-            confirmDialog.setConfirmText("否");
-            confirmDialog.setCancelText("是");
+            confirmDialog.setButtonType(2);
+            confirmDialog.setNegativeText("否");
+            confirmDialog.setPositiveText("是");
         }
         confirmDialog.show();
     }
@@ -162,15 +162,6 @@ public class EditNickNameAct extends BaseActivity2 implements OnClickListener, T
     
     }
     
-    static void showProfilePopAction(ProfilePopInfoBean info, com.elravia.base.ui.widget.ConfirmDialog dialog) {
-        dialog.setTitle(info.title);
-        dialog.setDesc(info.content);
-        dialog.setPositiveButton(info.buttonTitle, EditNickNameDismissAction.INSTANCE);
-    }
-
-    static void showSubmitCallbackAction() {
-    }
-
     /**
      * Kept so the JSON response can be mapped onto these field names.
      */

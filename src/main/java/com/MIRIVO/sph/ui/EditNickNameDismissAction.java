@@ -14,7 +14,7 @@ public final class EditNickNameDismissAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        EditNickNameAct.showSubmitCallbackAction();
+        EditNickNameAct.Companion.showSubmitCallbackAction();
         return null;
     }
 }

@@ -18,7 +18,7 @@ public final class EditNickNamePopAction implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        EditNickNameAct.showProfilePopAction(this.info, (ConfirmDialog) p1);
+        EditNickNameAct.Companion.showProfilePopAction(this.info, (ConfirmDialog) p1);
         return null;
     }
 }

@@ -115,9 +115,9 @@ public class EditSignatureAct extends BaseActivity2 implements OnClickListener {
             });
         }
         confirmDialog.setMessage("签名三个月内只能修改一次，是否要修改？");
-        confirmDialog.setButtonCount(2);
-        confirmDialog.setConfirmText("否");
-        confirmDialog.setCancelText("是");
+        confirmDialog.setButtonType(2);
+        confirmDialog.setNegativeText("否");
+        confirmDialog.setPositiveText("是");
         confirmDialog.show();
     }
 
@@ -129,15 +129,6 @@ public class EditSignatureAct extends BaseActivity2 implements OnClickListener {
     /**
      * Same shape as the nickname reply; only resultPopInfo is read.
      */
-    static void showProfilePopAction(ProfilePopInfoBean info, com.elravia.base.ui.widget.ConfirmDialog dialog) {
-        dialog.setTitle(info.title);
-        dialog.setDesc(info.content);
-        dialog.setPositiveButton(info.buttonTitle, EditSignatureDismissAction.INSTANCE);
-    }
-
-    static void showSubmitCallbackAction() {
-    }
-
     @Keep
     static class Bean {
         String nickName;

@@ -14,7 +14,7 @@ public final class EditSignatureDismissAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        EditSignatureAct.showSubmitCallbackAction();
+        EditSignatureAct.Companion.showSubmitCallbackAction();
         return null;
     }
 }

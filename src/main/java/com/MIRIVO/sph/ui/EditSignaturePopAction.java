@@ -18,7 +18,7 @@ public final class EditSignaturePopAction implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        EditSignatureAct.showProfilePopAction(this.info, (ConfirmDialog) p1);
+        EditSignatureAct.Companion.showProfilePopAction(this.info, (ConfirmDialog) p1);
         return null;
     }
 }

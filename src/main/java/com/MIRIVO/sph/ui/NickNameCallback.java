@@ -36,7 +36,12 @@ class NickNameCallback extends JsonResponseCallback<BaseResponse<EditNickNameAct
             // When the server sends a pop-up, that pop-up is shown instead, and the nickname is
             // neither saved nor the screen closed.
             if (resultPopInfo != null) {
-                ConfirmDialogKt.show(activity.getSupportFragmentManager(), new EditNickNamePopAction(resultPopInfo));
+                ConfirmDialogKt.show(activity.getSupportFragmentManager(), builder -> {
+                    builder.setTitle(resultPopInfo.title);
+                    builder.setContent(resultPopInfo.content);
+                    builder.setButton(resultPopInfo.buttonTitle, () -> null);
+                    return null;
+                });
             } else {
                 // Saves the nickname the server returned, not the typed text, both locally and for
                 // the chat profile.

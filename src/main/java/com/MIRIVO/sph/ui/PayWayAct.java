@@ -132,23 +132,21 @@ public class PayWayAct extends BaseActivity implements View.OnClickListener, Ref
 
         @Override
         public void onClick(View widget) {
-            onCheckCallPhone();
-        }
-
-        void onCheckCallPhone() {
-            ConfirmDialogKt.show(getSupportFragmentManager(), new PayWayDialogAction(this));
-        }
-
-        void showPhoneConfirmDialog(ConfirmDialog dialog) {
-            dialog.setTitle("拨打   4000-123-456");
-            dialog.setPositiveText("稍后再说");
-            dialog.setNegativeButton("立即拨打", new Function0<Unit>() {
+            ConfirmDialogKt.show(getSupportFragmentManager(), new Function1<ConfirmDialog, Unit>() {
                 @Override
-                public Unit invoke() {
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:4000-123-456"));
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent);
-                    overridePendingTransition(R.anim.activity_start_int_anim, R.anim.activity_start_out_anim);
+                public Unit invoke(ConfirmDialog dialog) {
+                    dialog.setTitle("拨打   4000-123-456");
+                    dialog.setPositiveText("稍后再说");
+                    dialog.setNegativeButton("立即拨打", new Function0<Unit>() {
+                        @Override
+                        public Unit invoke() {
+                            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:4000-123-456"));
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(intent);
+                            overridePendingTransition(R.anim.activity_start_int_anim, R.anim.activity_start_out_anim);
+                            return null;
+                        }
+                    });
                     return null;
                 }
             });

@@ -32,7 +32,12 @@ class SignatureCallback extends JsonResponseCallback<BaseResponse<EditSignatureA
             // A server pop-up replaces the success path, leaving the signature unsaved and the
             // screen open.
             if (resultPopInfo != null) {
-                ConfirmDialogKt.show(activity.getSupportFragmentManager(), new EditSignaturePopAction(resultPopInfo));
+                ConfirmDialogKt.show(activity.getSupportFragmentManager(), builder -> {
+                    builder.setTitle(resultPopInfo.title);
+                    builder.setContent(resultPopInfo.content);
+                    builder.setButton(resultPopInfo.buttonTitle, () -> null);
+                    return null;
+                });
             } else {
                 // Saves the trimmed text from the field, since the reply carries no signature.
                 activity.originalSignature = activity.signatureInput.getText().toString().trim();

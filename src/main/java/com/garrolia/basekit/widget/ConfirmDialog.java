@@ -65,6 +65,21 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         setButtonCount(mode);
     }
 
+    /** Type 1 is the one-button type. */
+    public void setButtonType(int type) {
+        setButtonCount(type);
+    }
+
+    /** The text of the button that runs the third listener given to the constructor. */
+    public void setPositiveText(String text) {
+        setCancelText(text);
+    }
+
+    /** The text of the button that runs the second listener given to the constructor. */
+    public void setNegativeText(String text) {
+        setConfirmText(text);
+    }
+
     @Override
     public void onClick(View v) {
         com.bytedance.applog.n.a.onClick(v);

@@ -147,6 +147,11 @@ class ConfirmDialog : AgreementDialog() {
         this.desc = desc
     }
 
+    fun setContent(content: CharSequence?) = setDesc(content)
+
+    /** One button: the left one, with this label and action. */
+    fun setButton(key: String?, onClick: (() -> Unit)) = setPositiveButton(key, onClick)
+
     fun setSubDesc(subDesc: SpannableStringBuilder?) {
         this.subDesc = subDesc
     }
@@ -166,6 +171,9 @@ class ConfirmDialog : AgreementDialog() {
     fun setDescTextSize(size: Int) {
         this.descTextSize = size
     }
+
+    /** descTextSize is what the layout code applies as the description's gravity. */
+    fun setDescGravity(gravity: Int) = setDescTextSize(gravity)
 
     fun setBottomImage(imageSpec:ImageSpec?){
         bottomImage = imageSpec

@@ -12,6 +12,6 @@ internal class SubmitSuccessHandler(
 ) : (ToSubmitBean) -> Unit {
     override fun invoke(it: ToSubmitBean) {
         viewModel.dismissLoading()
-        activity.bindSubmitData(it)
+        activity.invokeBindSubmitData(it)
     }
 }
