@@ -70,6 +70,11 @@ abstract class MvpBaseActivity<P> : com.elravia.base.view.activity.BaseActivity(
         }
     }
 
+    /** Binds the presenter to this screen, as preInit does when it makes it. */
+    fun attachPresenter() {
+        if (this is BaseView) (presenter as? BasePresenter)?.setView(this)
+    }
+
     fun getPresenter(): P? {
         return presenter
     }

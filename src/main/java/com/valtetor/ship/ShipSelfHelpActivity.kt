@@ -101,6 +101,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
     }
 
     override fun initView() {
+        attachPresenter()
         tv_ship_activity_ship_main_next.setBackgroundResource(R.drawable.bg_radius20_979797)
 
         tv_ship_activity_ship_main_next.setOnSafeClickWithDelay {
@@ -219,6 +220,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         confirmDialog.setDesc(null)
         confirmDialog.setTitle("您还未实名认证，无法自助出售商品，快快去认证吧！")
         confirmDialog.setCancelable(false)
+        confirmDialog.setCanceledOnTouchOutside(false)
         confirmDialog.setNegativeButton(getStringRes(R.string.cancel)) {
             finish()
         }
@@ -835,7 +837,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
             }
         }
 
-    fun showYearPicker(yearItems: List<YearItemBean>, url: String?) {
+    private fun showYearPicker(yearItems: List<YearItemBean>, url: String?) {
         // Slot 0 holds the "请选择" placeholder, so the array is one longer than the year list. For
         // three years, the array has four entries and year k sits at index k+1.
         val yearInfos: Array<String?> = arrayOfNulls<String>(yearItems.size + 1)

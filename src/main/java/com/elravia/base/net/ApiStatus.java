@@ -26,6 +26,11 @@ public final class ApiStatus {
     private Boolean retry;
 
     /**
+     * 是否可由用户取消
+     */
+    private Boolean cancelable;
+
+    /**
      * silent and retry are boxed, so either may be null, meaning not set, and callers must check
      * before unboxing.
      */
@@ -45,6 +50,14 @@ public final class ApiStatus {
 
     public Boolean getRetry() {
         return retry;
+    }
+
+    public Boolean getCancelable() {
+        return cancelable;
+    }
+
+    public void setCancelable(Boolean cancelable) {
+        this.cancelable = cancelable;
     }
 
     public boolean isSuccess() {

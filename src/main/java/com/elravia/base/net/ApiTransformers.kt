@@ -21,12 +21,14 @@ object ApiTransformers {
      * @param showLoading 用于执行通知loading开启和关闭的LiveData完成交互
      * @param message loading提示语
      * @param silent 是否为静默loading
+     * @param cancelable 是否可由用户取消loading
      */
     fun <T> withLoading(
             showLoading: EventLiveData<ApiStatus>,
             message: String? = null,
             silent: Boolean? = null,
-            retry: Boolean? = null
+            retry: Boolean? = null,
+            cancelable: Boolean? = null
     ): ObservableTransformer<T, T> {
         // 订阅时将[showLoading]设为true，完成时将其设为false
         return ObservableTransformer { tObservable ->
@@ -39,7 +41,7 @@ object ApiTransformers {
                         message,
                         silent,
                         retry
-                    )
+                    ).also { it.cancelable = cancelable }
                 )
             }.doFinally {
                 showLoading.value = OneShotEvent(

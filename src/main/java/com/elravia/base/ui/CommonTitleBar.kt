@@ -79,6 +79,19 @@ class CommonTitleBar @JvmOverloads constructor(context: Context, attrs: Attribut
     /** Puts the back item on the left. */
     fun showBack(): CommonTitleBar = setLeftItem(MenuItem(BACK_TAG).setEnabled(true))
 
+    fun showBackIcon(): CommonTitleBar = showBack()
+
+    /** The default left item: back. */
+    fun applyDefaultNav(): CommonTitleBar = showBack()
+
+    /** Takes the right items off. */
+    fun hideRightIcon(): CommonTitleBar = apply { rightItems.clear() }
+
+    /** The default, light style. */
+    fun applyDefaultStyle(): CommonTitleBar = apply { darkStyle = false }
+
+    fun applyStyle(): CommonTitleBar = applyDefaultStyle()
+
     /** Back to a light bar with no title and no right items (the back item stays). */
     fun reset(): CommonTitleBar = apply {
         rightItems.clear()

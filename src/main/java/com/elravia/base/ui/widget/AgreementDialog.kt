@@ -15,7 +15,12 @@ import androidx.fragment.app.DialogFragment
 abstract class AgreementDialog : DialogFragment() {
 
     /** Whether a touch outside the content closes the dialog; read when the view is created. */
+    @set:JvmName("canceledOnTouchOutside")
     var isCanceledOnTouchOutside = true
+
+    fun setCanceledOnTouchOutside(cancel: Boolean) {
+        isCanceledOnTouchOutside = cancel
+    }
 
     abstract fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
 

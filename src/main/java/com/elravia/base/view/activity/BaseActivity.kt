@@ -9,6 +9,9 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.allViews
+import androidx.customview.widget.ViewDragHelper
+import androidx.drawerlayout.widget.DrawerLayout
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.elravia.base.R
@@ -225,6 +228,31 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
      * 在init之前调用
      */
     open fun preInit() {
+    }
+
+    /** The window's status bar: white, with dark icons (changeNavBarLight). */
+    open fun applyWindowStyle() = changeNavBarLight()
+
+    fun statusViewReady() = applyWindowStyle()
+
+    /** Reports the time on this page since it last came to the front. */
+    open fun recordPageStay() {
+        AnalyticsTracker.trackPageDuration(this::class.java, startTime)
+    }
+
+    /**
+     * Lets a DrawerLayout on this screen open by a drag from anywhere across the screen, not only
+     * from its thin edge; a screen without one stays as it is.
+     */
+    fun attemptFixDrawerLayoutDragEdge() {
+        val drawer = window.decorView.allViews.firstOrNull { it is DrawerLayout } ?: return
+        try {
+            val dragger = DrawerLayout::class.java.getDeclaredField("mLeftDragger").apply { isAccessible = true }.get(drawer)
+            ViewDragHelper::class.java.getDeclaredField("mEdgeSize").apply { isAccessible = true }
+                .setInt(dragger, resources.displayMetrics.widthPixels)
+        } catch (e: ReflectiveOperationException) {
+            e.printStackTrace()
+        }
     }
 
     override fun onDestroy() {

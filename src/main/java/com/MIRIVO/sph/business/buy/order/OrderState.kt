@@ -47,6 +47,14 @@ enum class OrderState(
     FINISH_REFUND(5,84, 11, "退货退款", "已退款"),
     REFUND_CANCEL(6,90, 11, "退货退款", "拒绝退款"),
 
+    /**
+     * The appraisal that failed and the bank transfer made but not yet confirmed. Neither the
+     * tree nor the stand-in server names their codes; these are codes no other entry has.
+     */
+    VALIDATION_REJECTED(5,17, 10, "鉴定不通过", "平台鉴定不通过"),
+    VALIDATION_FAIL(5,18, 10, "鉴定不通过", "平台鉴定不通过"),
+    BANK_ALREADY_TRANS(1,13, 5, "待付款", "转账成功，等待核实"),
+
 
     ;
     companion object{

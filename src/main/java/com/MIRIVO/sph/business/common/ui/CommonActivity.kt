@@ -30,6 +30,7 @@ class CommonActivity : BaseActivity() {
         mCommonTitleBar.setTitleText(title)
         mCommonTitleBar.showBack()
         mCommonTitleBar.commit()
+        recordPageStay()
     }
 
     override fun getLayoutResId(): Int = R.layout.sh_empty_view_layout

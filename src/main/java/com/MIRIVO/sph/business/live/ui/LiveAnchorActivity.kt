@@ -87,6 +87,7 @@ class LiveAnchorActivity : BaseVmActivity<LiveAnchorViewModel>() {
     }
 
     override fun initView() {
+        attemptFixDrawerLayoutDragEdge()
         tvFollow.setOnSafeClickWithDelay {
             if (!checkLogin("live_anchor_follow_refer")) {
                 return@setOnSafeClickWithDelay

@@ -24,8 +24,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.MIRIVO.sph.R
-import com.MIRIVO.sph.order.track.EventBuilder
-import com.MIRIVO.sph.order.track.commit
+import com.MIRIVO.sph.app.event.order.OrderEventReporter
 import com.MIRIVO.sph.bean.AddressInfoBean
 import com.MIRIVO.sph.business.buy.cashierdesk.base.BaseCashierDeskActivity
 import com.MIRIVO.sph.business.buy.detail.dialog.FreeIdentifyDialog
@@ -113,7 +112,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
     private var merchantBonusCell: InfoCellView? = null
     private var redPacketCell: InfoCellView? = null
     private var total: InfoCellView? = null
-    internal var captchaDialog: VerifyCodeDialog? = null
+    private var captchaDialog: VerifyCodeDialog? = null
 
     override fun isStatusBarDarkMode(): Boolean = true
 
@@ -193,11 +192,12 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
     }
 
     override fun setupTitleBar(commonTitleBar: CommonTitleBar) {
-        commonTitleBar.setTitleText("确认订单").showBack()
+        commonTitleBar.setTitleText("确认订单").showBackIcon().hideRightIcon()
         commonTitleBar.setTitleAlignCenter(true)
         commonTitleBar.setOnActionNav { _, _ ->
             showExitConfirmDialog()
         }
+        commonTitleBar.applyStyle()
         commonTitleBar.commit()
     }
 
@@ -480,9 +480,9 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
 
     fun navigateToCashier(result: SubmitOrderBean) {
         if (result.orderMap?.orderEntity != null) {
-            EventBuilder.buildEvent(
-                "SubmitOrder", result.orderMap!!.orderEntity!!,
-                OrderSubmitActivity::class.java, "提交订单").commit()
+            OrderEventReporter.report(
+                "SubmitOrder", result,
+                OrderSubmitActivity::class.java, "提交订单")
         }
         BaseCashierDeskActivity.start(this, result.orderId.toString())
         // This page is finished after opening the cashier, so back from the cashier does not
@@ -500,7 +500,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
             false
         } else super.onKeyDown(keyCode, event)
 
-    internal fun bindSubmitData(submitBean: ToSubmitBean) = with(binding) {
+    private fun bindSubmitData(submitBean: ToSubmitBean) = with(binding) {
         val data = submitBean.repetitiveGoodOrder
         data?.let { this@OrderSubmitActivity.showToast(it) }
         // After a coupon code exchange the input is cleared and the keyboard hidden; the address
@@ -770,6 +770,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
             mTvLeftText.setOnSafeClick {
                 val s = ConfirmDialog.newInstance().apply {
                     setTitle("心上红包使用规则")
+                    setDescGravity(Gravity.START)
                     setDesc(getDefaultPrefs().getStringOrEmpty("global_buy_red_packet_desc"))
                     setPositiveText(getStringRes(com.elravia.lib.chat.R.string.txt_i_know))
                 }

@@ -114,7 +114,8 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
     override fun onTitleBarReady(mCommonTitleBar: CommonTitleBar) {
         mCommonTitleBar
                 .setTitleText("收银台")
-                .showBack()
+                .applyDefaultNav()
+                .applyDefaultStyle()
         mCommonTitleBar.setTitleAlignCenter(true)
         mCommonTitleBar.setBackColor(getColorCompat(R.color.c_f4f4f4))
         mCommonTitleBar.setOnActionNav { _, _ ->
@@ -134,6 +135,7 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
 
     override fun preInit() {
         super.preInit()
+        applyWindowStyle()
     }
 
     override fun initData(savedInstanceState: Bundle?) {

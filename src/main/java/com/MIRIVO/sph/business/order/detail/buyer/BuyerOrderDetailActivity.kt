@@ -174,7 +174,7 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
 
     override fun preInit() {
         super.preInit()
-        // the status bar is styled by BaseActivity once the title bar exists (initBarStyle)
+        statusViewReady()
     }
 
     override fun onTitleBarReady(mCommonTitleBar: CommonTitleBar) {
@@ -608,8 +608,7 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
                         mVXsTip.show()
                     }
                 }
-                // the enum holds no entries for the appraisal-failed and bank-transferred states
-                OrderState.REFUND_CANCEL, OrderState.WAIT_SELLER_CONFIRM -> {
+                OrderState.VALIDATION_REJECTED, OrderState.VALIDATION_FAIL, OrderState.REFUND_CANCEL, OrderState.WAIT_SELLER_CONFIRM, OrderState.BANK_ALREADY_TRANS -> {
                     // For these states the whole bottom area is hidden, whatever buttons the bean
                     // carries.
                     mBottomLayout.gone()

@@ -74,7 +74,7 @@ class GoodsEditViewModel : MvvmViewModel() {
 
     fun loadGoods() {
         GoodsReleaseRepository().getGoodsRelease(goodsId).compose(ApiTransformers.defaultTransformer())
-            .compose(ApiTransformers.withLoading(showLoading)).subscribeWith(object : BaseObserver<GoodsReleaseBean>(handleError) {
+            .compose(ApiTransformers.withLoading(showLoading, cancelable = true)).subscribeWith(object : BaseObserver<GoodsReleaseBean>(handleError) {
                 override fun onSuccess(result: GoodsReleaseBean) {
                     goodsResult.postContent(result)
                     // The submit bean is seeded from the loaded goods, so the screen edits start

@@ -247,6 +247,7 @@ public class ConsignReleaseSubmitActivity extends BaseActivity2 implements View.
                     selectedOption = list.get(i);
                     releaseBean.setExpiryTreatment(String.valueOf(selectedOption.getKey()));
                     itemView.setSelect(true);
+                    itemView.refreshSelection();
                 }
                 optionLayout.addView(itemView);
             }

@@ -67,6 +67,11 @@ class UnsalableItemView @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
+    /** Shows the bound option's selection state again. */
+    fun refreshSelection() {
+        setSelect(mData.isSelected)
+    }
+
     interface OnSelectListener {
         fun onSelect(data: GlovesInfoBean.GlovesPolicyBean.OptionBean)
     }
