@@ -12,4 +12,12 @@ class LiveHomeAdapter : MultiTypeAdapter() {
     var laterCount = 0
     var anchorCount = 0
     var replayCount = 0
+
+    /** A new list shows at once. */
+    override var items: List<Any>
+        get() = super.items
+        set(value) {
+            super.items = value
+            notifyDataSetChanged()
+        }
 }

@@ -48,10 +48,6 @@ abstract class StateFragment<VM : BaseViewModel> : BaseFragment() {
         stateLayout?.showLoading()
     }
 
-    protected fun showContentState() {
-        stateLayout?.showContent()
-    }
-
     protected fun setTouchEnabled(canTouch: Boolean?) {
         stateLayout?.updateState(touchEnabled = canTouch)
     }

@@ -31,7 +31,7 @@ import com.MIRIVO.sph.navigation.checkLogin
 import com.MIRIVO.sph.ui.ShoppingCartActivity
 import com.MIRIVO.sph.widget.banner.BannerView
 import com.MIRIVO.sph.widget.banner.holder.BannerHolderCreator
-import com.garrolia.basekit.utils.ViewUtils
+import com.MIRIVO.sph.widget.dialog.LoadingDialog
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver
 import com.elravia.base.XsBaseApplication
@@ -248,7 +248,6 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
             followButton.text((status == 1).valueIfTrueOr("", ""))
         })
         model.cartCountLiveData.observe(this, Observer<Int> {
-            ViewUtils.dismissLoadingDialog(activity)
             goodsListDialog?.let { dialog ->
                 dialog.mCartNum = dialog.mCartNum + 1
                 LiveEventBus.get().with("ShopCartNumEvent").post(ShopCartNumEvent(dialog.mCartNum))
@@ -384,7 +383,7 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
             }
             292 -> {
                 if (checkLogin("liveGoodsDialogRefresh")) {
-                    ViewUtils.showLoadingCancelable(activity, true)
+                    LoadingDialog().showDialog(childFragmentManager, "")
                     viewModel.addCart(goodsId, saleSceneId, position)
                 } else goodsListDialog?.dismiss()
             }

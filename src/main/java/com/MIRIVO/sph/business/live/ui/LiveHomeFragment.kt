@@ -199,7 +199,6 @@ class LiveHomeFragment(private val tabIndex: Int = -1) : LazyStateFragment<LiveH
                 adapter.replayCount = replays.size
             }
             adapter.items = list
-            adapter.notifyDataSetChanged()
         }
         LiveEventBus.get().with("loginResult").observe(this) {
             val result = it as FlagText

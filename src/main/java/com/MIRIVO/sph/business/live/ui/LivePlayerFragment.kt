@@ -234,7 +234,7 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
         }
         player.setOnPreparedListener {
             Timber.tag(player.javaClass.simpleName).d("准备成功")
-            showContentState()
+            showLoadingState()
         }
         player.setOnStateChangedListener {
             Timber.tag(player.javaClass.simpleName).d("播放器状态改变事件 $it")
@@ -288,7 +288,7 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
 
             override fun onLoadingEnd() {
                 Timber.tag(javaClass.simpleName).d("缓冲结束")
-                showContentState()
+                showLoadingState()
             }
 
             override fun onLoadingProgress(p0: Int, p1: Float) {
@@ -409,7 +409,7 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
     }
 
     private fun showNetworkError() {
-        showContentState()
+        showLoadingState()
         player.stop()
         textureView?.gone()
         llState.show()
@@ -430,7 +430,7 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
         fragments.clear()
         vpLiveBusinessLayout.isUserInputEnabled = false
         adapter?.setFragments(fragments)
-        showContentState()
+        showLoadingState()
     }
 
     fun resetPlayer() {
@@ -443,7 +443,7 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
     }
 
     private fun showLiveEnded() {
-        showContentState()
+        showLoadingState()
         player.stop()
         textureView?.gone()
         llState.show()
@@ -531,7 +531,7 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
                     // When playback was already started and the floating window holds this room,
                     // the player keeps its current source, so it is not replaced.
                     if (viewModel.liveStarted && FloatingVideoWindow.liveId == liveId) {
-                        showContentState()
+                        showLoadingState()
                     } else {
                         val urlSource = UrlSource()
                         urlSource.setUri(liveRoomData.replayUrl)
@@ -803,7 +803,7 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
                 viewModel.loadLiveRoomDetail(liveId,goodsId)
             }
         } else {
-            showContentState()
+            showLoadingState()
             liveFragmentLayout.post {
                 setTouchEnabled(true)
             }

@@ -115,6 +115,8 @@ class StateLayout(context: Context) : FrameLayout(context) {
         // Loading lies over the content, which stays on screen (touches reach it only when touchEnabled).
         contentView?.visibility = if (newState == State.CONTENT || newState == State.LOADING) View.VISIBLE else View.INVISIBLE
         loadingView.visibility = if (newState == State.LOADING && !silent) View.VISIBLE else View.GONE
+        // With touches on, the loading view takes none itself, so they fall through to the content.
+        loadingView.isClickable = cancelable || !touchEnabled
         emptyView.visibility = if (newState == State.EMPTY) View.VISIBLE else View.GONE
         errorView.visibility = if (newState == State.ERROR) View.VISIBLE else View.GONE
         return this

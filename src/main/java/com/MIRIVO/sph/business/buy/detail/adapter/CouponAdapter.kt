@@ -23,7 +23,7 @@ import com.elravia.base.ui.extensions.textColor
 class CouponAdapter(
     private val coupons: List<CouponDetailBean>
 ) : RecyclerView.Adapter<CouponAdapter.CouponViewHolder>() {
-    var listener: CouponDetailDialog.OnCouponActionListener? = null
+    private var listener: CouponDetailDialog.OnCouponActionListener? = null
 
     val data: List<CouponDetailBean>
         get() = coupons

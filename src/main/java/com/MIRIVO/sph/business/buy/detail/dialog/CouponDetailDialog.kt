@@ -159,7 +159,7 @@ class CouponDetailDialog :
         // fresh list contains.
         adapter = CouponAdapter(couponList)
         // The listener is attached only if it was set before data arrived.
-        listener?.apply { adapter?.listener = this }
+        listener?.apply { adapter?.setOnCouponActionListener(this) }
         binding.rvCoupon.adapter = adapter
     }
 
