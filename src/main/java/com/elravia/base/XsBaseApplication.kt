@@ -128,7 +128,6 @@ open class XsBaseApplication : Application() {
         // instance is set first so code reached from the following calls can already read it.
         instance = this
         AppUtils.setApp(this)
-        com.mitevia.xsutil.AppContextHolder.init(this)
         AppActivityTracker.instance.init(this)
         //初始化SmartRefreshLayout
         initSmartRefresh()

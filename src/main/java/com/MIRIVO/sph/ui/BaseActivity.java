@@ -88,8 +88,6 @@ public abstract class BaseActivity extends com.garrolia.basekit.base.BaseActivit
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Tracked for back() and exit(); onDestroy removes it again.
-        ExitAppUtils.getInstance().addActivity(this);
         super.onCreate(savedInstanceState);
         // Runs on every screen creation. It returns at once when logged out.
         requestServerGetMsgCount();

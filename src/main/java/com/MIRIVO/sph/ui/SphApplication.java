@@ -12,6 +12,7 @@ import com.elravia.base.XsBaseApplication;
 import com.elravia.base.log.LogUtils;
 import com.garrolia.basekit.utils.PrefsStore;
 import com.garrolia.basekit.utils.ToastUtils;
+import com.mitevia.xsutil.AppContextHolder;
 
 /**
  * The app's Application: registers the native routes and the local logout, on top of what
@@ -32,6 +33,8 @@ public class SphApplication extends XsBaseApplication {
 
     @Override
     public void onCreate() {
+        // before anything measures in dp (DisplayUtils)
+        AppContextHolder.INSTANCE.init(this);
         super.onCreate();
         instance = this;
         RouteRegistry.registerRoutes();

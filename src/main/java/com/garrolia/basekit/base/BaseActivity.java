@@ -5,10 +5,12 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.garrolia.basekit.reporterror.ExitAppUtils;
 
 /**
  * Screens set their layout in setContentView(), look up their views in findView() and wire them
- * in init(), in that order. Each time the screen comes to the front, commitPage() runs.
+ * in init(), in that order. Each time the screen comes to the front, commitPage() runs. Open
+ * screens stand in ExitAppUtils' list from their creation to their end.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -29,6 +31,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Route arguments (@Autowired fields) are filled before anything reads them.
         ARouter.getInstance().inject(this);
+        ExitAppUtils.getInstance().addActivity(this);
         super.onCreate(savedInstanceState);
         setContentView();
         findView();
@@ -39,5 +42,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         commitPage();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ExitAppUtils.getInstance().delActivity(this);
     }
 }

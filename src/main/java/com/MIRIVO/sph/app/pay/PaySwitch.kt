@@ -4,11 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import com.MIRIVO.sph.business.buy.order.bean.PayResultBean
-import com.alipay.sdk.app.PayTask
+import com.MIRIVO.sph.pay.switchmap.PayLauncher
 import com.elravia.base.util.AppUtils
 import com.elravia.lib.pay.alipay.AlipayChecker
 import com.garrolia.basekit.utils.ToastUtils
-import com.tencent.mm.opensdk.modelpay.PayReq
 
 /**
  * Starts a payment the way the pay-way code says (the codes of the cashier desk): 1013 WeChat app,
@@ -30,19 +29,11 @@ object PaySwitch {
                     ToastUtils.showToast("请先安装微信，再使用微信支付")
                     return STATUS_FAILED
                 }
-                val req = PayReq()
-                req.appId = payInfo.appid
-                req.partnerId = payInfo.partnerid
-                req.prepayId = payInfo.prepayid
-                req.nonceStr = payInfo.noncestr
-                req.timeStamp = payInfo.timestamp
-                req.packageValue = payInfo.packageInfo
-                req.sign = payInfo.sign
-                return if (api.sendReq(req)) STATUS_STARTED else STATUS_FAILED
+                return if (PayLauncher.sendWxPayReq(payInfo)) STATUS_STARTED else STATUS_FAILED
             }
             "1012", "1201" -> {
                 payInfo ?: return STATUS_FAILED
-                Thread { PayTask(activity).payV2(payInfo.payInfo, true) }.start()
+                Thread { PayLauncher.alipay(activity, payInfo.payInfo) }.start()
                 return STATUS_STARTED
             }
             "8001", "8002" -> {

@@ -35,16 +35,7 @@ object PayLauncher {
             override fun onComplete() = callback.onComplete()
             override fun onChanged(result: PayResult?) = WxPayListener.WxPayListenerHelper.dispatch(this, result)
         })
-        val req = PayReq().apply {
-            appId = payInfo.appid
-            partnerId = payInfo.partnerid
-            prepayId = payInfo.prepayid
-            packageValue = payInfo.packageInfo
-            nonceStr = payInfo.noncestr
-            timeStamp = payInfo.timestamp
-            sign = payInfo.sign
-        }
-        if (!api.sendReq(req)) {
+        if (!sendWxPayReq(payInfo)) {
             WxPayUtil.setListener(null)
             callback.onError("微信支付调起失败")
             callback.onComplete()
@@ -58,7 +49,7 @@ object PayLauncher {
     fun payZfb(activity: Activity, payInfo: PayResultBean, callback: AlipayCallback) {
         val main = Handler(Looper.getMainLooper())
         Thread {
-            val result = PayTask(activity).payV2(payInfo.payInfo, true)
+            val result = alipay(activity, payInfo.payInfo)
             main.post {
                 when (result?.get("resultStatus")) {
                     "9000" -> callback.onSuccess()
@@ -69,6 +60,28 @@ object PayLauncher {
             }
         }.start()
     }
+
+    /** Sends WeChat the pay request the server prepared; false when WeChat did not take it. */
+    fun sendWxPayReq(payInfo: PayResultBean): Boolean = sendWxPayReq(payInfo.appid, payInfo.partnerid,
+        payInfo.prepayid, payInfo.packageInfo, payInfo.noncestr, payInfo.timestamp, payInfo.sign)
+
+    @JvmStatic
+    fun sendWxPayReq(appId: String?, partnerId: String?, prepayId: String?, packageValue: String?,
+                     nonceStr: String?, timeStamp: String?, sign: String?): Boolean {
+        val req = PayReq().also {
+            it.appId = appId
+            it.partnerId = partnerId
+            it.prepayId = prepayId
+            it.packageValue = packageValue
+            it.nonceStr = nonceStr
+            it.timeStamp = timeStamp
+            it.sign = sign
+        }
+        return AppUtils.getWxApi().sendReq(req)
+    }
+
+    /** Hands Alipay the order string and waits for its answer, so never on the main thread. */
+    fun alipay(activity: Activity, orderInfo: String?): Map<String, String>? = PayTask(activity).payV2(orderInfo, true)
 
     fun payYeeWx(activity: Activity, payUrl: String) {
         UrlRouter.openUrl(activity, payUrl)
