@@ -245,16 +245,34 @@ public final class App {
         WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
         Activity top = top();
         View base = top == null ? null : top.getWindow().peekDecorView();
+        boolean afterBase = false;
         for (String name : wm.getViewRootNames()) {
             View v = wm.getRootView(name);
             if (v == base) {
-                views.clear();
-            }
-            if (v != null && v.isShown()) {
+                afterBase = true;
+            } else if (v != null && v.isShown() && (base == null || ownerOf(v) == top || afterBase && ownerOf(v) == null)) {
+                // a dialog shown while its activity starts is added before the activity's own window
                 views.add(v);
             }
         }
+        if (base != null && base.isShown()) {
+            views.add(0, base);
+        }
         return views;
+    }
+
+    /** The activity a window belongs to (its own window, or a dialog or popup made with it), or null. */
+    private static Activity ownerOf(View root) {
+        for (ActivityController<? extends Activity> c : running) {
+            if (c.get().getWindow().peekDecorView() == root) {
+                return c.get();
+            }
+        }
+        Context context = root.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /** The texts the user can see, window by window, top to bottom. */
@@ -298,7 +316,8 @@ public final class App {
 
     /**
      * One user's tap on a view: refused where a finger can't hit it (not shown, no width or
-     * height, outside its window's visible area, or not on the screen on top); the tap reaches the
+     * height, outside its window's visible area, or not on the screen on top; a disabled view takes
+     * the touch and does nothing); the tap reaches the
      * view or, as a touch does, its nearest clickable parent. Then lets the app react.
      */
     public static Activity tap(View view) {
@@ -320,7 +339,12 @@ public final class App {
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        (target.isClickable() ? target : view).performClick();
+        target = target.isClickable() ? target : view;
+        if (!target.isEnabled()) {
+            // a touch on a disabled view does nothing
+            throw new IllegalStateException(describe(target) + " is disabled");
+        }
+        target.performClick();
         return settle();
     }
 
