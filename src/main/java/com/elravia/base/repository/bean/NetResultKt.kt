@@ -32,7 +32,14 @@ fun <T> BaseResponse<out T>.checkNetResult(): Boolean {
                 popInfoBean.title.isNotEmpty()
         if (isOk) {
             val intent = Intent("com.MIRIVO.sph.NetDialogAct")
-            intent.putExtra("key_net_dialog_bean", popInfoBean)
+            // NetDialogAct reads the basekit bean
+            intent.putExtra("key_net_dialog_bean", com.garrolia.basekit.net.bean.PopInfoBean().apply {
+                title = popInfoBean.title
+                content = popInfoBean.content
+                buttonTitle = popInfoBean.buttonTitle
+                buttonUrl = popInfoBean.buttonUrl
+                closable = popInfoBean.closable
+            })
             // NEW_TASK is required because the activity is started from the application context,
             // not an Activity.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
