@@ -36,7 +36,13 @@ final class AppRoutes {
         s.open("/api/common/popInfo", r -> obj("type", r.i("type", 1), "dialog", st.config().get("popDialog")));
         s.open("/userAppInstall/installInfo", r -> obj("installFlag", 1));
         s.open("/app/upgrade/prompt", r -> merge(st.config().getAsJsonObject("upgrade").deepCopy(), "url", st.baseUrl + "/files/update.apk"));
-        s.open("/mitevia/index/main", r -> obj("cartNum", BuyRoutes.cartOf(st, r.uid()).size(), "homeDialog", st.config().get("homeDialog")));
+        s.open("/mitevia/index/main", r -> {
+            JsonArray dialogs = new JsonArray();
+            for (JsonElement e : st.config().getAsJsonArray("homeDialog")) {
+                dialogs.add(merge(e.getAsJsonObject().deepCopy(), "imgUrl", st.img(str(e.getAsJsonObject(), "imgUrl"))));
+            }
+            return obj("cartNum", BuyRoutes.cartOf(st, r.uid()).size(), "homeDialog", dialogs);
+        });
         s.open("/index/app/v9", r -> {
             JsonArray banners = new JsonArray();
             for (JsonElement e : st.config().getAsJsonArray("banners")) {
@@ -45,7 +51,7 @@ final class AppRoutes {
                         "heightWidthRatio", "0.4"));
             }
             return obj("centralNav", st.config().get("centralNav"), "indexBannerList", banners,
-                    "indexOperationList", obj("dualDiagram", new JsonArray(), "singleDiagram", new JsonArray()),
+                    "indexOperationList", obj("dualDiagram", slots(st, "dualDiagram"), "singleDiagram", slots(st, "singleDiagram")),
                     "liveInfo", obj("hidden", "0", "title", "正在直播", "subTitle", "边看边买", "liveList", liveList(st, r.uid())));
         });
         // requestType: 1 recommended, 2 a home tab (homeConfigId = category id, 0 = all), 3 like a goods, 4 the cart page.
@@ -63,8 +69,14 @@ final class AppRoutes {
             return obj("goodsList", page.get("result"), "totalPage", page.get("totalPage"));
         });
         // The loader of the home tab bar (HomeDataV400) is missing from the tree: this path is the stand-in's choice.
+        // The tabs come as labelsInfo: a label carries its H5 page (topBarInfo has none).
         s.open("/index/home", r -> {
-            JsonArray bar = arr(List.of(obj("label", "推荐", "value", "0"), obj("label", "直播", "value", "999")));
+            JsonArray labels = new JsonArray();
+            for (JsonElement e : st.config().getAsJsonArray("homeTabs")) {
+                JsonObject tab = e.getAsJsonObject().deepCopy();
+                if (tab.has("h5Url")) put(tab, "h5Url", st.baseUrl + str(tab, "h5Url"));
+                labels.add(obj("label", tab));
+            }
             JsonArray banners = new JsonArray();
             for (JsonElement e : st.config().getAsJsonArray("banners")) {
                 JsonObject b = e.getAsJsonObject();
@@ -72,7 +84,7 @@ final class AppRoutes {
                         "linkUrl", str(b, "activityLink")));
             }
             JsonObject page = Store.page(st.goodsViews(st.all("goods", st::onSale), r.uid()), r.i("pageIndex", 1), 10);
-            return obj("topBarInfo", bar, "labelsInfo", new JsonArray(), "advs", obj("banners", banners), "goodsList", page.get("result"),
+            return obj("topBarInfo", new JsonArray(), "labelsInfo", labels, "advs", obj("banners", banners), "goodsList", page.get("result"),
                     "totalPage", page.get("totalPage"));
         });
 
@@ -347,6 +359,19 @@ final class AppRoutes {
                 st.subCateName(num(g, "cateId"), num(g, "subCateId"))).toLowerCase();
         for (String w : keyword.toLowerCase().trim().split("\\s+")) if (!text.contains(w)) return false;
         return true;
+    }
+
+    /** The home's operation slots of this kind, their pictures served by the stand-in. */
+    private static JsonArray slots(Store st, String kind) {
+        JsonArray slots = st.config().getAsJsonArray(kind).deepCopy();
+        for (JsonElement e : slots) {
+            List<JsonElement> images = new ArrayList<>();
+            JsonObject slot = e.getAsJsonObject();
+            if (slot.has("images")) slot.getAsJsonArray("images").forEach(images::add);
+            if (slot.has("image")) images.add(slot.get("image"));
+            for (JsonElement i : images) put(i.getAsJsonObject(), "imgUrl", st.img(str(i.getAsJsonObject(), "imgUrl")));
+        }
+        return slots;
     }
 
     /** The search result page (baseH5Url/xzList.html?keyword=): the names of the goods that match. */

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LiveEventBus;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.adapter.HomeTabPagerAdapter;
@@ -54,6 +56,12 @@ public class HomeTabFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         loadHomeData();
+        // a pull-down on the first page hands its refresh to the home: top bar and pages anew
+        LiveEventBus.get().with("refreshHomeTopTab").observe(getViewLifecycleOwner(), value -> {
+            if ((boolean) value) {
+                loadHomeData();
+            }
+        });
     }
 
     private void loadHomeData() {
@@ -95,6 +103,14 @@ public class HomeTabFragment extends Fragment {
             if (data.liveFloating != null) {
                 main.showLiveFloating(data.liveFloating);
             }
+        }
+        if (adapter != null) {
+            // the adapter keeps its pages in the fragment manager: the old ones go with it
+            FragmentTransaction removal = getChildFragmentManager().beginTransaction();
+            for (Fragment page : adapter.getFragments()) {
+                removal.remove(page);
+            }
+            removal.commitNowAllowingStateLoss();
         }
         adapter = new HomeTabPagerAdapter(getChildFragmentManager(), data);
         binding.nvpData.setAdapter(adapter);
