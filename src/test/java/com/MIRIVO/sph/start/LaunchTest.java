@@ -10,13 +10,14 @@ import com.MIRIVO.sph.business.launch.splash.SplashActivity;
 import com.MIRIVO.sph.business.main.MainActivity;
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
+import com.MIRIVO.sph.ui.Splash2Activity;
 import com.MIRIVO.sph.ui.SphApplication;
 import com.garrolia.basekit.utils.PrefsStore;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the launch, from the launcher: privacy consent on first start, then the main screen. */
+/** J1: the launch, from the launcher: privacy consent on first start, then the main screen; later the second start page. */
 public class LaunchTest extends AppTestCase {
 
     @Test
@@ -50,11 +51,18 @@ public class LaunchTest extends AppTestCase {
     }
 
     @Test
-    public void laterStartsGoStraightToTheMainScreen() {
+    public void laterStartsShowTheServersSecondStartPageWhoseButtonEntersTheMainScreen() {
         App.consentGiven();
-        Activity shown = MainShellTest.startApp();
+        Activity shown = MainShellTest.startApp(); // fetches the second start page's picture
         assertTrue(String.valueOf(shown), shown instanceof MainActivity);
         assertTrue(!App.visibleTexts().contains("不同意"));
+
+        shown.finish();
+        App.settle();
+        shown = App.start(App.launcherIntent());
+        assertTrue(String.valueOf(shown), shown instanceof Splash2Activity);
+        shown = App.tap("进入");
+        assertTrue(String.valueOf(shown), shown instanceof MainActivity);
     }
 
     @Test

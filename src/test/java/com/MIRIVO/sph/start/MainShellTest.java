@@ -1,6 +1,7 @@
 package com.MIRIVO.sph.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,10 +12,11 @@ import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.business.main.MainActivity;
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
+import com.MIRIVO.sph.testing.Screen;
 
 import org.junit.Test;
 
-/** J2: the main shell: its five tabs, the cart badge from the server, the login-gated cart tab. */
+/** J2: the main shell: its five tabs, the cart badge from the server, the login-gated cart tab, the home popup. */
 public class MainShellTest extends AppTestCase {
 
     static Activity startLoggedOut() {
@@ -38,8 +40,7 @@ public class MainShellTest extends AppTestCase {
     @Test
     public void theCartTabAsksToLogInAndTheBadgeShowsTheServersCartCount() {
         Activity main = startLoggedOut();
-        main.findViewById(R.id.main_bmb_rb_car).performClick();
-        Activity login = App.settle();
+        Activity login = App.tap(main.findViewById(R.id.main_bmb_rb_car));
         assertEquals("LoginActivity", login.getClass().getSimpleName());
         App.logIn("13800000001");
 
@@ -50,6 +51,17 @@ public class MainShellTest extends AppTestCase {
         TextView badge = main.findViewById(R.id.main_bmb_imtv_cart_num);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("1", badge.getText().toString());
+    }
+
+    @Test
+    public void theServersHomePopupShowsOnStartAndItsCloseButtonClosesIt() {
+        Activity main = startLoggedOut();
+        View close = Screen.view(R.id.btn_close);
+        assertTrue(Screen.view(R.id.iv_toast).getHeight() > 0);
+
+        App.tap(close);
+        assertTrue(!close.isShown());
+        assertSame(main, App.top());
     }
 
     @Test

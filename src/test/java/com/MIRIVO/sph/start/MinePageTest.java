@@ -10,17 +10,21 @@ import com.MIRIVO.sph.testing.AppTestCase;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+
 /** J14: My page, logged out and as a logged-in user (the merchant seller, whose name no other test changes). */
 public class MinePageTest extends AppTestCase {
 
     @Test
-    public void myPageShowsTheLoggedInUsersProfile() {
+    public void myPageShowsTheBuyerAndSellerPanelsAndTheLoggedInUsersProfile() {
         Activity main = MainShellTest.startLoggedOut();
-        main.findViewById(R.id.main_bmb_rb_car).performClick();
-        App.settle();
+        App.tap(main.findViewById(R.id.main_bmb_rb_mine));
+        assertTrue(App.visibleTexts().toString(), App.visibleTexts().containsAll(Arrays.asList("请点击登录/注册", "我的订单", "待付款")));
+        App.tap("卖家");
+        assertTrue(App.visibleTexts().toString(), App.visibleTexts().containsAll(Arrays.asList("我的出售", "我发布的")));
+
+        App.tap(main.findViewById(R.id.user_nick_layout));
         App.logIn("13800000002");
-        main.findViewById(R.id.main_bmb_rb_mine).performClick();
-        App.settle();
         assertTrue(App.visibleTexts().toString(), App.visibleTexts().contains("名品小铺"));
     }
 }

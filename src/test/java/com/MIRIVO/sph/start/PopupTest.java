@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.business.main.MainActivity;
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
@@ -25,6 +26,16 @@ public class PopupTest extends AppTestCase {
 
         shown = App.tap("知道了");
         assertTrue(String.valueOf(shown), shown instanceof MainActivity);
+    }
+
+    @Test
+    public void aPopupOnARetrofitAnswerShowsToo() {
+        App.consentGiven();
+        Activity main = MainShellTest.startApp();
+        App.server().popInfoOnce("/api/user/getUserInfo", "会员提醒", "会员权益已更新", "去看看", "");
+        Activity shown = App.tap(main.findViewById(R.id.main_bmb_rb_mine)); // My page asks for the user info
+        assertTrue(String.valueOf(shown), shown instanceof NetDialogAct);
+        assertTrue(App.visibleTexts().toString(), App.visibleTexts().containsAll(java.util.Arrays.asList("会员提醒", "会员权益已更新", "去看看")));
     }
 
     @Test
