@@ -163,7 +163,8 @@ final class AppRoutes {
             return obj();
         });
         s.auth("/user/message/push/weChatDetail", r -> obj("isOpen", num(push(r), "wechat"),
-                "noticeType", obj("noticeItem", arr(List.of("订单发货提醒", "商品降价提醒", "系统通知")))));
+                "noticeType", obj("noticeItem", arr(List.of("订单发货提醒", "商品降价提醒", "系统通知"))),
+                "jumpUrl", st.webLink("微信通知", "/AppViews/weChatNotice.html")));
         s.auth("/user/message/closeWeChatNotice", r -> { put(push(r), "wechat", 0); return obj(); });
 
         // ---- favourites, brands, a seller's page ----

@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -74,6 +75,12 @@ final class Store {
     JsonObject brand(long id) { return find("brands", "brandId", id); }
 
     String img(String name) { return name.isEmpty() || name.startsWith("http") ? name : baseUrl + "/img/" + name + ".png"; }
+
+    /** A link the app opens in its web view (target webViewClient) on this server's page at path. */
+    String webLink(String title, String path) {
+        return "sph://app/startApp?target=webViewClient&title=" + URLEncoder.encode(title, StandardCharsets.UTF_8)
+                + "&url=" + URLEncoder.encode(baseUrl + path, StandardCharsets.UTF_8);
+    }
 
     void message(long userId, int type, String title, String content) {
         list("messages").add(obj("id", nextId(), "userId", userId, "type", type, "title", title, "content", content, "createTime", now()));
