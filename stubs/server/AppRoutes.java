@@ -90,7 +90,7 @@ final class AppRoutes {
             JsonObject u = st.all("users", x -> mobile.equals(str(x, "mobile"))).stream().findFirst().orElse(null);
             if (u == null) {
                 u = obj("userId", st.nextId(), "mobile", mobile, "nickName", "用户" + mobile.substring(7), "headImg", "avatar0", "userRole", 2,
-                        "registerTime", Store.now(), "newUser", 1, "push", obj("sys", 1, "buyer", 1, "seller", 1));
+                        "registerTime", Store.now(), "newUser", 1, "push", obj("sys", 1, "buyer", 1, "seller", 1), "cashBalance", 0);
                 st.list("users").add(u);
             }
             return st.selfView(u, s.newSession(num(u, "userId")));
