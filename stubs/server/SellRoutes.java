@@ -409,7 +409,7 @@ final class SellRoutes {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject a : st.all("centerActivities", a -> r.i("typeId", 0) == 0 || num(a, "typeId") == r.i("typeId", 0))) {
                 out.add(merge(a.deepCopy(), "imgUrl", st.img(str(a, "imgUrl")),
-                        "h5Url", st.baseUrl + "/AppViews/activity.html?id=" + num(a, "activityId")));
+                        "h5Url", st.webLink(str(a, "title"), "/AppViews/activity.html?id=" + num(a, "activityId"))));
             }
             return merge(Store.page(out, r.i("pageIndex", 1), 20), "activityImg", st.img("actionCenter"));
         });
