@@ -18,13 +18,13 @@ public class FavouritesJobTest extends AppTestCase {
     @Test
     public void aFavouredGoodsIsListedInMyFavourites() {
         Account.startOnMyPage("13800000023");
-        Activity detail = Account.tapEntry(GOODS); // from My page's guess-you-like
+        Activity detail = Account.tap(GOODS); // from My page's guess-you-like
         assertEquals("GoodsDetailActivity", detail.getClass().getSimpleName());
-        Account.tap(detail, R.id.ll_fav_root);
+        App.tap(detail.findViewById(R.id.ll_fav_root));
         detail.onBackPressed();
         App.settle();
 
-        Activity favourites = Account.tapEntry("我的收藏");
+        Activity favourites = Account.tap("我的收藏");
         assertEquals("MyFocusAct", favourites.getClass().getSimpleName());
         assertTrue(App.visibleTexts().toString(), App.visibleTexts().contains(GOODS));
     }

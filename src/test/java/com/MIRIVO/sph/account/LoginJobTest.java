@@ -11,24 +11,17 @@ import com.MIRIVO.sph.testing.AppTestCase;
 import com.garrolia.basekit.utils.PrefsStore;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
-/** J13: log in by SMS code from My page; an empty phone number is refused first. */
+/** J13: log in by SMS code from My page and see the account there. */
 public class LoginJobTest extends AppTestCase {
 
     @Test
-    public void anEmptyPhoneIsRefusedThenTheServersCodeLogsIn() {
+    public void theServersCodeLogsInFromMyPage() {
         App.consentGiven();
         Activity main = Account.launch();
-        main.findViewById(R.id.main_bmb_rb_mine).performClick();
-        App.settle();
-        main.findViewById(R.id.user_nick_layout).performClick();
-        Activity login = App.settle();
+        App.tap(main.findViewById(R.id.main_bmb_rb_mine));
+        Activity login = App.tap(main.findViewById(R.id.user_nick_layout));
         assertEquals("LoginActivity", login.getClass().getSimpleName());
-
-        Account.tap(login, R.id.activity_login_code_btn);
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
-        App.settle(700); // the code button takes one tap in 600 ms
 
         App.logIn("13800000002");
         assertTrue(PrefsStore.isLoggedIn());

@@ -17,11 +17,11 @@ public class MessageCentreJobTest extends AppTestCase {
     @Test
     public void theSystemMessagesListTheServersMessage() {
         Activity main = Account.startOnMyPage("13800000001");
-        Activity centre = Account.tap(main, R.id.message_iv);
+        Activity centre = App.tap(main.findViewById(R.id.message_iv));
         assertEquals("MsgActivityV331", centre.getClass().getSimpleName());
         assertTrue(App.visibleTexts().toString(), App.visibleTexts().stream().anyMatch(t -> t.startsWith("买家提醒")));
 
-        Activity list = Account.tapEntry("系统消息(1)");
+        Activity list = App.tap("系统消息(1)");
         assertEquals("MessageFromNetListAct", list.getClass().getSimpleName());
         assertTrue(App.visibleTexts().toString(), App.visibleTexts().contains("欢迎来到晴川"));
     }

@@ -1,6 +1,7 @@
 package com.MIRIVO.sph.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -10,22 +11,30 @@ import com.MIRIVO.sph.testing.AppTestCase;
 
 import org.junit.Test;
 
-/** J17: the notification switches show the server's settings, and a switch turned off stays off. */
+/**
+ * J17: the notification switches show the server's settings, a switch turned off stays off, and
+ * the WeChat notice's "去开启" opens the page that turns it on.
+ */
 public class PushSettingsJobTest extends AppTestCase {
 
     @Test
     public void aSwitchTurnedOffIsOffWhenTheScreenOpensAgain() {
         Activity main = Account.startOnMyPage("13800000025");
-        Activity settings = Account.tap(main, R.id.mine_setting_iv);
-        Activity push = Account.tap(settings, R.id.mf_mine_set_message);
+        App.tap(main.findViewById(R.id.mine_setting_iv));
+        Activity push = App.tap("消息通知");
         assertEquals("PushMsgSetAct", push.getClass().getSimpleName());
         assertEquals("on", push.findViewById(R.id.cb3).getTag()); // system messages
 
-        Account.tap(push, R.id.cb3);
-        push.finish();
-        App.settle();
-        push = Account.tap(settings, R.id.mf_mine_set_message);
+        App.tap(push.findViewById(R.id.cb3));
+        App.tap(push.findViewById(R.id.iv_back));
+        push = App.tap("消息通知");
         assertEquals("off", push.findViewById(R.id.cb3).getTag());
         assertEquals("on", push.findViewById(R.id.cb2).getTag()); // buyer reminders untouched
+
+        Activity notice = App.tap("微信通知");
+        assertEquals("WeChatNoticeActivity", notice.getClass().getSimpleName());
+        Activity page = App.tap("去开启");
+        assertEquals("WebViewClientActivity", page.getClass().getSimpleName());
+        assertTrue(App.visibleTexts().toString(), App.visibleTexts().contains("微信通知"));
     }
 }

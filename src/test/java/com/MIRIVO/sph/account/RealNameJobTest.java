@@ -26,14 +26,14 @@ public class RealNameJobTest extends AppTestCase {
     @Test
     public void aNameCheckedInAlipayShowsAsVerified() {
         Activity main = Account.startOnMyPage("13800000026");
-        Account.tap(main, R.id.tv_seller);
+        App.tap(main.findViewById(R.id.tv_seller));
         Activity auth = App.tap("立即认证");
         assertEquals("AuthActivity", auth.getClass().getSimpleName());
 
         alipayIsInstalled(auth);
         Account.type(auth, R.id.et_name, "赵认证");
         Account.type(auth, R.id.et_id_number, "11010119900101123X");
-        Account.tap(auth, R.id.btn_submit);
+        App.tap(auth.findViewById(R.id.btn_submit));
         Intent alipay = App.handedOut.get(App.handedOut.size() - 1);
         assertTrue(alipay.getDataString(), alipay.getDataString().startsWith("alipays://platformapi/startapp"));
 

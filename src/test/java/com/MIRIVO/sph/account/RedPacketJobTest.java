@@ -16,7 +16,7 @@ public class RedPacketJobTest extends AppTestCase {
     @Test
     public void theUnusedRedPacketsAreListed() {
         Account.startOnMyPage("13800000001");
-        Activity packets = Account.tapEntry("红包");
+        Activity packets = Account.tap("红包");
         assertEquals("MyRedPacketAct", packets.getClass().getSimpleName());
         assertTrue(App.visibleTexts().toString(), App.visibleTexts().contains("平台红包"));
         assertTrue(App.visibleTexts().toString(), App.visibleTexts().stream().noneMatch(t -> t.contains("过期红包")));

@@ -18,26 +18,26 @@ public class WalletJobTest extends AppTestCase {
     @Test
     public void bindAnAlipayAccountThenWithdrawLessThanTheBalance() {
         Account.startOnMyPage(PHONE);
-        Activity earn = Account.tapEntry("我的收益");
+        Activity earn = Account.tap("我的收益");
         assertEquals("MyEarnActivity", earn.getClass().getSimpleName());
 
-        Account.tap(earn, R.id.withdraw_bt);
+        App.tap(earn.findViewById(R.id.withdraw_bt));
         Activity bind = App.tap("确定");
         assertEquals("BindPayAccountAct", bind.getClass().getSimpleName());
         Account.type(bind, R.id.bind_pay_account_alipay_edit, "li@example.com");
         Account.type(bind, R.id.bind_pay_account_name_edit, "李寄卖");
-        Account.tap(bind, R.id.bind_pay_account_get_code_btn);
+        App.tap(bind.findViewById(R.id.bind_pay_account_get_code_btn));
         App.tap("验证"); // the captcha
         Account.type(bind, R.id.bind_pay_account_code_edit, App.server().smsCodeFor(PHONE));
-        Account.tap(bind, R.id.bind_pay_account_submit_btn);
+        App.tap(bind.findViewById(R.id.bind_pay_account_submit_btn));
         Activity withdraw = App.tap("知道了");
         assertEquals("WithDrawActivity", withdraw.getClass().getSimpleName());
 
         Account.type(withdraw, R.id.et_money, "300");
-        Account.tap(withdraw, R.id.bt_verify_code);
+        App.tap(withdraw.findViewById(R.id.bt_verify_code));
         App.tap("验证");
         Account.type(withdraw, R.id.et_verify_code, App.server().smsCodeFor(PHONE));
-        Account.tap(withdraw, R.id.bt_submit);
+        App.tap(withdraw.findViewById(R.id.bt_submit));
         assertTrue(App.visibleTexts().toString(), App.visibleTexts().contains("申请提现成功"));
         App.tap("我知道了");
 

@@ -299,7 +299,8 @@ public final class App {
     /**
      * One user's tap on a view: refused where a finger can't hit it (not shown, no width or
      * height, outside its window's visible area, or not on the screen on top); the tap reaches the
-     * view or, as a touch does, its nearest clickable parent. Then lets the app react.
+     * view or, as a touch does, its nearest clickable parent (a list's cell: the list's item click).
+     * Then lets the app react.
      */
     public static Activity tap(View view) {
         String refused = null;
@@ -318,6 +319,12 @@ public final class App {
         }
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof android.widget.AdapterView) { // a cell: its list takes the touch as an item click
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
             target = (View) target.getParent();
         }
         (target.isClickable() ? target : view).performClick();

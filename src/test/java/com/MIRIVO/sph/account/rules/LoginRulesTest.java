@@ -3,12 +3,8 @@ package com.MIRIVO.sph.account.rules;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.MIRIVO.sph.R;
@@ -22,8 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J13's rules: the SMS-code screen checks the agreement box and the phone number before it asks
- * the server; the server's code stores the session and tells the rest of the app.
+ * J13's rules: the SMS-code screen checks the phone number before it asks for a code, and the
+ * agreement box before it logs in; the server refuses a wrong code.
  */
 public class LoginRulesTest extends AppTestCase {
     private static final String PHONE = "13800000013";
@@ -41,30 +37,15 @@ public class LoginRulesTest extends AppTestCase {
         ((TextView) login.findViewById(id)).setText(text);
     }
 
-    private static void tap(Activity login, int id) {
-        login.findViewById(id).performClick();
-        App.settle();
-    }
-
-    private static boolean loginBroadcastSent() {
-        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
-            if ("com.MIRIVO.sph.action_login".equals(i.getAction())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void anEmptyOrShortPhoneIsRefusedBeforeAnyRequest() throws Exception {
         Activity login = openLogin();
-        tap(login, R.id.activity_login_code_btn);
+        App.tap(login.findViewById(R.id.activity_login_code_btn));
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
 
+        App.settle(700); // the code button takes one tap in 600 ms
         type(login, R.id.activity_login_phone_num_et, "1380000");
-        type(login, R.id.activity_login_pwd_et, "123456");
-        ((CheckBox) login.findViewById(R.id.privacy_cb)).setChecked(true);
-        tap(login, R.id.activity_login_login_btn);
+        App.tap(login.findViewById(R.id.activity_login_code_btn));
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertFalse(PrefsStore.isLoggedIn());
         assertSame(login, App.top());
@@ -74,33 +55,17 @@ public class LoginRulesTest extends AppTestCase {
     public void theAgreementMustBeCheckedAndAWrongCodeIsRefusedByTheServer() throws Exception {
         Activity login = openLogin();
         type(login, R.id.activity_login_phone_num_et, PHONE);
-        tap(login, R.id.activity_login_code_btn);
+        App.tap(login.findViewById(R.id.activity_login_code_btn));
         App.tap("验证"); // the captcha
         type(login, R.id.activity_login_pwd_et, App.server().smsCodeFor(PHONE));
-        tap(login, R.id.activity_login_login_btn);
+        App.tap(login.findViewById(R.id.activity_login_login_btn));
         assertEquals("请阅读勾选页面协议", ShadowToast.getTextOfLatestToast());
         App.settle(700); // the login button takes one tap in 600 ms
 
-        ((CheckBox) login.findViewById(R.id.privacy_cb)).setChecked(true);
+        App.tap(login.findViewById(R.id.privacy_cb));
         type(login, R.id.activity_login_pwd_et, "000000".equals(App.server().smsCodeFor(PHONE)) ? "111111" : "000000");
-        tap(login, R.id.activity_login_login_btn);
+        App.tap(login.findViewById(R.id.activity_login_login_btn));
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(PrefsStore.isLoggedIn());
-    }
-
-    @Test
-    public void theServersCodeStoresTheSessionAndSendsTheLoginBroadcast() throws Exception {
-        Activity login = openLogin();
-        type(login, R.id.activity_login_phone_num_et, PHONE);
-        tap(login, R.id.activity_login_code_btn);
-        App.tap("验证"); // the captcha
-        type(login, R.id.activity_login_pwd_et, App.server().smsCodeFor(PHONE));
-        ((CheckBox) login.findViewById(R.id.privacy_cb)).setChecked(true);
-        tap(login, R.id.activity_login_login_btn);
-
-        assertTrue(PrefsStore.isLoggedIn());
-        assertEquals(PHONE, PrefsStore.getPhone());
-        assertTrue(loginBroadcastSent());
-        assertTrue(login.isFinishing() || login.isDestroyed());
     }
 }

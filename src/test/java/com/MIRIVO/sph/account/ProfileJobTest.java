@@ -1,0 +1,49 @@
+package com.MIRIVO.sph.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.MIRIVO.sph.R;
+import com.MIRIVO.sph.testing.App;
+import com.MIRIVO.sph.testing.AppTestCase;
+import com.garrolia.basekit.utils.PrefsStore;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** J15: change the avatar from the profile screen: the photo dialog, a picture from the gallery, crop, save. */
+public class ProfileJobTest extends AppTestCase {
+
+    @Test
+    public void aPictureFromTheGalleryBecomesTheAvatar() throws Exception {
+        Activity main = Account.startOnMyPage("13800000015"); // a complete profile
+        Activity profile = App.tap(main.findViewById(R.id.user_nick_layout));
+        assertEquals("EditProfileAct", profile.getClass().getSimpleName());
+
+        App.tap(profile.findViewById(R.id.activity_edit_profile_head_layout));
+        App.tap("相册");
+        Intent gallery = App.handedOut.get(App.handedOut.size() - 1);
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+
+        File picture = new File(profile.getCacheDir(), "picked.png"); // the picture the user picks there
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(profile).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Activity crop = App.settle();
+        assertEquals("CropImageActivity", crop.getClass().getSimpleName());
+
+        App.tap("完成");
+        assertSame(profile, App.top());
+        assertTrue(PrefsStore.getHeadImgUrl(), PrefsStore.getHeadImgUrl().startsWith(App.server().baseUrl() + "/files/"));
+    }
+}
