@@ -69,6 +69,10 @@ public final class App {
                 .putString("key_base_url_new", base)
                 .putString("key_base_h5_url_new", base)
                 .commit();
+        // and, as the developer dialog does after a change, the clients take it (a test before
+        // may have chosen another environment: the clients keep their address for the process)
+        com.elravia.base.net.RetrofitClient.Companion.resetBaseUrl();
+        com.garrolia.basekit.api.ApiClient.resetBaseUrl();
         running.clear();
         handedOut.clear();
         answeredRequests.clear();
