@@ -341,7 +341,8 @@ public final class App {
         }
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
-            if (target.getParent() instanceof android.widget.AdapterView) { // a cell: its list takes the touch as an item click
+            if (target.getParent() instanceof android.widget.AdapterView) {
+                // a list's cell: the list takes the touch as an item click
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
                 int position = list.getPositionForView(target);
                 list.performItemClick(target, position, list.getItemIdAtPosition(position));
