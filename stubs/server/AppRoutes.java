@@ -102,7 +102,7 @@ final class AppRoutes {
             JsonObject u = st.all("users", x -> mobile.equals(str(x, "mobile"))).stream().findFirst().orElse(null);
             if (u == null) {
                 u = obj("userId", st.nextId(), "mobile", mobile, "nickName", "用户" + mobile.substring(7), "headImg", "avatar0", "userRole", 2,
-                        "registerTime", Store.now(), "newUser", 1, "push", obj("sys", 1, "buyer", 1, "seller", 1));
+                        "registerTime", Store.now(), "newUser", 1, "push", obj("sys", 1, "buyer", 1, "seller", 1), "cashBalance", 0);
                 st.list("users").add(u);
             }
             return st.selfView(u, s.newSession(num(u, "userId")));
@@ -175,7 +175,8 @@ final class AppRoutes {
             return obj();
         });
         s.auth("/user/message/push/weChatDetail", r -> obj("isOpen", num(push(r), "wechat"),
-                "noticeType", obj("noticeItem", arr(List.of("订单发货提醒", "商品降价提醒", "系统通知")))));
+                "noticeType", obj("noticeItem", arr(List.of("订单发货提醒", "商品降价提醒", "系统通知"))),
+                "jumpUrl", st.webLink("微信通知", "/AppViews/weChatNotice.html")));
         s.auth("/user/message/closeWeChatNotice", r -> { put(push(r), "wechat", 0); return obj(); });
 
         // ---- favourites, brands, a seller's page ----

@@ -69,6 +69,10 @@ public final class App {
                 .putString("key_base_url_new", base)
                 .putString("key_base_h5_url_new", base)
                 .commit();
+        // and, as the developer dialog does after a change, the clients take it (a test before
+        // may have chosen another environment: the clients keep their address for the process)
+        com.elravia.base.net.RetrofitClient.Companion.resetBaseUrl();
+        com.garrolia.basekit.api.ApiClient.resetBaseUrl();
         running.clear();
         handedOut.clear();
         answeredRequests.clear();
@@ -317,8 +321,8 @@ public final class App {
     /**
      * One user's tap on a view: refused where a finger can't hit it (not shown, no width or
      * height, outside its window's visible area, or not on the screen on top; a disabled view takes
-     * the touch and does nothing); the tap reaches the
-     * view or, as a touch does, its nearest clickable parent. Then lets the app react.
+     * the touch and does nothing); the tap reaches the view or, as a touch does, its nearest
+     * clickable parent (a list's cell: the list's item click). Then lets the app react.
      */
     public static Activity tap(View view) {
         String refused = null;
@@ -337,6 +341,13 @@ public final class App {
         }
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof android.widget.AdapterView) {
+                // a list's cell: the list takes the touch as an item click
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
             target = (View) target.getParent();
         }
         target = target.isClickable() ? target : view;
