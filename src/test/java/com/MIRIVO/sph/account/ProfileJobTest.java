@@ -20,7 +20,10 @@ import org.junit.Test;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J15: change the avatar from the profile screen: the photo dialog, a picture from the gallery, crop, save. */
+/**
+ * J15: change the avatar from the profile screen (the photo dialog, a picture from the gallery,
+ * crop, save), then the nickname.
+ */
 public class ProfileJobTest extends AppTestCase {
 
     @Test
@@ -45,5 +48,11 @@ public class ProfileJobTest extends AppTestCase {
         App.tap("完成");
         assertSame(profile, App.top());
         assertTrue(PrefsStore.getHeadImgUrl(), PrefsStore.getHeadImgUrl().startsWith(App.server().baseUrl() + "/files/"));
+
+        Activity edit = App.tap(profile.findViewById(R.id.activity_edit_profile_nick_name_layout));
+        Account.type(edit, R.id.edit_nick_name, "晴川新名");
+        App.tap(edit.findViewById(R.id.edit_nick_name_submit));
+        assertSame(profile, App.top());
+        assertTrue(App.visibleTexts().toString(), App.visibleTexts().contains("晴川新名"));
     }
 }
