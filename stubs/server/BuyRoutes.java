@@ -72,8 +72,9 @@ final class BuyRoutes {
         });
         s.open("/goods/alikeRecommend", r -> obj("recommendList",
                 Store.page(st.goodsViews(similar(st, goodsOf(st, r)), r.uid()), r.i("pageIndex", 1), r.i("pageSize", 20)).get("result")));
-        // The app reads this answer's data as a bare string (BaseResponse<String>).
-        s.open("/goods/shareUrl", r -> new JsonPrimitive(st.baseUrl + "/AppViews/goods.html?goodsId=" + num(goodsOf(st, r), "goodsId")));
+        // The app reads this answer's data as a bare string (BaseResponse<String>): the picture of the goods page's QR
+        // code, which the share poster shows (a placeholder picture, as all pictures here).
+        s.open("/goods/shareUrl", r -> new JsonPrimitive(st.img("qr_goods_" + num(goodsOf(st, r), "goodsId"))));
         s.open("/goods/discountInfo", r -> pick(goodsOf(st, r), "goodsId salePrice"));
         s.open("/goods/preferential", r -> {
             JsonObject g = goodsOf(st, r);
