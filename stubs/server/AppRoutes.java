@@ -314,6 +314,16 @@ final class AppRoutes {
             JsonObject u = digits.isEmpty() ? null : st.user(Long.parseLong(digits));
             return obj("userId", str(u, "userId"), "workTime", str(u, "workTime"));
         });
+        // the IM service's account directory, where this server registers each user's IM account with the user's
+        // nickname and avatar
+        com.netease.nimlib.NimAccounts.register(account -> {
+            String digits = account.startsWith("im") ? account.substring(2) : "";
+            if (!digits.matches("\\d+")) return null;
+            synchronized (st) {
+                JsonObject u = st.user(Long.parseLong(digits));
+                return u == null ? null : new String[]{str(u, "nickName"), st.img(str(u, "headImg"))};
+            }
+        });
         s.auth("/v6/merchant/remind", r -> obj());
         s.auth("/yunxin/im/group", r -> obj("teamId", r.s("teamId")));
         s.auth("/yunxin/im/p2p/check", r -> obj("canChat", 1));

@@ -1,7 +1,9 @@
-// Stand-in for the NetEase IM SDK's UserService: the logged-in account's profile, kept in memory per account.
+// Stand-in for the NetEase IM SDK's UserService: an account's profile as the app's server registered it
+// (NimAccounts), with what the account set itself through updateUserInfo, kept in memory per account.
 package com.netease.nimlib.sdk.uinfo;
 
 import com.netease.nimlib.Nim;
+import com.netease.nimlib.NimAccounts;
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
@@ -22,10 +24,16 @@ public class UserService {
         return Nim.done(null);
     }
 
-    /** The profile as set through updateUserInfo, or null when none was. */
+    /** The profile the app's server registered, with the fields set through updateUserInfo; null when neither is. */
     public UserInfo getUserInfo(final String account) {
-        final Map<UserInfoFieldEnum, Object> profile = profiles.get(account);
-        if (profile == null) return null;
+        final Map<UserInfoFieldEnum, Object> profile = new EnumMap<>(UserInfoFieldEnum.class);
+        String[] registered = NimAccounts.profile(account);
+        if (registered != null) {
+            profile.put(UserInfoFieldEnum.Name, registered[0]);
+            profile.put(UserInfoFieldEnum.AVATAR, registered[1]);
+        }
+        if (profiles.containsKey(account)) profile.putAll(profiles.get(account));
+        if (profile.isEmpty()) return null;
         return new UserInfo() {
             @Override
             public String getAccount() {
