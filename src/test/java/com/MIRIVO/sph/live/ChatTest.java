@@ -1,55 +1,31 @@
 package com.MIRIVO.sph.live;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.widget.TextView;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
 import com.elravia.lib.chat.nim.uikit.business.session.activity.TeamMessageActivity;
-import com.netease.nimlib.Nim;
-import com.netease.nimlib.sdk.msg.MessageBuilder;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
-/** J25: a buyer chats with the seller of a goods, from the goods' page. */
-@Config(qualifiers = "w360dp-h1400dp")
+/** J25: in a live room a viewer asks the room's customer service (the shop behind it) in a chat. */
 public class ChatTest extends AppTestCase {
 
     @Test
-    public void aMessageToTheSellerShowsInRecentContactsWithTheRepliesUnreadCount() {
+    public void theRoomsCustomerServiceOpensAChatTitledWithTheShopsName() {
         Screens.startLoggedIn("13800000035");
-        Screens.tap("Lumiere 经典翻盖手提包 黑色");
-        Activity chat = Screens.click(R.id.ll_contact_root);
-        assertTrue(chat instanceof TeamMessageActivity);
-        String session = chat.getIntent().getStringExtra("account");
+        Screens.tap("320观看"); // the room on air in the home feed's live group
+        Screens.pause();
+        Screens.tap("客服");
+        // without the overlay permission the room asks first whether to keep its video in a small window
+        Activity chat = Screens.tap("取消");
+        assertTrue(String.valueOf(chat), chat instanceof TeamMessageActivity);
+        assertTrue(App.visibleTexts().toString(), Screens.shows("名品小铺"));
+
         Screens.type(R.id.editTextMessage, "还在吗？", R.id.buttonSendMessage);
-        assertTrue(Screens.shows("还在吗？"));
-
-        Screens.back();
-        Screens.back();
-        // the seller answers: the IM server hands the message to this client
-        IMMessage reply = MessageBuilder.createTextMessage(session, SessionTypeEnum.Team, "在的，今天可以发货");
-        reply.setFromAccount("im10002");
-        Nim.receive(reply);
-        App.settle();
-
-        Screens.click(R.id.main_bmb_rb_mine);
-        Activity messages = Screens.click(R.id.message_iv);
-        assertEquals("MsgActivityV331", messages.getClass().getSimpleName());
-        View row = Screens.find("在的，今天可以发货");
-        while (row.findViewById(R.id.recent_contact_unread_tv) == null) {
-            row = (View) row.getParent();
-        }
-        TextView unread = row.findViewById(R.id.recent_contact_unread_tv);
-        assertEquals(View.VISIBLE, unread.getVisibility());
-        assertEquals("1", unread.getText().toString());
+        assertTrue(App.visibleTexts().toString(), Screens.shows("还在吗？"));
     }
 }

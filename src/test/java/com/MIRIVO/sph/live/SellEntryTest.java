@@ -17,10 +17,8 @@ import com.facebook.react.bridge.WritableMap;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /** J29: the sell tab's RN page, and the sell-way page its JS opens, which ends with the way chosen. */
-@Config(qualifiers = "w360dp-h1400dp")
 public class SellEntryTest extends AppTestCase {
 
     /** The app's one React instance lives as long as its process: each test's app is a new process. */
@@ -36,7 +34,7 @@ public class SellEntryTest extends AppTestCase {
     @Test
     public void theSellTabOpensTheSellWayPageWhichEndsWithTheWayChosen() {
         Screens.startLoggedIn("13800000029");
-        Screens.click(R.id.main_bmb_rb_camera);
+        Screens.tap(R.id.main_bmb_rb_camera);
         assertEquals("sellHomePage", Screens.shownPage().getJSModuleName());
 
         // the sell home's JS opens the sell-way page for a goods through AppBridge.openPage

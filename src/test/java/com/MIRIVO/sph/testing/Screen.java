@@ -10,7 +10,7 @@ import com.facebook.react.ReactRootView;
 
 import java.util.List;
 
-/** What a user does on the top screen of the app: find a view by id or text, tap it; the RN page shown. */
+/** What a user does on the top screen of the app: find a view by id or text, tap it (App.tap); the RN page shown. */
 public class Screen {
     protected Screen() {
     }
@@ -35,12 +35,12 @@ public class Screen {
         throw new IllegalStateException("no view " + id + " on screen: " + App.visibleTexts());
     }
 
-    public static Activity click(int id) {
-        view(id).performClick();
-        return App.settle();
+    /** Taps the shown view with this id, as a finger does (App.tap). */
+    public static Activity tap(int id) {
+        return App.tap(view(id));
     }
 
-    /** Taps the text where it shows (inside the given view, or anywhere), as a finger does: its clickable row reacts. */
+    /** Taps the text where it shows (inside the given view, or anywhere on the top screen), as a finger does (App.tap). */
     public static Activity tap(String text) {
         return tapIn(null, text);
     }
@@ -50,11 +50,7 @@ public class Screen {
         if (v == null) {
             throw new IllegalStateException("nothing on screen shows \"" + text + "\": " + App.visibleTexts());
         }
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        return App.settle();
+        return App.tap(v);
     }
 
     public static boolean shows(String text) {

@@ -13,7 +13,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore.Images.Media;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.business.seller.main.SellerMainActivity;
@@ -27,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +34,6 @@ import java.io.IOException;
 /**
  * J43: reporting a seller, the user adds two photos from the phone's album through the picker, then previews them.
  */
-@Config(qualifiers = "w360dp-h1400dp")
 public class PickPhotosTest extends AppTestCase {
 
     /** The phone's media store (the system's media provider): its image table, as the picker queries it. */
@@ -103,28 +100,25 @@ public class PickPhotosTest extends AppTestCase {
         Activity main = Screens.startLoggedIn(Screens.BUYER);
         SellerMainActivity.launch(main, "10002"); // as a goods page's seller row opens the shop
         App.settle();
-        Screens.click(R.id.ib_more);
+        Screens.tap(R.id.ib_more);
         Activity report = Screens.tapRow("举报");
         assertTrue(String.valueOf(report), report instanceof AccusationSellerAct);
 
         GridView pics = report.findViewById(R.id.act_accusation_pic_gv);
-        Activity picker = Screens.tapRow(pics, pics.getCount() - 1); // the add cell
+        Activity picker = Screens.tapRow(pics.getChildAt(pics.getCount() - 1)); // the add cell
         assertTrue(String.valueOf(picker), picker instanceof ChoosePicAct);
         Screens.tapRow("Camera");
         GridView grid = picker.findViewById(R.id.gv_fragment_image_grid);
         assertEquals(2, grid.getCount());
-        grid.getChildAt(0).findViewById(R.id.iv_thumb).performClick();
-        grid.getChildAt(1).findViewById(R.id.iv_thumb).performClick();
-        App.settle();
-        assertEquals("您还可以选择4张图片", ((TextView) picker.findViewById(R.id.hintText)).getText().toString());
+        App.tap(grid.getChildAt(0).findViewById(R.id.iv_thumb));
+        App.tap(grid.getChildAt(1).findViewById(R.id.iv_thumb));
+        assertTrue(App.visibleTexts().toString(), Screens.shows("您还可以选择4张图片"));
 
-        picker.findViewById(R.id.doneButton).performClick();
-        App.settle();
+        Screens.tap("完成");
         assertEquals(report, App.handBack(picker, report));
         assertEquals(3, pics.getCount()); // two photos and the add cell
-        Activity preview = Screens.tapRow(pics, 0);
+        Activity preview = Screens.tapRow(pics.getChildAt(0));
         assertTrue(String.valueOf(preview), preview instanceof ScanPicAct);
-        assertEquals("1/2", ((TextView) preview.findViewById(R.id.posInfo)).getText().toString());
+        assertTrue(App.visibleTexts().toString(), Screens.shows("1/2"));
     }
 }
-

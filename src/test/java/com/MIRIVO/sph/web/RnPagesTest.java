@@ -15,10 +15,8 @@ import com.facebook.react.ReactRootView;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /** J4 (the category tab's RN page) and J41 (an RN page opened and closed through the AppBridge module). */
-@Config(qualifiers = "w360dp-h1400dp")
 public class RnPagesTest extends AppTestCase {
 
     /** The app's one React instance lives as long as its process: each test's app is a new process. */
@@ -34,14 +32,14 @@ public class RnPagesTest extends AppTestCase {
     @Test
     public void theCategoryTabStartsTheCategoryPageOnce() {
         Screens.startApp();
-        Screens.click(R.id.main_bmb_rb_location);
+        Screens.tap(R.id.main_bmb_rb_location);
         ReactRootView page = Screens.shownPage();
         assertEquals("categoryHomePage", page.getJSModuleName());
         assertEquals("categoryHomePage", page.getAppProperties().getString("pageName"));
 
         // back on the tab later: the same page, not started again
-        Screens.click(R.id.main_bmb_rb_main);
-        Screens.click(R.id.main_bmb_rb_location);
+        Screens.tap(R.id.main_bmb_rb_main);
+        Screens.tap(R.id.main_bmb_rb_location);
         assertSame(page, Screens.shownPage());
         assertEquals("categoryHomePage", page.getJSModuleName());
     }
@@ -49,7 +47,7 @@ public class RnPagesTest extends AppTestCase {
     @Test
     public void theCategoryPageOpensAnRnPageThroughAppBridgeAndItClosesItself() {
         Screens.startApp();
-        Screens.click(R.id.main_bmb_rb_location);
+        Screens.tap(R.id.main_bmb_rb_location);
         assertEquals("categoryHomePage", Screens.shownPage().getJSModuleName());
 
         // the category page's JS opens an RN page through AppBridge.openPage: a screen of its own, with an empty root view

@@ -1,6 +1,7 @@
 package com.MIRIVO.sph.web;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -24,26 +25,49 @@ final class Screens extends Screen {
     /** Starts the app and logs in through the cart tab's login screen, then goes back to the home tab. */
     static Activity startLoggedIn(String phone) {
         startApp();
-        click(R.id.main_bmb_rb_car);
+        tap(R.id.main_bmb_rb_car);
         App.logIn(phone);
-        return click(R.id.main_bmb_rb_main);
+        return tap(R.id.main_bmb_rb_main);
     }
 
-    /** Taps the list or grid row that shows the text (the list hears which row). */
+    /** Brings the text into sight, as the user's swipe (again while the list is still laying out), and taps it. */
+    static Activity scrollAndTap(String text) {
+        Rect seen = new Rect();
+        View v = null;
+        for (int i = 0; i < 5 && (v == null || !v.getGlobalVisibleRect(seen)); i++) {
+            v = find(text);
+            if (v != null) {
+                App.scrollTo(v);
+            }
+            App.settle(500);
+        }
+        if (v == null) {
+            throw new IllegalStateException("nothing on screen shows \"" + text + "\": " + App.visibleTexts());
+        }
+        return App.tap(v);
+    }
+
+    /** Taps the cell of a list or grid that shows the text, or this cell: the list hears which one, as a touch on it. */
     static Activity tapRow(String text) {
         View v = find(text);
         if (v == null) {
             throw new IllegalStateException("nothing on screen shows \"" + text + "\": " + App.visibleTexts());
         }
+        return tapRow(v);
+    }
+
+    static Activity tapRow(View v) {
+        Rect seen = new Rect();
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || !v.getGlobalVisibleRect(seen)
+                || !App.windows().contains(v.getRootView())) {
+            throw new IllegalStateException(v + " can't be tapped: not on the top screen with a size");
+        }
         while (!(v.getParent() instanceof AdapterView)) {
             v = (View) v.getParent();
         }
-        return tapRow((AdapterView<?>) v.getParent(), ((AdapterView<?>) v.getParent()).getPositionForView(v));
-    }
-
-    static Activity tapRow(AdapterView<?> list, int position) {
-        View row = list.getChildAt(position - list.getFirstVisiblePosition());
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        AdapterView<?> list = (AdapterView<?>) v.getParent();
+        int position = list.getPositionForView(v);
+        list.performItemClick(v, position, list.getItemIdAtPosition(position));
         return App.settle();
     }
 }

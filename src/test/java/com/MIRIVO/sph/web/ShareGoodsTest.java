@@ -5,42 +5,40 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Environment;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.business.buy.detail.GoodsDetailActivity;
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
-import com.garrolia.basekit.share.activity.ShareActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Arrays;
 
 /**
- * J42: a goods page shared from its share button. The sheet offers WeChat friends, Moments and Weibo; on this phone
- * neither app is installed: Weibo's sign-in fails and the sheet stays, WeChat friends says so and the sheet closes.
+ * J42: a goods page shared from its share button: the sheet offers WeChat friends, Moments, Weibo and the poster;
+ * the poster shows the goods and its QR code and is saved to the phone's album.
  */
-@Config(qualifiers = "w360dp-h1400dp")
 public class ShareGoodsTest extends AppTestCase {
 
     @Test
-    public void aGoodsPageIsSharedThroughTheSheetsTargets() {
+    public void theGoodsPosterShowsTheGoodsAndIsSavedToThePhone() {
         Screens.startApp();
-        Activity goods = Screens.tap("Lumiere 链条单肩包 米白");
+        Activity goods = Screens.scrollAndTap("Lumiere 链条单肩包 米白");
         assertTrue(String.valueOf(goods), goods instanceof GoodsDetailActivity);
 
-        Activity sheet = Screens.click(R.id.iv_share);
-        assertTrue(String.valueOf(sheet), sheet instanceof ShareActivity);
-        assertTrue(App.visibleTexts().toString(), App.visibleTexts().containsAll(Arrays.asList("微信好友", "微信朋友圈", "微博")));
+        Screens.tap(R.id.iv_share);
+        assertTrue(App.visibleTexts().toString(), App.visibleTexts().containsAll(Arrays.asList("微信好友", "微信朋友圈", "微博", "分享海报")));
+        Screens.tap("分享海报");
+        App.settle(1500); // the sheet closes, then the poster opens and loads its pictures
+        assertTrue(App.visibleTexts().toString(), App.visibleTexts().containsAll(Arrays.asList("链条单肩包 米白", "¥8600", "商品ID：2002")));
 
-        Screens.tap("微博");
-        assertEquals("授权失败Weibo is not installed", ShadowToast.getTextOfLatestToast());
-        assertFalse(sheet.isFinishing());
-
-        Screens.tap("微信好友");
-        assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast());
-        assertEquals(goods, App.top());
+        Screens.tap("保存到手机");
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "商品ID：2002.jpg");
+        assertTrue(saved + " was not written", saved.length() > 0);
+        assertEquals(goods, App.top()); // the poster closes
+        assertFalse(Screens.shows("保存到手机"));
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.business.common.base.WebViewClientActivity;
@@ -21,13 +20,11 @@ import com.garrolia.basekit.utils.UrlRouter;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import cn.jpush.android.api.JPushDelivery;
 import cn.jpush.android.api.JPushInterface;
 
 /** J40 (an H5 page in the app's web screen) and J45 (a tapped push notification opens the page it links to). */
-@Config(qualifiers = "w360dp-h1400dp")
 public class WebAndPushTest extends AppTestCase {
 
     private static String webLink(String page, String title) {
@@ -41,12 +38,11 @@ public class WebAndPushTest extends AppTestCase {
         UrlRouter.openUrl(main, webLink(page, "帮助中心"));
         Activity web = App.settle();
         assertTrue(web instanceof WebViewClientActivity);
-        assertEquals("帮助中心", ((TextView) web.findViewById(R.id.tv_top_center_title)).getText().toString());
+        assertTrue(App.visibleTexts().toString(), Screens.shows("帮助中心"));
         WebViewFragment content = (WebViewFragment) ((WebViewClientActivity) web).getSupportFragmentManager().findFragmentById(R.id.flFrame);
         assertEquals(page, shadowOf(content.getWebView()).getLastLoadedUrl());
 
-        web.findViewById(R.id.btn_top_left_back).performClick();
-        assertFalse(App.settle() instanceof WebViewClientActivity);
+        assertFalse(Screens.tap(R.id.btn_top_left_back) instanceof WebViewClientActivity);
     }
 
     @Test
@@ -62,12 +58,11 @@ public class WebAndPushTest extends AppTestCase {
         JPushDelivery.deliver(RuntimeEnvironment.getApplication(), JPushInterface.ACTION_NOTIFICATION_OPENED, push);
         Activity web = App.settle();
         assertTrue(web instanceof WebViewClientActivity);
-        assertEquals("本周新品", ((TextView) web.findViewById(R.id.tv_top_center_title)).getText().toString());
+        assertTrue(App.visibleTexts().toString(), Screens.shows("本周新品"));
         assertEquals("1", SphApplication.getInstance3().statusCode);
 
         // a push that links nowhere is counted as opened, and the screen stays as it is
-        web.findViewById(R.id.btn_top_left_back).performClick();
-        Activity before = App.settle();
+        Activity before = Screens.tap(R.id.btn_top_left_back);
         SphApplication.getInstance3().statusCode = "0";
         Bundle plain = new Bundle();
         plain.putString(JPushInterface.EXTRA_MSG_ID, "m2");

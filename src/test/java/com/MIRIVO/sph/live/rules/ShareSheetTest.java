@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.MIRIVO.sph.R;
+import com.MIRIVO.sph.testing.App;
 import com.elravia.base.XsBaseApplication;
 import com.garrolia.basekit.share.activity.ShareActivity;
 import com.garrolia.basekit.share.bean.ShareInfoBean;
@@ -94,12 +94,11 @@ public class ShareSheetTest extends com.MIRIVO.sph.testing.AppTestCase {
     public void aTappedTargetIsReportedAndCancellingClosesTheSheet() {
         ShareActivity sheet = share(2);
         View weibo = sheet.findViewById(R.id.share_layout);
-        ((ViewGroup) weibo).getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        App.tap(((ViewGroup) weibo).getChildAt(0));
         assertEquals(Arrays.asList("tap 2"), reported);
 
-        sheet.findViewById(R.id.cancel_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        App.tap(sheet.findViewById(R.id.cancel_btn));
+        App.settle(1000);
         assertEquals(Arrays.asList("tap 2", "cancel"), reported);
         assertTrue(sheet.isFinishing());
     }
