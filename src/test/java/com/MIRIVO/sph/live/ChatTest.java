@@ -17,7 +17,7 @@ public class ChatTest extends AppTestCase {
     @Test
     public void theRoomsCustomerServiceOpensAChatTitledWithTheShopsName() {
         Screens.startLoggedIn("13800000035");
-        Screens.tap("320观看"); // the room on air in the home feed's live group
+        Screens.swipeToAndTap("320观看"); // the room on air in the home feed's live group
         Screens.pause();
         Screens.tap("客服");
         // without the overlay permission the room asks first whether to keep its video in a small window

@@ -22,7 +22,7 @@ public class LiveHomeTest extends AppTestCase {
     @Test
     public void theLiveHomeListsTheRoomsAndOpensAnAnchorToFollow() {
         Screens.startLoggedIn("13800000028"); // a new account of its own: the server keeps follows for the run
-        Activity home = Screens.tap("边看边买");
+        Activity home = Screens.swipeToAndTap("边看边买");
         assertTrue(String.valueOf(home), home instanceof CommonActivity);
         assertTrue(Screens.shows("中古包专场"));
 

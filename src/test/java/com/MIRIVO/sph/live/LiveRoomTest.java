@@ -17,7 +17,7 @@ public class LiveRoomTest extends AppTestCase {
     @Test
     public void aRoomFromTheHomeFeedShowsItsAnchorChatAndGoodsBag() {
         Screens.startLoggedIn("13800000027"); // a new account: the server names it 用户0027
-        Activity room = Screens.tap("320观看");
+        Activity room = Screens.swipeToAndTap("320观看");
         assertTrue(String.valueOf(room), room instanceof LiveActivity);
         assertTrue(Screens.shows("晴川主播小川"));
 

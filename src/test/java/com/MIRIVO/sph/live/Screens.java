@@ -22,7 +22,8 @@ final class Screens extends Screen {
     static Activity startApp() {
         App.consentGiven();
         App.start(App.launcherIntent());
-        return App.settle(5000);
+        App.settle(5000);
+        return closeHomePopup();
     }
 
     /** Starts the app and logs in through the cart tab's login screen, then goes back to the home tab. */
@@ -30,7 +31,8 @@ final class Screens extends Screen {
         startApp();
         tap(R.id.main_bmb_rb_car);
         App.logIn(phone);
-        return tap(R.id.main_bmb_rb_main);
+        tap(R.id.main_bmb_rb_main);
+        return closeHomePopup();
     }
 
     /** Types the text into the field (the keyboard) and taps the send button. */
@@ -67,5 +69,16 @@ final class Screens extends Screen {
         top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         return App.settle();
+    }
+
+    /** The main screen's popup (the server's home dialog), closed with its close button when it shows. */
+    static Activity closeHomePopup() {
+        for (View window : App.windows()) {
+            View close = window.findViewById(R.id.btn_close);
+            if (close != null && close.isShown() && window != App.top().getWindow().getDecorView()) {
+                return App.tap(close);
+            }
+        }
+        return App.top();
     }
 }

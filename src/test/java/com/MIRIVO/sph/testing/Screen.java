@@ -1,6 +1,9 @@
 package com.MIRIVO.sph.testing;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -51,6 +54,36 @@ public class Screen {
             throw new IllegalStateException("nothing on screen shows \"" + text + "\": " + App.visibleTexts());
         }
         return App.tap(v);
+    }
+
+    /** The user's slow swipe up over the middle of the top screen: the list (and a header that scrolls away) moves up. */
+    public static void swipeUp() {
+        View root = App.top().getWindow().getDecorView();
+        float x = root.getWidth() / 2f;
+        float from = root.getHeight() * 0.7f;
+        float to = root.getHeight() * 0.3f;
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 20; i++) {
+            // the finger rests at the end, so the list stops where it is let go (no fling)
+            float y = from + (to - from) * Math.min(i, 10) / 10;
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 420, MotionEvent.ACTION_UP, x, to, 0));
+        App.settle();
+    }
+
+    /** Swipes up until the text shows whole on the top screen, then taps it. */
+    public static Activity swipeToAndTap(String text) {
+        Rect seen = new Rect();
+        for (int i = 0; i < 8; i++) {
+            View v = find(text);
+            if (v != null && v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight()) {
+                return App.tap(v);
+            }
+            swipeUp();
+        }
+        throw new IllegalStateException("\"" + text + "\" never came into sight: " + App.visibleTexts());
     }
 
     public static boolean shows(String text) {

@@ -19,7 +19,8 @@ final class Screens extends Screen {
     static Activity startApp() {
         App.consentGiven();
         App.start(App.launcherIntent());
-        return App.settle(5000); // the second start page's 3 s ad, then the main screen
+        App.settle(5000); // the second start page's 3 s ad, then the main screen
+        return closeHomePopup();
     }
 
     /** Starts the app and logs in through the cart tab's login screen, then goes back to the home tab. */
@@ -27,24 +28,8 @@ final class Screens extends Screen {
         startApp();
         tap(R.id.main_bmb_rb_car);
         App.logIn(phone);
-        return tap(R.id.main_bmb_rb_main);
-    }
-
-    /** Brings the text into sight, as the user's swipe (again while the list is still laying out), and taps it. */
-    static Activity scrollAndTap(String text) {
-        Rect seen = new Rect();
-        View v = null;
-        for (int i = 0; i < 5 && (v == null || !v.getGlobalVisibleRect(seen)); i++) {
-            v = find(text);
-            if (v != null) {
-                App.scrollTo(v);
-            }
-            App.settle(500);
-        }
-        if (v == null) {
-            throw new IllegalStateException("nothing on screen shows \"" + text + "\": " + App.visibleTexts());
-        }
-        return App.tap(v);
+        tap(R.id.main_bmb_rb_main);
+        return closeHomePopup();
     }
 
     /** Taps the cell of a list or grid that shows the text, or this cell: the list hears which one, as a touch on it. */
@@ -69,5 +54,16 @@ final class Screens extends Screen {
         int position = list.getPositionForView(v);
         list.performItemClick(v, position, list.getItemIdAtPosition(position));
         return App.settle();
+    }
+
+    /** The main screen's popup (the server's home dialog), closed with its close button when it shows. */
+    static Activity closeHomePopup() {
+        for (View window : App.windows()) {
+            View close = window.findViewById(R.id.btn_close);
+            if (close != null && close.isShown() && window != App.top().getWindow().getDecorView()) {
+                return App.tap(close);
+            }
+        }
+        return App.top();
     }
 }
