@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.business.common.ui.CommonActivity;
 import com.MIRIVO.sph.business.live.ui.LiveAnchorActivity;
@@ -26,7 +24,7 @@ public class LiveHomeTest extends AppTestCase {
         assertTrue(String.valueOf(home), home instanceof CommonActivity);
         assertTrue(Screens.shows("中古包专场"));
 
-        Screens.swipeTo((RecyclerView) Screens.view(R.id.recyclerView), R.id.llAnchorList);
+        Screens.swipeTo(R.id.llAnchorList);
         Screens.pause();
         Activity anchor = Screens.tapIn(Screens.view(R.id.llAnchorList), "晴川主播小川");
         assertTrue(String.valueOf(anchor), anchor instanceof LiveAnchorActivity);

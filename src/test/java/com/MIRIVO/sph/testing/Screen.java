@@ -26,6 +26,34 @@ public class Screen {
         return at < 0 ? roots : roots.subList(at, roots.size());
     }
 
+    /** Starts the app from its icon (the terms agreed before): a later start counts down the second start page (3 s). */
+    public static Activity startApp() {
+        App.consentGiven();
+        App.start(App.launcherIntent());
+        App.settle(5000);
+        return closeHomePopup();
+    }
+
+    /** Starts the app and logs in through the cart tab's login screen, then goes back to the home tab. */
+    public static Activity startLoggedIn(String phone) {
+        startApp();
+        tap(com.MIRIVO.sph.R.id.main_bmb_rb_car);
+        App.logIn(phone);
+        tap(com.MIRIVO.sph.R.id.main_bmb_rb_main);
+        return closeHomePopup();
+    }
+
+    /** The main screen's popup (the server's home dialog), closed with its close button when it shows. */
+    public static Activity closeHomePopup() {
+        for (View window : App.windows()) {
+            View close = window.findViewById(com.MIRIVO.sph.R.id.btn_close);
+            if (close != null && close.isShown() && window != App.top().getWindow().getDecorView()) {
+                return App.tap(close);
+            }
+        }
+        return App.top();
+    }
+
     /** The shown view with this id, the topmost window first. */
     public static View view(int id) {
         List<View> roots = screen();

@@ -101,13 +101,13 @@ public class PickPhotosTest extends AppTestCase {
         SellerMainActivity.launch(main, "10002"); // as a goods page's seller row opens the shop
         App.settle();
         Screens.tap(R.id.ib_more);
-        Activity report = Screens.tapRow("举报");
+        Activity report = Screens.tap("举报");
         assertTrue(String.valueOf(report), report instanceof AccusationSellerAct);
 
         GridView pics = report.findViewById(R.id.act_accusation_pic_gv);
-        Activity picker = Screens.tapRow(pics.getChildAt(pics.getCount() - 1)); // the add cell
+        Activity picker = App.tap(pics.getChildAt(pics.getCount() - 1)); // the add cell
         assertTrue(String.valueOf(picker), picker instanceof ChoosePicAct);
-        Screens.tapRow("Camera");
+        Screens.tap("Camera");
         GridView grid = picker.findViewById(R.id.gv_fragment_image_grid);
         assertEquals(2, grid.getCount());
         App.tap(grid.getChildAt(0).findViewById(R.id.iv_thumb));
@@ -117,7 +117,7 @@ public class PickPhotosTest extends AppTestCase {
         Screens.tap("完成");
         assertEquals(report, App.handBack(picker, report));
         assertEquals(3, pics.getCount()); // two photos and the add cell
-        Activity preview = Screens.tapRow(pics.getChildAt(0));
+        Activity preview = App.tap(pics.getChildAt(0));
         assertTrue(String.valueOf(preview), preview instanceof ScanPicAct);
         assertTrue(App.visibleTexts().toString(), Screens.shows("1/2"));
     }
