@@ -33,7 +33,9 @@ final class AppRoutes {
                     "indexVersion", 1, "expressFee", "12");
         });
         s.open("/app/getGlobalConfig", r -> st.config().getAsJsonObject("globalConfig"));
-        s.open("/api/common/popInfo", r -> obj("type", r.i("type", 1), "dialog", st.config().get("popDialog")));
+        // No content when there is no dialog to show (the app keeps any answer it parses as a dialog shown).
+        s.open("/api/common/popInfo", r -> st.config().get("popDialog") == null || st.config().get("popDialog").isJsonNull()
+                ? StandInServer.NO_CONTENT : obj("type", r.i("type", 1), "dialog", st.config().get("popDialog")));
         s.open("/userAppInstall/installInfo", r -> obj("installFlag", 1));
         s.open("/app/upgrade/prompt", r -> merge(st.config().getAsJsonObject("upgrade").deepCopy(), "url", st.baseUrl + "/files/update.apk"));
         s.open("/mitevia/index/main", r -> obj("cartNum", BuyRoutes.cartOf(st, r.uid()).size(), "homeDialog", st.config().get("homeDialog")));
@@ -196,8 +198,8 @@ final class AppRoutes {
             for (JsonObject t : st.all("bonusTypes", t -> num(t, "merchantId") == sellerId && num(t, "state") == 1)) bonus.add(st.bonusTypeView(t,
                     r.uid()));
             return merge(Store.page(st.goodsViews(goods, r.uid()), r.i("pageIndex", 1), 20), "seller", st.userView(seller),
-                    "coupons", obj("bonusNum", bonus.size(), "bonus", bonus), "sellerInfo", arr(List.of(obj("count", goods.size(), "desc", "在售"),
-                    obj("count", st.all("orders", o -> num(o, "sellerId") == sellerId).size(), "desc", "成交"))));
+                    "coupons", obj("bonusNum", bonus.size(), "bonus", bonus), "sellerInfo", arr(List.of(obj("count", goods.size(), "target", "在售", "desc", "在售"),
+                    obj("count", st.all("orders", o -> num(o, "sellerId") == sellerId).size(), "target", "成交", "desc", "成交"))));
         });
         s.auth("/merchant/feedback", r -> {
             r.need("content", "请选择举报原因");

@@ -62,6 +62,8 @@ final class SellRoutes {
             return obj("yearList", years, "showSize", 1, "paramList", new JsonArray());
         });
         s.auth("/user/goods/detail", r -> {
+            JsonObject d = st.find("drafts", "draftId", r.l("goodsId", 0));
+            if (d != null && num(d, "userId") == r.uid()) return draftDetail(st, d);
             JsonObject g = ownGoods(st, r), b = st.brand(num(g, "brandId"));
             JsonArray pics = new JsonArray();
             for (JsonElement p : ids(g, "pics")) pics.add(obj("picUrl", st.img(p.getAsString()), "type", 1, "picId", pics.size() + 1,
@@ -71,7 +73,7 @@ final class SellRoutes {
                     "publishPrice", num(g, "salePrice"), "goodsState", num(g, "state"), "goodsPubType", r.i("goodsPubType", 1),
                     "brand", obj("brandId", num(b, "brandId"), "name", str(b, "brandName"), "chName", str(b, "brandChName"),
                             "logo", st.img(str(b, "logo"))),
-                    "category", obj("id", num(g, "subCateId"), "cateId", num(g, "cateId"), "pid", num(g, "cateId"), "level", 2,
+                    "category", obj("id", num(g, "subCateId"), "cateId", num(g, "subCateId"), "pid", num(g, "cateId"), "level", 2,
                             "name", st.subCateName(num(g, "cateId"), num(g, "subCateId"))),
                     "usageState", st.usage(str(g, "usageStateId")), "mainPic", pics.isEmpty() ? null : pics.get(0), "picList", pics,
                     "returnAddress", st.addressView(st.defaultAddress(r.uid())), "serviceRate", rate());
@@ -88,7 +90,8 @@ final class SellRoutes {
             if (pics.size() != pics.stream().distinct().count()) throw new StandInServer.Fail(801, "图片重复，请更换图片");
             if (!r.s("mainPic").isEmpty() && !pics.contains(r.s("mainPic"))) pics.add(0, r.s("mainPic"));
             if (pics.isEmpty()) throw fail("请上传商品图片");
-            JsonObject b = st.brand(r.l("brandId", 0)), g = r.l("goodsId", 0) > 0 ? ownGoods(st, r) : null;
+            JsonObject draft = st.find("drafts", "draftId", r.l("goodsId", 0)); // published from a reopened draft: a new goods
+            JsonObject b = st.brand(r.l("brandId", 0)), g = r.l("goodsId", 0) > 0 && draft == null ? ownGoods(st, r) : null;
             long[] cate = cateOf(st, r.l("subCateId", r.l("categoryId", 0)), r.l("cateId", 0));
             if (b == null) throw fail("请选择品牌");
             if (cate == null) throw fail("请选择分类");
@@ -102,7 +105,7 @@ final class SellRoutes {
                     "cateId", cate[0], "subCateId", cate[1], "toHandPrice", r.l("toHandPrice", 0), "salePrice", salePrice(r.l("toHandPrice", 0)),
                     "purchasePrice", r.l("purchasePrice", 0), "usageStateId", r.s("usageStateId"), "describe", r.s("describe"), "size", r.s("size"),
                     "stockNum", Math.max(1, r.l("stockNum", 1)), "sellerGoodsCode", r.s("sellerGoodsCode"), "pics", arr(pics), "state", 31);
-            st.removeIf("drafts", d -> num(d, "userId") == r.uid() && num(d, "draftId") == r.l("draftId", -1));
+            st.removeIf("drafts", d -> num(d, "userId") == r.uid() && (num(d, "draftId") == r.l("draftId", -1) || d == draft));
             return obj("goodsId", num(g, "goodsId"), "state", 31);
         });
         s.open("/api/publish/pictureList", r -> {
@@ -255,7 +258,7 @@ final class SellRoutes {
             st.list("bookings").add(obj("bookingId", bookingId, "bookingNo", "BK" + bookingId, "userId", r.uid(), "goodsId", goodsId, "state", 1,
                     "addressId", num(addr, "addressId"), "createTime", Store.now()));
             return obj("type", "1", "bookingId", bookingId, "title", "提交成功", "subTitle", "请在7天内将商品寄送至平台",
-                    "detail", "平台收货后将进行鉴定", "leftButton", obj("title", "查看详情", "jumpUrl", "sph://app/startApp?target=deliveryDetailPage&bookingId=" + bookingId),
+                    "detail", "平台收货后将进行鉴定", "leftButton", obj("title", "查看详情", "jumpUrl", "sph://app/startApp?target=deliveryDetailPage&bizId=" + bookingId + "&type=1"),
                     "rightButton", obj("title", "去寄送", "jumpUrl", "sph://app/startApp?target=sendExpressFree&bookingId=" + bookingId));
         });
         s.open("/elravia/gloves/addInfo", r -> obj("bottomTitle", "提交寄卖", "hint", obj("content", "寄卖商品由平台鉴定后上架"),
@@ -278,6 +281,10 @@ final class SellRoutes {
             JsonObject bk = st.find("bookings", "bookingId", r.l("bizId", 0)), o = st.find("orders", "orderId", r.l("bizId", 0));
             JsonObject target = bk != null && num(bk, "userId") == r.uid() ? bk : o != null && num(o, "sellerId") == r.uid() ? o : null;
             if (target == null || target.remove("pickup") == null) throw fail("没有可取消的上门取件");
+            if (target == bk && num(bk, "state") == 2 && !bk.has("expressNo")) { // the booking waits to be sent again
+                put(bk, "state", 1);
+                put(st.goods(num(bk, "goodsId")), "state", 40);
+            }
             return obj();
         });
         s.auth("/gloves/booking/price/agree", r -> {
@@ -287,7 +294,7 @@ final class SellRoutes {
                     "salePrice", salePrice(r.l("toHandPrice", 0)));
             return obj();
         });
-        s.auth("/v2/gloves/booking/getSendDeliveryState", r -> deliveryState(myBooking(st, r, "bookingId")));
+        s.auth("/v2/gloves/booking/getSendDeliveryState", r -> deliveryState(st, myBooking(st, r, "bookingId")));
 
         // ---- sold orders and shipping ----
         s.auth("/user/seller/orderList", r -> {
@@ -322,7 +329,7 @@ final class SellRoutes {
                 r -> r.i("bizType", 5) == 10 ? sendBooking(st, myBooking(st, r, "bookingId"), r) : ship(st, sellerOrder(st, r), r));
         // state 1 to send, 3 a pickup is booked, 4 sent.
         s.auth("/xinshang/v2/goods/vest/booking/getSendDeliveryState", r -> {
-            if (r.i("bizType", 5) == 10) return deliveryState(myBooking(st, r, "bizId"));
+            if (r.i("bizType", 5) == 10) return deliveryState(st, myBooking(st, r, "bizId"));
             JsonObject o = st.find("orders", "orderId", r.l("bizId", 0));
             return merge(pick(o == null ? obj() : o, "expressNo"), "state", o == null
                     || num(o, "state") == 12 ? (o != null && o.has("pickup") ? 3 : 1) : 4,
@@ -333,6 +340,10 @@ final class SellRoutes {
             if (num(target, "state") != (r.i("bizType", 5) == 10 ? 1 : 12)) throw fail("当前状态不能预约取件");
             JsonObject a = st.own("addresses", "addressId", r.l("senderAddressId", 0), "userId", r.uid(), "请选择取件地址");
             put(target, "pickup", obj("addressId", num(a, "addressId"), "time", r.s("expreeTime", "尽快上门")));
+            if (r.i("bizType", 5) == 10) { // the courier takes a booking's goods: sent, as by express
+                merge(target, "state", 2, "sendTime", Store.now());
+                put(st.goods(num(target, "goodsId")), "state", 30);
+            }
             return obj();
         });
 
@@ -509,9 +520,28 @@ final class SellRoutes {
                 + r.s("publishTitle")).trim().replaceAll(" +", " ");
         int filled = (b == null ? 0 : 1) + (cate == null ? 0 : 1) + (pics.isEmpty() ? 0 : 1) + (r.l("toHandPrice", 0) > 0 ? 1 : 0)
                 + (st.usage(r.s("usageStateId")) == null ? 0 : 1);
+        JsonObject form = new JsonObject();
+        r.p.forEach(form::addProperty); // what the publish page sent, to fill the form again when the draft is reopened
         merge(d, "goodsName", name.isEmpty() ? "未命名商品" : name, "pic", pics.isEmpty() ? "" : pics.get(0), "dataProgress", filled * 20,
-                "createTime", Store.now());
+                "createTime", Store.now(), "form", form);
         return obj("goodsId", num(d, "draftId"));
+    }
+
+    /** A draft as the publish page reads a goods to edit (GoodsDetailJBean): the fields it was saved with. */
+    private static JsonObject draftDetail(Store st, JsonObject d) {
+        JsonObject f = d.getAsJsonObject("form"), b = st.brand(num(f, "brandId"));
+        long[] cate = cateOf(st, num(f, "categoryId"), 0);
+        JsonArray pics = new JsonArray();
+        for (String p : str(f, "pics").split(",")) if (!p.isBlank()) pics.add(obj("picUrl", p.split("\\|")[0].trim()));
+        JsonObject address = st.find("addresses", "addressId", num(f, "returnAddressId"));
+        return merge(pick(f, "describe toHandPrice purchasePrice stockNum size sizeId foreignSize sizeCountryId modelSerial accessories "
+                        + "sellerGoodsCode publishTitle agreeReduce attr seriesId goodsYear"),
+                "goodsId", num(d, "draftId"), "goodsPubType", 0, "sex", f.has("sex") ? num(f, "sex") : -1,
+                "brand", b == null ? null : obj("brandId", num(b, "brandId"), "name", str(b, "brandName"), "chName", str(b, "brandChName")),
+                "category", cate == null ? null : obj("id", cate[1], "cateId", cate[1], "pid", cate[0], "level", 2,
+                        "name", st.subCateName(cate[0], cate[1])),
+                "usageState", st.usage(str(f, "usageStateId")), "picList", pics,
+                "returnAddress", address == null ? null : st.addressView(address), "serviceRate", rate());
     }
 
     private static JsonObject ownGoods(Store st, Req r) {
@@ -592,10 +622,13 @@ final class SellRoutes {
         return obj();
     }
 
-    private static JsonObject deliveryState(JsonObject bk) {
-        return merge(pick(bk, "bookingId expressNo"), "state", num(bk, "state") == 1 ? (bk.has("pickup") ? 3 : 1) : 4,
-                "topic", "寄送商品至平台鉴定", "bookingTimeDesc", bk.has("pickup") ? str(bk.getAsJsonObject("pickup"), "time") : "", "canSelfDelivery", 1,
-                "corporationAddressInfo", PLATFORM, "delivery", PLATFORM);
+    /** delivery: where the courier picks the goods up (the booked pickup's address). */
+    private static JsonObject deliveryState(Store st, JsonObject bk) {
+        JsonObject pickup = bk.getAsJsonObject("pickup");
+        return merge(pick(bk, "bookingId expressNo"), "state", num(bk, "state") == 1 ? 1 : pickup != null && !bk.has("expressNo") ? 3 : 4,
+                "topic", "寄送商品至平台鉴定", "bookingTimeDesc", pickup != null ? str(pickup, "time") : "", "canSelfDelivery", 1,
+                "corporationAddressInfo", PLATFORM,
+                "delivery", pickup != null ? st.addressView(st.find("addresses", "addressId", num(pickup, "addressId"))) : PLATFORM);
     }
 
     /** A consignment booking (ConsignBookingDetailBean); button codes: 1 cancel the booking, 2 send the goods. */

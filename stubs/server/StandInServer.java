@@ -34,6 +34,9 @@ public final class StandInServer {
 
     interface Handler { Object handle(Req r) throws Exception; }
 
+    /** What a handler returns when it has nothing to answer: HTTP 204, no content. */
+    static final Object NO_CONTENT = new Object();
+
     /** A business error: answered as HTTP 200 with this code and message. */
     static final class Fail extends RuntimeException {
         private static final long serialVersionUID = 1L;
@@ -204,6 +207,11 @@ public final class StandInServer {
                 synchronized (store) {
                     if (route.login && r.user == null) throw new Fail(100, "登录已过期，请重新登录");
                     Object out = route.handler.handle(r);
+                    if (out == NO_CONTENT) {
+                        ex.sendResponseHeaders(204, -1);
+                        ex.close();
+                        return;
+                    }
                     if (out instanceof JsonElement e) data = e;
                     else if (out != null) data = GSON.toJsonTree(out);
                 }

@@ -18,29 +18,28 @@ public class ConsignTest extends AppTestCase {
 
     @Test
     public void aConsignedCoatGetsABookingToSend() {
-        App.startLoggedIn("13800000003");
+        App.startLoggedIn(Seller.CONSIGNER);
         Activity add = Seller.open("AddGlovesGoodsAct"); // as the sell tab's 寄卖 entry opens it
         assertEquals("ConsignReleaseAddActivity", add.getClass().getSimpleName());
 
-        Seller.click(add, R.id.act_add_gloves_goods_category_item);
+        Seller.tap(R.id.act_add_gloves_goods_category_item);
         Seller.tap("服饰");
         Seller.tap("外套");
-        Seller.click(add, R.id.act_add_gloves_goods_brand_item);
+        Seller.tap(R.id.act_add_gloves_goods_brand_item);
         Seller.tap("Aurelio");
-        Seller.click(add, R.id.act_add_gloves_goods_usage_item);
+        Seller.tap(R.id.act_add_gloves_goods_usage_item);
         Seller.answerRnPage(add, new Intent().putExtra("code", "3").putExtra("nameNew", "轻微使用"));
         Seller.tap("正面");
         Seller.takePhotos(add);
-        ((ReleaseInfoCell) add.findViewById(R.id.cell_to_price)).getMEtDesc().setText("2600");
+        ((ReleaseInfoCell) Seller.shown(R.id.cell_to_price)).getMEtDesc().setText("2600");
 
-        Activity submit = Seller.click(add, R.id.act_add_gloves_goods_commit_btn);
+        Activity submit = Seller.tap(R.id.act_add_gloves_goods_commit_btn);
         assertEquals("ConsignReleaseSubmitActivity", submit.getClass().getSimpleName());
-        Seller.click(submit, R.id.iv_check_icon); // the agreement
-        Activity result = Seller.click(submit, R.id.bt_submit);
+        Seller.tap(R.id.iv_check_icon); // the agreement
+        Activity result = Seller.tap(R.id.bt_submit);
         assertEquals("RnActivity", result.getClass().getSimpleName()); // sellResultPage with the booking
 
-        Seller.open("GlovesDetailAct", "bookingId", result.getIntent().getStringExtra("id"));
-        assertTrue(App.visibleTexts().toString(), Seller.shows("待寄送"));
-        assertTrue(App.visibleTexts().toString(), Seller.shows("Aurelio 外套"));
+        Seller.open("GlovesDetailAct", "bookingId", result.getIntent().getStringExtra("id")); // as the RN booking list opens it
+        assertTrue(Seller.texts(), Seller.shows("待寄送") && Seller.shows("Aurelio 外套"));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.testing.App;
@@ -12,29 +13,40 @@ import com.MIRIVO.sph.testing.AppTestCase;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31: the seller starts a publish, leaves it half done, keeps it as a draft and finds it among the drafts. */
+/** J31: a half-done publish is kept as a draft; reopened from the drafts, the form is filled as it was left. */
 public class DraftTest extends AppTestCase {
 
     @Test
-    public void aHalfDonePublishIsKeptAsADraft() {
-        App.startLoggedIn("13800000002");
+    public void aReopenedDraftRestoresTheForm() {
+        App.startLoggedIn(Seller.SHOP);
         Activity form = Seller.openLink("target=selfPublishPage");
-        assertEquals("ShipSelfHelpActivity", form.getClass().getSimpleName());
-        if (Seller.click(form, R.id.rl_ship_item_goods_info_main_category) == form) {
-            Seller.click(form, R.id.rl_ship_item_goods_info_main_category); // the first tap only loads the categories
+        if (Seller.tap(R.id.rl_ship_item_goods_info_main_category) == form) {
+            Seller.tap(R.id.rl_ship_item_goods_info_main_category); // the first tap only loads the categories
         }
         Seller.tap("腕表");
         Seller.tap("机械表");
-        Seller.click(form, R.id.rl_ship_item_goods_info_main_brand);
+        Seller.tap(R.id.rl_ship_item_goods_info_main_brand);
         Seller.tap("Orvane");
+        Seller.tap(R.id.rl_ship_item_goods_info_main_condition);
+        Seller.answerRnPage(form, new Intent().putExtra("code", "2").putExtra("nameNew", "几乎全新"));
 
-        form.onBackPressed();
+        form.onBackPressed(); // the back key: keep it as a draft?
         App.settle();
         Seller.tap("保存");
         assertEquals("已保存至草稿", ShadowToast.getTextOfLatestToast());
 
-        Activity drafts = Seller.openLink("target=draftListPage");
+        Activity drafts = Seller.openLink("target=draftListPage"); // My page's 草稿箱
         assertEquals("GoodsDraftListAct", drafts.getClass().getSimpleName());
-        assertTrue(App.visibleTexts().toString(), Seller.shows("Orvane 机械表"));
+        Activity reopened = Seller.tap("Orvane 机械表");
+        assertEquals("ShipSelfHelpActivity", reopened.getClass().getSimpleName());
+        assertTrue(Seller.texts(), Seller.shows("机械表") && Seller.shows("Orvane奥尔凡") && Seller.shows("几乎全新"));
+    }
+
+    @Test
+    public void anUnverifiedUserIsAskedToVerifyFirst() {
+        App.startLoggedIn("13800000061"); // a new user, not verified by name
+        Seller.openLink("target=selfPublishPage");
+        assertTrue(Seller.texts(), Seller.shows("您还未实名认证，无法自助出售商品，快快去认证吧！"));
+        assertEquals("AuthActivity", Seller.tap("去认证").getClass().getSimpleName());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.MIRIVO.sph.R;
@@ -18,38 +19,42 @@ public class PublishTest extends AppTestCase {
 
     @Test
     public void aSelfPublishedBagGoesOnSale() {
-        App.startLoggedIn("13800000002");
-        Activity form = Seller.openLink("target=selfPublishPage");
+        App.startLoggedIn(Seller.SHOP);
+        Activity form = Seller.openLink("target=selfPublishPage"); // the sell tab's 自助出售
         assertEquals("ShipSelfHelpActivity", form.getClass().getSimpleName());
-        if (Seller.click(form, R.id.rl_ship_item_goods_info_main_category) == form) {
-            Seller.click(form, R.id.rl_ship_item_goods_info_main_category); // the first tap only loads the categories
+        if (Seller.tap(R.id.rl_ship_item_goods_info_main_category) == form) {
+            Seller.tap(R.id.rl_ship_item_goods_info_main_category); // the first tap only loads the categories
         }
         Seller.tap("手提包");
-        Seller.click(form, R.id.rl_ship_item_goods_info_main_brand);
+        Seller.tap(R.id.rl_ship_item_goods_info_main_brand);
         Seller.tap("Lumiere");
-        Seller.click(form, R.id.rl_ship_item_goods_info_main_condition);
+        Seller.tap(R.id.rl_ship_item_goods_info_main_condition);
         Seller.answerRnPage(form, new Intent().putExtra("code", "3").putExtra("nameNew", "轻微使用"));
-        Seller.click(form, R.id.btn_ship_item_goods_info_person_woman);
+        Seller.tap("女士");
         Seller.tap("正面");
         Seller.takePhotos(form);
+        assertTrue(Seller.texts(), Seller.shows("手提包") && Seller.shows("Lumiere卢米埃") && Seller.shows("轻微使用"));
 
-        Activity price = Seller.click(form, R.id.tv_ship_activity_ship_main_next);
+        Activity price = Seller.tap("下一步");
         assertEquals("ShipCommitActivity", price.getClass().getSimpleName());
-        Seller.type(price, R.id.et_ship_self_help_second_price, "自发布款"); // the title after the brand and category
-        Seller.type(price, R.id.et_ship_self_help_second_seller_word, "九成新，配件齐全");
-        Seller.click(price, R.id.toHandPriceEt);
-        ((TextView) Seller.shown(R.id.toHandPriceEt)).setText("3000");
+        Seller.type(R.id.et_ship_self_help_second_price, "自发布款"); // the title after the brand and category
+        Seller.type(R.id.et_ship_self_help_second_seller_word, "九成新，配件齐全");
+        Seller.tap(R.id.toHandPriceEt);
+        Seller.type(R.id.toHandPriceEt, "3000");
         App.settle(500);
         Seller.tap("确定"); // the keypad's confirm
-        Seller.click(price, R.id.addressClickLayout); // the return address, from the seller's addresses
+        Seller.tap(R.id.addressClickLayout); // the return address, from the seller's addresses
         Seller.tap("王小铺");
-        Seller.click(price, R.id.option1Layout); // unsold for long: agrees to lower the price
-        Seller.click(price, R.id.iv_ship_activity_self_help_second_note); // the agreement
-        Seller.click(price, R.id.btn_ship_activity_self_help_second_next);
+        Seller.tap(R.id.option1Layout); // unsold for long: agrees to lower the price
+        Seller.tap(R.id.iv_ship_activity_self_help_second_note); // the agreement
+        Seller.tap(R.id.btn_ship_activity_self_help_second_next);
         assertEquals("RnActivity", Seller.tap("确定").getClass().getSimpleName()); // submitted: the result page
 
-        Activity manage = Seller.openLink("target=goodsManage&tagId=1"); // 我发布的, on its 在售 tab
-        Seller.search(manage, "自发布款");
-        assertTrue(App.visibleTexts().toString(), Seller.texts(Seller.page(manage)).toString().contains("自发布款"));
+        Seller.openLink("target=goodsManage&tagId=1"); // My page's 我发布的, on its 在售 tab
+        TextView box = (TextView) Seller.shown(R.id.id_my_release_search_edt);
+        box.setText("自发布款");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
+        App.settle(500);
+        assertTrue(Seller.texts(), Seller.shows("自发布款"));
     }
 }

@@ -4,23 +4,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.viewpager.widget.ViewPager;
-
-import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.testing.App;
 import com.elravia.base.util.AppUtils;
 import com.garrolia.basekit.navigation.IntentBuilder;
 import com.garrolia.basekit.navigation.Navigator;
 import com.garrolia.basekit.utils.UrlRouter;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -32,22 +27,37 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-
 import java.util.List;
 
-/** What the seller of these tests does: start the app logged in, open pages by link, tap, type, answer RN pages. */
-final class Seller {
+/**
+ * What the sellers of the sell and seller tests do: open pages by link, tap and type on the screen
+ * on top, answer RN pages, and what they did elsewhere (on the web or another phone).
+ */
+public final class Seller {
+    public static final String SHOP = "13800000002";
+    public static final String CONSIGNER = "13800000003";
+
     private Seller() {
     }
 
-    /** Opens an app link (sph://app/startApp?target=...), as My page's entries, the RN sell tab and pushes do. */
-    static Activity openLink(String query) {
+    /** Opens an app link (sph://app/startApp?target=...), as My page's entries, H5 pages, the RN sell tab and pushes do. */
+    public static Activity openLink(String query) {
         UrlRouter.openUrl(App.top(), "sph://app/startApp?" + query);
         return App.settle(500);
     }
 
+    /** Opens one of the app's own pages by its native:// name, as an RN page does through the app's navigator. */
+    public static Activity open(String page, String... extras) {
+        IntentBuilder builder = new IntentBuilder("native://app/ui/" + page);
+        for (int i = 0; i + 1 < extras.length; i += 2) {
+            builder.putString(extras[i], extras[i + 1]);
+        }
+        Navigator.getInstance().navigate(builder);
+        return App.settle(500);
+    }
+
     /** The RN page on top gives its answer back to the screen that opened it, as the page does when the user is done. */
-    static Activity answerRnPage(Activity caller, Intent data) {
+    public static Activity answerRnPage(Activity caller, Intent data) {
         Activity rn = App.top();
         if (rn == caller || !"RnActivity".equals(rn.getClass().getSimpleName())) {
             throw new IllegalStateException("no RN page on top: " + rn);
@@ -57,41 +67,11 @@ final class Seller {
         return returned(rn);
     }
 
-    /** Opens one of the app's own pages by its native:// name, as the app's navigator does. */
-    static Activity open(String page, String... extras) {
-        IntentBuilder builder = new IntentBuilder("native://app/ui/" + page);
-        for (int i = 0; i + 1 < extras.length; i += 2) {
-            builder.putString(extras[i], extras[i + 1]);
-        }
-        Navigator.getInstance().navigate(builder);
-        return App.settle(500);
-    }
-
-    /**
-     * What the seller did on the server outside this app run (from another device or the web):
-     * a form POST with the app's own session.
-     */
-    static String post(String path, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(App.server().baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.setRequestProperty("sessionId", AppUtils.INSTANCE.getCachePrefs().getString("key_session_id", ""));
-            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /**
      * The RN photo page: the user takes a photo for every slot it was handed (picList) and the page
      * returns them as selectPicList, each with the local file the app then uploads.
      */
-    static Activity takePhotos(Activity caller) {
+    public static Activity takePhotos(Activity caller) {
         File photo = new File(caller.getCacheDir(), "bag.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
@@ -108,13 +88,102 @@ final class Seller {
         return answerRnPage(caller, new Intent().putExtra("selectPicList", slots.toString()));
     }
 
-    static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
+    /**
+     * A request the user's other client sends (the web, another phone): a form or JSON POST with
+     * that session (this app's own when null is given and the app is logged in).
+     */
+    public static String post(String path, String session, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(App.server().baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", form.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
+            c.setRequestProperty("sessionId", session != null ? session : AppUtils.INSTANCE.getCachePrefs().getString("key_session_id", ""));
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
-    static Activity click(Activity screen, int id) {
+    /** Logs in on another phone by SMS code; returns that session. */
+    public static String session(String phone) {
+        post("/sms/verifyCode", "", "mobile=" + phone);
+        return field(post("/user/login", "", "loginType=1&account=" + phone + "&password=" + App.server().smsCodeFor(phone)), "sessionId");
+    }
+
+    /** The value a JSON answer gives under this key. */
+    public static String field(String answer, String key) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"" + key + "\":\"?(\\w+)").matcher(answer);
+        if (!m.find()) {
+            throw new IllegalStateException(answer);
+        }
+        return m.group(1);
+    }
+
+    /** Types into the field with this id on the screen on top (the keyboard's part). */
+    public static void type(int id, String text) {
+        ((TextView) shown(id)).setText(text);
+    }
+
+    /** Taps the view with this id on the screen on top. */
+    public static Activity tap(int id) {
+        return tap(shown(id));
+    }
+
+    /** Taps where the text shows on the screen on top (a view showing just it before one that contains it). */
+    public static Activity tap(String text) {
+        View v = find(text, null);
+        if (v == null) {
+            throw new IllegalStateException("nothing on screen shows \"" + text + "\": " + App.visibleTexts());
+        }
+        return tap(v);
+    }
+
+    /** Taps the view with this id in the list row that shows `row` (a row's button, check box or icon). */
+    public static Activity tapInRow(String row, int id) {
+        for (View v = find(row, null); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            View target = v.findViewById(id);
+            if (target != null && target.isShown()) {
+                return tap(target);
+            }
+        }
+        throw new IllegalStateException("no row shows \"" + row + "\" with view " + id + ": " + App.visibleTexts());
+    }
+
+    /** Taps the button showing `button` in the list row that shows `row`. */
+    public static Activity tapInRow(String row, String button) {
+        View v = find(button, row);
+        if (v == null) {
+            throw new IllegalStateException("no row shows \"" + row + "\" with \"" + button + "\": " + App.visibleTexts());
+        }
+        return tap(v);
+    }
+
+    /**
+     * The user's tap (App.tap); a row of a list that takes no click of its own is picked by the
+     * list, as a touch on it does. A screen that closes with a result hands it to the one beneath.
+     */
+    public static Activity tap(View v) {
         Activity top = App.top();
-        screen.findViewById(id).performClick();
+        View row = v;
+        while (!row.isClickable() && row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        if (!row.isClickable() && row.getParent() instanceof AdapterView) {
+            Rect seen = new Rect();
+            if (!v.isShown() || v.getHeight() == 0 || !v.getGlobalVisibleRect(seen) || seen.isEmpty()) {
+                throw new IllegalStateException("row of \"" + App.visibleTexts() + "\" can't be tapped");
+            }
+            AdapterView<?> list = (AdapterView<?>) row.getParent();
+            int at = list.getPositionForView(row);
+            list.performItemClick(row, at, list.getItemIdAtPosition(at));
+        } else {
+            App.scrollTo(v);
+            App.tap(v);
+        }
         return returned(top);
     }
 
@@ -134,62 +203,54 @@ final class Seller {
         return now;
     }
 
-    /** Taps where the text shows, as a finger does: its clickable row (or the list's row) reacts. */
-    static Activity tap(String text) {
-        View v = find(text, null);
-        if (v == null) {
-            throw new IllegalStateException("nothing on screen shows \"" + text + "\": " + App.visibleTexts());
-        }
-        Activity top = App.top();
-        press(v);
-        return returned(top);
-    }
-
-    /** Taps the button showing `button` in the list row that shows `row`. */
-    static Activity tapInRow(String row, String button) {
-        View v = find(button, row);
-        if (v == null) {
-            throw new IllegalStateException("no row shows \"" + row + "\" with \"" + button + "\": " + App.visibleTexts());
-        }
-        press(v);
-        return App.settle(500);
-    }
-
-    /** The shown view with this id in the topmost window that has one (a dialog over the screen first). */
-    static View shown(int id) {
+    /** The shown view with this id, the topmost window first (a dialog over the screen before it), not on a pager's page off screen. */
+    public static View shown(int id) {
         List<View> roots = App.windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = roots.get(i).findViewById(id);
-            if (v != null && v.isShown()) {
+            View v = shown(roots.get(i), id);
+            if (v != null) {
                 return v;
             }
         }
         throw new IllegalStateException("no view " + id + " shown: " + App.visibleTexts());
     }
 
-    static boolean shows(String text) {
+    private static View shown(View view, int id) {
+        if (!view.isShown() || offscreenPage(view)) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A page of a ViewPager that lies beside the one shown. */
+    private static boolean offscreenPage(View view) {
+        return view.getParent() instanceof androidx.viewpager.widget.ViewPager && !view.getGlobalVisibleRect(new Rect());
+    }
+
+    public static boolean shows(String text) {
         return find(text, null) != null;
     }
 
-    private static void press(View v) {
-        View child = v;
-        while (!child.isClickable() && child.getParent() instanceof View) {
-            if (child.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) child.getParent();
-                int at = list.getPositionForView(child);
-                list.performItemClick(child, at, list.getItemIdAtPosition(at));
-                return;
-            }
-            child = (View) child.getParent();
-        }
-        child.performClick();
+    public static String texts() {
+        return App.visibleTexts().toString();
     }
 
-    /** The shown view whose text contains `text`, topmost window first; with `row`, only inside a group that also shows `row`. */
+    /** The shown view whose text is (or else contains) `text`, topmost window first; with `row`, only inside a list row that shows `row`. */
     private static View find(String text, String row) {
         List<View> roots = App.windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            for (boolean exact : new boolean[]{true, false}) { // a view showing just the text before one that contains it
+            for (boolean exact : new boolean[]{true, false}) {
                 View found = find(roots.get(i), text, row, row == null, exact);
                 if (found != null) {
                     return found;
@@ -200,7 +261,7 @@ final class Seller {
     }
 
     private static View find(View view, String text, String row, boolean inRow, boolean exact) {
-        if (!view.isShown()) {
+        if (!view.isShown() || offscreenPage(view)) {
             return null;
         }
         String shown = view instanceof TextView ? String.valueOf(((TextView) view).getText()).trim() : null;
@@ -209,12 +270,10 @@ final class Seller {
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            boolean here = inRow;
+            boolean list = group instanceof AdapterView || group instanceof androidx.recyclerview.widget.RecyclerView;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View child = group.getChildAt(i);
-                boolean childInRow = here || (row != null && (group instanceof AdapterView
-                        || group instanceof androidx.recyclerview.widget.RecyclerView) && contains(child, row));
-                View found = find(child, text, row, childInRow, exact);
+                View found = find(child, text, row, inRow || (row != null && list && contains(child, row)), exact);
                 if (found != null) {
                     return found;
                 }
@@ -236,36 +295,5 @@ final class Seller {
             }
         }
         return false;
-    }
-
-    /** The goods management page of the tab shown (each tab's page has its own search box and list). */
-    static View page(Activity manage) {
-        ViewPager pager = manage.findViewById(R.id.viewpager_goods_control);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).requireView();
-    }
-
-    static boolean pageShows(Activity manage, String text) {
-        return App.visibleTexts().contains(text) && String.valueOf(texts(page(manage))).contains(text);
-    }
-
-    static void search(Activity manage, String keyword) {
-        TextView box = page(manage).findViewById(R.id.id_my_release_search_edt);
-        box.setText(keyword);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
-        App.settle(500);
-    }
-
-    static StringBuilder texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                out.append(texts(group.getChildAt(i)));
-            }
-        }
-        return out;
     }
 }

@@ -1,31 +1,42 @@
 package com.MIRIVO.sph.sell;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.RadioButton;
 
-import com.MIRIVO.sph.business.seller.main.SellerMainActivity;
+import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
-/** J26: a seller's shop, opened from the running app, shows the seller and the goods they have on sale. */
+/** J26: a seller's shop shows the seller and their goods on sale; the user searches the shop, then reports the seller (the first reason stands ticked). */
 public class SellerShopTest extends AppTestCase {
 
     @Test
-    public void aSellersShopShowsTheirGoodsOnSale() {
-        App.consentGiven();
-        App.start(App.launcherIntent());
-        // as a goods detail's seller row opens the shop
-        SellerMainActivity.launch(App.settle(3500), "10002");
-        Activity shop = App.settle();
+    public void aShopIsBrowsedSearchedAndItsSellerReported() {
+        App.startLoggedIn(Seller.CONSIGNER);
+        Activity shop = Seller.openLink("target=sellerMainPage&sellerId=10002"); // the shop's link, as an H5 page or a push gives it
+        assertEquals("SellerMainActivity", shop.getClass().getSimpleName());
+        assertTrue(Seller.texts(), Seller.shows("名品小铺") && Seller.shows("Lumiere 经典翻盖手提包 黑色"));
 
-        assertTrue(String.valueOf(shop), shop instanceof SellerMainActivity);
-        String texts = App.visibleTexts().toString();
-        assertTrue(texts, texts.contains("名品小铺"));
-        assertTrue(texts, texts.contains("经典翻盖手提包"));
+        assertEquals("UserGoodsSearchAct", Seller.tap(R.id.ib_activity_user_goods_search).getClass().getSimpleName());
+        Seller.type(R.id.keyword_input, "链条");
+        Seller.tap("搜索");
+        assertTrue(Seller.texts(), Seller.shows("Lumiere 链条单肩包 米白"));
+        assertFalse(Seller.texts(), Seller.shows("Lumiere 经典翻盖手提包 黑色"));
+        Seller.tap(R.id.back_ib);
+
+        Seller.tap(R.id.ib_more);
+        Activity report = Seller.tap("举报");
+        assertEquals("AccusationSellerAct", report.getClass().getSimpleName());
+        assertTrue(Seller.texts(), ((RadioButton) Seller.shown(0)).isChecked()); // the first reason (its button's id is its index)
+        Seller.type(R.id.act_accusation_input_et, "要求微信转账");
+        Seller.tap("确认");
+        assertEquals(Seller.texts(), "举报成功", ShadowToast.getTextOfLatestToast());
     }
 }

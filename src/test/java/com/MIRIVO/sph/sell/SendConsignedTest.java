@@ -8,35 +8,37 @@ import android.app.Activity;
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
+import com.MIRIVO.sph.widget.wheel.WheelView;
 
 import org.junit.Test;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
-/** J33: the consigning seller sends the goods of a booking to the platform with an express number. */
+/** J33: the consigning seller books a courier to pick the goods of a booking up; the booking moves on and the pickup detail tells when and where. */
 public class SendConsignedTest extends AppTestCase {
 
     @Test
-    public void aBookedConsignmentIsSentWithItsExpressNumber() {
-        App.startLoggedIn("13800000003");
+    public void aBookedPickupSendsTheGoods() {
+        App.startLoggedIn(Seller.CONSIGNER);
         // a consignment the seller booked earlier (on the web): Kestrel shoes, waiting to be sent
-        String answer = Seller.post("/xsgoods/consignment/submit",
-                "brandId=6&subCateId=402&toHandPrice=900&imageUrlList=" + App.server().baseUrl() + "/img/p1.png");
-        Matcher m = Pattern.compile("\"bookingId\":\"?(\\d+)").matcher(answer);
-        assertTrue(answer, m.find());
-
-        Activity detail = Seller.open("GlovesDetailAct", "bookingId", m.group(1));
+        String bookingId = Seller.field(Seller.post("/xsgoods/consignment/submit", null,
+                "brandId=6&subCateId=402&toHandPrice=900&imageUrlList=" + App.server().baseUrl() + "/img/p1.png"), "bookingId");
+        Activity detail = Seller.open("GlovesDetailAct", "bookingId", bookingId); // as the RN booking list opens it
         assertEquals("ConsignBookingDetailActivity", detail.getClass().getSimpleName());
-        assertTrue(App.visibleTexts().toString(), Seller.shows("待寄送"));
+        assertTrue(Seller.texts(), Seller.shows("待寄送"));
 
-        Activity send = Seller.tap("去寄送");
-        assertEquals("SendGoodsActivity", send.getClass().getSimpleName());
-        Seller.click(send, R.id.btn_fragment_take_goods_to_send); // send it myself
-        Seller.type(send, R.id.et_fragment_to_send_goods_number, "SF1234567890");
-        App.settle(500);
-        Seller.click(send, R.id.btn_fragment_to_send_goods_submit);
+        assertEquals("SendGoodsActivity", Seller.tap("去寄送").getClass().getSimpleName());
+        Seller.tap(R.id.ll_fragment_take_goods_address_add);
+        Seller.tap("李寄卖"); // the pickup address, from the seller's addresses
+        Seller.tap(R.id.rl_fragment_take_goods_choose_time);
+        ((WheelView) Seller.shown(R.id.firstWheel)).setCurrentItem(1); // turns the day wheel to tomorrow
+        Seller.tap(R.id.confirmButton);
+        Seller.tap(R.id.btn_fragment_take_goods_submit);
         Seller.tap("确定");
-        assertTrue(App.visibleTexts().toString(), Seller.shows("邮寄成功"));
+        assertTrue(Seller.texts(), Seller.shows("预约快递"));
+
+        Seller.open("GlovesDetailAct", "bookingId", bookingId);
+        assertTrue(Seller.texts(), Seller.shows("已寄出"));
+        Activity pickup = Seller.openLink("target=deliveryDetailPage&bizId=" + bookingId + "&type=1"); // the submission result's 查看详情
+        assertEquals("ExpressInfoActivity", pickup.getClass().getSimpleName());
+        assertTrue(Seller.texts(), Seller.shows("李寄卖") && Seller.shows("平台鉴定中心"));
     }
 }

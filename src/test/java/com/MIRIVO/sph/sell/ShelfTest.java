@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.testing.App;
@@ -19,25 +21,28 @@ public class ShelfTest extends AppTestCase {
 
     @Test
     public void goodsGoBackOnSaleAndOffAgain() {
-        App.startLoggedIn("13800000002");
+        App.startLoggedIn(Seller.SHOP);
         Activity manage = Seller.openLink("target=goodsManage&tagId=3"); // 我发布的, on its 已下架 tab
         assertEquals("GoodsControlC2cActivity", manage.getClass().getSimpleName());
-        assertTrue(App.visibleTexts().toString(), Seller.pageShows(manage, GOODS));
+        assertTrue(Seller.texts(), Seller.shows(GOODS));
         Seller.tapInRow(GOODS, "上架");
-        assertFalse(App.visibleTexts().toString(), Seller.pageShows(manage, GOODS));
+        assertFalse(Seller.texts(), Seller.shows(GOODS));
 
         Seller.tap("在售");
-        Seller.search(manage, "双肩包");
-        assertTrue(App.visibleTexts().toString(), Seller.pageShows(manage, GOODS));
+        TextView box = (TextView) Seller.shown(R.id.id_my_release_search_edt);
+        box.setText("双肩包");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
+        App.settle(500);
+        assertTrue(Seller.texts(), Seller.shows(GOODS));
         Seller.tapInRow(GOODS, "下架");
         if (Seller.shows("确定下架")) {
             Seller.tap("确定下架");
         }
-        assertFalse(App.visibleTexts().toString(), Seller.pageShows(manage, GOODS));
+        assertFalse(Seller.texts(), Seller.shows(GOODS));
 
         Seller.tap("已下架");
-        ((PullToRefreshListView) Seller.page(manage).findViewById(R.id.id_layout_market_lv)).setRefreshing(true); // pulled down: the tab loads afresh
+        ((PullToRefreshListView) Seller.shown(R.id.id_layout_market_lv)).setRefreshing(true); // pulled down: the tab loads afresh
         App.settle(500);
-        assertTrue(App.visibleTexts().toString(), Seller.pageShows(manage, GOODS));
+        assertTrue(Seller.texts(), Seller.shows(GOODS));
     }
 }

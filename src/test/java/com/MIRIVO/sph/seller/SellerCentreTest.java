@@ -5,29 +5,30 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.MIRIVO.sph.R;
+import com.MIRIVO.sph.sell.Seller;
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
 
 import org.junit.Test;
 
-/** J37: the merchant's seller centre, and the deposit it holds for the goods on sale. */
+/** J37: the merchant's seller centre, its rows to orders, goods and tools, and the deposit it holds for the goods on sale. */
 public class SellerCentreTest extends AppTestCase {
 
     @Test
-    public void theSellerCentreShowsTheShopAndItsDeposit() {
-        App.startLoggedIn(Merchant.SHOP);
-        Activity centre = Merchant.openLink("target=sellerInfoPage&type=1");
+    public void theSellerCentreLeadsToTheDeposit() {
+        App.startLoggedIn(Seller.SHOP);
+        Activity centre = Seller.openLink("target=sellerInfoPage&type=1"); // My page's 店铺管理
         assertEquals("MyShopAct", centre.getClass().getSimpleName());
-        assertTrue(Merchant.texts(), Merchant.shows("设置在线回复时间"));
-        Activity web = Merchant.click(R.id.ly_deposit);
+        for (String row : new String[]{"我卖出的", "待发货", "自助出售商品管理", "在售", "店铺活动", "优惠券管理", "待发布商品", "设置在线回复时间"}) {
+            assertTrue(row + " " + Seller.texts(), Seller.shows(row));
+        }
+        Activity web = Seller.tap("缴纳保证金");
         assertEquals("WebViewClientActivity", web.getClass().getSimpleName()); // paying in is an H5 page
-        web.finish();
-        App.settle();
+        web.onBackPressed();
+        assertEquals(centre, App.settle());
 
-        Activity deposit = Merchant.openLink("target=deposit");
+        Activity deposit = Seller.openLink("target=deposit"); // the H5 page's link to the deposit account
         assertEquals("BailManagerActivity", deposit.getClass().getSimpleName());
-        assertTrue(Merchant.texts(), Merchant.shows("实名认证保证金"));
-        assertTrue(Merchant.texts(), Merchant.shows("经典翻盖手提包"));
+        assertTrue(Seller.texts(), Seller.shows("实名认证保证金") && Seller.shows("Lumiere 经典翻盖手提包 黑色"));
     }
 }

@@ -6,35 +6,37 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.MIRIVO.sph.R;
+import com.MIRIVO.sph.sell.Seller;
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
 
 import org.junit.Test;
 
-/** J36: the merchant ships a goods a buyer has bought and paid for, with the express number. */
+/** J36: from the seller centre, the merchant ships a goods a buyer has bought and paid for, with the express number. */
 public class ShipOrderTest extends AppTestCase {
 
     @Test
     public void aPaidOrderIsShippedWithItsExpressNumber() {
         // on the shop's other phone: a goods put on sale; on the buyer's phone: bought and paid
-        String goodsId = Merchant.field(Merchant.post("/userRelated/publish/submit", Merchant.session(Merchant.SHOP),
+        String goodsId = Seller.field(Seller.post("/userRelated/publish/submit", Seller.session(Seller.SHOP),
                 "brandId=6&subCateId=402&toHandPrice=1800&usageStateId=2&publishTitle=Kestrel 切尔西靴 棕色&pics="
                         + App.server().baseUrl() + "/img/boots.png"), "goodsId");
-        String orderId = Merchant.field(Merchant.post("/v3/order/submit", Merchant.session("13800000001"),
+        String orderId = Seller.field(Seller.post("/v3/order/submit", Seller.session("13800000001"),
                 "{\"addressId\":\"3001\",\"goods\":[{\"goodsId\":\"" + goodsId + "\",\"num\":1}]}"), "orderId");
         App.server().markPaid(orderId);
 
-        App.startLoggedIn(Merchant.SHOP);
-        Activity sold = Merchant.openLink("target=saleGoodsPage&tagId=2");
+        App.startLoggedIn(Seller.SHOP);
+        Seller.openLink("target=sellerInfoPage&type=1"); // My page's 店铺管理
+        Activity sold = Seller.tap("待发货");
         assertEquals("GoodsSaledControlAct", sold.getClass().getSimpleName());
-        Activity send = Merchant.tapInRow("Kestrel 切尔西靴 棕色", "去发货");
+        Activity send = Seller.tapInRow("Kestrel 切尔西靴 棕色", "去发货");
         assertEquals("SendGoodsActivity", send.getClass().getSimpleName());
-        Merchant.click(R.id.btn_fragment_take_goods_to_send); // send it myself
-        Merchant.type(R.id.et_fragment_to_send_goods_number, "SF3600000001");
+        Seller.tap(R.id.btn_fragment_take_goods_to_send); // send it myself
+        Seller.type(R.id.et_fragment_to_send_goods_number, "SF3600000001");
         App.settle(500); // the express company is looked up from the number
-        assertTrue(Merchant.texts(), Merchant.shows("顺丰速运"));
-        Merchant.click(R.id.btn_fragment_to_send_goods_submit);
-        Merchant.tap("确定");
-        assertTrue(Merchant.texts(), Merchant.shows("邮寄成功"));
+        assertTrue(Seller.texts(), Seller.shows("顺丰速运"));
+        Seller.tap(R.id.btn_fragment_to_send_goods_submit);
+        Seller.tap("确定");
+        assertTrue(Seller.texts(), Seller.shows("邮寄成功"));
     }
 }
