@@ -339,7 +339,7 @@ final class SellRoutes {
             JsonObject target = r.i("bizType", 5) == 10 ? myBooking(st, r, "bizId") : sellerOrder(st, r);
             if (num(target, "state") != (r.i("bizType", 5) == 10 ? 1 : 12)) throw fail("当前状态不能预约取件");
             JsonObject a = st.own("addresses", "addressId", r.l("senderAddressId", 0), "userId", r.uid(), "请选择取件地址");
-            put(target, "pickup", obj("addressId", num(a, "addressId"), "time", r.s("expreeTime", "尽快上门")));
+            put(target, "pickup", obj("addressId", num(a, "addressId"), "time", pickupTime(r.s("expreeTime", ""))));
             if (r.i("bizType", 5) == 10) { // the courier takes a booking's goods: sent, as by express
                 merge(target, "state", 2, "sendTime", Store.now());
                 put(st.goods(num(target, "goodsId")), "state", 30);
@@ -622,10 +622,17 @@ final class SellRoutes {
         return obj();
     }
 
+    /** The pickup the app books as day and slot numbers (1-based: today, tomorrow, the day after; the five two-hour slots from 9:00). */
+    private static String pickupTime(String daySlot) {
+        if (!daySlot.matches("[1-3][1-5]")) return "尽快上门";
+        int slot = 9 + 2 * (daySlot.charAt(1) - '1');
+        return java.time.LocalDate.now().plusDays(daySlot.charAt(0) - '1') + " " + slot + ":00-" + (slot + 2) + ":00";
+    }
+
     /** delivery: where the courier picks the goods up (the booked pickup's address). */
     private static JsonObject deliveryState(Store st, JsonObject bk) {
         JsonObject pickup = bk.getAsJsonObject("pickup");
-        return merge(pick(bk, "bookingId expressNo"), "state", num(bk, "state") == 1 ? 1 : pickup != null && !bk.has("expressNo") ? 3 : 4,
+        return merge(pick(bk, "bookingId"), "expressNo", str(bk, "expressNo"), "state", num(bk, "state") == 1 ? 1 : pickup != null && !bk.has("expressNo") ? 3 : 4,
                 "topic", "寄送商品至平台鉴定", "bookingTimeDesc", pickup != null ? str(pickup, "time") : "", "canSelfDelivery", 1,
                 "corporationAddressInfo", PLATFORM,
                 "delivery", pickup != null ? st.addressView(st.find("addresses", "addressId", num(pickup, "addressId"))) : PLATFORM);

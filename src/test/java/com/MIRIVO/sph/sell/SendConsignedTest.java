@@ -39,6 +39,6 @@ public class SendConsignedTest extends AppTestCase {
         assertTrue(Seller.texts(), Seller.shows("已寄出"));
         Activity pickup = Seller.openLink("target=deliveryDetailPage&bizId=" + bookingId + "&type=1"); // the submission result's 查看详情
         assertEquals("ExpressInfoActivity", pickup.getClass().getSimpleName());
-        assertTrue(Seller.texts(), Seller.shows("李寄卖") && Seller.shows("平台鉴定中心"));
+        assertTrue(Seller.texts(), Seller.shows("9:00-11:00") && Seller.shows("李寄卖") && Seller.shows("平台鉴定中心"));
     }
 }

@@ -153,9 +153,10 @@ class ConsignBookingDetailActivity : BaseActivity<ActivityConsignOrderDetailBind
         for (button in detail.button) {
             val view = TextView(this)
             view.text = button.name
+            view.gravity = android.view.Gravity.CENTER
             view.isEnabled = button.disable == 0
             view.setOnSafeClickWithDelay { onButton(button) }
-            binding.llBottomBtn.addView(view)
+            binding.llBottomBtn.addView(view, android.widget.LinearLayout.LayoutParams(0, android.view.ViewGroup.LayoutParams.MATCH_PARENT, 1f))
         }
         showOrGone(binding.llBottomBtn, detail.button.isNotEmpty())
     }
