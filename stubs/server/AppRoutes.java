@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 import static server.StandInServer.fail;
 import static server.Store.arr;
@@ -224,7 +225,7 @@ final class AppRoutes {
                 for (JsonObject b : st.all("brands",
                         b -> !st.all("goods", g -> num(g, "cateId") == num(c, "cateId") && num(g, "brandId") == num(b, "brandId")).isEmpty())) {
                     brands.add(obj("title", str(b, "brandName"), "imageUrl", st.img(str(b, "logo")), "hotDegree", 1,
-                            "jumpUrl", "sph://app/startApp?target=searchResult&keyword=" + str(b, "brandName")));
+                            "jumpUrl", "sph://app/startApp?target=searchResult&filter=brandId:" + num(b, "brandId") + "%23cateId:" + num(c, "cateId")));
                 }
                 groups.add(obj("cateName", str(c, "cateName"), "hotCategoryBrands", brands));
             }
@@ -349,11 +350,22 @@ final class AppRoutes {
         return true;
     }
 
-    /** The search result page (baseH5Url/xzList.html?keyword=): the names of the goods that match. */
-    static String searchPage(Store st, String keyword) {
+    /**
+     * The search result page (baseH5Url/xzList.html?keyword=&brandId=&cateId=&sort=, the filter the app puts into the URL; ids
+     * may be lists joined by ","): the names of the goods that match. Sort as the app's goods search codes: 2 price up, 3 price
+     * down, 1 most liked, else newest first.
+     */
+    static String searchPage(Store st, Map<String, String> q) {
+        List<String> brands = List.of(q.getOrDefault("brandId", "").split(",")), cates = List.of(q.getOrDefault("cateId", "").split(","));
+        List<JsonObject> goods = st.all("goods", g -> st.onSale(g) && matches(st, g, q.getOrDefault("keyword", ""))
+                && (brands.get(0).isEmpty() || brands.contains(str(g, "brandId"))) && (cates.get(0).isEmpty() || cates.contains(str(g, "cateId"))));
+        String sort = q.getOrDefault("sort", "");
+        Comparator<JsonObject> newest = Comparator.comparing(g -> str(g, "createTime"));
+        goods.sort(sort.equals("2") ? Comparator.comparingLong(g -> num(g, "salePrice")) : sort.equals("3")
+                ? Comparator.<JsonObject>comparingLong(g -> num(g, "salePrice")).reversed() : sort.equals("1")
+                ? Comparator.<JsonObject>comparingLong(g -> num(g, "favorNum")).reversed() : newest.reversed());
         StringBuilder sb = new StringBuilder("<ul>");
-        for (JsonObject g : st.all("goods", g -> st.onSale(g) && matches(st, g, keyword))) sb.append("<li>").append(str(g,
-                "goodsName")).append("</li>");
+        for (JsonObject g : goods) sb.append("<li>").append(str(g, "goodsName")).append("</li>");
         return sb.append("</ul>").toString();
     }
 

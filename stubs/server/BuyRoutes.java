@@ -42,8 +42,9 @@ final class BuyRoutes {
     static void register(StandInServer s) {
         Store st = s.store;
         // ---- goods detail: DiscountApi and AlikeApi are missing from the tree, so these paths are the stand-in's choice ----
+        // goodsSafetyId names the goods to show; goodsId may be the goods the user came from (similar goods).
         s.open("/goods/detail", r -> {
-            JsonObject g = goodsOf(st, r), v = st.goodsView(g, r.uid()), seller = st.user(num(g, "sellerId"));
+            JsonObject g = goodsOf(st, r, "goodsSafetyId"), v = st.goodsView(g, r.uid()), seller = st.user(num(g, "sellerId"));
             JsonArray attrs = new JsonArray(), coupons = new JsonArray();
             String[][] rows = {{"品牌", str(v, "brandName")}, {"成色", str(v, "usageStateName")}, {"尺寸", str(g, "size")}};
             for (String[] a : rows) attrs.add(obj("attrName", a[0], "attrTitle", a[0], "attrValueName", a[1], "type", 1));
@@ -54,7 +55,16 @@ final class BuyRoutes {
             // the goods' share card (the goods page's share button shares it; type 0: WeChat friends, Moments and Weibo)
             merge(v, "shareInfo", obj("title", str(g, "goodsName"), "desc", str(g, "describe"), "picUrl", str(v, "goodsThumb"), "type", 0,
                     "linkUrl", st.baseUrl + "/AppViews/goods.html?goodsId=" + num(g, "goodsId")));
-            return obj("goods", v, "gallerys", v.get("gallerys"), "attrs", attrs, "isCart", cartOf(st, r.uid()).stream().anyMatch(c -> num(c, "goodsId") == num(g, "goodsId")) ? 1 : 0, "isShowPurchasePrice", 1,
+            // the shop's coupons for these goods that the user has not received: the price after the best one, and a claim entry
+            JsonArray unreceived = new JsonArray();
+            long best = 0;
+            for (JsonObject t : st.all("bonusTypes", t -> num(t, "merchantId") == num(g, "sellerId") && num(t, "receivedNum") < num(t, "bonusNum")
+                    && usable(st, t, List.of(item(st, num(g, "goodsId"), 1))) && num(st.bonusTypeView(t, r.uid()), "received") == 0)) {
+                unreceived.add(str(st.bonusTypeView(t, r.uid()), "bonusTypeDesc"));
+                best = Math.max(best, num(t, "bonusMoney"));
+            }
+            JsonObject couponPrice = unreceived.isEmpty() ? null : obj("price", String.valueOf(num(g, "salePrice") - best), "couponDetailList", unreceived);
+            return obj("goods", v, "gallerys", v.get("gallerys"), "attrs", attrs, "couponPrice", couponPrice, "isNeedReceiveCoupon", unreceived.isEmpty() ? 0 : 1, "isCart", cartOf(st, r.uid()).stream().anyMatch(c -> num(c, "goodsId") == num(g, "goodsId")) ? 1 : 0, "isShowPurchasePrice", 1,
                     "usageSize", str(g, "size"), "user", user, "merchantBonusList", coupons,
                             "brand", obj("brandName", str(v, "brandName"), "jumpUrl", ""),
                     "jdStrategy", new JsonArray(), "goodsTags", new JsonArray(), "eventInfo", new JsonArray());
@@ -62,12 +72,19 @@ final class BuyRoutes {
         s.open("/goods/brandInfo", r -> {
             JsonObject b = st.brand(r.l("brandId", 0));
             if (b == null) throw fail("品牌不存在");
-            return merge(pick(b, "brandId brandName"), "jumpUrl", "", "brandBgImageUrl", st.img(str(b, "logo")),
-                    "recommendBrandGoods", arr(st.goodsViews(st.all("goods", g -> st.onSale(g) && num(g, "brandId") == num(b, "brandId")), r.uid())));
+            // the brand's page is the search results filtered by the brand; each recommended goods opens its detail
+            JsonArray goods = new JsonArray();
+            for (JsonObject g : st.all("goods", g -> st.onSale(g) && num(g, "brandId") == num(b, "brandId"))) goods.add(obj("goodsId", str(g, "goodsId"),
+                    "title", str(g, "goodsName"), "imageUrl", str(st.goodsView(g, r.uid()), "goodsThumb"),
+                    "jumpUrl", "sph://elraViaApp/startApp?target=secondHandWareDetail&productId=" + num(g, "goodsId")));
+            return merge(pick(b, "brandId brandName"), "jumpUrl", "sph://elraViaApp/startApp?target=brandStory&brandId=" + num(b, "brandId"),
+                    "brandBgImageUrl", st.img(str(b, "logo")), "recommendBrandGoods", goods);
         });
+        // a page of the strip holds one row of three goods
         s.open("/goods/alike", r -> {
-            JsonArray group = arr(st.goodsViews(similar(st, goodsOf(st, r)), r.uid())), banners = new JsonArray();
-            if (!group.isEmpty()) banners.add(group);
+            List<JsonObject> goods = st.goodsViews(similar(st, goodsOf(st, r)), r.uid());
+            JsonArray banners = new JsonArray();
+            for (int i = 0; i < goods.size(); i += 3) banners.add(arr(goods.subList(i, Math.min(i + 3, goods.size()))));
             return obj("title", "相似推荐", "bannerList", banners);
         });
         s.open("/goods/alikeRecommend", r -> obj("recommendList",
@@ -160,6 +177,7 @@ final class BuyRoutes {
                 if (!usableRedPacket(rb, r.uid(), total)) throw fail("红包不可用");
                 redTotal += num(rb, "money");
             }
+            // the cashier asks at least 0.01 (its "最低支付1分钱"); nothing is paid here, only a test's markPaid pays
             long bonus = couponMoney(st, platform) + couponMoney(st, merchant), payFee = Math.max(0, total + express - bonus - redTotal),
                     id = st.nextId();
             JsonObject order = obj("orderId", id, "orderNo", "SPH" + id, "buyerId", r.uid(),
@@ -172,8 +190,7 @@ final class BuyRoutes {
             for (JsonObject ub : new JsonObject[]{platform, merchant}) if (ub != null) put(ub, "state", 1);
             for (long rid : redIds) put(st.find("redPackets", "redbagId", rid), "state", 1);
             st.removeIf("cart", c -> num(c, "userId") == r.uid() && items.stream().anyMatch(it -> num(it, "goodsId") == num(c, "goodsId")));
-            if (payFee == 0) pay(st, order);
-            return obj("orderId", id, "orderNo", "SPH" + id, "isNeedToPay", payFee > 0, "success", true, "code", 0, "payType", payWays(st));
+            return obj("orderId", id, "orderNo", "SPH" + id, "isNeedToPay", true, "success", true, "code", 0, "payType", payWays(st));
         });
         s.auth("/v3Order/toBuy", r -> {
             JsonArray goods = new JsonArray();
@@ -239,7 +256,7 @@ final class BuyRoutes {
             JsonObject o = myOrder(st, r);
             if (!List.of(12L, 15L, 32L).contains(num(o, "state"))) throw fail("当前订单不能申请退款");
             String reason = r.need("reason", "请选择退款原因");
-            merge(o, "state", 80, "refundReason", reason.equals("1") ? "不想要了" : reason.equals("2") ? "卖家未按时发货" : reason,
+            merge(o, "state", 80, "refundReason", reason.equals("1") ? "未按时发货" : reason.equals("2") ? "卖家无货" : reason,
                     "refundRemark", r.s("remark"));
             return obj();
         });
@@ -251,7 +268,9 @@ final class BuyRoutes {
         // ---- cashier: a billing stand-in ----
         s.auth("/userOrder/payDetail", r -> {
             JsonObject o = myOrder(st, r);
-            return obj("stateName", stateName(o), "needFee", num(o, "state") == 10 ? num(o, "payFee") : 0, "leftPayTime", leftPayTime(o),
+            // the cashier reads leftPayTime in seconds (order list and detail: milliseconds); it asks at least 0.01
+            return obj("stateName", stateName(o), "needFee", num(o, "state") != 10 ? 0 : num(o, "payFee") == 0 ? 0.01 : num(o, "payFee"),
+                    "leftPayTime", leftPayTime(o) / 1000,
                     "payWay", payWays(st));
         });
         // Records the chosen way and answers pay info for the pay SDK stand-ins; nothing is paid here, only a test may mark the order paid.
@@ -381,12 +400,40 @@ final class BuyRoutes {
         });
     }
 
+    // ---- the map service's district lookup (AreaApi: /v3/config/district), answered bare as that service does ----
+
+    /** The regions this stand-in knows: adcode, name, level, parent adcode. */
+    private static final String[][] REGIONS = {{"100000", "中华人民共和国", "country", ""},
+            {"110000", "北京市", "province", "100000"}, {"110100", "北京市", "city", "110000"}, {"110105", "朝阳区", "district", "110100"},
+            {"110108", "海淀区", "district", "110100"}, {"310000", "上海市", "province", "100000"}, {"310100", "上海市", "city", "310000"},
+            {"310115", "浦东新区", "district", "310100"}, {"330000", "浙江省", "province", "100000"}, {"330100", "杭州市", "city", "330000"},
+            {"330106", "西湖区", "district", "330100"}, {"440000", "广东省", "province", "100000"}, {"440300", "深圳市", "city", "440000"},
+            {"440305", "南山区", "district", "440300"}};
+
+    /** The regions whose adcode or name is the keywords, each with its subdistrict levels below it (default 1). */
+    static JsonObject district(Map<String, String> q) {
+        String keywords = q.getOrDefault("keywords", "");
+        int levels = q.containsKey("subdistrict") ? Integer.parseInt(q.get("subdistrict")) : 1;
+        JsonArray found = new JsonArray();
+        for (String[] region : REGIONS) if (region[0].equals(keywords) || region[1].equals(keywords)) found.add(region(region, levels));
+        return obj("status", "1", "info", "OK", "infocode", "10000", "count", String.valueOf(found.size()),
+                "suggestion", obj("keywords", new JsonArray(), "cities", new JsonArray()), "districts", found);
+    }
+
+    private static JsonObject region(String[] region, int levels) {
+        JsonArray below = new JsonArray();
+        for (String[] child : REGIONS) if (levels > 0 && child[3].equals(region[0])) below.add(region(child, levels - 1));
+        return obj("citycode", "", "adcode", region[0], "name", region[1], "center", "", "level", region[2], "districts", below);
+    }
+
     // ---- helpers ----
 
     static List<JsonObject> cartOf(Store st, long userId) { return st.all("cart", c -> num(c, "userId") == userId); }
 
-    static JsonObject goodsOf(Store st, Req r) {
-        String id = r.any("goodsId", "sourceId", "goodsSafetyId", "productId").replaceAll("\\D", "");
+    static JsonObject goodsOf(Store st, Req r) { return goodsOf(st, r, "goodsId"); }
+
+    static JsonObject goodsOf(Store st, Req r, String first) {
+        String id = r.any(first, "goodsId", "sourceId", "goodsSafetyId", "productId").replaceAll("\\D", "");
         JsonObject g = id.isEmpty() ? null : st.goods(Long.parseLong(id));
         if (g == null) throw fail("商品不存在");
         return g;
@@ -508,7 +555,7 @@ final class BuyRoutes {
         return out;
     }
 
-    /** Marks an order paid (the test hook, and orders with nothing to pay): the goods are sold, the order waits for the seller. */
+    /** Marks an order paid (the test hook markPaid): the goods are sold, the order waits for the seller. */
     static void pay(Store st, JsonObject o) {
         if (num(o, "state") != 10) throw new IllegalStateException("order " + str(o, "orderNo") + " is not waiting for payment");
         merge(o, "paid", true, "payTime", Store.now(), "state", num(o, "bizType") == 160 ? 31 : 12);
@@ -550,7 +597,9 @@ final class BuyRoutes {
         switch ((int) num(o, "state")) {
             case 10 -> { b.add(button(9, "取消订单")); b.add(button(2, "立即支付")); }
             case 12 -> { b.add(button(6, "申请退款")); b.add(button(2002, "提醒发货")); }
-            case 15, 16, 31, 32, 33 -> { b.add(button(4, "查看物流")); b.add(button(5, "确认收货")); }
+            // the order's logistics show on its detail page (its trace row)
+            case 15, 16, 31, 32, 33 -> { b.add(merge(button(4, "查看物流"), "jumpUrl", "sph://elraViaApp/startApp?target=orderDetail&orderId="
+                    + num(o, "orderId"))); b.add(button(5, "确认收货")); }
             case 34, 40, 41, 84 -> { b.add(button(8, "删除订单")); b.add(button(2003, "再次购买")); }
             default -> { }
         }
@@ -599,7 +648,8 @@ final class BuyRoutes {
                 "bizType", 5, "stateName", s[1], "subAppStateName", s[2], "sellerSendTime", str(o, "deliveryTime"), "leftPayTime", leftPayTime(o),
                 "discountFee", discount, "coinTotal", "0", "needFee", state == 10 ? num(o, "payFee") : 0, "finalFee", num(o, "payFee"),
                 "deliveryType", 1, "deliveryTypeId", 1, "deliveryName", "快递", "expressType", 1, "expressTypeName", str(o, "expressName"),
-                "expressInfo", express, "expressInfo1", express,
+                "expressInfo", express, "expressInfo1", express, "orderTraceInfo", express.isEmpty() ? null
+                        : obj("nodeContent", str(express.get(0).getAsJsonObject(), "content"), "nodeUpdateTime", str(o, "deliveryTime")),
                         "userAddress", st.addressView(st.find("addresses", "addressId", num(o, "addressId"))),
                 "button", buyerButtons(o), "buyer", st.userView(st.user(num(o, "buyerId"))), "goodsInfo", sellerGroups(st, goods),
                         "payType", payWays(st),

@@ -1,5 +1,5 @@
 // Stand-in for the app's own server, which can't be had: a small HTTP server on 127.0.0.1 that
-// answers the paths the app calls from an in-memory store seeded from seed.json.
+// answers the paths the app calls (and the map service's district lookup) from an in-memory store seeded from seed.json.
 package server;
 
 import com.google.gson.Gson;
@@ -173,13 +173,15 @@ public final class StandInServer {
             System.err.println("[stand-in] " + ex.getRequestMethod() + " " + ex.getRequestURI());
             if (path.startsWith("/img/") && path.endsWith(".png")) {
                 send(ex, 200, "image/png", png(path.substring(5, path.length() - 4)));
+            } else if (path.equals("/v3/config/district")) {
+                send(ex, 200, "application/json; charset=utf-8", GSON.toJson(BuyRoutes.district(query(ex))).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/files/")) {
                 byte[] b = files.get(path.substring(7));
                 if (b == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 else send(ex, 200, path.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream", b);
             } else if (path.endsWith(".html")) {
                 String name = path.substring(path.lastIndexOf('/') + 1);
-                String body = path.equals("/xzList.html") ? AppRoutes.searchPage(store, query(ex).getOrDefault("keyword", "")) : "";
+                String body = path.equals("/xzList.html") ? AppRoutes.searchPage(store, query(ex)) : "";
                 String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head>"
                         + "<body><h1>" + path + "</h1><p>Stand-in page " + name + "</p>" + body + "</body></html>";
                 send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));

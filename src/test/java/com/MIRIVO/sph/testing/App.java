@@ -68,6 +68,7 @@ public final class App {
         RuntimeEnvironment.getApplication().getSharedPreferences("appDataSP", Context.MODE_PRIVATE).edit()
                 .putString("key_base_url_new", base)
                 .putString("key_base_h5_url_new", base)
+                .putString("key_area_url_new", base)
                 .commit();
         running.clear();
         handedOut.clear();

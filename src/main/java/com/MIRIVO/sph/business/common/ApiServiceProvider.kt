@@ -1,6 +1,8 @@
 package com.MIRIVO.sph.business.common
 
 import com.elravia.base.net.RetrofitClient
+import com.elravia.base.util.AppUtils
+import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -21,6 +23,15 @@ object ApiServiceProvider {
                 level = HttpLoggingInterceptor.Level.BASIC
             }
             addInterceptor(interceptor)
+            // The map service's district lookup (AreaApi, an absolute URL) goes where the setting
+            // names (prefs key_area_url_new), as ServerUrls.baseUrl points the app's own calls.
+            addInterceptor { chain ->
+                val request = chain.request()
+                val area = HttpUrl.parse(AppUtils.getPrefs().getString("key_area_url_new", "") ?: "")
+                if (area == null || request.url().host() != "restapi.amap.com") chain.proceed(request)
+                else chain.proceed(request.newBuilder().url(request.url().newBuilder()
+                    .scheme(area.scheme()).host(area.host()).port(area.port()).build()).build())
+            }
             connectTimeout(15, TimeUnit.SECONDS)
             readTimeout(20, TimeUnit.SECONDS)
             writeTimeout(20, TimeUnit.SECONDS)

@@ -437,7 +437,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
             setPositiveText("取消")
             setNegativeButton("去添加") {
                 dismiss()
-                startActivityForResult(
+                this@OrderSubmitActivity.startActivityForResult(
                     Intent(this@OrderSubmitActivity, ChooseAddressAct::class.java),
                     13
                 )

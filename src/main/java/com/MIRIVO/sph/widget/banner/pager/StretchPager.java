@@ -37,21 +37,22 @@ public class StretchPager extends ViewPager {
     }
 
     /**
-     * The views shown beside the pages while a side is pulled; a view without a parent is placed
-     * at that side of the pager's parent.
+     * The views beside the pages; a view without a parent is placed at that side of the pager's
+     * parent. The left one shows while the first page is pulled; the right one stays beside the
+     * pages (the similar goods' "view all", for which their cells leave room) and is pulled too.
      */
     public void setRefreshView(View left, View right) {
         leftView = attach(left, Gravity.START | Gravity.CENTER_VERTICAL);
         rightView = attach(right, Gravity.END | Gravity.CENTER_VERTICAL);
+        if (leftView != null) {
+            leftView.setVisibility(GONE);
+        }
     }
 
     private View attach(View view, int gravity) {
         if (view != null && view.getParent() == null && getParent() instanceof FrameLayout) {
             ((ViewGroup) getParent()).addView(view, new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, gravity));
-        }
-        if (view != null) {
-            view.setVisibility(GONE);
         }
         return view;
     }
@@ -80,8 +81,9 @@ public class StretchPager extends ViewPager {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (direction != 0) {
-                    View view = direction == STRETCH_LEFT ? leftView : rightView;
-                    view.setVisibility(GONE);
+                    if (direction == STRETCH_LEFT) {
+                        leftView.setVisibility(GONE);
+                    }
                     if (stretchListener != null) {
                         stretchListener.onRefresh(direction, distance);
                         stretchListener.onRelease(direction);

@@ -213,9 +213,10 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
                 it?.let { bindCashier(it)}
             })
             model.countdownLiveData.observe(this, Observer {
-                // The expired dialog reacts only to -1000. Any other tick simply updates the
-                // label.
-                this@BaseCashierDeskActivity.showOrderExpiredDialog(it)
+                // The expired dialog reacts only to -1000 of a countdown that ran: an order no
+                // longer payable on load (stopCountdown's -1000) has bindCashier's own dialog.
+                // Any other tick simply updates the label.
+                if ((model.cashierLiveData.value?.leftPayTime ?: 0L) > 0L) this@BaseCashierDeskActivity.showOrderExpiredDialog(it)
                 this@BaseCashierDeskActivity.updateCountdown(it)
             })
             model.payInfoLiveData.observe(this, PayInfoObserver(model, this@BaseCashierDeskActivity))
