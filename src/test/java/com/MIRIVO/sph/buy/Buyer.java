@@ -7,55 +7,54 @@ import android.widget.TextView;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.testing.App;
+import com.MIRIVO.sph.testing.Screen;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the buyer of these tests does: start the app logged in, tap, read the screen. */
-final class Buyer {
+/** What the buyer of the buy and order tests does: start the app logged in, tap, swipe, read the top screen. */
+public final class Buyer {
     private Buyer() {
     }
 
     /** Starts the app, logs in with this phone through the cart tab's login screen, then opens the cart tab. */
-    static Activity startInCart(String phone) {
+    public static Activity startInCart(String phone) {
         App.consentGiven();
         App.start(App.launcherIntent());
         App.settle(5000); // the second splash's ad counts down
-        click(R.id.main_bmb_rb_car);
+        tap(R.id.main_bmb_rb_car);
         App.logIn(phone);
-        return click(R.id.main_bmb_rb_car);
+        return tap(R.id.main_bmb_rb_car);
     }
 
-    static Activity click(int id) {
-        view(id).performClick();
-        return App.settle();
+    /** From the cart tab, swipes its guess-you-like list to the goods and taps it: its detail. */
+    public static Activity openGoods(String name) {
+        return App.tap(swipeTo(name));
     }
 
-    /** The shown view with this id, the topmost window first. */
-    static View view(int id) {
-        List<View> roots = App.windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = shown(roots.get(i), id);
-            if (v != null) {
-                return v;
-            }
-        }
-        throw new IllegalStateException("no view " + id + " on screen: " + App.visibleTexts());
+    /** Taps the shown view with this id on the top screen. */
+    public static Activity tap(int id) {
+        return App.tap(Screen.view(id));
     }
 
-    static String text(int id) {
-        return ((TextView) view(id)).getText().toString();
+    public static String text(int id) {
+        return ((TextView) Screen.view(id)).getText().toString();
     }
 
-    /** The texts of the shown views with this id, on the top activity. */
-    static List<String> texts(int id) {
+    /** The texts of the shown views with this id, on the top screen. */
+    public static List<String> texts(int id) {
         List<String> out = new ArrayList<>();
-        collect(App.top().getWindow().getDecorView(), id, out);
+        for (View root : Screen.screen()) {
+            collect(root, id, out);
+        }
         return out;
     }
 
     private static void collect(View v, int id, List<String> out) {
-        if (v.isShown() && v.getId() == id) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v.getId() == id) {
             out.add(((TextView) v).getText().toString());
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
@@ -63,41 +62,46 @@ final class Buyer {
         }
     }
 
-    static boolean shows(String text) {
+    public static boolean shows(String text) {
         return App.visibleTexts().contains(text);
     }
 
-    /** Taps the shown text where its clickable row is, as a finger does. */
-    static Activity tap(String text) {
-        View v = null;
-        List<View> roots = App.windows();
-        for (int i = roots.size() - 1; i >= 0 && v == null; i--) {
-            v = App.find(roots.get(i), text);
-        }
-        if (v == null) {
-            throw new IllegalStateException("nothing on screen shows \"" + text + "\": " + App.visibleTexts());
-        }
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        return App.settle();
-    }
-
-    /** The shown view with this id, or null. */
-    private static View shown(View v, int id) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v.getId() == id) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = shown(((ViewGroup) v).getChildAt(i), id);
-            if (found != null) {
+    /** Swipes the innermost list of the top screen up until a view showing this text lies in sight; returns it. */
+    public static View swipeTo(String text) {
+        for (int i = 0; i < 30; i++) {
+            View found = Screen.find(text);
+            android.graphics.Rect seen = new android.graphics.Rect();
+            boolean inSight = found != null && found.getGlobalVisibleRect(seen);
+            if (inSight && seen.height() >= found.getHeight()) {
                 return found;
             }
+            View list = null;
+            for (View root : Screen.screen()) {
+                list = scrollable(root, list);
+            }
+            if (list == null) {
+                if (inSight) {
+                    return found;
+                }
+                break;
+            }
+            list.scrollBy(0, list.getHeight() / 2);
+            App.settle();
         }
-        return null;
+        throw new IllegalStateException("no swipe brings \"" + text + "\" into sight: " + App.visibleTexts());
+    }
+
+    /** The last (innermost) shown view under v that can still scroll down, or the one found before. */
+    private static View scrollable(View v, View found) {
+        if (!v.isShown()) {
+            return found;
+        }
+        if (v.canScrollVertically(1)) {
+            found = v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            found = scrollable(((ViewGroup) v).getChildAt(i), found);
+        }
+        return found;
     }
 }

@@ -1,30 +1,53 @@
 package com.MIRIVO.sph.buy;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.business.buy.detail.GoodsDetailActivity;
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
+import com.MIRIVO.sph.testing.Screen;
 import com.MIRIVO.sph.ui.ShoppingCartActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
-/** J6: a goods detail opened from the home feed adds the goods to the cart. */
-@Config(qualifiers = "w360dp-h1400dp")
+/**
+ * J6: a goods detail opened from the cart's guess-you-like list: the shop's coupon to claim, a goods of its
+ * "看了又看" list opens that goods, which is added to the cart.
+ */
 public class GoodsDetailTest extends AppTestCase {
 
     @Test
-    public void goodsAddedFromItsDetailShowInTheCart() {
+    public void aSimilarGoodsOpensAndIsAddedToTheCart() {
         Buyer.startInCart("13800000036"); // an account of its own: the cart it fills is not the seed buyer's, which other tests count
-        Buyer.click(R.id.main_bmb_rb_main);
-        assertTrue(Buyer.tap("Lumiere 链条单肩包 米白") instanceof GoodsDetailActivity);
-        assertTrue(App.visibleTexts().toString(), Buyer.shows("Lumiere 链条单肩包 米白"));
+        Activity detail = Buyer.openGoods("Lumiere 链条单肩包 米白");
+        assertTrue(String.valueOf(detail), detail instanceof GoodsDetailActivity);
+        assertEquals("Lumiere Lumiere 链条单肩包 米白", Buyer.text(R.id.tv_goods_desc));
 
-        Buyer.click(R.id.tv_add_cart);
-        assertTrue(Buyer.click(R.id.fl_cart) instanceof ShoppingCartActivity);
+        // the shop's ¥300 coupon this buyer has not received: the price after it, and the claim entry listing it
+        assertTrue(App.visibleTexts().toString(), Buyer.shows("¥8300"));
+        App.tap(App.scrollTo(Screen.find("领劵")));
+        assertTrue(App.visibleTexts().toString(), Buyer.shows("名品小铺店铺券"));
+        Buyer.tap(R.id.iv_close);
+
+        // a goods of the list below the detail opens that goods, not this one again
+        Buyer.swipeTo("看了又看");
+        View similar = Screen.view(R.id.goods_title_tv);
+        String name = ((TextView) similar).getText().toString();
+        assertFalse(name.endsWith("链条单肩包 米白"));
+        Activity other = App.tap(App.scrollTo(similar));
+        assertTrue(other != detail && other instanceof GoodsDetailActivity);
+        assertTrue(Buyer.text(R.id.tv_goods_desc), Buyer.text(R.id.tv_goods_desc).endsWith(name));
+
+        Buyer.tap(R.id.tv_add_cart);
+        assertTrue(Buyer.tap(R.id.fl_cart) instanceof ShoppingCartActivity);
         // the cart's own rows (not its guess-you-like list below them)
-        assertTrue(App.visibleTexts().toString(), Buyer.texts(R.id.item_shopping_cart_child1_goods_name_tv).contains("Lumiere 链条单肩包 米白"));
+        assertTrue(App.visibleTexts().toString(), Buyer.texts(R.id.item_shopping_cart_child1_goods_name_tv).contains(name));
     }
 }

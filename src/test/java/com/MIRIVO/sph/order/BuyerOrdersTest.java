@@ -5,32 +5,42 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
-/** J11: the buyer's orders. */
-@Config(qualifiers = "w360dp-h1400dp")
+/** J11: the buyer's orders: a new one waits for payment and is cancelled; a shipped one shows its logistics. */
 public class BuyerOrdersTest extends AppTestCase {
 
-    @Test
-    public void theNewOrderIsListedUnpaidAndCanBeCancelled() {
-        Buyer.startLoggedIn();
-        Buyer.buy("2004");
-        Buyer.submit();
+    private static Activity back(Activity screen) {
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        return App.settle();
+    }
 
-        Activity orders = Buyer.openLink("target=orderList&tagId=1");
+    @Test
+    public void theNewOrderIsCancelledAndAShippedOrdersLogisticsShow() {
+        Buyer.startLoggedIn(Buyer.PHONE);
+        Buyer.buy("Orvane 自动机械腕表 40mm");
+        Buyer.submit();
+        back(App.top());
+        Activity orders = Buyer.tap("确认离开");
         assertEquals("BuyerOrderListActivity", orders.getClass().getSimpleName());
+
         Activity detail = Buyer.tap("Orvane 自动机械腕表 40mm");
         assertEquals("BuyerOrderDetailActivity", detail.getClass().getSimpleName());
         assertTrue(App.visibleTexts().toString(), Buyer.shows("待付款"));
-
         Buyer.tap("取消订单");
         Buyer.tap("确认取消");
         assertTrue(App.visibleTexts().toString(), Buyer.shows("已取消"));
         assertFalse(Buyer.shows("取消订单"));
+
+        // the seed's shipped order: its logistics button opens the page that shows the parcel's way
+        assertEquals(orders, back(detail));
+        Buyer.tap("查看物流");
+        assertTrue(App.visibleTexts().toString(), Buyer.shows("【顺丰速运】运单号 SF1000000001 已发出"));
     }
 }

@@ -1,47 +1,59 @@
 package com.MIRIVO.sph.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
+import com.MIRIVO.sph.testing.Screen;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
-import java.math.BigDecimal;
-
-/** J10: the cashier desk of an order just submitted; the payment stand-in leaves it unpaid. */
-@Config(qualifiers = "w360dp-h1400dp")
+/**
+ * J10: the cashier desk of an order just submitted: its amount and time left; the payment
+ * stand-in leaves it unpaid. An order paid meanwhile, opened there again, is told as paid.
+ */
 public class CashierDeskTest extends AppTestCase {
 
-    private static BigDecimal amount(int view) {
-        return new BigDecimal(((TextView) Buyer.view(view)).getText().toString().replaceAll("[^0-9.]", ""));
+    private static String text(int view) {
+        return ((TextView) Screen.view(view)).getText().toString();
     }
 
     @Test
-    public void theCashierShowsTheOrdersAmountAndPayingLeavesItUnpaid() {
-        Buyer.startLoggedIn();
-        Buyer.buy("2007");
-        BigDecimal toPay = amount(R.id.tv_money_cost);
-        assertEquals(0, new BigDecimal(4200).compareTo(toPay));
+    public void theCashierShowsTheOrdersAmountAndTimeAndPayingLeavesItUnpaid() {
+        Buyer.startLoggedIn(Buyer.PHONE);
+        Buyer.buy("Maison Vell 珍珠项链");
+        assertEquals("¥ 4200", text(R.id.tv_money_cost));
         String orderId = Buyer.submit();
         Activity cashier = App.top();
         assertEquals("BaseCashierDeskActivity", cashier.getClass().getSimpleName());
-        assertEquals(0, toPay.compareTo(amount(R.id.pay_amount_view)));
+        assertEquals("4200", text(R.id.pay_amount_view));
+        // half an hour to pay, not hundreds of hours
+        assertTrue(text(R.id.pay_countdown_view), text(R.id.pay_countdown_view).matches("付款倒计时：(29分\\d\\d|30分00)秒"));
 
         // Paying hands the order to the payment app, whose answer comes back later: not paid.
-        Buyer.click(R.id.pay_button_view);
+        Buyer.tap(R.id.pay_button_view);
         for (int i = 0; i < 40 && !Buyer.shows("您还未完成支付"); i++) {
             App.settle(100);
         }
         assertTrue(App.visibleTexts().toString(), Buyer.shows("您还未完成支付"));
         assertEquals(cashier, App.top());
-        Buyer.openOrder(orderId);
-        assertTrue(App.visibleTexts().toString(), Buyer.shows("待付款"));
+
+        // Leaving the cashier shows the order in the list; paid meanwhile, its pay button opens a cashier that says so.
+        Buyer.tap("我知道了");
+        cashier.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); // the back key
+        App.settle();
+        Buyer.tap("确认离开");
+        assertEquals("BuyerOrderListActivity", App.top().getClass().getSimpleName());
+        App.server().markPaid(orderId);
+        Buyer.tap("立即支付");
+        assertTrue(App.visibleTexts().toString(), Buyer.shows("当前订单是待卖家发货状态"));
+        assertFalse(App.visibleTexts().toString(), Buyer.shows("订单已取消"));
     }
 }

@@ -300,7 +300,7 @@ public final class App {
     /**
      * One user's tap on a view: refused where a finger can't hit it (not shown, no width or
      * height, outside its window's visible area, or not on the screen on top); the tap reaches the
-     * view or, as a touch does, its nearest clickable parent. Then lets the app react.
+     * view or, as a touch does, its nearest clickable parent (a list row: its list's item click). Then lets the app react.
      */
     public static Activity tap(View view) {
         String refused = null;
@@ -319,6 +319,12 @@ public final class App {
         }
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof android.widget.AdapterView) { // a list row: the list takes the touch
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
+                int at = list.getPositionForView(target);
+                list.performItemClick(target, at, list.getItemIdAtPosition(at));
+                return settle();
+            }
             target = (View) target.getParent();
         }
         (target.isClickable() ? target : view).performClick();

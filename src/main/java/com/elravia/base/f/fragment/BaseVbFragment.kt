@@ -234,7 +234,9 @@ abstract class BaseVbFragment<VB : ViewBinding, VM : MvvmViewModel> : BaseFragme
      * view model and binds its actions, so initView, observeData and loadData can use mViewModel.
      */
     open fun initPresenter() {
-        with(BaseViewModelViewDefaults) { initViewModel() }
+        // Called on the interface type: this class's own private initViewModel would only make
+        // the view model, leaving its toasts and loading states unobserved.
+        with(BaseViewModelViewDefaults) { (this@BaseVbFragment as BaseViewModelView).initViewModel() }
     }
 
     /**

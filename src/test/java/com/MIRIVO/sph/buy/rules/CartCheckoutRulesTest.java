@@ -14,9 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The cart's checkout (J7) refuses, with a message and without opening the order page: an empty
- * selection, more than 10 goods at once, and cash-on-delivery goods checked out together with
- * anything (their quantity counts too).
+ * The cart's checkout (J7) refuses, with a message and without opening the order page: more than
+ * 10 goods at once, and cash-on-delivery goods checked out together with anything (their quantity
+ * counts too). An empty selection: CartTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
@@ -38,12 +38,6 @@ public class CartCheckoutRulesTest {
     /** The message the cart page is asked to show (the view model's toast action). */
     private String latestToast() {
         return cart.getBaseActionEvent().getValue().getMessage();
-    }
-
-    @Test
-    public void nothingSelectedIsRefused() {
-        cart.checkout("0");
-        assertEquals("您还没有选择商品哦~", latestToast());
     }
 
     @Test

@@ -17,12 +17,14 @@ import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.business.buy.bean.PayWayBean;
 import com.MIRIVO.sph.business.buy.cashierdesk.widget.PayWayItemView;
 import com.MIRIVO.sph.business.buy.cashierdesk.widget.PayWayListView;
+import com.MIRIVO.sph.testing.App;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -42,10 +44,13 @@ public class CashierInstalmentTest {
 
     @Before
     public void showList() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().get();
+        App.pointAtServer(); // the screens the taps see start afresh
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        AppCompatActivity activity = controller.create().get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
         list = new PayWayListView(activity, null);
         activity.setContentView(list);
+        controller.start().resume().visible();
         list.setOnItemClick((item, name, code, payUrl) -> clicks.add(name + "/" + code));
     }
 
@@ -53,9 +58,6 @@ public class CashierInstalmentTest {
         list.setData(Arrays.asList(
                 new PayWayBean("1013", "微信", "", null, null, null),
                 new PayWayBean("1201", "花呗分期", "", "最低支付1元起", null, null)), "", needFee);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -88,13 +90,12 @@ public class CashierInstalmentTest {
     @Test
     public void choosingTheInstalmentRowPicksThreeMonthsUntilAnotherPlanIsTapped() {
         show(1200.0);
-        row(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        App.tap(row(1));
         assertEquals(Arrays.asList("花呗分期/1201"), clicks);
         PayWayItemView hbfq = row(1);
         assertEquals("3", hbfq.getHbfqMonth());
 
-        hbfq.findViewById(R.id.hbfq12Item).performClick();
+        App.tap(App.scrollTo(hbfq.findViewById(R.id.hbfq12Item)));
         assertEquals("12", hbfq.getHbfqMonth());
         assertFalse(hbfq.findViewById(R.id.hbfq3Item).isSelected());
     }
