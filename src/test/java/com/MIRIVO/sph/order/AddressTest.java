@@ -37,9 +37,9 @@ public class AddressTest extends AppTestCase {
         Activity cities = Buyer.tap("广东省");
         Activity districts = Buyer.tap("深圳市");
         Buyer.tap("南山区");
-        App.handBack(districts, cities);
-        App.handBack(cities, provinces);
-        assertEquals(add, App.handBack(provinces, add));
+        Buyer.handBack(districts, cities);
+        Buyer.handBack(cities, provinces);
+        assertEquals(add, Buyer.handBack(provinces, add));
         assertEquals("广东省 深圳市 南山区", ((TextView) Screen.view(R.id.tvCity)).getText().toString());
 
         // the phone must have 11 digits; else the address is refused before anything is sent

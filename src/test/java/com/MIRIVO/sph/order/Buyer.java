@@ -47,6 +47,78 @@ final class Buyer {
         return App.tap(text);
     }
 
+    /** Taps the first view of the top screen whose text holds this part (a row's title joins more words), brought into sight. */
+    static Activity tapContaining(String part) {
+        java.util.List<android.view.View> roots = Screen.screen();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            android.view.View found = containing(roots.get(i), part);
+            if (found != null) {
+                return App.tap(App.scrollTo(found));
+            }
+        }
+        throw new IllegalStateException("nothing on screen holds \"" + part + "\": " + App.visibleTexts());
+    }
+
+    private static android.view.View containing(android.view.View v, String part) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(part)) {
+            return v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.view.View found = containing(((android.view.ViewGroup) v).getChildAt(i), part);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Lets the app run until a text of the top screen holds this part (an answer from the server arrives). */
+    static void waitFor(String part) {
+        for (int i = 0; i < 40 && !App.visibleTexts().toString().contains(part); i++) {
+            App.settle(100);
+        }
+    }
+
+    /**
+     * A screen started for a result has closed: the system hands its result to the screen that
+     * started it, under the request code it was started with. (App.handBack looks the code up by
+     * the intent's class alone, so of nested screens of one class only the last one is found.)
+     */
+    static Activity handBack(Activity finished, Activity caller) {
+        Object instrumentation = org.robolectric.shadow.api.Shadow.extract(
+                ((android.app.ActivityThread) org.robolectric.RuntimeEnvironment.getActivityThread()).getInstrumentation());
+        java.util.List<org.robolectric.shadows.ShadowActivity.IntentForResult> started =
+                org.robolectric.util.ReflectionHelpers.getField(instrumentation, "startedActivitiesForResults");
+        Integer code = null;
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult s : started) {
+            if (s.intent.filterEquals(finished.getIntent()) && sameExtras(s.intent, finished.getIntent())) {
+                code = s.requestCode;
+            }
+        }
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.app.Activity.class, caller, "onActivityResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, code),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, org.robolectric.Shadows.shadowOf(finished).getResultCode()),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent.class, org.robolectric.Shadows.shadowOf(finished).getResultIntent()));
+        return App.settle();
+    }
+
+    private static boolean sameExtras(android.content.Intent a, android.content.Intent b) {
+        android.os.Bundle x = a.getExtras() == null ? new android.os.Bundle() : a.getExtras();
+        android.os.Bundle y = b.getExtras() == null ? new android.os.Bundle() : b.getExtras();
+        if (!x.keySet().equals(y.keySet())) {
+            return false;
+        }
+        for (String key : x.keySet()) {
+            if (!java.util.Objects.equals(x.get(key), y.get(key))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     static void type(int field, String text) {
         ((TextView) Screen.view(field)).setText(text);
     }

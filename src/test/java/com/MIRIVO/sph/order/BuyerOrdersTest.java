@@ -29,8 +29,9 @@ public class BuyerOrdersTest extends AppTestCase {
         back(App.top());
         Activity orders = Buyer.tap("确认离开");
         assertEquals("BuyerOrderListActivity", orders.getClass().getSimpleName());
+        Buyer.waitFor("立即支付");
 
-        Activity detail = Buyer.tap("Orvane 自动机械腕表 40mm");
+        Activity detail = Buyer.tapContaining("Orvane 自动机械腕表 40mm");
         assertEquals("BuyerOrderDetailActivity", detail.getClass().getSimpleName());
         assertTrue(App.visibleTexts().toString(), Buyer.shows("待付款"));
         Buyer.tap("取消订单");
@@ -40,7 +41,7 @@ public class BuyerOrdersTest extends AppTestCase {
 
         // the seed's shipped order: its logistics button opens the page that shows the parcel's way
         assertEquals(orders, back(detail));
-        Buyer.tap("查看物流");
+        App.tap(com.MIRIVO.sph.buy.Buyer.swipeTo("查看物流"));
         assertTrue(App.visibleTexts().toString(), Buyer.shows("【顺丰速运】运单号 SF1000000001 已发出"));
     }
 }

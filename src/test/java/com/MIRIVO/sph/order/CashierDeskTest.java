@@ -39,9 +39,7 @@ public class CashierDeskTest extends AppTestCase {
 
         // Paying hands the order to the payment app, whose answer comes back later: not paid.
         Buyer.tap(R.id.pay_button_view);
-        for (int i = 0; i < 40 && !Buyer.shows("您还未完成支付"); i++) {
-            App.settle(100);
-        }
+        Buyer.waitFor("您还未完成支付");
         assertTrue(App.visibleTexts().toString(), Buyer.shows("您还未完成支付"));
         assertEquals(cashier, App.top());
 
@@ -51,8 +49,9 @@ public class CashierDeskTest extends AppTestCase {
         App.settle();
         Buyer.tap("确认离开");
         assertEquals("BuyerOrderListActivity", App.top().getClass().getSimpleName());
+        Buyer.waitFor("立即支付");
         App.server().markPaid(orderId);
-        Buyer.tap("立即支付");
+        Buyer.tapContaining("立即支付"); // the newest order's, on top of the list (its time left follows the word)
         assertTrue(App.visibleTexts().toString(), Buyer.shows("当前订单是待卖家发货状态"));
         assertFalse(App.visibleTexts().toString(), Buyer.shows("订单已取消"));
     }

@@ -27,8 +27,9 @@ public class RefundTest extends AppTestCase {
         cashier.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); // the back key
         App.settle();
         Buyer.tap("确认离开"); // to the orders
+        Buyer.waitFor("申请退款");
 
-        Buyer.tap("Kestrel 短靴 黑色");
+        Buyer.tapContaining("Kestrel 短靴 黑色");
         assertTrue(App.visibleTexts().toString(), Buyer.shows("待卖家发货"));
         Activity refund = Buyer.tap("申请退款");
         assertEquals("RefundReasonAct", refund.getClass().getSimpleName());

@@ -29,16 +29,16 @@ public class SubmitOrderTest extends AppTestCase {
         assertEquals(submit, App.handBack(addresses, App.top()));
         assertTrue(App.visibleTexts().toString(), Buyer.shows("上海市 上海市 浦东新区 示例大道100号8层"));
 
-        Activity coupons = Buyer.tap("平台优惠券");
+        Activity coupons = Buyer.tapContaining("平台优惠券");
         assertEquals("OrderCouponActivity", coupons.getClass().getSimpleName());
-        Buyer.tap("平台满减券");
+        Buyer.tapContaining("平台满减券");
         Buyer.tap(R.id.tv_info);
         assertEquals(submit, App.handBack(coupons, App.top()));
         assertTrue(App.visibleTexts().toString(), Buyer.shows("-¥200"));
 
-        Activity redPackets = Buyer.tap("¥130可用"); // the buyer's two red packets that such an order may take
+        Activity redPackets = Buyer.tapContaining("¥130可用"); // the buyer's two red packets that such an order may take
         assertEquals("OrderRedBagActivity", redPackets.getClass().getSimpleName());
-        Buyer.tap("满额红包");
+        Buyer.tapContaining("满额红包");
         Buyer.tap(R.id.txtBtnSubmit);
         assertEquals(submit, App.handBack(redPackets, App.top()));
 
