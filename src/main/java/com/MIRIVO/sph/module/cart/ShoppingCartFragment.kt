@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.LiveEventBus
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.event.LambdaObserver
 import com.MIRIVO.sph.bean.ShoppingCartDataBean
 import com.MIRIVO.sph.cart.ShoppingCartViewModel
@@ -32,7 +33,11 @@ class ShoppingCartFragment : BaseVbFragment<FragmentShoppingCartBinding, Shoppin
         // As a tab there is nothing to go back to; the standalone screen keeps its back button.
         binding.toolBar.setLeftButtonVisible(activity is ShoppingCartActivity)
         adapter = CartAdapter(ArrayList(), this)
-        binding.rvShoppingCart.layoutManager = LinearLayoutManager(context)
+        // The adapter inflates its rows without a parent: each row takes the list's width.
+        binding.rvShoppingCart.layoutManager = object : LinearLayoutManager(context) {
+            override fun generateDefaultLayoutParams() = RecyclerView.LayoutParams(
+                RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
+        }
         binding.rvShoppingCart.adapter = adapter
         binding.smartRefreshLayout.setOnRefreshListener {
             getViewModel().fetchCartInfo()
