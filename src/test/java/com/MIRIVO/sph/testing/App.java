@@ -68,6 +68,7 @@ public final class App {
         RuntimeEnvironment.getApplication().getSharedPreferences("appDataSP", Context.MODE_PRIVATE).edit()
                 .putString("key_base_url_new", base)
                 .putString("key_base_h5_url_new", base)
+                .putString("key_area_url_new", base)
                 .commit();
         // and, as the developer dialog does after a change, the clients take it (a test before
         // may have chosen another environment: the clients keep their address for the process)
