@@ -115,10 +115,6 @@ public abstract class BaseActivity extends com.garrolia.basekit.base.BaseActivit
         back();
     }
 
-    protected boolean isLogin() {
-        return PrefsStore.isLoggedIn();
-    }
-
     /**
      * 销毁Dialog
      *

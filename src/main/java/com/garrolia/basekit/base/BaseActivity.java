@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrolia.basekit.reporterror.ExitAppUtils;
+import com.garrolia.basekit.utils.PrefsStore;
 
 /**
  * Screens set their layout in setContentView(), look up their views in findView() and wire them
@@ -25,6 +26,10 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Runs each time the screen comes to the front; screens that report their page view do it here.
      */
     public void commitPage() {
+    }
+
+    protected boolean isLogin() {
+        return PrefsStore.isLoggedIn();
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.MIRIVO.sph.testing.App;
+import com.MIRIVO.sph.testing.Screen;
 import com.elravia.base.util.AppUtils;
 import com.garrolia.basekit.navigation.IntentBuilder;
 import com.garrolia.basekit.navigation.Navigator;
@@ -44,6 +45,12 @@ public final class Seller {
     public static Activity openLink(String query) {
         UrlRouter.openUrl(App.top(), "sph://app/startApp?" + query);
         return App.settle(500);
+    }
+
+    /** On My page after logging in: the seller panel's 店铺管理 entry opens the seller centre. */
+    public static Activity openSellerCentre() {
+        App.tap("卖家");
+        return App.tap(App.scrollTo(Screen.find("店铺管理")));
     }
 
     /** Opens one of the app's own pages by its native:// name, as an RN page does through the app's navigator. */

@@ -8,19 +8,21 @@ import android.app.Activity;
 import android.widget.RadioButton;
 
 import com.MIRIVO.sph.R;
+import com.MIRIVO.sph.buy.Buyer;
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: a seller's shop shows the seller and their goods on sale; the user searches the shop, then reports the seller (the first reason stands ticked). */
+/** J26: a seller's shop, opened from a goods detail's seller row, shows the seller and their goods on sale; the user searches the shop, then reports the seller (the first reason stands ticked). */
 public class SellerShopTest extends AppTestCase {
 
     @Test
     public void aShopIsBrowsedSearchedAndItsSellerReported() {
-        App.startLoggedIn(Seller.CONSIGNER);
-        Activity shop = Seller.openLink("target=sellerMainPage&sellerId=10002"); // the shop's link, as an H5 page or a push gives it
+        Buyer.startInCart(Seller.CONSIGNER);
+        Buyer.openGoods("Lumiere 链条单肩包 米白");
+        Activity shop = App.tap(Buyer.swipeTo("名品小铺")); // the goods detail's seller row
         assertEquals("SellerMainActivity", shop.getClass().getSimpleName());
         assertTrue(Seller.texts(), Seller.shows("名品小铺") && Seller.shows("Lumiere 经典翻盖手提包 黑色"));
 

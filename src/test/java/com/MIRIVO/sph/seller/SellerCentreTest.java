@@ -17,7 +17,7 @@ public class SellerCentreTest extends AppTestCase {
     @Test
     public void theSellerCentreLeadsToTheDeposit() {
         App.startLoggedIn(Seller.SHOP);
-        Activity centre = Seller.openLink("target=sellerInfoPage&type=1"); // My page's 店铺管理
+        Activity centre = Seller.openSellerCentre();
         assertEquals("MyShopAct", centre.getClass().getSimpleName());
         for (String row : new String[]{"我卖出的", "待发货", "自助出售商品管理", "在售", "店铺活动", "优惠券管理", "待发布商品", "设置在线回复时间"}) {
             assertTrue(row + " " + Seller.texts(), Seller.shows(row));

@@ -26,7 +26,7 @@ public class ShipOrderTest extends AppTestCase {
         App.server().markPaid(orderId);
 
         App.startLoggedIn(Seller.SHOP);
-        Seller.openLink("target=sellerInfoPage&type=1"); // My page's 店铺管理
+        Seller.openSellerCentre();
         Activity sold = Seller.tap("待发货");
         assertEquals("GoodsSaledControlAct", sold.getClass().getSimpleName());
         Activity send = Seller.tapInRow("Kestrel 切尔西靴 棕色", "去发货");

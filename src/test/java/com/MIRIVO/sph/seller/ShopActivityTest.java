@@ -19,7 +19,7 @@ public class ShopActivityTest extends AppTestCase {
     @Test
     public void aNewShopActivityIsListed() {
         App.startLoggedIn(Seller.SHOP);
-        Seller.openLink("target=sellerInfoPage&type=1"); // My page's 店铺管理
+        Seller.openSellerCentre();
         Activity manage = Seller.tap("店铺活动");
         assertEquals("ShopActiveManageAct", manage.getClass().getSimpleName());
         Activity release = Seller.tap(R.id.actShopActiveManageAddBtn);

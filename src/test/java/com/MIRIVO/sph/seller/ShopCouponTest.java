@@ -19,7 +19,7 @@ public class ShopCouponTest extends AppTestCase {
     @Test
     public void aNewShopCouponIsListed() {
         App.startLoggedIn(Seller.SHOP);
-        Seller.openLink("target=sellerInfoPage&type=1"); // My page's 店铺管理
+        Seller.openSellerCentre();
         Activity manage = Seller.tap("优惠券管理");
         assertEquals("CouponManageAct", manage.getClass().getSimpleName());
         Activity release = Seller.tap(R.id.ll_release);

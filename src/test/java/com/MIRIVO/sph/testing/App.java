@@ -111,6 +111,9 @@ public final class App {
         while (System.nanoTime() < end) {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (View root : windows()) {
+                drawFrame(root);
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 open(next);
@@ -135,6 +138,19 @@ public final class App {
 
     public static Activity settle() {
         return settle(0);
+    }
+
+    /**
+     * What drawing a frame does for each view's scroll animation (a pager moving to the tab tapped):
+     * Robolectric draws no frames, so a smooth scroll would never move on.
+     */
+    private static void drawFrame(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                drawFrame(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** The activity on top, or null when none is left. */

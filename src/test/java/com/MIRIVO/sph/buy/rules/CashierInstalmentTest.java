@@ -44,7 +44,6 @@ public class CashierInstalmentTest {
 
     @Before
     public void showList() {
-        App.pointAtServer(); // the screens the taps see start afresh
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         AppCompatActivity activity = controller.create().get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
