@@ -100,8 +100,8 @@ public final class App {
 
     /**
      * Runs the main looper with the clock moving for at least the given time and until nothing new
-     * has happened for half a second (requests to the server answer on other threads), creating
-     * each activity that gets started on the way. Returns the activity on top.
+     * has happened for half a second and no request to the server is on its way (they answer on
+     * other threads), creating each activity that gets started on the way. Returns the activity on top.
      */
     public static Activity settle(long atLeastMs) {
         Application app = RuntimeEnvironment.getApplication();
@@ -121,6 +121,7 @@ public final class App {
             }
             busy |= closeFinished();
             busy |= answerPermissionDialog();
+            busy |= requestOnItsWay();
             if (busy) {
                 quietSince = System.nanoTime();
             } else if (System.nanoTime() > min && System.nanoTime() - quietSince > Duration.ofMillis(500).toNanos()) {
@@ -138,6 +139,17 @@ public final class App {
 
     public static Activity settle() {
         return settle(0);
+    }
+
+    /** A request to the stand-in server still on its way: OkHttp names the thread that carries it after its URL. */
+    private static boolean requestOnItsWay() {
+        String name = "OkHttp " + server().baseUrl();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith(name)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
