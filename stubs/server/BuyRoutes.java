@@ -49,21 +49,23 @@ final class BuyRoutes {
             JsonArray attrs = new JsonArray(), coupons = new JsonArray();
             String[][] rows = {{"品牌", str(v, "brandName")}, {"成色", str(v, "usageStateName")}, {"尺寸", str(g, "size")}};
             for (String[] a : rows) attrs.add(obj("attrName", a[0], "attrTitle", a[0], "attrValueName", a[1], "type", 1));
-            for (JsonObject t : st.all("bonusTypes", t -> num(t, "merchantId") == num(g, "sellerId")
-                    && num(t, "state") == 1)) coupons.add(st.bonusTypeView(t, r.uid()));
+            // the shop's coupons; those for these goods that the user has not received give the price after the best one, and a claim entry
+            JsonArray unreceived = new JsonArray();
+            long best = 0;
+            List<JsonObject> items = List.of(item(st, num(g, "goodsId"), 1));
+            for (JsonObject t : st.all("bonusTypes", t -> num(t, "merchantId") == num(g, "sellerId") && num(t, "state") == 1)) {
+                JsonObject coupon = st.bonusTypeView(t, r.uid());
+                coupons.add(coupon);
+                if (num(t, "receivedNum") < num(t, "bonusNum") && usable(st, t, items) && num(coupon, "received") == 0) {
+                    unreceived.add(str(coupon, "bonusTypeDesc"));
+                    best = Math.max(best, num(t, "bonusMoney"));
+                }
+            }
             JsonObject user = merge(st.userView(seller), "desc", str(seller, "signature"),
                     "goodsDesc", "在售" + st.all("goods", x -> num(x, "sellerId") == num(g, "sellerId") && st.onSale(x)).size() + "件");
             // the goods' share card (the goods page's share button shares it; type 0: WeChat friends, Moments and Weibo)
             merge(v, "shareInfo", obj("title", str(g, "goodsName"), "desc", str(g, "describe"), "picUrl", str(v, "goodsThumb"), "type", 0,
                     "linkUrl", st.baseUrl + "/AppViews/goods.html?goodsId=" + num(g, "goodsId")));
-            // the shop's coupons for these goods that the user has not received: the price after the best one, and a claim entry
-            JsonArray unreceived = new JsonArray();
-            long best = 0;
-            for (JsonObject t : st.all("bonusTypes", t -> num(t, "merchantId") == num(g, "sellerId") && num(t, "receivedNum") < num(t, "bonusNum")
-                    && usable(st, t, List.of(item(st, num(g, "goodsId"), 1))) && num(st.bonusTypeView(t, r.uid()), "received") == 0)) {
-                unreceived.add(str(st.bonusTypeView(t, r.uid()), "bonusTypeDesc"));
-                best = Math.max(best, num(t, "bonusMoney"));
-            }
             JsonObject couponPrice = unreceived.isEmpty() ? null : obj("price", String.valueOf(num(g, "salePrice") - best), "couponDetailList", unreceived);
             return obj("goods", v, "gallerys", v.get("gallerys"), "attrs", attrs, "couponPrice", couponPrice, "isNeedReceiveCoupon", unreceived.isEmpty() ? 0 : 1, "isCart", cartOf(st, r.uid()).stream().anyMatch(c -> num(c, "goodsId") == num(g, "goodsId")) ? 1 : 0, "isShowPurchasePrice", 1,
                     "usageSize", str(g, "size"), "user", user, "merchantBonusList", coupons,

@@ -529,7 +529,7 @@ final class SellRoutes {
 
     /** A draft as the publish page reads a goods to edit (GoodsDetailJBean): the fields it was saved with. */
     private static JsonObject draftDetail(Store st, JsonObject d) {
-        JsonObject f = d.getAsJsonObject("form"), b = st.brand(num(f, "brandId"));
+        JsonObject f = d.has("form") ? d.getAsJsonObject("form") : new JsonObject(), b = st.brand(num(f, "brandId")); // a seeded draft has no form
         long[] cate = cateOf(st, num(f, "categoryId"), 0);
         JsonArray pics = new JsonArray();
         for (String p : str(f, "pics").split(",")) if (!p.isBlank()) pics.add(obj("picUrl", p.split("\\|")[0].trim()));
@@ -541,7 +541,7 @@ final class SellRoutes {
                 "category", cate == null ? null : obj("id", cate[1], "cateId", cate[1], "pid", cate[0], "level", 2,
                         "name", st.subCateName(cate[0], cate[1])),
                 "usageState", st.usage(str(f, "usageStateId")), "picList", pics,
-                "returnAddress", address == null ? null : st.addressView(address), "serviceRate", rate());
+                "returnAddress", st.addressView(address), "serviceRate", rate());
     }
 
     private static JsonObject ownGoods(Store st, Req r) {

@@ -211,7 +211,6 @@ public final class StandInServer {
                     Object out = route.handler.handle(r);
                     if (out == NO_CONTENT) {
                         ex.sendResponseHeaders(204, -1);
-                        ex.close();
                         return;
                     }
                     if (out instanceof JsonElement e) data = e;
