@@ -1,14 +1,12 @@
 package com.MIRIVO.sph.live;
 
 import android.app.Activity;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.Screen;
 
-import java.util.List;
 
 /** What a user does on the screens of these tests (Screen), and: type, swipe a list, wait, the back key. */
 final class Screens extends Screen {
@@ -42,12 +40,4 @@ final class Screens extends Screen {
         App.settle(1000);
     }
 
-    /** The back key: it goes to the window on top (a dialog or the screen). */
-    static Activity back() {
-        List<View> windows = App.windows();
-        View top = windows.get(windows.size() - 1);
-        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        return App.settle();
-    }
 }

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
-import com.MIRIVO.sph.testing.Screen;
 
 import org.junit.Test;
 
@@ -37,10 +35,10 @@ public class AddressTest extends AppTestCase {
         Activity cities = Buyer.tap("广东省");
         Activity districts = Buyer.tap("深圳市");
         Buyer.tap("南山区");
-        Buyer.handBack(districts, cities);
-        Buyer.handBack(cities, provinces);
-        assertEquals(add, Buyer.handBack(provinces, add));
-        assertEquals("广东省 深圳市 南山区", ((TextView) Screen.view(R.id.tvCity)).getText().toString());
+        App.handBack(districts, cities);
+        App.handBack(cities, provinces);
+        assertEquals(add, App.handBack(provinces, add));
+        assertEquals("广东省 深圳市 南山区", Buyer.text(R.id.tvCity));
 
         // the phone must have 11 digits; else the address is refused before anything is sent
         Buyer.tap(R.id.btnSave);

@@ -82,41 +82,9 @@ final class Buyer {
         }
     }
 
-    /**
-     * A screen started for a result has closed: the system hands its result to the screen that
-     * started it, under the request code it was started with. (App.handBack looks the code up by
-     * the intent's class alone, so of nested screens of one class only the last one is found.)
-     */
-    static Activity handBack(Activity finished, Activity caller) {
-        Object instrumentation = org.robolectric.shadow.api.Shadow.extract(
-                ((android.app.ActivityThread) org.robolectric.RuntimeEnvironment.getActivityThread()).getInstrumentation());
-        java.util.List<org.robolectric.shadows.ShadowActivity.IntentForResult> started =
-                org.robolectric.util.ReflectionHelpers.getField(instrumentation, "startedActivitiesForResults");
-        Integer code = null;
-        for (org.robolectric.shadows.ShadowActivity.IntentForResult s : started) {
-            if (s.intent.filterEquals(finished.getIntent()) && sameExtras(s.intent, finished.getIntent())) {
-                code = s.requestCode;
-            }
-        }
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.app.Activity.class, caller, "onActivityResult",
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, code),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, org.robolectric.Shadows.shadowOf(finished).getResultCode()),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent.class, org.robolectric.Shadows.shadowOf(finished).getResultIntent()));
-        return App.settle();
-    }
-
-    private static boolean sameExtras(android.content.Intent a, android.content.Intent b) {
-        android.os.Bundle x = a.getExtras() == null ? new android.os.Bundle() : a.getExtras();
-        android.os.Bundle y = b.getExtras() == null ? new android.os.Bundle() : b.getExtras();
-        if (!x.keySet().equals(y.keySet())) {
-            return false;
-        }
-        for (String key : x.keySet()) {
-            if (!java.util.Objects.equals(x.get(key), y.get(key))) {
-                return false;
-            }
-        }
-        return true;
+    /** The text of the view with this id on the top screen. */
+    static String text(int id) {
+        return com.MIRIVO.sph.buy.Buyer.text(id);
     }
 
     static void type(int field, String text) {

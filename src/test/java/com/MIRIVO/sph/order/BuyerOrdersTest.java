@@ -5,28 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.KeyEvent;
 
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
+import com.MIRIVO.sph.testing.Screen;
 
 import org.junit.Test;
 
 /** J11: the buyer's orders: a new one waits for payment and is cancelled; a shipped one shows its logistics. */
 public class BuyerOrdersTest extends AppTestCase {
 
-    private static Activity back(Activity screen) {
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        return App.settle();
-    }
-
     @Test
     public void theNewOrderIsCancelledAndAShippedOrdersLogisticsShow() {
         Buyer.startLoggedIn(Buyer.PHONE);
         Buyer.buy("Orvane 自动机械腕表 40mm");
         Buyer.submit();
-        back(App.top());
+        Screen.back();
         Activity orders = Buyer.tap("确认离开");
         assertEquals("BuyerOrderListActivity", orders.getClass().getSimpleName());
         Buyer.waitFor("立即支付");
@@ -40,7 +34,7 @@ public class BuyerOrdersTest extends AppTestCase {
         assertFalse(Buyer.shows("取消订单"));
 
         // the seed's shipped order: its logistics button opens the page that shows the parcel's way
-        assertEquals(orders, back(detail));
+        assertEquals(orders, Screen.back());
         App.tap(com.MIRIVO.sph.buy.Buyer.swipeTo("查看物流"));
         assertTrue(App.visibleTexts().toString(), Buyer.shows("【顺丰速运】运单号 SF1000000001 已发出"));
     }

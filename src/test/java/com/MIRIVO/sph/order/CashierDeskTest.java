@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.KeyEvent;
-import android.widget.TextView;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.testing.App;
@@ -21,21 +19,17 @@ import org.junit.Test;
  */
 public class CashierDeskTest extends AppTestCase {
 
-    private static String text(int view) {
-        return ((TextView) Screen.view(view)).getText().toString();
-    }
-
     @Test
     public void theCashierShowsTheOrdersAmountAndTimeAndPayingLeavesItUnpaid() {
         Buyer.startLoggedIn(Buyer.PHONE);
         Buyer.buy("Maison Vell 珍珠项链");
-        assertEquals("¥ 4200", text(R.id.tv_money_cost));
+        assertEquals("¥ 4200", Buyer.text(R.id.tv_money_cost));
         String orderId = Buyer.submit();
         Activity cashier = App.top();
         assertEquals("BaseCashierDeskActivity", cashier.getClass().getSimpleName());
-        assertEquals("4200", text(R.id.pay_amount_view));
+        assertEquals("4200", Buyer.text(R.id.pay_amount_view));
         // half an hour to pay, not hundreds of hours
-        assertTrue(text(R.id.pay_countdown_view), text(R.id.pay_countdown_view).matches("付款倒计时：(29分\\d\\d|30分00)秒"));
+        assertTrue(Buyer.text(R.id.pay_countdown_view), Buyer.text(R.id.pay_countdown_view).matches("付款倒计时：(29分\\d\\d|30分00)秒"));
 
         // Paying hands the order to the payment app, whose answer comes back later: not paid.
         Buyer.tap(R.id.pay_button_view);
@@ -45,8 +39,7 @@ public class CashierDeskTest extends AppTestCase {
 
         // Leaving the cashier shows the order in the list; paid meanwhile, its pay button opens a cashier that says so.
         Buyer.tap("我知道了");
-        cashier.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); // the back key
-        App.settle();
+        Screen.back();
         Buyer.tap("确认离开");
         assertEquals("BuyerOrderListActivity", App.top().getClass().getSimpleName());
         Buyer.waitFor("立即支付");

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.KeyEvent;
-import android.widget.TextView;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.testing.App;
@@ -24,8 +22,7 @@ public class RefundTest extends AppTestCase {
         String orderId = Buyer.submit();
         App.server().markPaid(orderId);
         Activity cashier = App.top();
-        cashier.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); // the back key
-        App.settle();
+        Screen.back();
         Buyer.tap("确认离开"); // to the orders
         Buyer.waitFor("申请退款");
 
@@ -33,10 +30,10 @@ public class RefundTest extends AppTestCase {
         assertTrue(App.visibleTexts().toString(), Buyer.shows("待卖家发货"));
         Activity refund = Buyer.tap("申请退款");
         assertEquals("RefundReasonAct", refund.getClass().getSimpleName());
-        assertEquals("未按时发货", ((TextView) Screen.view(R.id.refund_reason_code)).getText().toString());
+        assertEquals("未按时发货", Buyer.text(R.id.refund_reason_code));
         Buyer.tap(R.id.refund_reason_tab);
         Buyer.tap("卖家无货");
-        assertEquals("卖家无货", ((TextView) Screen.view(R.id.refund_reason_code)).getText().toString());
+        assertEquals("卖家无货", Buyer.text(R.id.refund_reason_code));
         Buyer.type(R.id.refund_reason_edit_text, "等太久了");
         Buyer.tap(R.id.refund_reason_btn);
         assertEquals("提交成功，等待卖家处理", Buyer.lastToast());

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
-import com.MIRIVO.sph.testing.Screen;
 
 import org.junit.Test;
 
@@ -45,6 +43,6 @@ public class SubmitOrderTest extends AppTestCase {
         // ¥41000 less the ¥200 coupon and the ¥100 red packet, at the cashier
         Buyer.submit();
         assertEquals("BaseCashierDeskActivity", App.top().getClass().getSimpleName());
-        assertEquals("40700", ((TextView) Screen.view(R.id.pay_amount_view)).getText().toString());
+        assertEquals("40700", Buyer.text(R.id.pay_amount_view));
     }
 }

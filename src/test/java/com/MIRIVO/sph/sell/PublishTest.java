@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.testing.App;
@@ -51,10 +49,7 @@ public class PublishTest extends AppTestCase {
         assertEquals("RnActivity", Seller.tap("确定").getClass().getSimpleName()); // submitted: the result page
 
         Seller.openLink("target=goodsManage&tagId=1"); // My page's 我发布的, on its 在售 tab
-        TextView box = (TextView) Seller.shown(R.id.id_my_release_search_edt);
-        box.setText("自发布款");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
-        App.settle(500);
+        Seller.search("自发布款");
         assertTrue(Seller.texts(), Seller.shows("自发布款"));
     }
 }

@@ -8,9 +8,11 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.Screen;
 import com.elravia.base.util.AppUtils;
@@ -135,6 +137,14 @@ public final class Seller {
         ((TextView) shown(id)).setText(text);
     }
 
+    /** Searches the shown tab of the goods manage page: the words in its box, then the keyboard's search key. */
+    public static void search(String keyword) {
+        TextView box = (TextView) shown(R.id.id_my_release_search_edt);
+        box.setText(keyword);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        App.settle(500);
+    }
+
     /** Taps the view with this id on the screen on top. */
     public static Activity tap(int id) {
         return tap(shown(id));
@@ -151,10 +161,15 @@ public final class Seller {
 
     /** Taps the view with this id in the list row that shows `row` (a row's button, check box or icon). */
     public static Activity tapInRow(String row, int id) {
+        return tap(inRow(row, id));
+    }
+
+    /** The shown view with this id in the list row that shows `row`. */
+    public static View inRow(String row, int id) {
         for (View v = find(row, null); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             View target = v.findViewById(id);
             if (target != null && target.isShown()) {
-                return tap(target);
+                return target;
             }
         }
         throw new IllegalStateException("no row shows \"" + row + "\" with view " + id + ": " + App.visibleTexts());
@@ -179,18 +194,10 @@ public final class Seller {
         while (!row.isClickable() && row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
             row = (View) row.getParent();
         }
-        if (!row.isClickable() && row.getParent() instanceof AdapterView) {
-            Rect seen = new Rect();
-            if (!v.isShown() || v.getHeight() == 0 || !v.getGlobalVisibleRect(seen) || seen.isEmpty()) {
-                throw new IllegalStateException("row of \"" + App.visibleTexts() + "\" can't be tapped");
-            }
-            AdapterView<?> list = (AdapterView<?>) row.getParent();
-            int at = list.getPositionForView(row);
-            list.performItemClick(row, at, list.getItemIdAtPosition(at));
-        } else {
-            App.scrollTo(v);
-            App.tap(v);
+        if (row.isClickable() || !(row.getParent() instanceof AdapterView)) {
+            App.scrollTo(v); // a list's row is tapped where the list shows it
         }
+        App.tap(v);
         return returned(top);
     }
 

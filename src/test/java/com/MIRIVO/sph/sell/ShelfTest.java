@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.testing.App;
@@ -29,10 +27,7 @@ public class ShelfTest extends AppTestCase {
         assertFalse(Seller.texts(), Seller.shows(GOODS));
 
         Seller.tap("在售");
-        TextView box = (TextView) Seller.shown(R.id.id_my_release_search_edt);
-        box.setText("双肩包");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
-        App.settle(500);
+        Seller.search("双肩包");
         assertTrue(Seller.texts(), Seller.shows(GOODS));
         Seller.tapInRow(GOODS, "下架");
         if (Seller.shows("确定下架")) {

@@ -15,15 +15,15 @@ import org.junit.Test;
 
 /** J35: the consigning seller recalls goods on sale; the recall order waits for its fee; unpaid, the seller cancels it from its detail. */
 public class RecallTest extends AppTestCase {
-    private static final String GOODS = "Aurelio 羊绒大衣 驼色"; // consigned, on sale, the cheapest (first row); no other test uses it
+    private static final String GOODS = "Aurelio 羊绒大衣 驼色"; // consigned, on sale; no other test uses it
 
     @Test
     public void consignedGoodsAreRecalled() {
         App.startLoggedIn(Seller.CONSIGNER);
         Activity manage = Seller.openLink("target=sellerGoodsManage&tagId=1"); // 寄卖商品管理, 在售
         assertEquals("GoodsControlGlovesActivity", manage.getClass().getSimpleName());
-        ViewGroup actions = (ViewGroup) Seller.shown(R.id.ll_action_buttons);
-        Seller.tap(actions.getChildAt(actions.getChildCount() - 1)); // the first row's "more" menu
+        ViewGroup actions = (ViewGroup) Seller.inRow(GOODS, R.id.ll_action_buttons);
+        Seller.tap(actions.getChildAt(actions.getChildCount() - 1)); // the row's "more" menu
         Activity recall = Seller.tap("取回");
         assertEquals("GoodsRecallActivity", recall.getClass().getSimpleName());
         Seller.tap("支付宝");

@@ -3,6 +3,7 @@ package com.MIRIVO.sph.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -12,6 +13,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +26,9 @@ import com.MIRIVO.sph.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,6 +36,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import server.StandInServer;
 
@@ -143,9 +148,18 @@ public final class App {
 
     /** A request to the stand-in server still on its way: OkHttp names the thread that carries it after its URL. */
     private static boolean requestOnItsWay() {
-        String name = "OkHttp " + server().baseUrl();
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.getName().startsWith(name)) {
+        if (server == null) {
+            return false; // no server started: a test of one screen's parts
+        }
+        String name = "OkHttp " + server.baseUrl();
+        ThreadGroup group = Thread.currentThread().getThreadGroup();
+        while (group.getParent() != null) {
+            group = group.getParent();
+        }
+        Thread[] threads = new Thread[group.activeCount() + 16];
+        int count = group.enumerate(threads, true);
+        for (int i = 0; i < count; i++) {
+            if (threads[i].getName().startsWith(name)) {
                 return true;
             }
         }
@@ -451,10 +465,42 @@ public final class App {
         return logIn(phone);
     }
 
-    /** A screen started for a result has closed: the system hands its result to the screen that started it. */
+    /**
+     * A screen started for a result has closed: the system hands its result to the screen that
+     * started it, under the request code it was started with (the last one started with the same
+     * intent and extras: of nested screens of one class, the right one).
+     */
     public static Activity handBack(Activity finished, Activity caller) {
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        List<ShadowActivity.IntentForResult> started = ReflectionHelpers.getField(
+                Shadow.extract(((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation()), "startedActivitiesForResults");
+        Integer code = null;
+        for (ShadowActivity.IntentForResult s : started) {
+            if (s.intent.filterEquals(finished.getIntent()) && sameExtras(s.intent, finished.getIntent())) {
+                code = s.requestCode;
+            }
+        }
+        if (code == null) {
+            throw new IllegalStateException(finished + " was not started for a result");
+        }
+        ReflectionHelpers.callInstanceMethod(Activity.class, caller, "onActivityResult",
+                ReflectionHelpers.ClassParameter.from(int.class, code),
+                ReflectionHelpers.ClassParameter.from(int.class, shadowOf(finished).getResultCode()),
+                ReflectionHelpers.ClassParameter.from(Intent.class, shadowOf(finished).getResultIntent()));
         return settle();
+    }
+
+    private static boolean sameExtras(Intent a, Intent b) {
+        Bundle x = a.getExtras() == null ? new Bundle() : a.getExtras();
+        Bundle y = b.getExtras() == null ? new Bundle() : b.getExtras();
+        if (!x.keySet().equals(y.keySet())) {
+            return false;
+        }
+        for (String key : x.keySet()) {
+            if (!Objects.equals(x.get(key), y.get(key))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Draws the windows on screen, each where it lies, into a PNG (native graphics mode). */

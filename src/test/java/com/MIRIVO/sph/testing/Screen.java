@@ -3,6 +3,7 @@ package com.MIRIVO.sph.testing;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,10 +21,16 @@ public class Screen {
 
     /** The windows the user sees: the top activity's and those over it (dialogs), bottom first. */
     public static List<View> screen() {
-        List<View> roots = App.windows();
-        Activity top = App.top();
-        int at = top == null ? -1 : roots.indexOf(top.getWindow().getDecorView());
-        return at < 0 ? roots : roots.subList(at, roots.size());
+        return App.windows();
+    }
+
+    /** The back key: it goes to the window on top (a dialog or the screen). */
+    public static Activity back() {
+        List<View> windows = App.windows();
+        View top = windows.get(windows.size() - 1);
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        return App.settle();
     }
 
     /** Starts the app from its icon (the terms agreed before): a later start counts down the second start page (3 s). */
