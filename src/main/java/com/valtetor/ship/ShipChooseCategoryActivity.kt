@@ -169,7 +169,7 @@ class ShipChooseCategoryActivity : BaseActivity() {
         }
 
         // 有变化时弹窗确认
-        ConfirmDialog.newInstance().apply {
+        ConfirmDialog.create().apply {
             setTitle(getStringRes(R.string.ship_change_item_confirm_tip))
             // The positive text is "cancel" and the negative button confirms. The result is
             // returned only from the negative button.

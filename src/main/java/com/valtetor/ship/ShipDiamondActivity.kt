@@ -59,8 +59,8 @@ class ShipDiamondActivity: BaseActivity() {
     override fun getLayoutResId(): Int = R.layout.self_help_activity_diamond_param
 
     override fun onTitleBarReady(mCommonTitleBar: CommonTitleBar) {
-        mCommonTitleBar.setTitleText(resources.getString(R.string.ship_self_help_diamond_param_title))
-        mCommonTitleBar.showBack()
+        mCommonTitleBar.setTitle(resources.getString(R.string.ship_self_help_diamond_param_title))
+        mCommonTitleBar.showBackIcon()
         mCommonTitleBar.setTitleAlignCenter(true)
         mCommonTitleBar.setBottomLine(true)
         mCommonTitleBar.commit()

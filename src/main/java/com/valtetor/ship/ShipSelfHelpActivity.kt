@@ -20,7 +20,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import app.mvp.MvpBaseActivity
 import com.MIRIVO.sph.R
-import com.MIRIVO.sph.auth.activity.AuthActivity
 import com.MIRIVO.sph.bean.AuthStateBean
 import com.MIRIVO.sph.business.common.route.RouteNavigator
 import com.MIRIVO.sph.business.launch.splash.SplashDialogHelper
@@ -216,7 +215,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
     }
 
     private fun showRealNameDialog() {
-        val confirmDialog = ConfirmDialog.newInstance()
+        val confirmDialog = ConfirmDialog.create()
         confirmDialog.setDesc(null)
         confirmDialog.setTitle("您还未实名认证，无法自助出售商品，快快去认证吧！")
         confirmDialog.setCancelable(false)
@@ -226,7 +225,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         }
         confirmDialog.setPositiveButton("去认证") {
             confirmDialog.dismiss()
-            startActivity(Intent(this, AuthActivity::class.java))
+            AuthNavigator.openRealNameAuth(this)
         }
         confirmDialog.show(supportFragmentManager, "dialog_order_confirm")
     }
@@ -862,10 +861,17 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
                 url?.let { UrlRouter.openUrl(this@ShipSelfHelpActivity, it) }
             }
         })
-        dialog.setSecondCallback(object : OnItemClickListener {
-            override fun onItemClick2(view: View?, data: String?, position: Int) {
-                dialog.dismiss()
-                val firstIndex = dialog.wheelOne.currentItem
+        dialog.setOnPickListener(object : WheelPickerDialog.Callback {
+            override fun onCancel(dialog: WheelPickerDialog) {
+            }
+
+            override fun onConfirm(
+                dialog: WheelPickerDialog,
+                firstIndex: Int,
+                secondIndex: Int,
+                thirdIndex: Int,
+                fourthIndex: Int
+            ) {
                 val selectYearText = yearInfos[firstIndex] ?: ""
                 // The chosen label is matched back to a year by name. Picking the placeholder at
                 // index 0 normally finds no year item, so nothing is written back in that case.
@@ -878,7 +884,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
                     findViewById<BagGoodsParamsView>(R.id.bag_parms_layout)
                         .mBinding.yearValuesTv.text = selectYearText
                     getPresenter()?.shipInput?.goodsYear = selectYearText
-                    getPresenter()?.shipInput?.goodsYearId = yearIdStr
+                    getPresenter()?.setYearId(yearIdStr)
                 }
             }
         })
@@ -888,7 +894,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
 
     }
 
-    private fun chooseCategory() {
+    override fun chooseCategory() {
         val shipInput = getPresenter()?.shipInput
         if (TextUtils.isEmpty(shipInput?.cateId)) {
             openCategoryPicker(false)
@@ -911,7 +917,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
             startActivityForResult(intent, 1007)
             overridePendingTransition(R.anim.activity_start_int_anim, R.anim.activity_start_out_anim)
         } else if (!nextResult.msg.isNullOrBlank()) {
-            val dialog = ConfirmDialog.newInstance()
+            val dialog = ConfirmDialog.create()
             dialog.setTitle("提示")
             dialog.setDesc(nextResult.msg)
             dialog.setPositiveText(getStringRes(R.string.confirm))
@@ -1194,11 +1200,11 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         // Intent data is read here rather than in initData, which is empty, so the goods id and
         // draft mode are set while the title bar is built.
         loadIntentData()
-        mCommonTitleBar.setTitleText(resources.getString(R.string.launch_self_help_title))
-        mCommonTitleBar.setLeftItem(
+        mCommonTitleBar.setTitle(resources.getString(R.string.launch_self_help_title))
+        mCommonTitleBar.setLeftMenu(
             MenuItem("title.back")
             .setIconRes(R.drawable.icon_close_x))
-        mCommonTitleBar.addRightItem(
+        mCommonTitleBar.addRightMenu(
             MenuItem("right")
             .setTitle("交易流程")
             .onClick { })
@@ -1429,7 +1435,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
     }
 
     private fun showCameraPermissionDialog() {
-        val confirmDialog = ConfirmDialog.newInstance()
+        val confirmDialog = ConfirmDialog.create()
         confirmDialog.setCancelable(false)
         confirmDialog.setTitle("请您开启相机使用权限")
         confirmDialog.setDesc("可前往【手机-设置-相机权限】打开相机使用权限")
@@ -1766,7 +1772,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         // Resell edits get a discard confirmation instead of the draft prompt. "确定" finishes and
         // "再想想" stays.
         if (getPresenter()?.shipInput?.resellOrderId != null) {
-            val dialog = ConfirmDialog.newInstance()
+            val dialog = ConfirmDialog.create()
             dialog.setTitle("放弃闲置物品变现")
             dialog.setDesc("您编辑的转卖信息尚未保存，确定要放弃？")
             dialog.setNegativeButton("确定") { finish() }
@@ -1777,7 +1783,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         // The draft prompt also appears for an existing draft even with no unsaved change.
         // Choosing to save does not close the page here.
         if (getPresenter()?.hasUnsavedData() == true || getPresenter()?.shipInput?.isDraft == true) {
-            val dialog = ConfirmDialog.newInstance()
+            val dialog = ConfirmDialog.create()
             dialog.setTitle("是否保存草稿")
             dialog.setDesc("即将退出发布，是否保存为草稿，以便再次继续使用？可前往【我的-待发布草稿】查看使用")
             dialog.setNegativeButton(

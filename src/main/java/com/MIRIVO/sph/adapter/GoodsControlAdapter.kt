@@ -86,7 +86,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
     private val tagClickListener = View.OnClickListener { v ->
         val tag = v.tag as String
         val fragmentManager = context.supportFragmentManager
-        val dialog = ConfirmDialog.newInstance()
+        val dialog = ConfirmDialog.create()
         dialog.setTitle("拾光")
         // tag is the number of days left. It comes from the clicked view's tag and must be a
         // String, or the cast throws. %% prints a literal percent sign.
@@ -340,7 +340,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                     val explains = desc.split("&")
                     if (explains.size > 1) {
                         val fragmentManager = this@GoodsControlAdapter.context.supportFragmentManager
-                        val dialog = ConfirmDialog.newInstance()
+                        val dialog = ConfirmDialog.create()
                         dialog.isCancelable = false
                         dialog.setTitle(explains[0])
                         dialog.setDesc(explains[1])
@@ -407,7 +407,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                         val explains = desc.split("&")
                         if (explains.size > 1) {
                             val fragmentManager = this@GoodsControlAdapter.context.supportFragmentManager
-                            val dialog = ConfirmDialog.newInstance()
+                            val dialog = ConfirmDialog.create()
                             dialog.isCancelable = false
                             dialog.setTitle(explains[0])
                             dialog.setDesc(explains[1])
@@ -756,7 +756,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
 
     private fun showToSaleAlertDialog(toSaleAlert: MyReleaseBean.ToSaleAlertBean?, last: MyReleaseBean, position: Int) {
         val fragmentManager = context.supportFragmentManager
-        val confirmDialog = ConfirmDialog.newInstance()
+        val confirmDialog = ConfirmDialog.create()
         // Throws if toSaleAlert is null; the caller checks it first.
         toSaleAlert!!.content?.let { confirmDialog.setDesc(it) }
         toSaleAlert.title?.let { confirmDialog.setTitle(it) }

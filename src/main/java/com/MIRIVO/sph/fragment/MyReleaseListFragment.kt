@@ -624,7 +624,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
                     }
                 }
                 if (!posContent.isNullOrEmpty() && !posAction.isNullOrEmpty()) {
-                    val confirmDialog = ConfirmDialog.newInstance()
+                    val confirmDialog = ConfirmDialog.create()
                     // The labels are swapped on purpose: the positive slot shows cancel and the
                     // negative slot carries the confirm action.
                     confirmDialog.setPositiveText("\u53d6\u6d88")
@@ -814,7 +814,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
         // The dialog is shown only while the fragment is attached and its activity is not
         // finishing, because showing on childFragmentManager would fail otherwise.
         if (activity != null && !activity!!.isFinishing && isAdded) {
-            val confirmDialog = ConfirmDialog.newInstance()
+            val confirmDialog = ConfirmDialog.create()
             confirmDialog.setPositiveText("取消")
             val title =
                 valueIfTrueOr(tags == 31, "确定下架选中的商品？", "确定上架选中的商品？")

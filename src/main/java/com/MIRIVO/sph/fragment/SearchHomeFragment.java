@@ -80,6 +80,7 @@ public class SearchHomeFragment extends BaseFragment implements View.OnClickList
         LiveEventBus.get().with("FlushHistory").observe(this, this);
     }
 
+    @Override
     public void onPageHidden() {
     }
 

@@ -69,7 +69,7 @@ class SelfSendFragment : BaseFragment() {
                 return@setOnClickListener
             }
             val fragmentManager = childFragmentManager
-            val dialog = ConfirmDialog.newInstance()
+            val dialog = ConfirmDialog.create()
             dialog.setTitle("确认提交吗？")
             // The positive text shows "cancel" and the submission is attached to the negative
             // button, so "confirm" is the one that sends the booking.

@@ -214,7 +214,7 @@ class SendGoodsFragment : BaseFragment() {
                 ToastUtils.showToast("请选择快递公司")
                 return@setOnClickListener
             }
-            val dialog = ConfirmDialog.newInstance()
+            val dialog = ConfirmDialog.create()
             dialog.setTitle("确认提交吗？")
             // The positive slot is labelled cancel and the negative slot confirm, so the submit
             // request is attached to the negative button.

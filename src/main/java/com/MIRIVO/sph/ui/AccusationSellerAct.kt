@@ -105,8 +105,9 @@ class AccusationSellerAct : BaseActivity<ActAccusationSellerBinding, EmptyViewMo
     }
 
     override fun setupTitleBar(commonTitleBar: CommonTitleBar) {
-        commonTitleBar.setTitleText("举报卖家原因")
-        commonTitleBar.addRightItem(rightMenuItem)
+        commonTitleBar.setTitle("举报卖家原因")
+        commonTitleBar.addMenuItem(rightMenuItem)
+        commonTitleBar.prepare()
         commonTitleBar.commit()
     }
 

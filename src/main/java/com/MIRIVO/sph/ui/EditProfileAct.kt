@@ -236,7 +236,7 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
                     else if (b.realNameAuth == 1) binding.activityEditProfileXsAuthLayout.setDescStr("")
                     else binding.activityEditProfileXsAuthLayout.setDescStr("")
                     if (b.faceAuth == 0 && b.realNameAuth == 1 && b.publishCount > 0) { // 已实名但未刷脸认证，且有发布记录
-                        val dialog: ConfirmDialog? = ConfirmDialog.newInstance()
+                        val dialog: ConfirmDialog? = ConfirmDialog.create()
                         dialog!!.setTitle("示例卖家认证全面升级，确保账户安全和宝贝安全。\n完成认证后，2个月无不良记录，可获得发布宝贝免保证金的奖励。")
                         dialog.setPositiveText("")
                         dialog.setNegativeButton("") { dialog.openActivity(AuthActivity::class.java) }
@@ -405,7 +405,7 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
                         dismissLoading()
                         if (response.isSuccess()) onEditItemClick(type)
                         else {
-                            val dialog: ConfirmDialog? = ConfirmDialog.newInstance()
+                            val dialog: ConfirmDialog? = ConfirmDialog.create()
                             dialog!!.setTitle(response.getMsg())
                             dialog.setNegativeText("")
                             dialog.show(supportFragmentManager, "dialog_order_confirm")
@@ -728,7 +728,7 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
 
     /** 二次确认修改头像  */
     private fun confirmChangeHead() {
-        val dialog = ConfirmDialog.newInstance()
+        val dialog = ConfirmDialog.create()
         dialog!!.setTitle("头像三个月内只能修改一次，是否要修改？")
         dialog.setPositiveText("")
         dialog.setNegativeButton("") { startCrop() }
@@ -737,7 +737,7 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
 
     /** 二次确认修改头像（拍照修改）  */
     private fun confirmTakePhoto() {
-        val dialog = ConfirmDialog.newInstance()
+        val dialog = ConfirmDialog.create()
         dialog!!.setTitle("头像三个月内只能修改一次，是否要修改？")
         dialog.setPositiveText("")
         dialog.setNegativeButton("") {

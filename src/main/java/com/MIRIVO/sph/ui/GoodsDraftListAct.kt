@@ -270,7 +270,7 @@ class GoodsDraftListAct : AppBaseActivity(), PullToRefreshBase.OnRefreshListener
     }
 
     private fun showAuthDialog() {
-        val confirmDialog = ConfirmDialog.newInstance()
+        val confirmDialog = ConfirmDialog.create()
         confirmDialog.setTitle("您还未实名认证，无法自助出售商品，快快去认证吧！")
         confirmDialog.setPositiveButton("取消") {
             // Both buttons close this page, so a user without auth cannot stay on the draft list.

@@ -239,7 +239,7 @@ public class PayWayAct extends BaseActivity implements View.OnClickListener, Ref
                 if (getIntent().getIntExtra("key_flag", 0) == 0) {
                     ExitAppUtils.getInstance().destroyWithOutActivity(MainActivity.class);
                     if (this.orderType == 3) {
-                        startActivity(new Intent(this, GoodsRecallListActivity.class));
+                        startActivity(GoodsRecallListActivity.class);
                     }
                 } else
                     setResult(RESULT_CANCELED);

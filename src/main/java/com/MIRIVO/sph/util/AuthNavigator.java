@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
+import com.MIRIVO.sph.auth.activity.AuthActivity;
 import com.MIRIVO.sph.bean.AuthStateBean;
 import com.MIRIVO.sph.callback.AuthStateListener;
 import com.garrolia.basekit.api.ApiClient;
@@ -92,6 +93,11 @@ public class AuthNavigator {
                         }
                     }
                 });
+    }
+
+    /** Opens the real-name authentication screen. */
+    public static void openRealNameAuth(Context context) {
+        context.startActivity(new Intent(context, AuthActivity.class));
     }
 
     private static boolean isAlipayInstalled(Activity activity) {

@@ -23,9 +23,14 @@ object ServerUrls {
         set(url) = AppUtils.getPrefs().edit().putString("key_base_url_new", url).apply()
 
     // 启动时读取一次，修改只写入存储
+    @JvmField
     var baseH5Url: String =
         AppUtils.getPrefs().getString("key_base_h5_url_new", "https://h5.app.example")!!
-        set(url) = AppUtils.getPrefs().edit().putString("key_base_h5_url_new", url).apply()
+
+    fun getBaseH5Url() = baseH5Url
+
+    /** Writes the stored H5 URL only; [baseH5Url] keeps the value read at start. */
+    fun setBaseH5Url(url: String) = AppUtils.getPrefs().edit().putString("key_base_h5_url_new", url).apply()
 
 
     fun getDefaultH5Url():String{

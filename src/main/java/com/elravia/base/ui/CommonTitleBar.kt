@@ -65,6 +65,10 @@ class CommonTitleBar @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun setTitleText(text: String?): CommonTitleBar = apply { titleText = text ?: "" }
 
+    fun setTitle(text: String?): CommonTitleBar = setTitleText(text)
+
+    fun setCommonTitle(text: String?): CommonTitleBar = setTitleText(text)
+
     fun setTitleAlignCenter(center: Boolean): CommonTitleBar = apply { titleAlignCenter = center }
 
     fun setBottomLine(show: Boolean): CommonTitleBar = apply { bottomLine = show }
@@ -76,13 +80,38 @@ class CommonTitleBar @JvmOverloads constructor(context: Context, attrs: Attribut
         rightItems.add(item)
     }
 
+    fun setLeftMenu(item: MenuItem): CommonTitleBar = setLeftItem(item)
+
+    fun addRightMenu(item: MenuItem): CommonTitleBar = addRightItem(item)
+
+    /** Adds [item] on the right and shows it at once (no [commit] needed). */
+    fun addMenuItem(item: MenuItem): CommonTitleBar = addRightItem(item).commit()
+
+    /** A right item reading [text] whose tap runs [action]; the item is returned for styling. */
+    fun addTextAction(text: String, action: (MenuItem) -> Unit): MenuItem =
+        MenuItem(text).setTitle(text).onClick(action).also { addRightItem(it) }
+
+    /** Called with the bar and the item for every tap on one of its items, back included. */
+    fun setOnAction(listener: (CommonTitleBar, MenuItem) -> Unit) = setOnActionNav(listener)
+
     /** Puts the back item on the left. */
     fun showBack(): CommonTitleBar = setLeftItem(MenuItem(BACK_TAG).setEnabled(true))
 
     fun showBackIcon(): CommonTitleBar = showBack()
 
+    fun showBackButton(): CommonTitleBar = showBack()
+
+    fun showLeftImageView(): CommonTitleBar = showBack()
+
+    fun showNavButton(): CommonTitleBar = showBack()
+
     /** The default left item: back. */
     fun applyDefaultNav(): CommonTitleBar = showBack()
+
+    /** Readies the bar's default left item (back), as [applyDefaultNav]. */
+    fun setup(): CommonTitleBar = applyDefaultNav()
+
+    fun prepare(): CommonTitleBar = applyDefaultNav()
 
     /** Takes the right items off. */
     fun hideRightIcon(): CommonTitleBar = apply { rightItems.clear() }

@@ -1,5 +1,6 @@
 package com.garrolia.basekit.base;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,6 +27,16 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Runs each time the screen comes to the front; screens that report their page view do it here.
      */
     public void commitPage() {
+    }
+
+    /** Starts the screen of the given class. */
+    public void startActivity(Class<?> clazz) {
+        startActivity(new Intent(this, clazz));
+    }
+
+    /** Starts the screen of the given class for a result under requestCode. */
+    public void startActivityForResult(Class<?> clazz, int requestCode) {
+        startActivityForResult(new Intent(this, clazz), requestCode);
     }
 
     protected boolean isLogin() {

@@ -77,6 +77,18 @@ public abstract class BaseCoreFragment extends com.elravia.base.f.fragment.BaseF
         initData();
     }
 
+    /** Runs each time this fragment is hidden (hide() of a fragment transaction). */
+    public void onPageHidden() {
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            onPageHidden();
+        }
+    }
+
     /** A view of this fragment's layout. */
     @SuppressWarnings("unchecked")
     public <T extends View> T findView(int id) {

@@ -87,6 +87,9 @@ public interface GoodsInfoView extends BaseView {
     void clearForm();
     void clearPictures();
 
+    /** Opens the category picker, the chosen category marked when there is one. */
+    void chooseCategory();
+
     /**
      * Boxed Integer, unlike the int goodsId on the entity, so it can return null.
      */

@@ -675,7 +675,11 @@ class PublishPresenter : BasePresenter() {
         }
     }
 
-    fun setPictures(pictures: List<ShipPicEntity.PicturesBean.PictureBean>?) {
+    /** The screen's read-only list of pictures, as [setPictures] takes it. */
+    @JvmName("setPictureList")
+    fun setPictures(pictures: List<ShipPicEntity.PicturesBean.PictureBean>?) = setPictures(pictures?.toMutableList())
+
+    fun setPictures(pictures: MutableList<ShipPicEntity.PicturesBean.PictureBean>?) {
         if (pictures.isNullOrEmpty()) {
             shipInput.pics = ""
             shipInput.picUniqIds = ""
@@ -707,6 +711,10 @@ class PublishPresenter : BasePresenter() {
             shipInput.picUniqIds = if (md5s.isNotEmpty()) md5s.deleteAt(md5s.lastIndex).toString() else ""
             shipInput.positionList = if (positions.isNotEmpty()) positions.deleteAt(positions.lastIndex).toString() else ""
         }
+    }
+
+    fun setYearId(yearId: String?) {
+        shipInput.goodsYearId = yearId
     }
 
     fun setSeriesId(seriesId: String?) {

@@ -75,6 +75,7 @@ public final class App {
                 .putString("key_base_h5_url_new", base)
                 .putString("key_area_url_new", base)
                 .commit();
+        com.elravia.base.net.ServerUrls.baseH5Url = base; // the H5 address read at start, which the dialog also writes
         // and, as the developer dialog does after a change, the clients take it (a test before
         // may have chosen another environment: the clients keep their address for the process)
         com.elravia.base.net.RetrofitClient.Companion.resetBaseUrl();

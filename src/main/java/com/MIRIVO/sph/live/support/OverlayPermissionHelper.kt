@@ -41,7 +41,7 @@ fun requestOverlayPermission(
     // false and the result arrives later through the dialog buttons or the activity result.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         if (!Settings.canDrawOverlays(AppUtils.getContext())) {
-            val dialog = ConfirmDialog.newInstance()
+            val dialog = ConfirmDialog.create()
             dialog.setTitle("开启直播小窗功能")
             dialog.setDesc("开启直播小窗播放功能，需要在应用设置中开启悬浮窗权限。")
             // The "cancel" text is put on the positive button and "enable" on the negative one, so
@@ -70,7 +70,7 @@ fun requestOverlayPermission(
         if (PermissionUtil.canDrawOverlays(AppUtils.getContext())) {
             return true
         } else {
-            val dialog = ConfirmDialog.newInstance()
+            val dialog = ConfirmDialog.create()
             dialog.setTitle("开启直播小窗功能")
             dialog.setDesc("开启直播小窗播放功能，需要在应用设置中开启悬浮窗权限。")
             dialog.setPositiveButton(

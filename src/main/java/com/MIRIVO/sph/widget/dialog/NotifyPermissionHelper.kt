@@ -64,7 +64,7 @@ class NotifyPermissionHelper {
             fragmentManager?.apply {
                 //上报
                 AnalyticsTracker.send2(CustomHitBuilder("notificationExpose").setProperty("pageName", pageName).setProperty("type", "addFavor"))
-                ConfirmDialog.newInstance().apply {
+                ConfirmDialog.create().apply {
                     setTitle("开启消息通知")
                     setDesc("开启后，您心爱的商品降价、卖家还价等信息才能及时收到哟～")
                     setPositiveText("取消")
@@ -91,7 +91,7 @@ class NotifyPermissionHelper {
             fragmentManager?.apply {
                 //上报
                 AnalyticsTracker.send2(CustomHitBuilder("notificationExpose").setProperty("pageName", pageName).setProperty("type", "addShoppingCart"))
-                ConfirmDialog.newInstance().apply {
+                ConfirmDialog.create().apply {
                     setTitle("开启消息通知")
                     setDesc("开启后，您心爱的商品降价、卖家还价等信息才能及时收到哟～")
                     setPositiveText("取消")
@@ -114,7 +114,7 @@ class NotifyPermissionHelper {
             fragmentManager?.apply {
                 //上报
                 AnalyticsTracker.trackEventWithPage("notificationExpose", "我的")
-                ConfirmDialog.newInstance().apply {
+                ConfirmDialog.create().apply {
                     setTitle("开启消息通知")
                     setDesc("开启后可及时掌握订单发货鉴定通知、商品降价提醒、活动打折等信息")
                     setPositiveText("取消")

@@ -27,7 +27,7 @@ class ConfirmDialog : AgreementDialog() {
 
     companion object {
         @JvmStatic
-        fun newInstance() = ConfirmDialog()
+        fun create() = ConfirmDialog()
     }
 
     private var positiveText: String? = null

@@ -124,6 +124,9 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
         }
     }
 
+    /** Sets the title bar up (again): its action handler and onTitleBarReady. */
+    fun initTitleBar() = setupTitleBar()
+
     private fun setupDisplayCutout() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             //刘海屏全屏显示SHORT_EDGES模式

@@ -135,7 +135,7 @@ abstract class BaseActivity<VB : ViewBinding,
         // Loading is shown only when the status reports success, and any other status dismisses
         // it.
         if (info.isSuccess) {
-            mStateLayout.showLoading(info.message, info.silent, info.retry, info.cancelable == true)
+            mStateLayout.showLoading(info.message, info.silent, info.retry)
         } else {
             dismissLoading()
         }

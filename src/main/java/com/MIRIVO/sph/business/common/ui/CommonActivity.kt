@@ -27,8 +27,8 @@ class CommonActivity : BaseActivity() {
     private var fragment: Fragment? = null
 
     override fun onTitleBarReady(mCommonTitleBar: CommonTitleBar) {
-        mCommonTitleBar.setTitleText(title)
-        mCommonTitleBar.showBack()
+        mCommonTitleBar.setCommonTitle(title)
+        mCommonTitleBar.showLeftImageView()
         mCommonTitleBar.commit()
         recordPageStay()
     }

@@ -38,7 +38,7 @@ class AgreementCallback implements PrivacyDialog.Listener {
     public void onCancel() {
         // Cancelling shows a second chance: the positive button finally declines, while the
         // negative one only dismisses and returns to the agreement.
-        ConfirmDialog dialog = ConfirmDialog.newInstance();
+        ConfirmDialog dialog = ConfirmDialog.create();
         dialog.setTitle("您需要同意《注册协议》和《隐私政策》才能使用我们的服务");
         dialog.setPositiveText("仍不同意");
         dialog.setOnPositiveClick(new DisagreeAction(this));

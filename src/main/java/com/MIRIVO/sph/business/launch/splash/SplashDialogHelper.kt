@@ -44,7 +44,7 @@ object SplashDialogHelper {
         val dialog = configDialog.dialog ?: return true
         // The cast throws unless the activity is an AppCompatActivity.
         val manager: FragmentManager = (activity as AppCompatActivity).supportFragmentManager
-        ConfirmDialog.newInstance().apply {
+        ConfirmDialog.create().apply {
             setTitle(dialog.title)
             setDesc(dialog.content)
 

@@ -82,7 +82,7 @@ class LiveAnchorActivity : BaseVmActivity<LiveAnchorViewModel>() {
 
     override fun onTitleBarReady(mCommonTitleBar: CommonTitleBar) {
         mCommonTitleBar.setTitleText("")
-        mCommonTitleBar.showBack()
+        mCommonTitleBar.showBackButton()
         mCommonTitleBar.commit()
     }
 
@@ -94,7 +94,7 @@ class LiveAnchorActivity : BaseVmActivity<LiveAnchorViewModel>() {
             }
             viewModel.anchor.value?.let { anchor ->
                 if (viewModel.followState == 1) {
-                    ConfirmDialog.newInstance().apply {
+                    ConfirmDialog.create().apply {
                         setTitle("")
                         setDesc("${anchor.nickName}后，您将收不到主播的直播通知哦！")
                         setPositiveButton("") {

@@ -508,7 +508,7 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
                 getLiveRoomDetail()?.anchor?.let { anchor ->
                     if (viewModel.followers == 1) {
                         val fragmentManager = childFragmentManager
-                        val orderCancelDialog = ConfirmDialog.newInstance()
+                        val orderCancelDialog = ConfirmDialog.create()
                         orderCancelDialog.apply {
                             setTitle("")
                             setDesc("${anchor.nickName}后，您将收不到主播的直播通知哦！")

@@ -97,7 +97,7 @@ class LiveHomeFragment(private val tabIndex: Int = -1) : LazyStateFragment<LiveH
                     }
                     //已订阅时，确认后取消订阅
                     if (bean.isSubscribe == 1) {
-                        ConfirmDialog.newInstance().run {
+                        ConfirmDialog.create().run {
                             setTitle("")
                             setDesc("取消订阅后，您将接收不到该场直播的开播提醒哦！")
                             setPositiveButton("") {

@@ -532,7 +532,7 @@ class LiveReplayFragment : StateFragment<LiveReplayViewModel>() {
             if (!checkLogin("")) return@setOnSafeClickWithDelay
             roomDetail?.anchor?.let {
                 if (viewModel.followers == 1) {
-                    val dialog = ConfirmDialog.newInstance().apply {
+                    val dialog = ConfirmDialog.create().apply {
                         setTitle("")
                         setDesc("${it.nickName}后，您将收不到主播的直播通知哦！")
                         setPositiveButton("") {

@@ -26,7 +26,7 @@ internal class OrderConfirmDialogHandler(
         val firstMinusIndex = text.indexOf("-")
         // The title is empty when there is no dash or when the text starts with one.
         val title = BoolExt.valueIfTrueOr(firstMinusIndex <= 0, "", text.substring(0, firstMinusIndex))
-        ConfirmDialog.newInstance().also {
+        ConfirmDialog.create().also {
             it.setTitle(title)
             it.setDescTextSize(Gravity.START)
             it.setDesc(text.replace("-", "").substring(firstMinusIndex, text.length - 1))

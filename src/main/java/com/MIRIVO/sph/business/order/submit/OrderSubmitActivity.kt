@@ -432,7 +432,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
                 )
             }
         }
-        val s = ConfirmDialog.newInstance().apply {
+        val s = ConfirmDialog.create().apply {
             setTitle("您还没有收货地址哦，赶快添加一个吧")
             setPositiveText("取消")
             setNegativeButton("去添加") {
@@ -450,7 +450,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
      * Shows the hint returned on submit; continuing goes to the cashier.
      */
     private fun showSubmitHintDialog(result: SubmitOrderBean) {
-        val s = ConfirmDialog.newInstance().apply {
+        val s = ConfirmDialog.create().apply {
             isCancelable = false
             setDesc(result.hintDesc)
             setNegativeText("继续支付")
@@ -466,7 +466,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
             "cpo_element_click",
             JsonBuilder().putString("element_id", "cpo_back").putString("element_content", "退出")
         )
-        val s = ConfirmDialog.newInstance().apply {
+        val s = ConfirmDialog.create().apply {
             isCancelable = false
             setTitle("确定要离开？")
             setDesc("宝贝不等人，真的要走吗？")
@@ -634,7 +634,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
                 // holiday text replaces the left label below.
                 if (toSubmitBean.holidayTip.isNullOrEmpty()) {
                     mTvLeftText.setOnSafeClick {
-                        ConfirmDialog.newInstance().apply {
+                        ConfirmDialog.create().apply {
                             setDesc(postTip)
                         }.show(supportFragmentManager, "dialog_order_confirm")
                     }
@@ -768,7 +768,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
             mTvLeftText.rightIcon(2131231225, 13, 3)
             id = R.id.vRedPacket
             mTvLeftText.setOnSafeClick {
-                val s = ConfirmDialog.newInstance().apply {
+                val s = ConfirmDialog.create().apply {
                     setTitle("心上红包使用规则")
                     setDescGravity(Gravity.START)
                     setDesc(getDefaultPrefs().getStringOrEmpty("global_buy_red_packet_desc"))

@@ -14,7 +14,6 @@ import com.elravia.base.ext.isNotEmpty
 import com.elravia.base.ext.toast
 import com.elravia.base.tracking.PageTitle
 import com.elravia.base.ui.CommonTitleBar
-import com.elravia.base.ui.widget.menu.MenuItem
 import com.elravia.base.ui.extensions.gone
 import com.elravia.base.ui.extensions.setOnSafeClick
 import com.elravia.base.ui.extensions.show
@@ -70,7 +69,7 @@ class PaySuccessActivity : BaseVmActivity<PaySuccessViewModel>() {
     }
 
     override fun initView() {
-        // the title bar is built by BaseActivity (onTitleBarReady)
+        initTitleBar()
         mTvStatus = findViewById(R.id.mTvStatus)
         mTvMoney = findViewById(R.id.mTvMoney)
         mTvDetail = findViewById(R.id.mTvDetail)
@@ -112,14 +111,14 @@ class PaySuccessActivity : BaseVmActivity<PaySuccessViewModel>() {
     }
 
     override fun onTitleBarReady(mCommonTitleBar: CommonTitleBar) {
-        mCommonTitleBar.setTitleText("支付成功")
+        mCommonTitleBar.setTitle("支付成功")
         mCommonTitleBar.setTitleAlignCenter(true)
-        mCommonTitleBar.showBack()
+        mCommonTitleBar.setup()
         // "完成" always goes to the order list, regardless of merge state.
-        mCommonTitleBar.addRightItem(MenuItem("完成").setTitle("完成").onClick {
+        mCommonTitleBar.addTextAction("完成") {
             BuyerOrderListActivity.start(this)
             finish()
-        }.setMarginStart(ColorPalette.textTertiary).setTextSize(TextSizeConfig.sizes.title()))
+        }.setMarginStart(ColorPalette.textTertiary).setTextSize(TextSizeConfig.sizes.title())
         mCommonTitleBar.commit()
     }
 

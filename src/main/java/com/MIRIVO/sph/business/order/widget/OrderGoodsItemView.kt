@@ -148,7 +148,7 @@ class OrderGoodsItemView @JvmOverloads constructor(
                 // Throws if the view's context is not an AppCompatActivity, for example a wrapped
                 // context.
                 val supportFragmentManager = (context as AppCompatActivity).supportFragmentManager
-                val dialog: ConfirmDialog = ConfirmDialog.newInstance()
+                val dialog: ConfirmDialog = ConfirmDialog.create()
                 dialog.setTitle("特例品")
                 dialog.setDesc(getDefaultPrefs().getStringOrEmpty("global_buy_special_tag_desc"))
                 dialog.setPositiveText("确定")

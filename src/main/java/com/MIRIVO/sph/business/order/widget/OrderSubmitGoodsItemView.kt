@@ -108,7 +108,7 @@ class OrderSubmitGoodsItemView @JvmOverloads constructor(context: Context, attri
                 // The cast throws if this view was inflated with a context that is not an
                 // AppCompatActivity, such as a wrapped or application context.
                 val supportFragmentManager = (context as AppCompatActivity).supportFragmentManager
-                val dialog = ConfirmDialog.newInstance()
+                val dialog = ConfirmDialog.create()
                 dialog.setTitle("特例品")
                 dialog.setDesc(getDefaultPrefs().getStringOrEmpty("global_buy_special_tag_desc"))
                 dialog.setPositiveText("确定")

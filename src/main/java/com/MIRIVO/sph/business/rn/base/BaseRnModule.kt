@@ -511,7 +511,7 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
             val dialogBean: DialogBean = JsonUtils.fromJson(dialogStr, DialogBean::class.java) ?: return
             val params = Arguments.createMap()
             val manager = (top as AppCompatActivity).supportFragmentManager
-            ConfirmDialog.newInstance().apply {
+            ConfirmDialog.create().apply {
                 setTitle(dialogBean.title)
                 setDesc(dialogBean.desc)
                 // The cancel text goes on the positive button and the submit text on the negative

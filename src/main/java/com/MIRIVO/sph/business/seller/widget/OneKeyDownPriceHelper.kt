@@ -361,7 +361,7 @@ class OneKeyDownPriceHelper constructor(activity: AppCompatActivity) {
 
     private fun showConfirmDialog(title: String, computePriceBean: ComputePriceBean) {
         activity?.supportFragmentManager?.let {
-            ConfirmDialog.newInstance().run{
+            ConfirmDialog.create().run{
                 setTitle(title)
                 // The positive slot is labelled cancel and the negative slot confirm, so the save
                 // runs from the negative button.

@@ -117,7 +117,7 @@ class ToHandPricePresenter(activity: AppCompatActivity) {
         ratio: Double? = null
     ) {
         activity?.supportFragmentManager?.let { manager ->
-            val dialog = ConfirmDialog.newInstance()
+            val dialog = ConfirmDialog.create()
             dialog.setTitle(title)
             dialog.setDesc(desc)
             dialog.setDescHtml(true)
@@ -328,7 +328,7 @@ class ToHandPricePresenter(activity: AppCompatActivity) {
                                     priceBean.reducePriceNotice?.also {
                                         activity?.also { host ->
                                             val manager = host.supportFragmentManager
-                                            val dialog = ConfirmDialog.newInstance()
+                                            val dialog = ConfirmDialog.create()
                                             dialog.setTitle(it)
                                             dialog.setPositiveButton(getStringRes(cn.udesk.R.string.cancel)){}
                                             dialog.setNegativeButton(getStringRes(cn.udesk.R.string.ok)){

@@ -51,6 +51,17 @@ public class WheelPickerDialog extends Dialog implements View.OnClickListener {
     private OnWheelChangedListener secondScrollListener;
     private OnWheelChangedListener thirdScrollListener;
     private TextView tipView;
+    private Callback pickListener;
+
+    /**
+     * The picked positions of the wheels on confirm (a hidden wheel gives its current item; there
+     * is no fourth wheel, so fourthIndex is -1), or a close without picking.
+     */
+    public interface Callback {
+        void onCancel(WheelPickerDialog dialog);
+
+        void onConfirm(WheelPickerDialog dialog, int firstIndex, int secondIndex, int thirdIndex, int fourthIndex);
+    }
 
 
     public WheelPickerDialog(Context context) {
@@ -91,6 +102,9 @@ public class WheelPickerDialog extends Dialog implements View.OnClickListener {
             public void onClick(View view) {
                 com.bytedance.applog.n.a.onClick(view);
                 dismiss();
+                if (pickListener != null) {
+                    pickListener.onCancel(WheelPickerDialog.this);
+                }
             }
         });
     }
@@ -121,6 +135,11 @@ public class WheelPickerDialog extends Dialog implements View.OnClickListener {
 
     public void setTipVisible(boolean visible) {
         tipView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** Confirm closes the dialog and hands the picked positions over; closing it cancels. */
+    public void setOnPickListener(Callback pickListener) {
+        this.pickListener = pickListener;
     }
 
     public void setFirstCallback(OnItemClickListener firstCallback) {
@@ -190,8 +209,16 @@ public class WheelPickerDialog extends Dialog implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.close_iv:
                 dismiss();
+                if (pickListener != null) {
+                    pickListener.onCancel(this);
+                }
                 break;
             case R.id.confirm_bt:
+                if (pickListener != null) {
+                    dismiss();
+                    pickListener.onConfirm(this, wheelOne.getCurrentItem(), wheelTwo.getCurrentItem(), wheelThree.getCurrentItem(), -1);
+                    break;
+                }
                 // Passes selectedIndex, which this class only ever holds at 0. secondCallback must
                 // be set before confirm is tapped.
                 secondCallback.onItemClick2(v, null, selectedIndex);

@@ -79,7 +79,7 @@ public class MineSetAct extends BaseActivity2 implements View.OnClickListener {
         titleBar = findViewById(R.id.v_title_bar);
         titleBar.setTitleText("设置");
         titleBar.setOnTitleClick(new TitleClickHandler(this));
-        titleBar.showBack();
+        titleBar.showNavButton();
         titleBar.setOnActionNav(new TitleNavActionHandler(this));
         titleBar.commit();
     }

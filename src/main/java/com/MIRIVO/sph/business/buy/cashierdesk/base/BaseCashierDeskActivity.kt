@@ -215,10 +215,9 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
                 it?.let { bindCashier(it)}
             })
             model.countdownLiveData.observe(this, Observer {
-                // The expired dialog reacts only to -1000 of a countdown that ran: an order no
-                // longer payable on load (stopCountdown's -1000) has bindCashier's own dialog.
-                // Any other tick simply updates the label.
-                if ((model.cashierLiveData.value?.leftPayTime ?: 0L) > 0L) this@BaseCashierDeskActivity.showOrderExpiredDialog(it)
+                // The expired dialog reacts only to -1000. Any other tick simply updates the
+                // label.
+                this@BaseCashierDeskActivity.showOrderExpiredDialog(it)
                 this@BaseCashierDeskActivity.updateCountdown(it)
             })
             model.payInfoLiveData.observe(this, PayInfoObserver(model, this@BaseCashierDeskActivity))
@@ -456,7 +455,7 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
 
     private fun showLeaveConfirmDialog() {
         val manager = this.supportFragmentManager
-        val dialog = ConfirmDialog.newInstance()
+        val dialog = ConfirmDialog.create()
         dialog.setCancelable(false)
         dialog.setTitle("确定离开收银台？")
         dialog.setDesc("宝贝已被其他用户加入购物车很容易被抢走哦，确认要放弃支付吗？")
@@ -467,7 +466,7 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
 
     private fun showOrderStateDialog(payCashierBean: CashierBean?) {
         val manager = this.supportFragmentManager
-        val dialog = ConfirmDialog.newInstance()
+        val dialog = ConfirmDialog.create()
         dialog.setCancelable(false)
         dialog.setTitle("提示")
         dialog.setDesc("当前订单是${payCashierBean?.stateName}状态")
@@ -483,7 +482,7 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
     private fun showOrderExpiredDialog(time: Long?) {
         if (time != null && time == -1000L) {
             val manager = this.supportFragmentManager
-            val dialog = ConfirmDialog.newInstance()
+            val dialog = ConfirmDialog.create()
             dialog.setCancelable(false)
             dialog.setTitle("订单已取消")
             dialog.setDesc("您的订单在60分钟之内未支付，已经自动取消，是否再次购买？")
@@ -531,7 +530,7 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
             // id counts as success.
             if (orderId.isNullOrEmpty()) {
                 val manager = activity.supportFragmentManager
-                val dialog = ConfirmDialog.newInstance()
+                val dialog = ConfirmDialog.create()
                 dialog.setCancelable(false)
                 dialog.setTopIconRes(R.drawable.icon_highlevel_tip)
                 dialog.setTitle("您还未完成支付")

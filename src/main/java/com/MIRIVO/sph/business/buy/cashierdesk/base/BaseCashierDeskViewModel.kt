@@ -82,8 +82,9 @@ open class BaseCashierDeskViewModel : BaseViewModel() {
 
     fun stopCountdown() {
         // postValue is used because it may run off the main thread. -1000 is the same value the
-        // handler writes when the countdown ends.
-        countdownLiveData.postValue(-1000)
+        // handler writes when the countdown ends; with no countdown started (an order not payable
+        // on load) there is none to end, and bindCashier shows its own dialog.
+        if (countdownHandler != null) countdownLiveData.postValue(-1000)
         countdownHandler?.removeCallbacksAndMessages(null)
         // Clearing the handler makes the next startCountdown build a fresh one.
         countdownHandler = null

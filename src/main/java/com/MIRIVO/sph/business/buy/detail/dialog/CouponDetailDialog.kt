@@ -3,7 +3,6 @@ package com.MIRIVO.sph.business.buy.detail.dialog
 import android.os.Bundle
 import androidx.lifecycle.LiveEventBus
 import androidx.lifecycle.Observer
-import app.event.LambdaObserver
 import com.MIRIVO.sph.business.buy.detail.adapter.CouponAdapter
 import com.MIRIVO.sph.business.buy.goods.bean.BenefitBean
 import com.MIRIVO.sph.business.buy.goods.bean.CouponDetailBean
@@ -67,19 +66,19 @@ class CouponDetailDialog :
 
     override fun observeData() {
         // A null result is ignored, so earlier data stays on screen.
-        viewModel.preferentialResult.observe(this, LambdaObserver { bean ->
+        viewModel.preferentialResult.observe(this) { bean ->
             bean?.let {
                 preferential = it
                 bindData()
             }
-        })
+        }
 
         // Negative indexes are skipped; only a real adapter position marks a coupon as received.
-        viewModel.receiveResult.observe(this, LambdaObserver { index ->
-            if (index != null && index >= 0) {
+        viewModel.receiveResult.observe(this) { index ->
+            if (index >= 0) {
                 onCouponItemChanged(index)
             }
-        })
+        }
 
         // Any event posted under this class's simple name reloads the preferential data for the
         // current goods and SKU.

@@ -253,7 +253,7 @@ class GoodsDetailPriceViewGroup @JvmOverloads constructor(
                 mBinding.specialTagTV.text = getDefaultPrefs().getStringOrEmpty("global_buy_special_tag_name")
                 mBinding.specialTagTV.setOnClickListener {
                     val fm = mActivity.supportFragmentManager
-                    ConfirmDialog.newInstance().apply {
+                    ConfirmDialog.create().apply {
                         setTitle("特例品")
                         setDesc(getDefaultPrefs().getStringOrEmpty("global_buy_special_tag_desc"))
                         setPositiveText("确定")

@@ -180,8 +180,8 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
     override fun onTitleBarReady(mCommonTitleBar: CommonTitleBar) {
         with(mCommonTitleBar) {
             setTitleText("订单详情")
-            showBack()
-            addRightItem(mRightMenuItem)
+            showBackIcon()
+            addMenuItem(mRightMenuItem)
             commit()
         }
     }
@@ -288,7 +288,7 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
                                 val startIndex = (end <= 0).valueIfTrueOr("", postInfo.substring(0, end))
                                 val title = postInfo.replace("-", "")
                                     .substring(end, postInfo.length - 1)
-                                val dialog = ConfirmDialog.newInstance()
+                                val dialog = ConfirmDialog.create()
                                 dialog.setTitle(title)
                                 dialog.setPositiveText(getStringRes(com.elravia.lib.chat.R.string.txt_i_know))
                                 dialog.show(supportFragmentManager, "dialog_order_confirm")
@@ -742,7 +742,7 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
         if (!isSuccess) {
             return
         }
-        val dialog = ConfirmDialog.newInstance()
+        val dialog = ConfirmDialog.create()
         dialog.isCancelable = false
         dialog.setTitle("催单成功")
         dialog.setDesc("亲，已经提醒卖家尽快发货，请耐心等待。")
@@ -750,8 +750,9 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
         dialog.show(supportFragmentManager, "dialog_order_confirm")
     }
 
-    override val fragmentRef: WeakReference<Any?>
-        get() = WeakReference(this)
+    override fun getFragmentRef(): WeakReference<FragmentActivity> {
+        return WeakReference(this)
+    }
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -49,7 +49,7 @@ class BuyerOrderListActivity : BaseActivity() {
 
     override fun onTitleBarReady(mCommonTitleBar: CommonTitleBar) {
         mCommonTitleBar.setTitleText("我的订单")
-        mCommonTitleBar.showBack()
+        mCommonTitleBar.applyDefaultStyle()
         mCommonTitleBar.commit()
     }
 

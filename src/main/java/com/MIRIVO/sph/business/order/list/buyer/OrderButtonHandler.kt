@@ -120,7 +120,7 @@ class OrderButtonHandler<T>(private val orderBtn: ViewCallback<T>) {
                     // Here the positive text is the cancel label and the negative button confirms
                     // receipt, so the dismiss and confirm sides are swapped relative to the other
                     // dialogs.
-                    ConfirmDialog.newInstance().apply { isCancelable = false; setTitle("提示"); setDesc("请确认已收到商品"); setPositiveText("取消"); setNegativeButton(key = "确认") { trackButtonClick("确认收货"); orderBtn.showMessage(orderId) } }.show(sfm, "dialog_order_confirm")
+                    ConfirmDialog.create().apply { isCancelable = false; setTitle("提示"); setDesc("请确认已收到商品"); setPositiveText("取消"); setNegativeButton(key = "确认") { trackButtonClick("确认收货"); orderBtn.showMessage(orderId) } }.show(sfm, "dialog_order_confirm")
                 }
             }
             8, 2007 -> {
@@ -128,7 +128,7 @@ class OrderButtonHandler<T>(private val orderBtn: ViewCallback<T>) {
                 if (fragmentActivity != null) {
                     val sfm = fragmentActivity.supportFragmentManager
                     // 确定删除订单吗
-                    ConfirmDialog.newInstance().apply { isCancelable = false; setTitle("提示"); setDesc("您确定删除订单吗 ？ "); setNegativeText("取消"); setPositiveButton(key = "确认删除") { trackButtonClick("删除订单"); orderBtn.showWarning(orderId) } }.show(sfm, "dialog_order_confirm")
+                    ConfirmDialog.create().apply { isCancelable = false; setTitle("提示"); setDesc("您确定删除订单吗 ？ "); setNegativeText("取消"); setPositiveButton(key = "确认删除") { trackButtonClick("删除订单"); orderBtn.showWarning(orderId) } }.show(sfm, "dialog_order_confirm")
                 }
             }
             6 -> {
@@ -164,7 +164,7 @@ class OrderButtonHandler<T>(private val orderBtn: ViewCallback<T>) {
                 val fragmentActivity = orderBtn.fragmentRef.get() as FragmentActivity?
                 if (fragmentActivity != null) {
                     val sfm = fragmentActivity.supportFragmentManager
-                    ConfirmDialog.newInstance().apply { isCancelable = false; setTitle("确定要取消订单？ "); setDesc(msg ?: ""); setNegativeText("我再想想"); setPositiveButton(key = "确认取消") { trackButtonClick("取消订单"); orderBtn.showError(orderId) } }.show(sfm, "dialog_order_confirm")
+                    ConfirmDialog.create().apply { isCancelable = false; setTitle("确定要取消订单？ "); setDesc(msg ?: ""); setNegativeText("我再想想"); setPositiveButton(key = "确认取消") { trackButtonClick("取消订单"); orderBtn.showError(orderId) } }.show(sfm, "dialog_order_confirm")
                 }
             }
             2002 -> {

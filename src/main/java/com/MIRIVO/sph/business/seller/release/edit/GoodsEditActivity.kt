@@ -46,7 +46,7 @@ class GoodsEditActivity : BaseActivity<EditReleaseLayoutBinding, GoodsEditViewMo
                 } else {
                     binding.addressRedNoticeTv.text = upRightCornerBean.content
                     binding.addressRedNoticeTv.setOnClickListener {
-                        val dialog = ConfirmDialog.newInstance()
+                        val dialog = ConfirmDialog.create()
                         dialog.setTitle("规则说明")
                         dialog.setDesc(upRightCornerBean.explain)
                         dialog.setPositiveButton("知道了") {
@@ -222,7 +222,7 @@ class GoodsEditActivity : BaseActivity<EditReleaseLayoutBinding, GoodsEditViewMo
             bindGoodsRelease(it)
         })
         requireViewModel().getToastMessage().observe(this, LambdaObserver {
-            val dialog = ConfirmDialog.newInstance()
+            val dialog = ConfirmDialog.create()
             dialog.setTitle(it)
             // The cancel and confirm labels are attached crosswise: the positive button dismisses
             // the dialog, and the negative button saves.

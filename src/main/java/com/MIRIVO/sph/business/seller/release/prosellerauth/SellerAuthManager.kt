@@ -65,7 +65,7 @@ class SellerAuthManager {
         val contentPopInfo = authBean.contentPopInfo
         if (contentPopInfo != null) {
             val fragmentManager = activity.supportFragmentManager
-            val confirmDialog = ConfirmDialog.newInstance()
+            val confirmDialog = ConfirmDialog.create()
             confirmDialog.setTitle(contentPopInfo.title)
             confirmDialog.setDesc(contentPopInfo.content)
             confirmDialog.setShowClose(true)

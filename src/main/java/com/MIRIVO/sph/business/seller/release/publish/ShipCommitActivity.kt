@@ -227,7 +227,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
 
     private fun showOverTimeReduceDialog(notice: PublishNoticeBean) {
         val ft = supportFragmentManager
-        val confirmDialog = ConfirmDialog.newInstance()
+        val confirmDialog = ConfirmDialog.create()
         confirmDialog.setTitle(notice.overTimeReduce?.title)
         confirmDialog.setDesc(notice.overTimeReduce?.ruleContent)
         confirmDialog.setPositiveText(R.string.txt_i_know.getStringRes())
@@ -279,7 +279,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
             if (presenter.validateForPublish()) {
                 if (isProtocolAccepted()) {
                     val ft = supportFragmentManager
-                    val confirmDialog = ConfirmDialog.newInstance()
+                    val confirmDialog = ConfirmDialog.create()
                     confirmDialog.setDesc(null)
                     confirmDialog.setTitle("确认提交吗？")
                     confirmDialog.setPositiveText("取消")
@@ -616,7 +616,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
         }
         if (!getPresenter()?.shipInput?.resellOrderId.isNullOrEmpty()) {
             this.supportFragmentManager.let { fm ->
-                val builder = ConfirmDialog.newInstance()
+                val builder = ConfirmDialog.create()
                 builder.setTitle("放弃闲置物品变现")
                 builder.setDesc("您编辑的转卖信息尚未保存，确定要放弃？")
                 builder.setPositiveButton("确定") {
@@ -648,7 +648,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
                 return
             }
             this.supportFragmentManager.let { fm ->
-                val builder = ConfirmDialog.newInstance()
+                val builder = ConfirmDialog.create()
                 builder.setTitle("是否保存草稿")
                 builder.setDesc("即将退出发布，是否保存为草稿，以便再次继续使用？可前往【我的-待发布草稿】查看使用")
                 builder.setPositiveButton("不保存") {

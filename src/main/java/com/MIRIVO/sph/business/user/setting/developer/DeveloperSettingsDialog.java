@@ -156,6 +156,9 @@ public class DeveloperSettingsDialog extends Dialog implements CompoundButton.On
         }
         ServerUrls.INSTANCE.setBaseUrl(baseUrl);
         ServerUrls.INSTANCE.setBaseH5Url(googleDomain);
+        // Writes the H5 URL both through the setter and to the field directly, so both places hold
+        // the same value.
+        ServerUrls.baseH5Url = googleDomain;
         ServerUrls.INSTANCE.setEnv(env);
         final int checked = checkedId;
         // Posted so the clients are reset after this change callback returns, which lets the radio

@@ -19,8 +19,8 @@ class DeviceInfoActivity : BaseActivity<ActivityDeviceInfoBinding, DeviceInfoVie
      */
     override fun initView() {
         setTitle(getString(R.string.device_info))
-        titleBar.addRightItem(MenuItem("right").setTitle("截屏")).commit()
-        titleBar.setOnActionNav { _, _ -> onScreenshotClick(titleBar) }
+        titleBar.addMenuItem(MenuItem("right").setTitle("截屏"))
+        titleBar.setOnAction { _, _ -> onScreenshotClick(titleBar) }
 
     }
 
@@ -47,7 +47,7 @@ class DeviceInfoActivity : BaseActivity<ActivityDeviceInfoBinding, DeviceInfoVie
                 this
             )
         ) {
-            val dialog = ConfirmDialog.newInstance()
+            val dialog = ConfirmDialog.create()
             dialog.setTitle("截屏成功")
             dialog.setDesc("请将截屏通过示例APP发送给客服，以解决您的问题。")
             dialog.setPositiveButton("确定") { dialog.dismiss() }

@@ -35,7 +35,7 @@ class WeChatNoticeActivity : BaseActivity<WeChatNoticeLayoutBinding, WeChatNotic
     }
 
     private fun showCloseConfirmDialog() {
-        ConfirmDialog.newInstance().apply {
+        ConfirmDialog.create().apply {
             setTitle("确认关闭微信通知？")
             setDesc("关闭后，您将不能继续在微信公众号内接收消息提醒，可能会错过买家咨询、卖家回复的消息")
             setPositiveText("点错了")

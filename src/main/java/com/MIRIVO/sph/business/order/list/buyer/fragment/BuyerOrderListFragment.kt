@@ -227,7 +227,7 @@ class BuyerOrderListFragment : LazyStateFragment<BuyerOrderListFragmentViewModel
         if (fragmentActivity != null) {
             val supportFragmentManager = fragmentActivity.getSupportFragmentManager()
             if (supportFragmentManager != null) {
-                val confirmDialog = ConfirmDialog.newInstance()
+                val confirmDialog = ConfirmDialog.create()
                 // The dialog can only be closed through its button.
                 confirmDialog.isCancelable = false
                 confirmDialog.setTitle("催单成功")

@@ -471,11 +471,11 @@ public class ConsignReleaseSubmitActivity extends BaseActivity2 implements View.
         com.bytedance.applog.n.a.onClick(v);
         switch (v.getId()) {
             case R.id.ll_add:
-                startActivityForResult(new Intent(this, ConsignReleaseAddActivity.class), RESULT_SUBMIT_RELEASE);
+                startActivityForResult(ConsignReleaseAddActivity.class, RESULT_SUBMIT_RELEASE);
                 break;
             case R.id.ll_address:
             case R.id.iv_address_edit:
-                startActivityForResult(new Intent(this, ChooseAddressAct.class), ADDRESS_RESULT);
+                startActivityForResult(ChooseAddressAct.class, ADDRESS_RESULT);
                 break;
             case R.id.bt_submit:
                 AnalyticsTracker.INSTANCE.trackPageButtonClick(ConsignReleaseSubmitActivity.class, "预约寄卖");

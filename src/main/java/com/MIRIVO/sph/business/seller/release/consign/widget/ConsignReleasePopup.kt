@@ -82,7 +82,7 @@ class ConsignReleasePopup(val activity: AppCompatActivity) {
             // These are the popup's own fields from setTitleAndContent, not show()'s title
             // parameter. Without both, the label click shows nothing.
             if (this.title.isNotEmpty() && this.content.isNotEmpty()) {
-                ConfirmDialog.newInstance().apply {
+                ConfirmDialog.create().apply {
                     setTitle(this@ConsignReleasePopup.title)
                     setDesc(this@ConsignReleasePopup.content)
                     setDescTextSize(Gravity.START)
