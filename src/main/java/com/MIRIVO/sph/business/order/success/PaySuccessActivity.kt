@@ -9,7 +9,7 @@ import com.MIRIVO.sph.business.buy.order.bean.PaySuccessDetailBean
 import com.MIRIVO.sph.business.order.detail.buyer.BuyerOrderDetailActivity
 import com.MIRIVO.sph.business.order.list.buyer.BuyerOrderListActivity
 import com.elravia.base.color.ColorPalette
-import com.elravia.base.color.TextSizeConfig
+import com.elravia.base.color.Dimens
 import com.elravia.base.ext.isNotEmpty
 import com.elravia.base.ext.toast
 import com.elravia.base.tracking.PageTitle
@@ -118,7 +118,7 @@ class PaySuccessActivity : BaseVmActivity<PaySuccessViewModel>() {
         mCommonTitleBar.addTextAction("完成") {
             BuyerOrderListActivity.start(this)
             finish()
-        }.setMarginStart(ColorPalette.textTertiary).setTextSize(TextSizeConfig.sizes.title())
+        }.setMarginStart(ColorPalette.textTertiary).setTextSize(Dimens.navTextSize())
         mCommonTitleBar.commit()
     }
 
