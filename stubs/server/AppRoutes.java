@@ -211,7 +211,10 @@ final class AppRoutes {
             JsonArray bonus = new JsonArray();
             for (JsonObject t : st.all("bonusTypes", t -> num(t, "merchantId") == sellerId && num(t, "state") == 1)) bonus.add(st.bonusTypeView(t,
                     r.uid()));
-            return merge(Store.page(st.goodsViews(goods, r.uid()), r.i("pageIndex", 1), 20), "seller", st.userView(seller),
+            List<JsonObject> views = st.goodsViews(goods, r.uid());
+            // the shop's goods cells (LookedGoodsAdapter) draw a sale price written "¥<yuan>"
+            for (JsonObject v : views) put(v, "salePrice", "¥" + num(v, "salePrice"));
+            return merge(Store.page(views, r.i("pageIndex", 1), 20), "seller", st.userView(seller),
                     "coupons", obj("bonusNum", bonus.size(), "bonus", bonus), "sellerInfo", arr(List.of(obj("count", goods.size(), "target", "在售", "desc", "在售"),
                     obj("count", st.all("orders", o -> num(o, "sellerId") == sellerId).size(), "target", "成交", "desc", "成交"))));
         });

@@ -654,7 +654,7 @@ final class BuyRoutes {
                 "deliveryType", 1, "deliveryTypeId", 1, "deliveryName", "快递", "expressType", 1, "expressTypeName", str(o, "expressName"),
                 "expressInfo", express, "expressInfo1", express, "orderTraceInfo", express.isEmpty() ? null
                         : obj("nodeContent", str(express.get(0).getAsJsonObject(), "content"), "nodeUpdateTime", str(o, "deliveryTime")),
-                        "userAddress", st.addressView(st.find("addresses", "addressId", num(o, "addressId"))),
+                        "userAddress", st.orderAddressView(o),
                 "button", buyerButtons(o), "buyer", st.userView(st.user(num(o, "buyerId"))), "goodsInfo", sellerGroups(st, goods),
                         "payType", payWays(st),
                 "refundStateName", state >= 80 ? s[2] : "", "refundMoneyTxt", "", "refundFinishtxt", "",

@@ -1,5 +1,6 @@
 // Stand-in for the app's own server, which can't be had: a small HTTP server on 127.0.0.1 that
-// answers the paths the app calls (and the map service's district lookup) from an in-memory store seeded from seed.json.
+// answers the paths the app calls (and the map service's district lookup, and Alipay's report service: ReportService)
+// from an in-memory store seeded from seed.json.
 package server;
 
 import com.google.gson.Gson;
@@ -178,6 +179,11 @@ public final class StandInServer {
                 send(ex, 200, "image/png", png(path.substring(5, path.length() - 4)));
             } else if (path.equals("/v3/config/district")) {
                 send(ex, 200, "application/json; charset=utf-8", GSON.toJson(BuyRoutes.district(query(ex))).getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals(ReportService.PATH)) {
+                Req r = parse(ex);
+                JsonObject answer;
+                synchronized (store) { answer = ReportService.answer(store, r.p); }
+                send(ex, 200, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/files/")) {
                 byte[] b = files.get(path.substring(7));
                 if (b == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));

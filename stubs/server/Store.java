@@ -271,6 +271,12 @@ final class Store {
                 "recName", str(a, "contactName"), "isCanModify", 1);
     }
 
+    /** An order's delivery address: it can be changed only before the order ships (unpaid, or paid and awaiting delivery). */
+    JsonObject orderAddressView(JsonObject o) {
+        JsonObject v = addressView(find("addresses", "addressId", num(o, "addressId")));
+        return v == null ? null : merge(v, "isCanModify", num(o, "state") == 10 || num(o, "state") == 12 ? 1 : 0);
+    }
+
     JsonObject defaultAddress(long userId) {
         List<JsonObject> mine = all("addresses", a -> num(a, "userId") == userId);
         for (JsonObject a : mine) if (num(a, "isDefault") == 1) return a;

@@ -1,6 +1,6 @@
 package app.report;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,25 +13,30 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
+import java.util.concurrent.FutureTask;
 
-/** J48: reports go to the report service; when it fails the caller gets an unsuccessful answer at once. */
+/** J48: a report goes through the Alipay SDK's RPC client to the report service, and its answer comes back. */
 public class ReportClientTest extends AppTestCase {
 
     @Test
-    public void aFailedReportEndsTheWaitWithAnUnsuccessfulResult() throws Exception {
+    public void aReportReachesTheReportServiceAndItsAnswerComesBack() throws Exception {
         ReportClient client = ReportClient.getInstance(RuntimeEnvironment.getApplication(), App.server().baseUrl() + "/report/gateway");
         DataReportRequest request = new DataReportRequest();
         request.os = "android";
         request.bizType = "1";
         request.bizData = new HashMap<>();
         request.deviceData = new HashMap<>();
+        request.deviceData.put("AD1", "device-1");
 
-        long start = System.currentTimeMillis();
         DataReportResult result = client.sendReport(request);
 
-        assertTrue("answered without waiting out the 300 s limit", System.currentTimeMillis() - start < 30_000);
         assertNotNull(result);
-        assertFalse(result.success);
-        assertFalse(client.collectLog("{\"type\":\"id\",\"error\":\"/logs/20240102.log\"}"));
+        assertTrue(result.resultCode, result.success);
+        // the device id the service gave this device
+        assertEquals(32, result.resultData.get("apdid").length());
+        // a log is collected from the log cleaner's own thread (the RPC client calls from no main thread)
+        FutureTask<Boolean> collect = new FutureTask<>(() -> client.collectLog("{\"type\":\"id\",\"error\":\"/logs/20240102.log\"}"));
+        new Thread(collect).start();
+        assertTrue(collect.get());
     }
 }

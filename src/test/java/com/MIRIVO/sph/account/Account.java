@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.testing.App;
+import com.MIRIVO.sph.testing.Screen;
 
 import java.util.List;
 
@@ -20,10 +21,11 @@ final class Account {
         return App.tap(main.findViewById(R.id.main_bmb_rb_mine));
     }
 
-    /** Starts the app; on a later launch (Splash2Activity) waits out its 3 s countdown to MainActivity. */
+    /** Starts the app; on a later launch (Splash2Activity) waits out its 3 s countdown to MainActivity, and closes the home popup. */
     static Activity launch() {
         App.start(App.launcherIntent());
-        return App.settle(5000);
+        App.settle(5000);
+        return Screen.closeHomePopup();
     }
 
     static void type(Activity screen, int id, String text) {

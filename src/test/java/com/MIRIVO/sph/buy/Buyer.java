@@ -22,6 +22,7 @@ public final class Buyer {
         App.consentGiven();
         App.start(App.launcherIntent());
         App.settle(5000); // the second splash's ad counts down
+        Screen.closeHomePopup();
         tap(R.id.main_bmb_rb_car);
         App.logIn(phone);
         return tap(R.id.main_bmb_rb_car);

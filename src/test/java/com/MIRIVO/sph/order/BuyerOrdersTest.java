@@ -27,11 +27,12 @@ public class BuyerOrdersTest extends AppTestCase {
 
         Activity detail = Buyer.tapContaining("Orvane 自动机械腕表 40mm");
         assertEquals("BuyerOrderDetailActivity", detail.getClass().getSimpleName());
-        assertTrue(App.visibleTexts().toString(), Buyer.shows("待付款"));
+        assertTrue(App.visibleTexts().toString(), Buyer.shows("待付款") && Buyer.shows("修改地址"));
         Buyer.tap("取消订单");
         Buyer.tap("确认取消");
         assertTrue(App.visibleTexts().toString(), Buyer.shows("已取消"));
         assertFalse(Buyer.shows("取消订单"));
+        assertFalse(Buyer.shows("修改地址")); // a cancelled order's address stays
 
         // the seed's shipped order: its logistics button opens the page that shows the parcel's way
         assertEquals(orders, Screen.back());

@@ -65,6 +65,7 @@ public class SearchTest extends AppTestCase {
         App.consentGiven();
         App.start(App.launcherIntent());
         App.settle(3500);
+        Screen.closeHomePopup();
         openSearch();
         ((EditText) Screen.view(R.id.search_input)).setText(BAG);
         App.settle();

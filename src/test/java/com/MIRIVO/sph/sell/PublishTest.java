@@ -35,6 +35,7 @@ public class PublishTest extends AppTestCase {
 
         Activity price = Seller.tap("下一步");
         assertEquals("ShipCommitActivity", price.getClass().getSimpleName());
+        Seller.tap(R.id.submit_bt); // the notice over the price: it is now the amount the seller receives
         Seller.type(R.id.et_ship_self_help_second_price, "自发布款"); // the title after the brand and category
         Seller.type(R.id.et_ship_self_help_second_seller_word, "九成新，配件齐全");
         Seller.tap(R.id.toHandPriceEt);

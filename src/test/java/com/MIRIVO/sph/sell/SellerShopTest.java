@@ -25,11 +25,12 @@ public class SellerShopTest extends AppTestCase {
         Activity shop = App.tap(Buyer.swipeTo("名品小铺")); // the goods detail's seller row
         assertEquals("SellerMainActivity", shop.getClass().getSimpleName());
         assertTrue(Seller.texts(), Seller.shows("名品小铺") && Seller.shows("Lumiere 经典翻盖手提包 黑色"));
+        assertTrue(Seller.texts(), Seller.shows("¥12800")); // its sale price
 
         assertEquals("UserGoodsSearchAct", Seller.tap(R.id.ib_activity_user_goods_search).getClass().getSimpleName());
         Seller.type(R.id.keyword_input, "链条");
         Seller.tap("搜索");
-        assertTrue(Seller.texts(), Seller.shows("Lumiere 链条单肩包 米白"));
+        assertTrue(Seller.texts(), Seller.shows("Lumiere 链条单肩包 米白") && Seller.shows("¥8600"));
         assertFalse(Seller.texts(), Seller.shows("Lumiere 经典翻盖手提包 黑色"));
         Seller.tap(R.id.back_ib);
 

@@ -59,7 +59,7 @@ public class LaunchTest extends AppTestCase {
 
         shown.finish();
         App.settle();
-        shown = App.start(App.launcherIntent());
+        shown = App.start(App.launcherIntent(), Splash2Activity.class); // it counts down 3 s: the user taps before then
         assertTrue(String.valueOf(shown), shown instanceof Splash2Activity);
         shown = App.tap("进入");
         assertTrue(String.valueOf(shown), shown instanceof MainActivity);

@@ -40,6 +40,7 @@ public class MainShellTest extends AppTestCase {
     @Test
     public void theCartTabAsksToLogInAndTheBadgeShowsTheServersCartCount() {
         Activity main = startLoggedOut();
+        Screen.closeHomePopup();
         Activity login = App.tap(main.findViewById(R.id.main_bmb_rb_car));
         assertEquals("LoginActivity", login.getClass().getSimpleName());
         App.logIn("13800000001");

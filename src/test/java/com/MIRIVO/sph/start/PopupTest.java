@@ -9,6 +9,7 @@ import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.business.main.MainActivity;
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
+import com.MIRIVO.sph.testing.Screen;
 import com.MIRIVO.sph.ui.NetDialogAct;
 
 import org.junit.Test;
@@ -32,6 +33,7 @@ public class PopupTest extends AppTestCase {
     public void aPopupOnARetrofitAnswerShowsToo() {
         App.consentGiven();
         Activity main = MainShellTest.startApp();
+        Screen.closeHomePopup();
         App.server().popInfoOnce("/api/user/getUserInfo", "会员提醒", "会员权益已更新", "去看看", "");
         Activity shown = App.tap(main.findViewById(R.id.main_bmb_rb_mine)); // My page asks for the user info
         assertTrue(String.valueOf(shown), shown instanceof NetDialogAct);

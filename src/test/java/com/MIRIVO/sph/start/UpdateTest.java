@@ -8,10 +8,17 @@ import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
 import com.garrolia.basekit.utils.PrefsStore;
 
+import org.junit.After;
 import org.junit.Test;
 
 /** J47: the update prompt, its download and the install permission (PermissionActivity). */
 public class UpdateTest extends AppTestCase {
+
+    /** The offer stays with the server, which the tests after this one share: withdrawn after each. */
+    @After
+    public void withdrawTheOffer() {
+        App.server().offerUpdate(0);
+    }
 
     @Test
     public void aNewerVersionOffersTheUpdateAndDownloadsIt() {

@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -104,11 +105,24 @@ public final class App {
     }
 
     /**
+     * Starts the activity the intent resolves to and lets the app run only until a screen of this
+     * class is on top, as the user sees it come (one that leaves by itself on a timer, too).
+     */
+    public static Activity start(Intent intent, Class<? extends Activity> until) {
+        open(intent);
+        return settle(0, until);
+    }
+
+    /**
      * Runs the main looper with the clock moving for at least the given time and until nothing new
      * has happened for half a second and no request to the server is on its way (they answer on
      * other threads), creating each activity that gets started on the way. Returns the activity on top.
      */
     public static Activity settle(long atLeastMs) {
+        return settle(atLeastMs, null);
+    }
+
+    private static Activity settle(long atLeastMs, Class<? extends Activity> until) {
         Application app = RuntimeEnvironment.getApplication();
         long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
         long min = System.nanoTime() + Duration.ofMillis(atLeastMs).toNanos();
@@ -125,6 +139,9 @@ public final class App {
                 busy = true;
             }
             busy |= closeFinished();
+            if (until != null && until.isInstance(top())) {
+                break;
+            }
             busy |= answerPermissionDialog();
             busy |= requestOnItsWay();
             if (busy) {
@@ -378,6 +395,10 @@ public final class App {
             refused = "lies outside its window's visible area";
         } else if (!windows().contains(view.getRootView())) {
             refused = "is on a screen beneath the one on top";
+        } else if (dialogAbove(view.getRootView()) != null) {
+            List<String> texts = new ArrayList<>();
+            collectTexts(dialogAbove(view.getRootView()), texts);
+            refused = "is on a window beneath a shown dialog " + texts;
         }
         if (refused != null) {
             throw new IllegalStateException(describe(view) + " " + refused);
@@ -400,6 +421,25 @@ public final class App {
         }
         target.performClick();
         return settle();
+    }
+
+    /**
+     * The dialog shown above this window, or null: a dialog's window takes every touch, outside it
+     * too (unless it lets them through to the windows behind, or takes none).
+     */
+    private static View dialogAbove(View root) {
+        List<View> roots = windows();
+        int through = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
+        for (View above : roots.subList(roots.indexOf(root) + 1, roots.size())) {
+            if (above.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                WindowManager.LayoutParams params = (WindowManager.LayoutParams) above.getLayoutParams();
+                if (params.type == WindowManager.LayoutParams.TYPE_APPLICATION && (params.flags & through) == 0) {
+                    return above;
+                }
+            }
+        }
+        return null;
     }
 
     /** Scrolls the view's scrolling parents until it shows, as the user's swipe would. */
@@ -460,6 +500,7 @@ public final class App {
         consentGiven();
         start(launcherIntent());
         Activity main = settle(5000);
+        Screen.closeHomePopup();
         tap(main.findViewById(R.id.main_bmb_rb_mine));
         tap(main.findViewById(R.id.user_nick_layout)); // logged out: asks to log in
         return logIn(phone);

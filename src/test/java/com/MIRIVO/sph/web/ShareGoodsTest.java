@@ -26,17 +26,18 @@ public class ShareGoodsTest extends AppTestCase {
     @Test
     public void theGoodsPosterShowsTheGoodsAndIsSavedToThePhone() {
         Screens.startApp();
-        Activity goods = Screens.swipeToAndTap("Lumiere 经典翻盖手提包"); // a goods of the home feed's 本周上新 slot
+        Activity goods = Screens.swipeToAndTap("Orvane 自动机械腕表"); // the goods of the home feed's 本周上新 slot
         assertTrue(String.valueOf(goods), goods instanceof GoodsDetailActivity);
+        assertTrue(App.visibleTexts().toString(), App.visibleTexts().contains("95新")); // its condition
 
         Screens.tap(R.id.iv_share);
         assertTrue(App.visibleTexts().toString(), App.visibleTexts().containsAll(Arrays.asList("微信好友", "微信朋友圈", "微博", "分享海报")));
         Screens.tap("分享海报");
         App.settle(1500); // the sheet closes, then the poster opens and loads its pictures
-        assertTrue(App.visibleTexts().toString(), App.visibleTexts().containsAll(Arrays.asList("Lumiere", "经典翻盖手提包 黑色", "商品ID：2001")));
+        assertTrue(App.visibleTexts().toString(), App.visibleTexts().containsAll(Arrays.asList("Orvane", "自动机械腕表 40mm", "商品ID：2004", "95新")));
 
         Screens.tap("保存到手机");
-        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "商品ID：2001.jpg");
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "商品ID：2004.jpg");
         assertTrue(saved + " was not written", saved.length() > 0);
         assertEquals(goods, App.top()); // the poster closes
         assertFalse(Screens.shows("保存到手机"));
