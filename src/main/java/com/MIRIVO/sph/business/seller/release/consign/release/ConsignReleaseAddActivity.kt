@@ -35,6 +35,8 @@ class ConsignReleaseAddActivity : BaseActivity<ActAddGlovesGoodsBinding, Consign
         binding.actAddGlovesGoodsUsageItem.setItemName("成色")
         binding.cellToPrice.mTvTitle.text = "期望到手价"
         binding.cellSellerGoodsCode.mTvTitle.text = "卖家商品编码"
+        binding.cellToPrice.mEtDesc.hint = "请输入期望到手价"
+        binding.cellSellerGoodsCode.mEtDesc.hint = "请输入卖家商品编码"
         binding.shipConsignPic.rvShipItemGoodsInfoPic.layoutManager = GridLayoutManager(this, 4)
         binding.actAddGlovesGoodsCommitBtn.isEnabled = false
 
