@@ -19,10 +19,7 @@ public final class Buyer {
 
     /** Starts the app, logs in with this phone through the cart tab's login screen, then opens the cart tab. */
     public static Activity startInCart(String phone) {
-        App.consentGiven();
-        App.start(App.launcherIntent());
-        App.settle(5000); // the second splash's ad counts down
-        Screen.closeHomePopup();
+        Screen.startApp(); // a later start counts down the second splash's ad
         tap(R.id.main_bmb_rb_car);
         App.logIn(phone);
         return tap(R.id.main_bmb_rb_car);

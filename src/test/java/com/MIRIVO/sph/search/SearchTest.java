@@ -62,10 +62,7 @@ public class SearchTest extends AppTestCase {
 
     @Test
     public void searchingBagsFindsTheBagsOnSaleAndAHotBrandFiltersThem() throws Exception {
-        App.consentGiven();
-        App.start(App.launcherIntent());
-        App.settle(3500);
-        Screen.closeHomePopup();
+        Screen.startApp();
         openSearch();
         ((EditText) Screen.view(R.id.search_input)).setText(BAG);
         App.settle();

@@ -498,10 +498,7 @@ public final class App {
 
     /** Starts the app from its icon and logs in from My page; a later launch counts down a splash ad first. */
     public static Activity startLoggedIn(String phone) {
-        consentGiven();
-        start(launcherIntent());
-        Activity main = settle(5000);
-        Screen.closeHomePopup();
+        Activity main = Screen.startApp();
         tap(main.findViewById(R.id.main_bmb_rb_mine));
         tap(main.findViewById(R.id.user_nick_layout)); // logged out: asks to log in
         return logIn(phone);
