@@ -142,7 +142,7 @@ public class PickPhotosTest extends AppTestCase {
     @Test
     public void aShotIsPreviewedThenUsedOrRetaken() {
         Screens.startApp();
-        // as an RN page opens a native page through the route table, with the camera's shot
+        // by its key, as the RN bridge's UrlRouter hands a link target's key to Navigator, with the camera's shot
         Activity preview = Seller.open("CameraPreviewAct", "KEY_CAMERA_PATH", photos.get(0));
         assertTrue(String.valueOf(preview), preview instanceof CameraPreviewAct);
         ImageView photo = preview.findViewById(R.id.camera_preview_photoview);
