@@ -38,8 +38,8 @@ class ShipChooseCategoryActivity : BaseActivity() {
 
     override fun onTitleBarReady(mCommonTitleBar: CommonTitleBar) {
         mCommonTitleBar.apply {
-            setTitleText(this@ShipChooseCategoryActivity.resources.getString(R.string.ship_title_label_cost))
-            showBack()
+            setTitle(this@ShipChooseCategoryActivity.resources.getString(R.string.ship_title_label_cost))
+            showBackIcon()
             setTitleAlignCenter(true)
             setBottomLine(true)
             commit()

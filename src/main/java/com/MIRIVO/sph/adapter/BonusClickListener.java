@@ -62,7 +62,7 @@ class BonusClickListener implements View.OnClickListener {
                 adapter.requestClient = new ApiClient();
             }
             // The loading indicator is closed by BonusReceiveCallback.onToggle.
-            ViewUtils.showLoadingCancelable(parent.getContext(), true);
+            ViewUtils.showLoadingIfAlive(parent.getContext(), true);
             adapter.requestClient.request(true, "v3/merchant/receiveBonus",
                     new String[]{"bonusId"}, new String[]{bean.getBonusId()},
                     new BonusReceiveCallback(this), false, false, 0, null);

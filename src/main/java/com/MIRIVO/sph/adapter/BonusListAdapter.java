@@ -248,7 +248,7 @@ public class BonusListAdapter extends BaseAdapter {
      * remove(position) may target a different item.
      */
     private void requestModify(String bonusId, String resolve, final int code, final int position) {
-        ViewUtils.showLoadingCancelable(activity, true);
+        ViewUtils.showLoadingIfAlive(activity, true);
         ApiClient.put("v3/merchant/modifyBonus")
                 .tagWithContext(activity)
                 .addParam("bonusId", bonusId)
@@ -257,12 +257,12 @@ public class BonusListAdapter extends BaseAdapter {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
                         super.onFailure(statusCode, error_msg);
-                        ViewUtils.dismissLoadingDialog(activity);
+                        ViewUtils.dismissLoading(activity);
                     }
 
                     @Override
                     public void onSuccess(int statusCode, BaseResponse response) {
-                        ViewUtils.dismissLoadingDialog(activity);
+                        ViewUtils.dismissLoading(activity);
                         handleModifyResult(response, code, position);
                     }
                 });

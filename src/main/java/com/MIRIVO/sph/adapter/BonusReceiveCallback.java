@@ -30,7 +30,7 @@ class BonusReceiveCallback implements ShareParamCallback {
 
     @Override
     public void onToggle(boolean isSuccess, int resultCode) {
-        ViewUtils.dismissLoadingDialog(listener.parent.getContext());
+        ViewUtils.dismissLoading(listener.parent.getContext());
         // Both fields are cleared afterward so a later request starts from failure with no
         // message.
         if (listener.adapter.receiveSuccess) {

@@ -155,11 +155,11 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
             .enqueue2(object : JsonResponseCallback<BaseResponse<MyReleaseBean>>() {
                 override fun onFailure(code: Int, json: String) {
                     super.onFailure(code, json)
-                    ViewUtils.dismissLoadingDialog(context)
+                    ViewUtils.dismissLoading(context)
                 }
 
                 override fun onSuccess(code: Int, bean: BaseResponse<MyReleaseBean>) {
-                    ViewUtils.dismissLoadingDialog(context)
+                    ViewUtils.dismissLoading(context)
                     // Code 101 is handled the same as success: the row is replaced when data and
                     // goodsInfo are present.
                     if (bean.isSuccess || bean.code == 101) {
@@ -919,11 +919,11 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
             .enqueue2(object : JsonResponseCallback<BaseResponse<GoodsDiscountBean>>() {
                 override fun onFailure(code: Int, json: String) {
                     super.onFailure(code, json)
-                    ViewUtils.dismissLoadingDialog(context)
+                    ViewUtils.dismissLoading(context)
                 }
 
                 override fun onSuccess(code: Int, bean: BaseResponse<GoodsDiscountBean>) {
-                    ViewUtils.dismissLoadingDialog(context)
+                    ViewUtils.dismissLoading(context)
                     if (bean.isSuccess) {
                         val data = bean.data
                         if (data != null && !AppUtils.isCollectionEmpty(data.result)) {

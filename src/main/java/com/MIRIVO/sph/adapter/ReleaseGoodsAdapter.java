@@ -716,12 +716,12 @@ public class ReleaseGoodsAdapter extends BaseAdapter
 					@Override
 					public void onFailure(int errCode, String msg) {
 						super.onFailure(errCode, msg);
-						ViewUtils.dismissLoadingDialog(context);
+						ViewUtils.dismissLoading(context);
 					}
 
 					@Override
 					public void onSuccess(int code, BaseResponse<MyReleaseBean> response) {
-						ViewUtils.dismissLoadingDialog(context);
+						ViewUtils.dismissLoading(context);
 						// Code 101 is treated like success. The row is replaced only when the
 						// response carries goods info; otherwise it stays as it was.
 						if (response.isSuccess() || response.getCode() == 101) {

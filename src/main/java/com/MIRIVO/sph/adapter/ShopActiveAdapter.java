@@ -257,7 +257,7 @@ public class ShopActiveAdapter extends BaseAdapter {
 	 * success.
 	 */
 	private void modifyActivityState(String activityId, String resolve, final int requestCode, final int position) {
-		ViewUtils.showLoadingCancelable(activity, true);
+		ViewUtils.showLoadingIfAlive(activity, true);
 		ApiClient.put("v3/merchant/modifyActivity") // 请求参数
 				.addParam("activityId", activityId)// 活动id
 				.addParam("resolve", resolve) // 状态
@@ -266,12 +266,12 @@ public class ShopActiveAdapter extends BaseAdapter {
 					@Override
 					public void onFailure(int code, String msg) {
 						super.onFailure(code, msg);
-						ViewUtils.dismissLoadingDialog(activity);
+						ViewUtils.dismissLoading(activity);
 					}
 
 					@Override
 					public void onSuccess(int i, BaseResponse basicBean) {
-						ViewUtils.dismissLoadingDialog(activity);
+						ViewUtils.dismissLoading(activity);
 						handleModifyResponse(basicBean, requestCode, position);
 					}
 				});

@@ -62,13 +62,13 @@ class SendGoodsActivity : BaseActivity(), SendGoodsCallback {
         // fragment is only recorded, not shown.
         if (currentFragment is SendGoodsFragment) {
             supportFragmentManager.popBackStack()
-            titleBar?.setTitleText(resources.getString(R.string.send_goods_take_goods))
+            titleBar?.title = resources.getString(R.string.send_goods_take_goods)
             titleBar?.commit()
             currentFragment = fragment
         } else {
             val transaction = supportFragmentManager.beginTransaction()
             if (fragment is SelfSendFragment) {
-                titleBar?.setTitleText(resources.getString(R.string.send_goods_take_goods))
+                titleBar?.title = resources.getString(R.string.send_goods_take_goods)
                 transaction
                     .setCustomAnimations(
                         R.anim.enter_right_anim,
@@ -78,7 +78,7 @@ class SendGoodsActivity : BaseActivity(), SendGoodsCallback {
                         R.id.fl_activity_send_goods_container, fragment
                     )
             } else {
-                titleBar?.setTitleText(resources.getString(R.string.title_bubbleprefecturelivefragment_huishou))
+                titleBar?.title = resources.getString(R.string.title_bubbleprefecturelivefragment_huishou)
                 transaction
                     .setCustomAnimations(
                         R.anim.enter_right_anim,

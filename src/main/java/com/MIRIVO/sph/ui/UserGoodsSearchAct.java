@@ -233,7 +233,7 @@ public class UserGoodsSearchAct extends BaseActivity2 implements
 	@Override
 	public void onToggle(boolean fromCache, int mode) {
 
-		ViewUtils.dismissLoadingDialog(this);
+		ViewUtils.dismissLoading(this);
 		refreshList.completeRefresh();
 		// Null zoneData happens only before the first success; after that a failure leaves the
 		// previous result here, so the checks below use loadSucceeded.

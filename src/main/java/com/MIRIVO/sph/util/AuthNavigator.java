@@ -36,7 +36,7 @@ public class AuthNavigator {
         }
 
         if (showLoading) {
-            ViewUtils.showLoadingCancelable(context, true);
+            ViewUtils.showLoadingIfAlive(context, true);
         }
 
         ApiClient.put("user/auth/check")
@@ -46,7 +46,7 @@ public class AuthNavigator {
                     @Override
                     public void onSuccess(int code, BaseResponse<AuthStateBean> response) {
                         if (showLoading) {
-                            ViewUtils.dismissLoadingDialog(context);
+                            ViewUtils.dismissLoading(context);
                         }
                         // Code 0 is success. Any other code passes null to the listener and toasts
                         // the server message.
@@ -79,7 +79,7 @@ public class AuthNavigator {
                         super.onFailure(code, message);
 
                         if (showLoading) {
-                            ViewUtils.dismissLoadingDialog(context);
+                            ViewUtils.dismissLoading(context);
                         }
 
                         // Network failure also reports null, so listeners treat it the same as an

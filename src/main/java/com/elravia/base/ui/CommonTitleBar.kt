@@ -69,6 +69,13 @@ class CommonTitleBar @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun setCommonTitle(text: String?): CommonTitleBar = setTitleText(text)
 
+    /** The title text, as [setTitleText] sets it. */
+    var title: String?
+        get() = titleText
+        @JvmName("putTitle") set(value) {
+            setTitleText(value)
+        }
+
     fun setTitleAlignCenter(center: Boolean): CommonTitleBar = apply { titleAlignCenter = center }
 
     fun setBottomLine(show: Boolean): CommonTitleBar = apply { bottomLine = show }
@@ -131,6 +138,8 @@ class CommonTitleBar @JvmOverloads constructor(context: Context, attrs: Attribut
     fun applyDarkStyle(): CommonTitleBar = apply { darkStyle = true }
 
     fun isBackAction(item: MenuItem): Boolean = item.tag == BACK_TAG
+
+    fun isNavAction(item: MenuItem): Boolean = isBackAction(item)
 
     /** Whether [item] is one of this bar's items. */
     fun canHandle(item: MenuItem): Boolean = item == leftItem || rightItems.contains(item)

@@ -32,9 +32,10 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
         }
     }
 
-    private val disposables = CompositeDisposable()
+    /** Rx subscriptions of this view model; disposed with it (the view models read both names). */
+    @get:JvmName("disposables")
+    val disposables = CompositeDisposable()
 
-    /** Rx subscriptions of this view model; disposed with it. */
     fun getDisposables(): CompositeDisposable = disposables
 
     override fun onCleared() {

@@ -46,6 +46,15 @@ public class ViewUtils {
         }
     }
 
+    /** The same as showLoadingCancelable. */
+    public static void showLoadingIfAlive(Context context, boolean cancelable) {
+        showLoadingCancelable(context, cancelable);
+    }
+
+    public static void dismissLoading(Context context) {
+        dismissLoadingDialog(context);
+    }
+
     public static void dismissLoadingDialog(Context context) {
         Activity activity = activityOf(context);
         LoadingDialog dialog = activity == null ? null : loadingDialogs.remove(activity);

@@ -33,7 +33,7 @@ class PrivacyDialog : AgreementDialog() {
 
     private var listener: Listener? = null
 
-    override fun createContentView(
+    override fun onCreateContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

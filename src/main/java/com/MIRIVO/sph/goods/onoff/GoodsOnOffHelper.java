@@ -21,7 +21,7 @@ public class GoodsOnOffHelper {
      * ties it to that screen.
      */
     private static void requestGoodsOnOff(String goodsId, Activity activity, ResultCallback callback) {
-        ViewUtils.showLoadingCancelable(activity, true);
+        ViewUtils.showLoadingIfAlive(activity, true);
         ApiClient.put("v2/user/goods/onOff")
                 .tagWithContext(activity)
                 .addParam("goodsId", goodsId)
@@ -30,12 +30,12 @@ public class GoodsOnOffHelper {
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);
                         ToastUtils.showToastById(R.string.no_wlan_text);
-                        ViewUtils.dismissLoadingDialog(activity);
+                        ViewUtils.dismissLoading(activity);
                     }
 
                     @Override
                     public void onSuccess(int code, BaseResponse<GoodsOnOffResult> response) {
-                        ViewUtils.dismissLoadingDialog(activity);
+                        ViewUtils.dismissLoading(activity);
                         if (!response.isValidData()) {
                             ToastUtils.showToast(response.getMsg());
                             return;

@@ -73,7 +73,7 @@ abstract class BaseVbFragment<VB : ViewBinding, VM : MvvmViewModel> : BaseFragme
             return
         }
         baseBinding.vTitleBar.setOnActionNav { bar, action ->
-            if (bar.isBackAction(action)) {
+            if (bar.isNavAction(action)) {
                 onNavAction(bar, action)
             }
         }

@@ -22,7 +22,14 @@ abstract class AgreementDialog : DialogFragment() {
         isCanceledOnTouchOutside = cancel
     }
 
-    abstract fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
+    fun setCancelableOutside(cancel: Boolean) = setCanceledOnTouchOutside(cancel)
+
+    /** The dialog's content: a subclass overrides this or, under the name PrivacyDialog writes, onCreateContentView. */
+    open fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        onCreateContentView(inflater, container, savedInstanceState)
+
+    open fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        error("${javaClass.simpleName} builds no content")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog?.setCanceledOnTouchOutside(isCanceledOnTouchOutside)

@@ -238,6 +238,8 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
 
     fun statusViewReady() = applyWindowStyle()
 
+    fun initStatusBar() = applyWindowStyle()
+
     /** Reports the time on this page since it last came to the front. */
     open fun recordPageStay() {
         AnalyticsTracker.trackPageDuration(this::class.java, startTime)

@@ -255,11 +255,11 @@ public class NimChat implements IChat {
     private boolean checkLogin(Context context, String id, int sessionTypeEnum, Intent intent) {
         boolean isLogined = PrefsStore.isNimLogin();
         if (!isLogined) {
-            ViewUtils.showLoadingCancelable(context, true);
+            ViewUtils.showLoadingIfAlive(context,true);
             NimUserUtil.loginNim(new NimUserUtil.NimLoginCallBack() {
                 @Override
                 public void call(boolean success) {
-                    ViewUtils.dismissLoadingDialog(context);
+                    ViewUtils.dismissLoading(context);
                     if (success) startChatting(context, id, sessionTypeEnum, intent);
                 }
             });

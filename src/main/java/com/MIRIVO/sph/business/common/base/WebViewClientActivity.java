@@ -292,7 +292,7 @@ public class WebViewClientActivity extends BaseActivity2 implements View.OnClick
                 }
                 // Runs even when writing fails, so the success toast and media scan happen after
                 // an exception too.
-                ViewUtils.dismissLoadingDialog(context);
+                ViewUtils.dismissLoading(context);
                 ToastUtils.showToast("\u56fe\u7247\u4fdd\u5b58\u5df2\u4fdd\u5b58\u81f3" + file.getAbsolutePath());
                 //通知系统相册刷新
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));

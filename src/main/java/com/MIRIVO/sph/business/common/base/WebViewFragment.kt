@@ -46,10 +46,14 @@ open class WebViewFragment : BaseVbFragment<FragmentWebBinding, BaseWebViewModel
 
     /** 是否可下拉刷新 */
     var canRefresh2: Boolean = false
-        set(value) {
+        @JvmName("putCanRefresh2") set(value) {
             field = value
             binding.ptrWeb.setMode(if (value) PullToRefreshBase.Mode.PULL_FROM_START else PullToRefreshBase.Mode.DISABLED)
         }
+
+    fun setCanRefresh2(canRefresh: Boolean) {
+        canRefresh2 = canRefresh
+    }
 
     fun setTitleListener(listener: TitleListener?) {
         titleListener = listener

@@ -203,7 +203,7 @@ public class SplashActivity extends BaseActivity {
     private void showAgreementDialog() {
         AgreementDialog dialog = PrivacyDialog.newInstance().setListener(new AgreementCallback(this));
         // Tapping outside the dialog cannot dismiss it, so the user must use one of its buttons.
-        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelableOutside(false);
         dialog.show(getSupportFragmentManager(), "SplashAuthorizeDialog");
     }
 

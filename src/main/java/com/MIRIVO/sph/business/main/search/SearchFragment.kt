@@ -32,7 +32,7 @@ class SearchFragment : WebViewFragment() {
 
     override fun initView() {
         super.initView()
-        canRefresh2 = false
+        setCanRefresh2(false)
         refreshPageData()
     }
 

@@ -376,7 +376,7 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
             if (top == null) return
             val dialogBean = JsonUtils.fromJson(dialogStr, OneKeyDownDialogBean::class.java) ?: return
             val params = Arguments.createMap()
-            ViewUtils.showLoadingCancelable(top, true)
+            ViewUtils.showLoadingIfAlive(top, true)
             ApiClient.post2("userRelated/onekeydown/discountlist")
                 .tagWithContext(top)
                 .addParam("goodsId", dialogBean.goodsId)
@@ -385,13 +385,13 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
                     // check the code.
                     override fun onFailure(code: Int, json: String) {
                         super.onFailure(code, json)
-                        ViewUtils.dismissLoadingDialog(top)
+                        ViewUtils.dismissLoading(top)
                         params.putString("code", "0")
                         promise.resolve(params)
                     }
 
                     override fun onSuccess(code: Int, response: BaseResponse<GoodsDiscountBean>) {
-                        ViewUtils.dismissLoadingDialog(top)
+                        ViewUtils.dismissLoading(top)
                         if (response.isSuccess) {
                             val displayData = response.data
                             if (displayData != null) {

@@ -34,7 +34,7 @@ class ModifyPricePresenter(private val activity: AppCompatActivity) {
      * is dismissed in onFinish for both outcomes.
      */
     private fun submitModifyPrice(modifyBean: ComputeToHandPriceBean) {
-        ViewUtils.showLoadingCancelable(activity, true)
+        ViewUtils.showLoadingIfAlive(activity, true)
         GoodsReleaseRepository().modifyOrder(modifyBean)
             .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<Any>() {
@@ -49,7 +49,7 @@ class ModifyPricePresenter(private val activity: AppCompatActivity) {
                 }
 
                 override fun onFinish() {
-                    ViewUtils.dismissLoadingDialog(activity)
+                    ViewUtils.dismissLoading(activity)
                 }
 
             })

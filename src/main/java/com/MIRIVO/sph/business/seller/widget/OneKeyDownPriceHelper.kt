@@ -333,7 +333,7 @@ class OneKeyDownPriceHelper constructor(activity: AppCompatActivity) {
     }
 
     private fun requestPriceChange(computePriceBean: ComputePriceBean) {
-        ViewUtils.showLoadingCancelable(activity, true)
+        ViewUtils.showLoadingIfAlive(activity, true)
         GoodsReleaseRepository().saveDiscount(computePriceBean)
             .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<Any>() {
@@ -341,7 +341,7 @@ class OneKeyDownPriceHelper constructor(activity: AppCompatActivity) {
                     // Refresh runs before the panel is closed, so the caller sees the new price as
                     // soon as the save succeeds.
                     mListener.refresh()
-                    ViewUtils.dismissLoadingDialog(activity)
+                    ViewUtils.dismissLoading(activity)
                     ToastUtils.showToast("价格修改成功")
                     cancelPending()
                 }
@@ -353,7 +353,7 @@ class OneKeyDownPriceHelper constructor(activity: AppCompatActivity) {
                 }
 
                 override fun onFinish() {
-                    ViewUtils.dismissLoadingDialog(activity)
+                    ViewUtils.dismissLoading(activity)
                 }
 
             }).addTo(compositeDisposable)

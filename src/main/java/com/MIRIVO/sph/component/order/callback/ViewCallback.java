@@ -16,6 +16,11 @@ public interface ViewCallback<T> {
      * The activity that hosts the buttons: the screen itself, or a fragment's activity.
      */
     default WeakReference<FragmentActivity> getFragmentRef() {
+        return getActivityRef();
+    }
+
+    /** The same, under the name the order list writes. */
+    default WeakReference<FragmentActivity> getActivityRef() {
         return new WeakReference<>(this instanceof Fragment ? ((Fragment) this).getActivity()
                 : this instanceof FragmentActivity ? (FragmentActivity) this : null);
     }

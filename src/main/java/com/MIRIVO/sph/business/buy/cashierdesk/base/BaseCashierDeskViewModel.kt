@@ -168,7 +168,7 @@ open class BaseCashierDeskViewModel : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<String> {
                 requestIsPay(orderId)
-            }).addTo(getDisposables())
+            }).addTo(disposables)
     }
 
     private fun requestIsPay(orderId: String) {

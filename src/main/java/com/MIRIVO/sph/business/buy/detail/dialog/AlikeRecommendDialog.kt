@@ -39,12 +39,12 @@ class AlikeRecommendDialog : BaseBindingDialog<GoodsDetailAlikeReocmmendDialogBi
         }
     }
 
-    override fun initArguments(bundle: Bundle) {}
+    override fun initData(bundle: Bundle) {}
 
     /**
      * Clears strategyId so the first page starts without a strategy from any earlier load.
      */
-    override fun loadData() {
+    override fun onFirstLoad() {
         strategyId = null
         goodsId?.let {
             // pageIndex is 1 here unless a previous load already advanced it.
@@ -155,7 +155,7 @@ class AlikeRecommendDialog : BaseBindingDialog<GoodsDetailAlikeReocmmendDialogBi
     //  -----viewCache start-----
     private var viewCache: HashMap<Int, View>? = null
 
-    fun clearViewCache() {
+    override fun clearViewCache() {
         if (viewCache != null && viewCache!!.isNotEmpty()) {
             viewCache!!.clear()
         }

@@ -41,15 +41,28 @@ abstract class BaseBindingDialog<VB : ViewBinding, VM : MvvmViewModel> : DialogF
         loadData()
     }
 
-    open fun initArguments(bundle: Bundle) {}
+    // Each step also runs the names the dialogs write for it (initData/readArguments, setupViews/
+    // bindListeners, observeViewModel, onFirstLoad/onPageReady, initData()/refreshData).
+    open fun initArguments(bundle: Bundle) { initData(bundle); readArguments(bundle) }
+    open fun initData(bundle: Bundle) {}
+    open fun readArguments(bundle: Bundle) {}
 
-    open fun initView() {}
+    open fun initView() { setupViews(); bindListeners() }
+    open fun setupViews() {}
+    open fun bindListeners() {}
 
-    open fun observeData() {}
+    open fun observeData() { observeViewModel() }
+    open fun observeViewModel() {}
 
-    open fun loadData() {}
+    open fun loadData() { onFirstLoad(); onPageReady() }
+    open fun onFirstLoad() {}
+    open fun onPageReady() {}
 
-    open fun onRetry() {}
+    open fun onRetry() { initData(); refreshData() }
+    open fun initData() {}
+    open fun refreshData() {}
+
+    open fun clearViewCache() {}
 
     fun dismissLoading() {}
 }

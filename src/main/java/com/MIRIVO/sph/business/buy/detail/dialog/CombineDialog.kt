@@ -69,14 +69,14 @@ class CombineDialog : BaseBindingDialog<GoodsDetailCombineDialogBinding, Combine
         viewModel.clearViewModel()
     }
 
-    override fun initView() {
+    override fun setupViews() {
         populateViews()
         dismissLoading()
 
         mBinding.ivClose.setOnSafeClickWithDelay { dismiss() }
     }
 
-    override fun initArguments(bundle: Bundle) {
+    override fun readArguments(bundle: Bundle) {
 
     }
 
@@ -86,11 +86,11 @@ class CombineDialog : BaseBindingDialog<GoodsDetailCombineDialogBinding, Combine
         }
     }
 
-    override fun loadData() {
+    override fun onPageReady() {
 
     }
 
-    override fun onRetry() {
+    override fun initData() {
 
     }
 

@@ -44,7 +44,7 @@ class CouponDetailDialog :
     override fun initArguments(bundle: Bundle) {
     }
 
-    override fun initView() {
+    override fun bindListeners() {
         binding.ivClose.setOnSafeClickWithDelay {
             dismiss()
         }
@@ -60,11 +60,11 @@ class CouponDetailDialog :
         }
     }
 
-    override fun onRetry() {
+    override fun refreshData() {
         viewModel.loadPreferential(goodsId,skuId)
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
         // A null result is ignored, so earlier data stays on screen.
         viewModel.preferentialResult.observe(this) { bean ->
             bean?.let {

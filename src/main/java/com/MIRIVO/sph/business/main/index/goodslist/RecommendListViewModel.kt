@@ -58,7 +58,7 @@ class RecommendListViewModel : BaseViewModel() {
                     errorLiveData2.postContent(true)
                 }
             })
-            .addTo(getDisposables())
+            .addTo(disposables)
     }
 
     /**
@@ -94,7 +94,7 @@ class RecommendListViewModel : BaseViewModel() {
                     showError(msg = e.msg)
                 }
             })
-            .addTo(getDisposables())
+            .addTo(disposables)
     }
 
 }

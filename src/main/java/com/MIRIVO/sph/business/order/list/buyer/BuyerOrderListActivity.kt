@@ -44,7 +44,7 @@ class BuyerOrderListActivity : BaseActivity() {
 
     override fun preInit() {
         super.preInit()
-        // the bar style is set by BaseActivity once the title bar exists (initBarStyle)
+        initStatusBar()
     }
 
     override fun onTitleBarReady(mCommonTitleBar: CommonTitleBar) {

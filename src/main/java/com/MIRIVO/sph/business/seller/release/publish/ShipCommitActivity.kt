@@ -152,7 +152,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
     override fun onTitleBarReady(titleBar: CommonTitleBar) {
         // bindShipData fills titleText, which initView copies into titleLeftTv.
         bindShipData()
-        titleBar.setTitleText(resources.getString(R.string.publish_ship_commit_title))
+        titleBar.title = resources.getString(R.string.publish_ship_commit_title)
         titleBar.setLeftItem(MenuItem("title.back").setIconRes(R.drawable.icon_close_x))
         titleBar.addRightItem(MenuItem("right").setTitle("交易流程").onClick {
             RouteNavigator.openWebViewPage(
@@ -481,7 +481,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
         } else {
             "发布失败"
         }
-        titleBar?.setTitleText(title)
+        titleBar?.title = title
         titleBar?.setLeftItem(MenuItem("title.back").setEnabled(true))
         titleBar?.setTitleAlignCenter(true)
         titleBar?.commit()

@@ -110,7 +110,7 @@ class BuyerOrderListFragment : LazyStateFragment<BuyerOrderListFragmentViewModel
         mVPullToRefreshRecyclerView.bindAdapter(adapter, RVLayoutManager(context))
     }
 
-    fun getActivityRef(): WeakReference<FragmentActivity> {
+    override fun getActivityRef(): WeakReference<FragmentActivity> {
         return WeakReference<FragmentActivity>(activity)
     }
 
