@@ -209,9 +209,9 @@ class ShoppingCartViewModel : MvvmViewModel() {
      */
     fun changeGoodsSelection(isSelected: Boolean, goodsId: String, goodsIdSafetyId: String) {
         if (isSelected) {
-            goodsApi.cancelFavor(goodsId, goodsIdSafetyId, null)
+            goodsApi.selectGoods(goodsId, goodsIdSafetyId, null)
         } else {
-            goodsApi.addFavor(goodsId, goodsIdSafetyId, null)
+            goodsApi.unselectGoods(goodsId, goodsIdSafetyId, null)
         }.compose(ApiTransformers.defaultTransformer<Any>()).subscribeWith(EmptyResultObserver()
         ).addTo(disposables)
     }

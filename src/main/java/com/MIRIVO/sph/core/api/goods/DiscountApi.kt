@@ -43,6 +43,14 @@ class DiscountApi {
     fun cancelFavor(goodsId: String?, goodsSafetyId: String?, saleSceneId: String?): Observable<BaseResponse<Any>> =
         service.cancelFavor(favorParam(goodsId, goodsSafetyId, saleSceneId))
 
+    /** The cart's collect toggle (CartAdapter via ShoppingCartViewModel.changeGoodsSelection) calls this on a collected goods: the like is cancelled. */
+    fun selectGoods(goodsId: String?, goodsSafetyId: String?, saleSceneId: String?): Observable<BaseResponse<Any>> =
+        cancelFavor(goodsId, goodsSafetyId, saleSceneId)
+
+    /** The same toggle on a goods not collected: the like is added. */
+    fun unselectGoods(goodsId: String?, goodsSafetyId: String?, saleSceneId: String?): Observable<BaseResponse<Any>> =
+        addFavor(goodsId, goodsSafetyId, saleSceneId)
+
     private fun favorParam(goodsId: String?, goodsSafetyId: String?, saleSceneId: String?) =
         GetParam().addParam("goodsId", goodsId).addParam("goodsSafetyId", goodsSafetyId).addParam("saleSceneId", saleSceneId).build()
 
