@@ -78,6 +78,43 @@ public final class SPHCustomer {
             start();
         }
 
+        /** The order list's names for the same fields: the goods, then the order. */
+        public Params setArticleId(String goodsId) {
+            return goodsId(goodsId);
+        }
+
+        public Params setPrice(String goodsPrice) {
+            return goodsPrice(goodsPrice);
+        }
+
+        public Params setTitle(String goodsName) {
+            return goodsName(goodsName);
+        }
+
+        public Params setThumbUrl(String goodsThumb) {
+            return goodsThumb(goodsThumb);
+        }
+
+        public Params setProductId(String orderId) {
+            return orderId(orderId);
+        }
+
+        public Params setDetailUrl(String orderState) {
+            return orderState(orderState);
+        }
+
+        public Params setTag(String createTime) {
+            return createTime(createTime);
+        }
+
+        public Params setSellerName(String payFee) {
+            return payFee(payFee);
+        }
+
+        public void startChat() {
+            start();
+        }
+
         private Params put(String key, String value) {
             if (value != null) {
                 page.appendQueryParameter(key, value);

@@ -72,7 +72,6 @@ import com.garrolia.basekit.utils.ToastUtils
 import com.garrolia.basekit.utils.UrlRouter
 import com.garrolia.basekit.utils.permission.PermissionCallback
 import com.garrolia.basekit.utils.permission.PermissionUtil
-import com.garrolia.basekit.utils.rom.DimenUtils
 import kotlinx.android.synthetic.main.activity_ship_self_help.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -1440,7 +1439,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         confirmDialog.setTitle("请您开启相机使用权限")
         confirmDialog.setDesc("可前往【手机-设置-相机权限】打开相机使用权限")
         confirmDialog.setNegativeText("取消")
-        confirmDialog.setPositiveButton("前往设置") { DimenUtils.openPermissionSettings(this@ShipSelfHelpActivity) }
+        confirmDialog.setPositiveButton("前往设置") { PermissionUtil.openAppSettings(this@ShipSelfHelpActivity, null) }
         confirmDialog.show(supportFragmentManager, "dialog_order_confirm")
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.business.common.ui.widget.BottomHintView;
-import com.MIRIVO.sph.widget.NestGridView;
+import com.MIRIVO.sph.business.common.ui.widget.CustomGridView;
 
 /**
  * Binds the children of a layout whose root is a LinearLayout. All five child views are required,
@@ -19,11 +19,11 @@ public final class PublishConditionItemLayoutBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final LinearLayout editLayout;
     public final BottomHintView hintView;
-    public final NestGridView labelGridLayout;
+    public final CustomGridView labelGridLayout;
     public final TextView titleHintTv;
     public final TextView titleTv;
 
-    private PublishConditionItemLayoutBinding(LinearLayout rootView, LinearLayout editLayout, BottomHintView hintView, NestGridView labelGridLayout, TextView titleHintTv, TextView titleTv) {
+    private PublishConditionItemLayoutBinding(LinearLayout rootView, LinearLayout editLayout, BottomHintView hintView, CustomGridView labelGridLayout, TextView titleHintTv, TextView titleTv) {
         this.rootView = rootView;
         this.editLayout = editLayout;
         this.hintView = hintView;
@@ -45,7 +45,7 @@ public final class PublishConditionItemLayoutBinding implements ViewBinding {
             BottomHintView hintView = (BottomHintView) view.findViewById(id);
             if (hintView != null) {
                 id = 2131297835;
-                NestGridView labelGridLayout = (NestGridView) view.findViewById(id);
+                CustomGridView labelGridLayout = (CustomGridView) view.findViewById(id);
                 if (labelGridLayout != null) {
                     id = 2131299007;
                     TextView titleHintTv = (TextView) view.findViewById(id);

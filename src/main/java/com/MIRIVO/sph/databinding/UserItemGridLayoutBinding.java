@@ -12,10 +12,10 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.MIRIVO.sph.R;
-import com.MIRIVO.sph.widget.NestGridView;
+import com.MIRIVO.sph.business.common.ui.widget.CustomGridView;
 
 /**
- * Binds the user_item_grid_layout views, with a CardView root that holds a NestGridView and a
+ * Binds the user_item_grid_layout views, with a CardView root that holds a CustomGridView and a
  * title.
  */
 public final class UserItemGridLayoutBinding implements ViewBinding {
@@ -23,13 +23,13 @@ public final class UserItemGridLayoutBinding implements ViewBinding {
     private final CardView rootView;
 
     @NonNull
-    public final NestGridView itemGridView;
+    public final CustomGridView itemGridView;
 
     @NonNull
     public final TextView titleTv;
 
     private UserItemGridLayoutBinding(@NonNull CardView rootView,
-            @NonNull NestGridView itemGridView, @NonNull TextView titleTv) {
+            @NonNull CustomGridView itemGridView, @NonNull TextView titleTv) {
         this.rootView = rootView;
         this.itemGridView = itemGridView;
         this.titleTv = titleTv;
@@ -65,7 +65,7 @@ public final class UserItemGridLayoutBinding implements ViewBinding {
         // itemGridView is looked up first, so if both views are missing the error names the grid.
         missingId: {
             id = R.id.itemGridView;
-            NestGridView itemGridView = rootView.findViewById(id);
+            CustomGridView itemGridView = rootView.findViewById(id);
             if (itemGridView == null) {
                 break missingId;
             }

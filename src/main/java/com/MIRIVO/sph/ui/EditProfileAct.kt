@@ -51,7 +51,7 @@ import com.garrolia.basekit.utils.AppUtils
 import com.garrolia.basekit.utils.FileUtils
 import com.garrolia.basekit.utils.PrefsStore
 import com.garrolia.basekit.utils.UrlRouter
-import com.garrolia.basekit.utils.NetworkUtils
+import com.garrolia.basekit.utils.WxUtils
 import com.garrolia.basekit.utils.permission.PermissionCallback
 import com.garrolia.basekit.utils.permission.PermissionUtil
 import java.io.File
@@ -115,7 +115,7 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
     override fun initView() {
         setTitle("编辑个人资料")
         val layout = binding
-        if (!NetworkUtils.isWXAppInstalled()) {
+        if (!WxUtils.isWxInstalled()) {
             layout.activityEditProfileWechatLayout.gone()
         }
         val isAuth = !AppUtils.isBlank(showAuthFlag) && AppUtils.isEqual(showAuthFlag, "1")
@@ -305,7 +305,7 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
                 putExtra("key_can_cehck", false)
             }
             R.id.activity_edit_profile_wechat_layout -> { // 绑定微信
-                if (!NetworkUtils.isWXAppInstalled()) {
+                if (!WxUtils.isWxInstalled()) {
                     showToast(getStringRes(R.string.not_install_wx_warm))
                     return
                 }

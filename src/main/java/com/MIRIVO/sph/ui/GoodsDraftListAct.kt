@@ -28,7 +28,7 @@ import com.garrolia.basekit.net.okhttp.JsonResponseCallback
 import com.garrolia.basekit.utils.AppUtils
 import com.garrolia.basekit.utils.ToastUtils
 import com.garrolia.basekit.utils.ViewUtils
-import com.garrolia.basekit.widget.ConfirmDialog as ActionConfirmDialog
+import com.garrolia.basekit.widget.ActionDialog
 import com.garrolia.basekit.widget.pulltorefresh.PullToRefreshBase
 import com.garrolia.basekit.widget.pulltorefresh.PullToRefreshListView
 import app.user.UserStatusChecker
@@ -43,7 +43,7 @@ class GoodsDraftListAct : AppBaseActivity(), PullToRefreshBase.OnRefreshListener
     private var pullListView: PullToRefreshListView? = null
     private var footerView: TextView? = null
     private var adapter: GoodsDraftAdapter? = null
-    private var actionDialog: ActionConfirmDialog? = null
+    private var actionDialog: ActionDialog? = null
     private var httpClient: ApiClient? = null
     private var dataLoaded = false
     private var errorMsg: String? = null
@@ -232,16 +232,16 @@ class GoodsDraftListAct : AppBaseActivity(), PullToRefreshBase.OnRefreshListener
 
     override fun onItemLongClick(parent: AdapterView<*>, view: View, position: Int, id: Long): Boolean {
         if (adapter != null) {
-            actionDialog = ActionConfirmDialog(this, View.OnClickListener {
+            actionDialog = ActionDialog(this, View.OnClickListener {
+                actionDialog!!.dismiss()
+            }, View.OnClickListener {
                 actionDialog!!.dismiss()
                 val item: GoodsDraft.GoodsDraftChildData = parent.adapter.getItem(position) as GoodsDraft.GoodsDraftChildData
                 deleteDraft(item.goodsId, id.toInt())
-            }, View.OnClickListener {
-                actionDialog!!.dismiss()
             })
-            actionDialog!!.setCancelText("取消")
-            actionDialog!!.setConfirmText("删除")
-            actionDialog!!.setMessage("删除本条草稿")
+            actionDialog!!.setLeftText("取消")
+            actionDialog!!.setRightText("删除")
+            actionDialog!!.setDescText("删除本条草稿")
             actionDialog!!.show()
         }
         // Returning true consumes the long press, so the item click does not also fire.

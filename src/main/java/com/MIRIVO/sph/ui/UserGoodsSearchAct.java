@@ -26,7 +26,7 @@ import com.MIRIVO.sph.business.common.route.trade.TradeRouter;
 import com.MIRIVO.sph.widget.StatusLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import com.elravia.base.ui.extensions.FloatPaddingDecoration;
+import com.elravia.base.ui.decoration.SpacingItemDecoration;
 import com.elravia.base.ui.widget.recycler.PullToRefreshRecyclerView;
 import com.garrolia.basekit.api.ApiClient;
 import com.garrolia.basekit.callback.ShareParamCallback;
@@ -103,7 +103,7 @@ public class UserGoodsSearchAct extends BaseActivity2 implements
 		priceSortRow.setOnClickListener(this);
 
 		refreshList.getRecyclerView().setHasFixedSize(false);
-		refreshList.getRecyclerView().addItemDecoration(new FloatPaddingDecoration(0f, 9f, 4.5f, 4.5f));
+		refreshList.getRecyclerView().addItemDecoration(new SpacingItemDecoration(0f, 9f, 4.5f, 4.5f));
 		refreshList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 			@Override
 			public void onRefresh(RefreshLayout refreshLayout) {

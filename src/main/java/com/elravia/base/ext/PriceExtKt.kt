@@ -11,6 +11,15 @@ fun Double.formatPrice(): String = doubleToRmb()
  */
 fun String?.formatPrice(): String = stringToRmb("¥0")
 
+/** [formatPrice] under the names the order, pay and cashier screens call it by. */
+fun Double.formatFee(): String = formatPrice()
+
+fun Double.formatMoney(): String = formatPrice()
+
+fun Double.formatAmount(): String = formatPrice()
+
+fun String?.formatPriceStr(): String = formatPrice()
+
 /**
  * A value as tracking properties take it: its text, or "" for null.
  */

@@ -142,10 +142,10 @@ object AnalyticsTracker {
 
     fun trackPush(hitPushInfo: HitPushInfo) {
         val builder = CustomHitBuilder(if (hitPushInfo is PushClickInfo) "PushClick" else "PushExposure" )
-            .setProperty("pushId", orEmpty(hitPushInfo.msgId))
-            .setProperty("pushTitle", orEmpty(hitPushInfo.title))
-            .setProperty("pushContent", orEmpty(hitPushInfo.content))
-            .setProperty("pushUrl", orEmpty(hitPushInfo.protocolUrl))
+            .setProperty("pushId", orEmpty(hitPushInfo.pushId))
+            .setProperty("pushTitle", orEmpty(hitPushInfo.pushTitle))
+            .setProperty("pushContent", orEmpty(hitPushInfo.pushContent))
+            .setProperty("pushUrl", orEmpty(hitPushInfo.pushUrl))
         send2(builder)
     }
 

@@ -1,6 +1,6 @@
 package com.MIRIVO.sph.business.common
 
-import com.elravia.base.util.Md5Util
+import com.MIRIVO.sph.security.SecurityTools
 import com.elravia.base.util.AppUtils
 import java.util.TreeMap
 
@@ -16,7 +16,7 @@ class GetParam () : TreeMap<String, Any>() {
             signStr += it.value
         }
         signStr += "SIGN_SALT_PLACEHOLDER"
-        add("sign", Md5Util.md5(signStr))
+        add("sign", SecurityTools.EncoderByMd5(signStr))
     }
 
     fun add(key: String, value: Any): GetParam {

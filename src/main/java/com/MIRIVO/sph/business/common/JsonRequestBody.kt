@@ -1,6 +1,6 @@
 package com.MIRIVO.sph.business.common
 
-import com.elravia.base.util.Md5Util
+import com.garrolia.basekit.utils.encrypt.Md5Utils
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import okhttp3.internal.Util
@@ -30,7 +30,7 @@ class JsonRequestBody(private val content: String) : RequestBody() {  //定义�
                 stringBuilder.append(jsonObject.get(keys.next()))
             }
             stringBuilder.append("SIGN_SALT_PLACEHOLDER")
-            jsonObject.put("sign", Md5Util.md5(stringBuilder.toString()))
+            jsonObject.put("sign", Md5Utils.md5(stringBuilder.toString()))
             return JsonRequestBody(jsonObject.toString())
         }
 

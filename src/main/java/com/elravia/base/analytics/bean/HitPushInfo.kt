@@ -9,4 +9,10 @@ open class HitPushInfo {
     var title: String? = null
     var content: String? = null
     var protocolUrl: String? = null
+
+    /** The same fields under the names the push event's properties read them by. */
+    val pushId get() = msgId
+    val pushTitle get() = title
+    val pushContent get() = content
+    val pushUrl get() = protocolUrl
 }

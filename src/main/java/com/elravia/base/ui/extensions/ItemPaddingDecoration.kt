@@ -17,7 +17,7 @@ class ItemPaddingDecoration(private val left: Int, private val top: Int, private
 /**
  * Offsets every item by the given (fractional) dp on each side.
  */
-class FloatPaddingDecoration(private val left: Float, private val top: Float, private val right: Float, private val bottom: Float) :
+open class FloatPaddingDecoration(private val left: Float, private val top: Float, private val right: Float, private val bottom: Float) :
     RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         outRect.set(left.floatDpToPx(), top.floatDpToPx(), right.floatDpToPx(), bottom.floatDpToPx())

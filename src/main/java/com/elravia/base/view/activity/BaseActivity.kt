@@ -21,8 +21,8 @@ import com.elravia.base.ui.widget.LoadingView
 import com.elravia.base.ui.widget.menu.MenuItem
 import com.elravia.base.util.ReflectUtils
 import com.elravia.base.util.activity.AppActivityTracker
-import com.mitevia.xsutil.device.DeviceUtils
-import com.mitevia.xsutil.device.OppoNotchUtils
+import com.mitevia.xsutil.notch.DimenUtils
+import com.mitevia.xsutil.notch.SecondaryNotchCompat
 import com.mitevia.xsutil.screen.NotchUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -133,10 +133,10 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
             val lp = window.attributes
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             window.attributes = lp
-        } else if (DeviceUtils.isHuawei() && NotchUtil.hasNotch(this)) {
+        } else if (DimenUtils.isPrimaryNotchRom() && NotchUtil.hasNotch(this)) {
             NotchUtil.addNotchScreenFlag(window)
-        } else if (DeviceUtils.isOppo() && OppoNotchUtils.hasNotchInScreen(this)) {
-            OppoNotchUtils.setFullScreenWindowLayoutInDisplayCutout(window)
+        } else if (DimenUtils.isSecondaryNotchRom() && SecondaryNotchCompat.hasNotch(this)) {
+            SecondaryNotchCompat.applyNotchMode(window)
         }
     }
 

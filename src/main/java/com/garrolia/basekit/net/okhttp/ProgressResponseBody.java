@@ -13,7 +13,7 @@ import okio.Source;
 
 /**
  * Wraps a response body so each read reports download progress to the listener registered for this
- * url in ProgressManager, posted to the main thread.
+ * url in ProgressHelper, posted to the main thread.
  */
 public class ProgressResponseBody extends ResponseBody {
     private final ResponseBody body;
@@ -25,7 +25,7 @@ public class ProgressResponseBody extends ResponseBody {
         this.url = url;
         // The listener is looked up once at construction; one registered later for the same url is
         // never seen by this body.
-        this.listener = ProgressManager.listeners.get(url);
+        this.listener = ProgressHelper.listeners.get(url);
         this.body = body;
     }
 
@@ -82,9 +82,9 @@ public class ProgressResponseBody extends ResponseBody {
                     });
                 }
                 // Removal happens once the total is reached, so later reads on the same url no
-                // longer find this listener in ProgressManager.
+                // longer find this listener in ProgressHelper.
                 if (listener != null && bytesRead == totalBytes) {//完成了，移除监听器
-                    ProgressManager.removeListener(url);
+                    ProgressHelper.removeListener(url);
                 }
                 lastPercent = percent;
                 return bytesReadCount;

@@ -74,6 +74,18 @@ public class PermissionUtil {
   }
 
   /**
+   * Opens the app's page in the system settings; with a callback it goes through
+   * PermissionActivity, which reports when the user comes back.
+   */
+  public static void openAppSettings(Activity activity, PermissionCallback callback) {
+    if (callback != null) {
+      PermissionActivity.launchPermissionEditor(activity, callback);
+    } else {
+      com.garrolia.basekit.utils.rom.DimenUtils.openPermissionSettings(activity);
+    }
+  }
+
+  /**
    * 检查权限是否被永久拒绝（无法再弹出系统授权框）
    */
   @TargetApi(Build.VERSION_CODES.M)

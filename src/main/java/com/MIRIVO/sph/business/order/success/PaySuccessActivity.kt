@@ -1,6 +1,5 @@
 package com.MIRIVO.sph.business.order.success
 
-import com.elravia.base.ext.formatPrice
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -10,6 +9,7 @@ import com.MIRIVO.sph.business.order.detail.buyer.BuyerOrderDetailActivity
 import com.MIRIVO.sph.business.order.list.buyer.BuyerOrderListActivity
 import com.elravia.base.color.ColorPalette
 import com.elravia.base.color.Dimens
+import com.elravia.base.ext.formatMoney
 import com.elravia.base.ext.isNotEmpty
 import com.elravia.base.ext.toast
 import com.elravia.base.tracking.PageTitle
@@ -45,7 +45,7 @@ class PaySuccessActivity : BaseVmActivity<PaySuccessViewModel>() {
             // Kept so the detail click can choose between a single order's detail page and the
             // order list.
             mMerge = it.isMerge
-            mTvMoney.text(it.payFee.formatPrice())
+            mTvMoney.text(it.payFee.formatMoney())
 
             // 业务类型 5：服务订单
             if (it.bizType == 5) {

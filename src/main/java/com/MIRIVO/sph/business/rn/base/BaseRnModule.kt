@@ -42,7 +42,7 @@ import com.elravia.base.analytics.JsonBuilder
 import com.elravia.base.ui.widget.ConfirmDialog
 import com.elravia.base.util.AppUtils
 import com.elravia.base.util.DeviceIdUtil
-import com.elravia.base.util.NotificationUtils
+import com.elravia.base.util.NotificationHelper
 import com.mitevia.xsutil.json.JsonUtils
 import com.valtetor.ship.entity.KeyValueEntity
 import com.valtetor.ship.keypad.MeasureInputPanel
@@ -343,7 +343,7 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
     fun getSystemSetting(promise: Promise) {
         try {
             val params = Arguments.createMap()
-            params.putString("pushNotificationState", if (NotificationUtils.isNotificationEnabled()) "1" else "0")
+            params.putString("pushNotificationState", if (NotificationHelper.isEnabled()) "1" else "0")
             promise.resolve(params)
         } catch (e: Exception) {
             promise.reject("error", e)

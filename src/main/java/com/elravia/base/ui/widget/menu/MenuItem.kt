@@ -2,7 +2,7 @@ package com.elravia.base.ui.widget.menu
 
 import android.graphics.drawable.Drawable
 import com.elravia.base.color.ColorPalette
-import com.elravia.base.color.TextSizeConfig
+import com.elravia.base.color.Sizes
 import com.elravia.base.ui.drawable.DrawableFactory
 
 /**
@@ -30,7 +30,7 @@ class MenuItem(val tag: String) {
         private set
 
     // ============ 外观属性 ============
-    var textSize = TextSizeConfig.sizes.normal()
+    var textSize = Sizes.defaultTextSize()
         private set
     var marginStart = ColorPalette.textHint
         private set

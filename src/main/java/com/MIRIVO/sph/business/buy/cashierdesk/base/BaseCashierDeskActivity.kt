@@ -1,6 +1,5 @@
 package com.MIRIVO.sph.business.buy.cashierdesk.base
 
-import com.elravia.base.ext.formatPrice
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -34,6 +33,7 @@ import com.MIRIVO.sph.order.track.EventBuilder
 import com.MIRIVO.sph.widget.StatusLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.elravia.base.ext.SpanBuilder
+import com.elravia.base.ext.formatAmount
 import com.elravia.base.ext.getColorCompat
 import com.elravia.base.ext.getStringRes
 import com.elravia.base.ext.isWholeNumber
@@ -155,7 +155,7 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
             override fun onItemClick(payItemView: PayWayItemView, payWayName: String, payCode: String, payToken: String?) {
                 // Code 11001 opens a URL instead of paying in the app, so the button reads "下一步"
                 // and shows no amount.
-                mBtnPay.text(if ("11001" == payCode) "下一步" else "$payWayName${viewModel.cashierLiveData.value?.needFee?.formatPrice()}")
+                mBtnPay.text(if ("11001" == payCode) "下一步" else "$payWayName${viewModel.cashierLiveData.value?.needFee?.formatAmount()}")
                 // The instalment month is kept only for Hbfq pay codes. For every other code it is
                 // cleared, so an earlier choice cannot carry over.
                 viewModel.payWayId = if (PayItemEnum.isInstallment(payCode)) {
@@ -416,7 +416,7 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
             // Whole amounts are shown without decimals. For example, 128.0 shows as "128", and
             // 128.5 stays "128.5".
             mTvPayAmount.text(if (needFee.isWholeNumber()) needFee.toInt().toString() else needFee.toString())
-            mBtnPay.text(if ("11001" == mPayListView.getCurrentPayWay()?.code) "下一步" else "${mPayListView.getCurrentPayWay()?.name?:""}${needFee.formatPrice()}")
+            mBtnPay.text(if ("11001" == mPayListView.getCurrentPayWay()?.code) "下一步" else "${mPayListView.getCurrentPayWay()?.name?:""}${needFee.formatAmount()}")
             updateCountdown(leftPayTime * 1000)
             // The agreement row is shown only when both a name and a jump URL exist. The pay click
             // handler checks this row's visibility to decide whether the checkbox must be ticked.

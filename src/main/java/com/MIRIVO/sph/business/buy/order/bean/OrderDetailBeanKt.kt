@@ -1,7 +1,7 @@
 package com.MIRIVO.sph.business.buy.order.bean
 
-import com.elravia.base.ext.formatPrice
 import com.MIRIVO.sph.bean.GoodsInfoBean
+import com.elravia.base.ext.formatFee
 import com.elravia.base.ext.valueIfTrueOr
 import com.garrolia.basekit.utils.AppUtils
 
@@ -58,8 +58,8 @@ fun OrderDetailBean.getRealPrice(): String {
     // A payFee of zero or below falls back to needFee.
     return valueIfTrueOr(
         payFee > 0,
-        payFee.formatPrice(),
-        needFee.formatPrice()
+        payFee.formatFee(),
+        needFee.formatFee()
     )
 }
 

@@ -6,7 +6,7 @@ import android.view.View
 import com.elravia.base.reflect.ClassNames
 import com.elravia.base.tracking.AnalyticsTracker
 import com.elravia.base.tracking.CustomHitBuilder
-import com.elravia.base.util.NotificationUtils
+import com.elravia.base.util.NotificationHelper
 
 class OpenNotificationView @JvmOverloads constructor
     (context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -26,7 +26,7 @@ class OpenNotificationView @JvmOverloads constructor
                         .setEventPage(ClassNames.annotationName(context.javaClass))
                         .setProperty("type", type)
                 )
-            NotificationUtils.openNotificationSettings(context)
+            NotificationHelper.openNotificationsSetting(context)
         }
     }
 
@@ -43,7 +43,7 @@ class OpenNotificationView @JvmOverloads constructor
     private fun updateVisibility(){
         // Exposure is tracked only when notifications are disabled, that is, only when the view
         // actually becomes visible.
-        visibility = if (NotificationUtils.isNotificationEnabled()) View.GONE else {
+        visibility = if (NotificationHelper.notificationEnabled()) View.GONE else {
             AnalyticsTracker
                 .send2(
                     CustomHitBuilder("notificationExpose")

@@ -53,6 +53,7 @@ import com.elravia.base.ext.SpanBuilder
 import com.elravia.base.ext.prefs.getDefaultPrefs
 import com.elravia.base.ext.prefs.getStringOrEmpty
 import com.elravia.base.ext.formatPrice
+import com.elravia.base.ext.formatPriceStr
 import com.elravia.base.ext.isNotEmpty
 import com.elravia.base.ext.getColorCompat
 import com.elravia.base.ext.getStringRes
@@ -337,7 +338,7 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
             // createFeeCell appends "：" itself, so both ASCII and full-width colons are stripped
             // here. "会员折扣：" becomes "会员折扣：" rather than "会员折扣：：".
             val title = memberFeeTitle.replace(":", "").replace("：", "")
-            mLlFeeListCell.addView(createFeeCell(title, "-${memberFee.formatPrice()}"), params)
+            mLlFeeListCell.addView(createFeeCell(title, "-${memberFee.formatPriceStr()}"), params)
         }
         // The freight row is always present, even when there is no fee, in which case it reads
         // "包邮".
@@ -358,14 +359,14 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
             mLlFeeListCell.addView(
                 createFeeCell(
                     "平台优惠券",
-                    "-${bean.platformBonusMoney.formatPrice()}"
+                    "-${bean.platformBonusMoney.formatPriceStr()}"
                 )
             )
         if (bean.merchantBonusMoney.isNotEmpty())
             mLlFeeListCell.addView(
                 createFeeCell(
                     "店铺优惠券",
-                    "-${bean.merchantBonusMoney.formatPrice()}"
+                    "-${bean.merchantBonusMoney.formatPriceStr()}"
                 )
             )
         if (bean.redbagTotal > 0)

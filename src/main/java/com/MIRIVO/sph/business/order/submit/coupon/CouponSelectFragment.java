@@ -17,7 +17,7 @@ import com.MIRIVO.sph.business.order.submit.coupon2.CouponListAdapter;
 import com.MIRIVO.sph.fragment.BaseFragment;
 import com.MIRIVO.sph.ui.OrderCouponActivity;
 import com.google.gson.reflect.TypeToken;
-import com.garrolia.basekit.json.GsonUtils;
+import com.elravia.base.util.GsonUtil;
 import com.garrolia.basekit.utils.AppUtils;
 import com.garrolia.basekit.utils.RVLayoutManager;
 
@@ -71,7 +71,7 @@ public class CouponSelectFragment extends BaseFragment implements View.OnClickLi
         bonusJson = arguments.getString("bonusJson");
         fromType = arguments.getInt("fromType");
         
-        Bonus selectBonus = GsonUtils.gson.fromJson(bonusJson, new TypeToken<Bonus>(){}.getType());
+        Bonus selectBonus = GsonUtil.instance.getGson().fromJson(bonusJson, new TypeToken<Bonus>(){}.getType());
         // A positive newerPrice shows the list even when data is empty.
         if (AppUtils.isCollectionEmpty(data) && newerPrice == 0) {
             TextView tvNCoupon = (TextView) findView(R.id.tv_none_coupon);
@@ -144,7 +144,7 @@ public class CouponSelectFragment extends BaseFragment implements View.OnClickLi
             bonusBean.setBonusMoney(selectedCoupons.get(0).bonusMoney);
             bonusBean.setLeftTime(selectedCoupons.get(0).leftTime);
         }
-        data.putExtra(key, GsonUtils.gson.toJson(bonusBean));
+        data.putExtra(key, GsonUtil.instance.getGson().toJson(bonusBean));
         orderActivity.setResult(Activity.RESULT_OK, data);
         orderActivity.onBackPressed();
     }

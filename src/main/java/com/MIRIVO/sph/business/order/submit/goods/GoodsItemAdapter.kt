@@ -12,6 +12,7 @@ import com.MIRIVO.sph.business.order.submit.OrderSubmitActivity
 import com.MIRIVO.sph.business.order.submit.bean.GoodsDiscountsStyleBean
 import com.MIRIVO.sph.business.order.widget.OrderGoodsItemView
 import com.elravia.base.color.ColorPalette
+import com.elravia.base.ext.formatFee
 import com.elravia.base.ext.formatPrice
 import com.elravia.base.reflect.ClassNames
 import com.elravia.base.ui.extensions.setOnSafeClick
@@ -61,7 +62,7 @@ class GoodsItemAdapter(private val pageName: String) : RecyclerView.Adapter<Good
                     tagList.add(GoodsDiscountsStyleBean("" + data.newerPrice.formatPrice(), R.drawable.goods_discount_new_bg, ColorPalette.background))
                 }
                 if (data.subTracFee > 0) {
-                    tagList.add(GoodsDiscountsStyleBean("" + data.subTracFee.formatPrice(), cn.udesk.R.drawable.red_round_bg, ColorPalette.white))
+                    tagList.add(GoodsDiscountsStyleBean("" + data.subTracFee.formatFee(), cn.udesk.R.drawable.red_round_bg, ColorPalette.white))
                 }
 
                 goodsView.bindGoods(

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bytedance.applog.n.a;
-import com.elravia.base.util.NotificationUtils;
+import com.elravia.base.util.NotificationSettingsUtil;
 import com.elravia.lib.chat.R;
 import com.elravia.lib.chat.nim.extension.VoiceNoticeAttachment;
 import com.elravia.lib.chat.nim.uikit.business.session.viewholder.MsgViewHolderBase;
@@ -43,7 +43,7 @@ public class MsgViewHolderVoiceNotice extends MsgViewHolderBase {
                     // notifications on after this row was bound; the layout stays visible until
                     // the next bind.
                     if (!AppUtils.isNotificationEnabled()) {
-                        NotificationUtils.openNotificationSettings(MsgViewHolderVoiceNotice.this.view.getContext());
+                        NotificationSettingsUtil.INSTANCE.openNotificationSettings(MsgViewHolderVoiceNotice.this.view.getContext());
                     } else {
                         ToastUtils.showToast("亲，您开启消息推送了");
                     }

@@ -135,15 +135,15 @@ class BuyerOrderListFragmentViewModel : BaseViewModel() {
                 // Chat card fields are filled from order data, not their named meanings: detail
                 // URL gets the state name, tag the create time, seller name the pay fee as text.
                 SPHCustomer.params()
-                    .goodsId(orderItemBean.goodsList?.get(0)?.goodsId)
-                    .goodsPrice(orderItemBean.goodsList?.get(0)?.salePrice)
-                    .goodsName(orderItemBean.goodsList?.get(0)?.goodsName)
-                    .goodsThumb(orderItemBean.goodsList?.get(0)?.goodsThumb)
-                    .orderId(orderItemBean.orderId)
-                    .orderState(orderItemBean.mainState?.name)
-                    .createTime(orderItemBean.createTime)
-                    .payFee(orderItemBean.payFee.toString())
-                    .send()
+                    .setArticleId(orderItemBean.goodsList?.get(0)?.goodsId)
+                    .setPrice(orderItemBean.goodsList?.get(0)?.salePrice)
+                    .setTitle(orderItemBean.goodsList?.get(0)?.goodsName)
+                    .setThumbUrl(orderItemBean.goodsList?.get(0)?.goodsThumb)
+                    .setProductId(orderItemBean.orderId)
+                    .setDetailUrl(orderItemBean.mainState?.name)
+                    .setTag(orderItemBean.createTime)
+                    .setSellerName(orderItemBean.payFee.toString())
+                    .startChat()
             }
         }
     }
