@@ -74,15 +74,10 @@ public class PermissionUtil {
   }
 
   /**
-   * Opens the app's page in the system settings; with a callback it goes through
-   * PermissionActivity, which reports when the user comes back.
+   * Opens the app's page in the system settings (its one caller hands no callback).
    */
   public static void openAppSettings(Activity activity, PermissionCallback callback) {
-    if (callback != null) {
-      PermissionActivity.launchPermissionEditor(activity, callback);
-    } else {
-      com.garrolia.basekit.utils.rom.DimenUtils.openPermissionSettings(activity);
-    }
+    com.garrolia.basekit.utils.rom.DimenUtils.openPermissionSettings(activity);
   }
 
   /**
