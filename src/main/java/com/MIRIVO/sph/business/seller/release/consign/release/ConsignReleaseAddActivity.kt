@@ -3,16 +3,12 @@ package com.MIRIVO.sph.business.seller.release.consign.release
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
-import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.event.LambdaObserver
 import com.MIRIVO.sph.business.common.route.RouteNavigator
 import com.MIRIVO.sph.databinding.ActAddGlovesGoodsBinding
 import com.MIRIVO.sph.ui.ChooseBrandActV322
 import com.MIRIVO.sph.ui.ChooseCateAct
-import com.elravia.base.ui.drawable.DrawableFactory
-import com.elravia.base.ui.extensions.marginLeft
-import com.elravia.base.ui.extensions.setBackDrawable
 import com.elravia.base.ui.extensions.setOnSafeClickWithDelay
 import com.elravia.base.view.activity2.BaseActivity
 import com.mitevia.xsutil.json.JsonUtils
@@ -41,11 +37,6 @@ class ConsignReleaseAddActivity : BaseActivity<ActAddGlovesGoodsBinding, Consign
         binding.cellSellerGoodsCode.mTvTitle.text = "卖家商品编码"
         binding.cellToPrice.mEtDesc.hint = "请输入期望到手价"
         binding.cellSellerGoodsCode.mEtDesc.hint = "请输入卖家商品编码"
-        // the two fields are outlined where the user types (the cell draws them white on white)
-        for (cell in listOf(binding.cellSellerGoodsCode, binding.cellToPrice)) {
-            cell.mEtDesc.setBackDrawable(DrawableFactory.defaultButton())
-            (cell.mEtDesc.layoutParams as ViewGroup.MarginLayoutParams).marginLeft(15)
-        }
         binding.shipConsignPic.rvShipItemGoodsInfoPic.layoutManager = GridLayoutManager(this, 4)
         binding.actAddGlovesGoodsCommitBtn.isEnabled = false
 
