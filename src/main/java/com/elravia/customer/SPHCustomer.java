@@ -57,28 +57,7 @@ public final class SPHCustomer {
             return put("groupId", groupId);
         }
 
-        /** The order asked about (its id, state name, create time and paid amount). */
-        public Params orderId(String orderId) {
-            return put("orderId", orderId);
-        }
-
-        public Params orderState(String orderState) {
-            return put("orderState", orderState);
-        }
-
-        public Params createTime(String createTime) {
-            return put("createTime", createTime);
-        }
-
-        public Params payFee(String payFee) {
-            return put("payFee", payFee);
-        }
-
-        public void send() {
-            start();
-        }
-
-        /** The order list's names for the same fields: the goods, then the order. */
+        /** The order list's names: the goods, then the order asked about (its id, state name, create time and paid amount). */
         public Params setArticleId(String goodsId) {
             return goodsId(goodsId);
         }
@@ -96,19 +75,19 @@ public final class SPHCustomer {
         }
 
         public Params setProductId(String orderId) {
-            return orderId(orderId);
+            return put("orderId", orderId);
         }
 
         public Params setDetailUrl(String orderState) {
-            return orderState(orderState);
+            return put("orderState", orderState);
         }
 
         public Params setTag(String createTime) {
-            return createTime(createTime);
+            return put("createTime", createTime);
         }
 
         public Params setSellerName(String payFee) {
-            return payFee(payFee);
+            return put("payFee", payFee);
         }
 
         public void startChat() {
