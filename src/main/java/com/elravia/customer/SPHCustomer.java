@@ -57,7 +57,28 @@ public final class SPHCustomer {
             return put("groupId", groupId);
         }
 
-        /** The order list's names: the goods, then the order asked about (its id, state name, create time and paid amount). */
+        /** The order asked about (its id, state name, create time and paid amount). */
+        public Params orderId(String orderId) {
+            return put("orderId", orderId);
+        }
+
+        public Params orderState(String orderState) {
+            return put("orderState", orderState);
+        }
+
+        public Params createTime(String createTime) {
+            return put("createTime", createTime);
+        }
+
+        public Params payFee(String payFee) {
+            return put("payFee", payFee);
+        }
+
+        public void send() {
+            start();
+        }
+
+        /** The order list's names for the same fields: the goods, then the order. */
         public Params setArticleId(String goodsId) {
             return goodsId(goodsId);
         }
@@ -75,19 +96,19 @@ public final class SPHCustomer {
         }
 
         public Params setProductId(String orderId) {
-            return put("orderId", orderId);
+            return orderId(orderId);
         }
 
         public Params setDetailUrl(String orderState) {
-            return put("orderState", orderState);
+            return orderState(orderState);
         }
 
         public Params setTag(String createTime) {
-            return put("createTime", createTime);
+            return createTime(createTime);
         }
 
         public Params setSellerName(String payFee) {
-            return put("payFee", payFee);
+            return payFee(payFee);
         }
 
         public void startChat() {
