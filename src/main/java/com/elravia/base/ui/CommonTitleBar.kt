@@ -150,7 +150,7 @@ class CommonTitleBar @JvmOverloads constructor(context: Context, attrs: Attribut
         setBackgroundColor(if (darkStyle) 0xFF333333.toInt() else Color.WHITE)
 
         val left = leftItem
-        leftView.visibility = if (left != null && left.isEnabled) View.VISIBLE else View.INVISIBLE
+        leftView.visibility = if (left != null) View.VISIBLE else View.INVISIBLE
         leftView.setImageDrawable(left?.icon ?: context.getDrawable(if (darkStyle) R.drawable.ic_nav_back_white else R.drawable.ic_nav_back_black))
         leftView.setOnClickListener { left?.let { dispatch(it) } }
 

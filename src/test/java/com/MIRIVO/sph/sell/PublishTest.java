@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
+import com.elravia.base.view.activity.BaseActivity;
 
 import org.junit.Test;
 
@@ -20,6 +21,9 @@ public class PublishTest extends AppTestCase {
         App.startLoggedIn(Seller.SHOP);
         Activity form = Seller.openLink("target=selfPublishPage"); // the sell tab's 自助出售
         assertEquals("ShipSelfHelpActivity", form.getClass().getSimpleName());
+        Seller.tap(((BaseActivity) form).getCommonTitleBar().getChildAt(0)); // the title bar's close button
+        assertTrue(form.isDestroyed());
+        form = Seller.openLink("target=selfPublishPage");
         if (Seller.tap(R.id.rl_ship_item_goods_info_main_category) == form) {
             Seller.tap(R.id.rl_ship_item_goods_info_main_category); // the first tap only loads the categories
         }

@@ -13,7 +13,7 @@ import com.garrolia.basekit.widget.pulltorefresh.PullToRefreshListView;
 
 import org.junit.Test;
 
-/** J34: the seller puts goods that are off the shelf back on sale, then takes them off again. */
+/** J34: the seller puts goods that are off the shelf back on sale, lowers its price with the one-key panel, then takes them off again. */
 public class ShelfTest extends AppTestCase {
     private static final String GOODS = "Castellan 双肩包 深蓝"; // off the shelf at the start; no other test uses it
 
@@ -29,6 +29,12 @@ public class ShelfTest extends AppTestCase {
         Seller.tap("在售");
         Seller.search("双肩包");
         assertTrue(Seller.texts(), Seller.shows(GOODS));
+        Seller.tapInRow(GOODS, "一键降价"); // to 6000 on the panel's keypad
+        Seller.tap(R.id.submit_bt); // the first-use notice over the panel
+        for (String key : new String[]{"6", "0", "0", "0", "确定", "确定"}) { // the keypad's, then the lower-price prompt's
+            Seller.tap(key);
+        }
+        assertTrue(Seller.texts(), Seller.shows("6000"));
         Seller.tapInRow(GOODS, "下架");
         if (Seller.shows("确定下架")) {
             Seller.tap("确定下架");

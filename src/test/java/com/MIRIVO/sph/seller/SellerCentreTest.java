@@ -1,10 +1,12 @@
 package com.MIRIVO.sph.seller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.sell.Seller;
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
@@ -30,5 +32,8 @@ public class SellerCentreTest extends AppTestCase {
         Activity deposit = Seller.openLink("target=deposit"); // the H5 page's link to the deposit account
         assertEquals("BailManagerActivity", deposit.getClass().getSimpleName());
         assertTrue(Seller.texts(), Seller.shows("实名认证保证金") && Seller.shows("Lumiere 经典翻盖手提包 黑色"));
+        Seller.tap(R.id.iv_notice);
+        Seller.tap("关闭"); // the notice's close
+        assertFalse(Seller.texts(), Seller.shows("保证金说明"));
     }
 }
