@@ -143,7 +143,9 @@ final class AppRoutes {
             if (!r.s("idNumber").matches("\\d{17}[\\dXx]")) throw fail("身份证号格式不正确");
             String certifyId = "cert" + st.nextId();
             put(r.user, "pendingCert", obj("certifyId", certifyId, "name", name));
-            return obj("result", obj("authUrl", st.baseUrl + "/AppViews/alipayCertify.html?certifyId=" + certifyId, "certifyId", certifyId));
+            // returnUrl: where Alipay goes back when the check ends, the link the app's manifest gives AuthResultAct
+            return obj("result", obj("authUrl", st.baseUrl + "/AppViews/alipayCertify.html?certifyId=" + certifyId + "&returnUrl="
+                    + java.net.URLEncoder.encode("sph://authResult", java.nio.charset.StandardCharsets.UTF_8), "certifyId", certifyId));
         });
         s.auth("/user/certificate/auth/result/alipay", r -> {
             JsonObject pending = r.user.getAsJsonObject("pendingCert");

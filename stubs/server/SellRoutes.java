@@ -163,12 +163,15 @@ final class SellRoutes {
         s.auth("/userRelated/onekeydown/discountlist", r -> {
             JsonObject g = ownGoods(st, r);
             JsonArray list = new JsonArray();
-            for (double d : new double[]{0.95, 0.9, 0.85}) list.add(obj("discount", d, "desc", "到手价 ¥" + Math.round(num(g, "toHandPrice") * d)));
+            // discounts as the app reads them, in tenths (9.5 = 95%), and the to-hand price it fills: rounded up
+            for (double d : new double[]{9.5, 9, 8.5}) list.add(obj("discount", d, "desc", "到手价 ¥" + (long) Math.ceil(num(g, "toHandPrice") * d / 10.0)));
             return merge(pick(g, "goodsId cateId subCateId bizType toHandPrice"), "result", list, "tip", "降价可提高售出率",
                     "minPrice", "1", "tipPrice", num(g, "toHandPrice"), "isComputeSuccess", true);
         });
         s.auth("/api/goods/changePrice", r -> { ownGoods(st, r); return obj(); });
-        s.auth("/userRelated/user/goodsPublishRefresh", r -> releaseRow(st, merge(ownGoods(st, r), "refreshTime", Store.now())));
+        // a sold order's row (SellerOrderFragment) when the row names its order, else the goods' own row
+        s.auth("/userRelated/user/goodsPublishRefresh", r -> r.s("orderId").isEmpty()
+                ? releaseRow(st, merge(ownGoods(st, r), "refreshTime", Store.now())) : sellerRow(st, sellerOrder(st, r)));
         // One path toggles the shelf: on sale <-> off shelf; status 0 means done.
         s.auth("/v2/user/goods/onOff", r -> {
             JsonObject g = ownGoods(st, r);
@@ -309,21 +312,20 @@ final class SellRoutes {
             long price = r.l("goodsPrice", 0);
             if (num(o, "state") != 10) throw fail("买家已付款，不能改价");
             if (price <= 0) throw fail("请填写正确的价格");
-            if (o.getAsJsonArray("goods").size() == 1) put(o.getAsJsonArray("goods").get(0).getAsJsonObject(), "price", price);
+            if (o.getAsJsonArray("goods").size() == 1) merge(o.getAsJsonArray("goods").get(0).getAsJsonObject(), "price", price, "toHandPrice", toHand(price));
             merge(o, "totalFee", price, "payFee", Math.max(0, price + num(o, "expressFee") - num(o, "bonusMoney") - num(o, "redbagTotal")));
             return obj();
         });
         s.auth("/order/seller/computeToHandPrice", r -> {
             sellerOrder(st, r);
             long price = r.l("salePrice", 0);
-            return obj("orderId", r.s("orderId"), "salePrice", price, "toHandPrice", Math.round(price * (1 - RATE)), "isComputeSuccess", price > 0);
+            return obj("orderId", r.s("orderId"), "salePrice", price, "toHandPrice", toHand(price), "isComputeSuccess", price > 0);
         });
         s.auth("/order/seller/sendDelivery", r -> ship(st, sellerOrder(st, r), r));
         s.auth("/gloves/booking/addExpress", r -> sendBooking(st, myBooking(st, r, "bookingId"), r));
         s.open("/delivery/getKdNiaoInfo", r -> {
-            String no = r.s("expressId").toUpperCase();
-            return obj("expressCode", no.startsWith("JD") ? "JD" : no.startsWith("SF") ? "SF" : "",
-                    "expressName", no.startsWith("JD") ? "京东快递" : no.startsWith("SF") ? "顺丰速运" : "");
+            JsonObject t = courier(st, "", r.s("expressId"));
+            return obj("expressCode", str(t, "code"), "expressName", str(t, "name"));
         });
         s.auth("/xinshang/v2/goods/vest/sendDelivery",
                 r -> r.i("bizType", 5) == 10 ? sendBooking(st, myBooking(st, r, "bookingId"), r) : ship(st, sellerOrder(st, r), r));
@@ -497,6 +499,8 @@ final class SellRoutes {
 
     static long salePrice(long toHand) { return Math.round(toHand / (1 - RATE)); }
 
+    private static long toHand(long salePrice) { return Math.round(salePrice * (1 - RATE)); }
+
     private static String rate() { return Math.round(RATE * 100) + "%"; }
 
     private static boolean mine(JsonObject g, Req r) { return num(g, "sellerId") == r.uid() && !Store.flag(g, "deleted"); }
@@ -584,8 +588,10 @@ final class SellRoutes {
         if (state == 12) b.add(BuyRoutes.button(26, "去发货"));
         if (state == 15 || state == 32) b.add(BuyRoutes.button(27, "查看物流"));
         b.add(BuyRoutes.button(25, "联系买家"));
+        JsonObject goods = BuyRoutes.orderGoods(st, o).get(0), item = o.getAsJsonArray("goods").get(0).getAsJsonObject();
+        if (item.has("toHandPrice")) put(goods, "toHandPrice", num(item, "toHandPrice")); // the price the seller changed it to
         return obj("orderId", str(o, "orderId"), "orderCode", str(o, "orderNo"), "state", state, "stateName", BuyRoutes.stateName(o),
-                "goodsInfo", BuyRoutes.orderGoods(st, o).get(0), "buyer", st.userView(st.user(num(o, "buyerId"))), "paymentTime", str(o, "payTime"),
+                "goodsInfo", goods, "buyer", st.userView(st.user(num(o, "buyerId"))), "paymentTime", str(o, "payTime"),
                 "button", b, "refundReaRemark", str(o, "refundReason"), "tip", state == 12 ? "请在48小时内发货" : "", "canDelivery", state == 12 ? 1 : 0,
                 "requestTime", System.currentTimeMillis());
     }
@@ -603,11 +609,19 @@ final class SellRoutes {
     }
 
     private static String expressName(Store st, String type, String no) {
+        JsonObject t = courier(st, type, no);
+        return t == null ? "顺丰速运" : str(t, "name");
+    }
+
+    /** The courier of the app's table (expressTypes: its codes and names) by code, or else the one whose key the number starts with. */
+    private static JsonObject courier(Store st, String code, String no) {
+        JsonObject guess = null;
         for (JsonElement e : st.config().getAsJsonArray("expressTypes")) {
             JsonObject t = e.getAsJsonObject();
-            if (type.equals(str(t, "code")) || type.equalsIgnoreCase(str(t, "key"))) return str(t, "name");
+            if (code.equals(str(t, "code"))) return t;
+            if (t.has("key") && no.toUpperCase().startsWith(str(t, "key"))) guess = t;
         }
-        return no.toUpperCase().startsWith("JD") ? "京东快递" : "顺丰速运";
+        return guess;
     }
 
     private static JsonObject myBooking(Store st, Req r, String key) {

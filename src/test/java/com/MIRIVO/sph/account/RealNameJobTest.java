@@ -11,7 +11,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.MIRIVO.sph.R;
-import com.MIRIVO.sph.auth.activity.AuthResultAct;
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
 
@@ -37,8 +36,9 @@ public class RealNameJobTest extends AppTestCase {
         Intent alipay = App.handedOut.get(App.handedOut.size() - 1);
         assertTrue(alipay.getDataString(), alipay.getDataString().startsWith("alipays://platformapi/startapp"));
 
-        App.start(new Intent(auth, AuthResultAct.class)); // Alipay's return link after the face check
-        assertEquals(auth, App.top());
+        // Alipay, the check passed, follows the return link the auth URL names
+        String returnUrl = Uri.parse(Uri.parse(alipay.getDataString()).getQueryParameter("url")).getQueryParameter("returnUrl");
+        assertEquals(auth, App.start(new Intent(Intent.ACTION_VIEW, Uri.parse(returnUrl)))); // AuthResultAct asks and closes
         assertTrue(App.visibleTexts().toString(), App.visibleTexts().contains("已认证"));
     }
 

@@ -36,6 +36,8 @@ public class ShipOrderTest extends AppTestCase {
         }
         Seller.tap("确定");
         assertTrue(Seller.texts(), !Seller.shows("修改金额"));
+        // the order's row, refreshed: its number, its buttons and the to-hand price of the new price
+        assertTrue(Seller.texts(), Seller.shows("订单号：" + orderId) && Seller.shows("1350") && !Seller.shows("编辑"));
         Screen.back();
 
         App.server().markPaid(orderId);
