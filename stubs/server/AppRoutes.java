@@ -211,9 +211,7 @@ final class AppRoutes {
             JsonArray bonus = new JsonArray();
             for (JsonObject t : st.all("bonusTypes", t -> num(t, "merchantId") == sellerId && num(t, "state") == 1)) bonus.add(st.bonusTypeView(t,
                     r.uid()));
-            List<JsonObject> views = st.goodsViews(goods, r.uid());
-            // the shop's goods cells (LookedGoodsAdapter) draw a sale price written "¥<yuan>"
-            for (JsonObject v : views) put(v, "salePrice", "¥" + num(v, "salePrice"));
+            List<JsonObject> views = st.lookedGoodsViews(goods, r.uid());
             return merge(Store.page(views, r.i("pageIndex", 1), 20), "seller", st.userView(seller),
                     "coupons", obj("bonusNum", bonus.size(), "bonus", bonus), "sellerInfo", arr(List.of(obj("count", goods.size(), "target", "在售", "desc", "在售"),
                     obj("count", st.all("orders", o -> num(o, "sellerId") == sellerId).size(), "target", "成交", "desc", "成交"))));
@@ -253,7 +251,7 @@ final class AppRoutes {
             JsonArray words = new JsonArray();
             for (JsonElement w : st.config().getAsJsonArray("hotWords")) words.add(obj("id", words.size() + 1, "words", w.getAsString(),
                     "sort", words.size() + 1));
-            return obj("1", words);
+            return obj("0", words); // the search page shows page 0 first (SearchHomeFragment)
         });
         s.open("/xz/list", r -> {
             long userId = r.l("userId", 0);

@@ -7,6 +7,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -51,26 +53,22 @@ final class BuyRoutes {
             for (String[] a : rows) attrs.add(obj("attrName", a[0], "attrTitle", a[0], "attrValueName", a[1], "type", 1));
             // the shop's coupons; those for these goods that the user has not received give the price after the best one, and a claim entry
             JsonArray unreceived = new JsonArray();
-            long best = 0;
-            List<JsonObject> items = List.of(item(st, num(g, "goodsId"), 1));
-            for (JsonObject t : st.all("bonusTypes", t -> num(t, "merchantId") == num(g, "sellerId") && num(t, "state") == 1)) {
-                JsonObject coupon = st.bonusTypeView(t, r.uid());
-                coupons.add(coupon);
-                if (num(t, "receivedNum") < num(t, "bonusNum") && usable(st, t, items) && num(coupon, "received") == 0) {
-                    unreceived.add(str(coupon, "bonusTypeDesc"));
-                    best = Math.max(best, num(t, "bonusMoney"));
-                }
-            }
+            long best = unreceived(st, g, r.uid(), coupons, unreceived);
             JsonObject user = merge(st.userView(seller), "desc", str(seller, "signature"),
                     "goodsDesc", "在售" + st.all("goods", x -> num(x, "sellerId") == num(g, "sellerId") && st.onSale(x)).size() + "件");
             // the goods' share card (the goods page's share button shares it; type 0: WeChat friends, Moments and Weibo)
             merge(v, "shareInfo", obj("title", str(g, "goodsName"), "desc", str(g, "describe"), "picUrl", str(v, "goodsThumb"), "type", 0,
                     "linkUrl", st.baseUrl + "/AppViews/goods.html?goodsId=" + num(g, "goodsId")));
             JsonObject couponPrice = unreceived.isEmpty() ? null : obj("price", String.valueOf(num(g, "salePrice") - best), "couponDetailList", unreceived);
-            return obj("goods", v, "gallerys", v.get("gallerys"), "attrs", attrs, "couponPrice", couponPrice, "isNeedReceiveCoupon", unreceived.isEmpty() ? 0 : 1, "isCart", cartOf(st, r.uid()).stream().anyMatch(c -> num(c, "goodsId") == num(g, "goodsId")) ? 1 : 0, "isShowPurchasePrice", 1,
+            JsonObject answer = obj("goods", v, "gallerys", v.get("gallerys"), "attrs", attrs, "couponPrice", couponPrice, "isNeedReceiveCoupon", unreceived.isEmpty() ? 0 : 1, "isCart", cartOf(st, r.uid()).stream().anyMatch(c -> num(c, "goodsId") == num(g, "goodsId")) ? 1 : 0, "isShowPurchasePrice", 1,
                     "usageSize", str(g, "size"), "user", user, "merchantBonusList", coupons,
                             "brand", obj("brandName", str(v, "brandName"), "jumpUrl", ""),
-                    "jdStrategy", new JsonArray(), "goodsTags", new JsonArray(), "eventInfo", new JsonArray());
+                    "jdStrategy", new JsonArray(), "goodsTags", new JsonArray(), "eventInfo", new JsonArray(), "advs", advisor(st, g),
+                    "identify", Store.flag(g, "freeIdentify") ? obj("freeIdentifyIconUrl", st.img("identify_free"),
+                            "leftBottomImgUrl", st.img("identify_free_badge"), "freeIdentifyJumpUrl", "sph://app/startApp?target=freeIdentifyDialog") : null);
+            combine(st, g, answer);
+            instalments(g, answer);
+            return answer;
         });
         s.open("/goods/brandInfo", r -> {
             JsonObject b = st.brand(r.l("brandId", 0));
@@ -91,11 +89,16 @@ final class BuyRoutes {
             return obj("title", "相似推荐", "bannerList", banners);
         });
         s.open("/goods/alikeRecommend", r -> obj("recommendList",
-                Store.page(st.goodsViews(similar(st, goodsOf(st, r)), r.uid()), r.i("pageIndex", 1), r.i("pageSize", 20)).get("result")));
+                Store.page(st.lookedGoodsViews(similar(st, goodsOf(st, r)), r.uid()), r.i("pageIndex", 1), r.i("pageSize", 20)).get("result")));
         // The app reads this answer's data as a bare string (BaseResponse<String>): the picture of the goods page's QR
         // code, which the share poster shows (a placeholder picture, as all pictures here).
         s.open("/goods/shareUrl", r -> new JsonPrimitive(st.img("qr_goods_" + num(goodsOf(st, r), "goodsId"))));
-        s.open("/goods/discountInfo", r -> pick(goodsOf(st, r), "goodsId salePrice"));
+        // the price of one goods of a set (the combine dialog's size), written as the dialog shows it
+        s.open("/goods/discountInfo", r -> {
+            JsonObject g = goodsOf(st, r);
+            return obj("goodsId", str(g, "goodsId"), "salePrice", "¥" + num(g, "salePrice"),
+                    "isNeedReceiveCoupon", unreceived(st, g, r.uid(), new JsonArray(), new JsonArray()) > 0 ? 1 : 0);
+        });
         s.open("/goods/preferential", r -> {
             JsonObject g = goodsOf(st, r);
             JsonArray list = new JsonArray();
@@ -447,6 +450,62 @@ final class BuyRoutes {
         if (num(g, "sellerId") == userId) throw fail("不能购买自己的商品");
         if (st.buyerState(g) != 1) throw fail(str(g, "goodsName") + " 已售出或已下架");
     }
+
+    /** Adds the shop's coupons to coupons and those for g that the user has not received to unreceived; the best one's money. */
+    private static long unreceived(Store st, JsonObject g, long userId, JsonArray coupons, JsonArray unreceived) {
+        long best = 0;
+        List<JsonObject> items = List.of(item(st, num(g, "goodsId"), 1));
+        for (JsonObject t : st.all("bonusTypes", t -> num(t, "merchantId") == num(g, "sellerId") && num(t, "state") == 1)) {
+            JsonObject coupon = st.bonusTypeView(t, userId);
+            coupons.add(coupon);
+            if (num(t, "receivedNum") < num(t, "bonusNum") && usable(st, t, items) && num(coupon, "received") == 0) {
+                unreceived.add(str(coupon, "bonusTypeDesc"));
+                best = Math.max(best, num(t, "bonusMoney"));
+            }
+        }
+        return best;
+    }
+
+    /** The goods of g's set (goods lines sharing its "combine"): a picture of each, and by colour the sizes, each its own goods. */
+    private static void combine(Store st, JsonObject g, JsonObject answer) {
+        if (str(g, "combine").isEmpty()) return;
+        JsonArray header = new JsonArray();
+        Map<String, JsonObject> colours = new LinkedHashMap<>();
+        for (JsonObject x : st.all("goods", x -> str(x, "combine").equals(str(g, "combine")))) {
+            String thumb = str(st.goodsView(x, 0), "goodsThumb");
+            header.add(obj("goodsId", str(x, "goodsId"), "imgUrl", thumb));
+            colours.computeIfAbsent(str(x, "color"), c -> obj("colorId", String.valueOf(colours.size() + 1), "colorName", c, "imgUrl", thumb,
+                    "sizeList", new JsonArray())).getAsJsonArray("sizeList").add(obj("sizeId", str(x, "goodsId"), "sizeName", str(x, "size"),
+                    "goodsId", str(x, "goodsId"), "salePrice", "¥" + num(x, "salePrice"), "canCheck", st.onSale(x) ? "1" : "0"));
+        }
+        merge(answer, "combineHeaderInfo", header, "combineList", arr(colours.values()));
+    }
+
+    /** The advert of g's advisor (goods detail's lower right corner), which opens the add-advisor dialog with what its link carries. */
+    private static JsonObject advisor(Store st, JsonObject g) {
+        JsonObject a = g.getAsJsonObject("advisor");
+        if (a == null) return null;
+        String link = "sph://app/startApp?target=addBrokerDialog";
+        for (String[] kv : new String[][]{{"title", str(a, "title")}, {"subTitle", str(a, "subTitle")}, {"qrCode", st.img("qr_advisor_" + str(a, "wxNumber"))},
+                {"wxNumber", str(a, "wxNumber")}}) link += "&" + kv[0] + "=" + URLEncoder.encode(kv[1], StandardCharsets.UTF_8);
+        return obj("rightBottomAdv", obj("advId", "advisor" + num(g, "goodsId"), "title", str(a, "title"), "imgUrl", st.img("advisor_badge"), "jumpUrl", link));
+    }
+
+    /** Huabei instalments of g's price over the periods it offers, at Huabei's fee for each period (per cent of the price). */
+    private static void instalments(JsonObject g, JsonObject answer) {
+        if (!g.has("instalments")) return;
+        JsonArray lines = new JsonArray();
+        double lowest = Double.MAX_VALUE;
+        for (JsonElement p : g.getAsJsonArray("instalments")) {
+            int n = p.getAsInt();
+            double fee = num(g, "salePrice") * HUABEI_FEE.get(n) / 100 / n, each = num(g, "salePrice") / (double) n + fee;
+            lines.add(String.format("分%d期  ¥%.2f/期（含手续费¥%.2f/期）", n, each, fee));
+            lowest = Math.min(lowest, each);
+        }
+        merge(answer, "antCreditPay", String.format("花呗分期 低至¥%.2f/期", lowest), "antCreditPayList", lines);
+    }
+
+    private static final Map<Integer, Double> HUABEI_FEE = Map.of(3, 2.3, 6, 4.5, 12, 7.5);
 
     private static List<JsonObject> similar(Store st, JsonObject g) {
         return st.all("goods", x -> st.onSale(x) && num(x, "goodsId") != num(g, "goodsId")

@@ -265,6 +265,13 @@ final class Store {
         return out;
     }
 
+    /** Goods views for the app's goods cells (LookedGoodsAdapter: the shop, the similar-goods dialog), which draw a sale price written "¥<yuan>". */
+    List<JsonObject> lookedGoodsViews(List<JsonObject> goods, long viewerId) {
+        List<JsonObject> views = goodsViews(goods, viewerId);
+        for (JsonObject v : views) put(v, "salePrice", "¥" + num(v, "salePrice"));
+        return views;
+    }
+
     JsonObject addressView(JsonObject a) {
         if (a == null) return null;
         return merge(pick(a, "addressId contactName phone city address provinceId cityId districtId isDefault userId"),

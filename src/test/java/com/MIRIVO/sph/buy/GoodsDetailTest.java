@@ -19,7 +19,8 @@ import org.junit.Test;
 
 /**
  * J6: a goods detail opened from the cart's guess-you-like list: the shop's coupon to claim, a goods of its
- * "看了又看" list opens that goods, which is added to the cart.
+ * "看了又看" list opens that goods, which is added to the cart; the similar goods dialog's prices; a set's other colour
+ * picked and added to the cart.
  */
 public class GoodsDetailTest extends AppTestCase {
 
@@ -36,6 +37,12 @@ public class GoodsDetailTest extends AppTestCase {
         assertTrue(App.visibleTexts().toString(), Buyer.shows("名品小铺店铺券"));
         Buyer.tap(R.id.iv_close);
 
+        // the similar goods strip's 查看全部: a dialog of similar goods, each cell with its sale price
+        Buyer.swipeTo("相似推荐");
+        App.tap(App.scrollTo(Screen.view(R.id.alike_btn)));
+        assertTrue(App.visibleTexts().toString(), Buyer.texts(R.id.sale_price_tv).contains("¥12800"));
+        Buyer.tap(R.id.iv_close);
+
         // a goods of the list below the detail opens that goods, not this one again
         Buyer.swipeTo("看了又看");
         View similar = Screen.view(R.id.goods_title_tv);
@@ -49,5 +56,21 @@ public class GoodsDetailTest extends AppTestCase {
         assertTrue(Buyer.tap(R.id.fl_cart) instanceof ShoppingCartActivity);
         // the cart's own rows (not its guess-you-like list below them)
         assertTrue(App.visibleTexts().toString(), Buyer.texts(R.id.item_shopping_cart_child1_goods_name_tv).contains(name));
+    }
+
+    @Test
+    public void anotherColourOfASetIsPickedAndAddedToTheCart() {
+        Buyer.startInCart("13800000037");
+        Buyer.openGoods("Kestrel 短靴 黑色");
+        App.tap(App.scrollTo(Buyer.swipeTo("Kestrel 乐福鞋 黑色 37码")));
+
+        // the set's pick opens on this goods' colour and size; the other colour has its own size and price
+        Buyer.tap(R.id.tv_add_cart);
+        assertTrue(App.visibleTexts().toString(), Buyer.shows("已选 黑色37码") && Buyer.shows("¥2600"));
+        App.tap("棕色");
+        assertTrue(App.visibleTexts().toString(), Buyer.shows("已选 棕色37码") && Buyer.shows("¥2400"));
+        Buyer.tap(R.id.function_tv);
+        assertTrue(Buyer.tap(R.id.fl_cart) instanceof ShoppingCartActivity);
+        assertTrue(App.visibleTexts().toString(), Buyer.texts(R.id.item_shopping_cart_child1_goods_name_tv).contains("Kestrel 乐福鞋 棕色 37码"));
     }
 }

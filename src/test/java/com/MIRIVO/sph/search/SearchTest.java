@@ -22,12 +22,14 @@ import com.MIRIVO.sph.util.UserPrefs;
 
 import org.junit.Test;
 
+import java.util.List;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
  * J5: search goods from the home search bar: suggestions while typing, the results page from the
- * server, history; a hot brand opens the results filtered by its brand and category.
+ * server, history, the hot words; a hot brand opens the results filtered by its brand and category.
  */
 public class SearchTest extends AppTestCase {
     private static final String BAG = "包";
@@ -64,6 +66,7 @@ public class SearchTest extends AppTestCase {
     public void searchingBagsFindsTheBagsOnSaleAndAHotBrandFiltersThem() throws Exception {
         Screen.startApp();
         openSearch();
+        assertTrue(App.visibleTexts().toString(), App.visibleTexts().containsAll(List.of("手提包", "大衣"))); // 热门搜索's words
         ((EditText) Screen.view(R.id.search_input)).setText(BAG);
         App.settle();
         assertTrue(App.visibleTexts().toString(), App.visibleTexts().contains("Lumiere 经典翻盖手提包 黑色")); // a suggestion
@@ -79,7 +82,7 @@ public class SearchTest extends AppTestCase {
 
         // a hot brand of the bags: the results of that brand among the bags, newest first
         App.tap(Screen.view(R.id.tv_title));
-        App.tap("Lumiere");
+        Screen.tapIn(Screen.view(R.id.rv_brand_list), "Lumiere"); // the brand, not the hot word
         page = results(App.top());
         assertEquals("1", Uri.parse(page[0]).getQueryParameter("brandId"));
         assertEquals("1", Uri.parse(page[0]).getQueryParameter("cateId"));
