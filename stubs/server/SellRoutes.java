@@ -708,10 +708,10 @@ final class SellRoutes {
         return obj("bonusId", num(t, "bonusId"));
     }
 
-    /** Brands grouped by first letter (only those with goods in the category, when one is given). */
+    /** Brands grouped by first letter (only those with goods in the category, when one is given, and the other brand). */
     private static JsonObject brandLetters(Store st, long cateId, String key) {
         Map<String, JsonArray> byLetter = new LinkedHashMap<>();
-        List<JsonObject> brands = st.all("brands", b -> cateId == 0
+        List<JsonObject> brands = st.all("brands", b -> cateId == 0 || Store.flag(b, "other")
                 || !st.all("goods", g -> num(g, "cateId") == cateId && num(g, "brandId") == num(b, "brandId")).isEmpty());
         brands.sort(Comparator.comparing(b -> str(b, "letter")));
         JsonArray hot = new JsonArray();

@@ -82,7 +82,7 @@ public class SearchTest extends AppTestCase {
         App.tap("Lumiere");
         page = results(App.top());
         assertEquals("1", Uri.parse(page[0]).getQueryParameter("brandId"));
-        assertEquals("1", Uri.parse(page[0]).getQueryParameter("cateId"));
+        assertEquals("83", Uri.parse(page[0]).getQueryParameter("cateId"));
         assertTrue(page[1], page[1].indexOf("Lumiere 链条单肩包 米白") < page[1].indexOf("Lumiere 经典翻盖手提包 黑色"));
         assertFalse(page[1], page[1].contains("Castellan"));
     }
