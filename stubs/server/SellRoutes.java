@@ -56,11 +56,7 @@ final class SellRoutes {
                     "goodsCates", cates, "publishLimitNum", 100, "maxPublishNum", 100,
                             "userPublishNum", st.all("goods", g -> num(g, "sellerId") == r.uid()).size());
         });
-        s.open("/xsgoods/getSellGoodsParms", r -> {
-            JsonArray years = new JsonArray();
-            for (int y = 2024; y >= 2015; y--) years.add(obj("id", y, "name", y + "年", "value", y));
-            return obj("yearList", years, "showSize", 1, "paramList", new JsonArray());
-        });
+        s.open("/xsgoods/getSellGoodsParms", r -> goodsParams(st, r.l("cateId", 0), r.l("subCateId", 0), st.brand(r.l("brandId", 0))));
         s.auth("/user/goods/detail", r -> {
             JsonObject d = st.find("drafts", "draftId", r.l("goodsId", 0));
             if (d != null && num(d, "userId") == r.uid()) return draftDetail(st, d);
@@ -78,7 +74,7 @@ final class SellRoutes {
                     "usageState", st.usage(str(g, "usageStateId")), "mainPic", pics.isEmpty() ? null : pics.get(0), "picList", pics,
                     "returnAddress", st.addressView(st.defaultAddress(r.uid())), "serviceRate", rate());
         });
-        s.open("/elravia/goods/queryGoodsDescription", r -> obj("openWatchLicense", "0", "toHandPriceNotice", "到手价为扣除平台服务费后您实际收到的金额"));
+        s.open("/elravia/goods/queryGoodsDescription", r -> obj("openWatchLicense", "同意鉴定时开启表盖查验机芯", "toHandPriceNotice", "到手价为扣除平台服务费后您实际收到的金额"));
         s.open("/xsgoods/getSeries", r -> obj("series", new JsonArray(), "similarSeries", new JsonArray()));
         s.open("/xsgoods/additionalDescription", r -> obj("descriptionList", new JsonArray()));
         s.open("/xsgoods/checkGoodsConform", r -> obj("conform", 1, "status", 1, "msg", ""));
@@ -509,6 +505,26 @@ final class SellRoutes {
             if (num(c, "cateId") == (cateId > 0 ? cateId : sub)) return new long[]{num(c, "cateId"), num(subs.get(0).getAsJsonObject(), "subCateId")};
         }
         return null;
+    }
+
+    /**
+     * The parameter rows (GoodsParamsBean) a category asks of its goods: the category's params with its sub-category's
+     * in their place, no series for the other brand, years from the brand's since to this year.
+     */
+    private static JsonObject goodsParams(Store st, long cateId, long subId, JsonObject brand) {
+        JsonObject c = st.cate(cateId), params = c != null && c.has("params") ? c.getAsJsonObject("params").deepCopy() : new JsonObject();
+        if (c != null) for (JsonElement e : c.getAsJsonArray("subs")) {
+            JsonObject sub = e.getAsJsonObject();
+            if (num(sub, "subCateId") == subId && sub.has("params")) sub.getAsJsonObject("params").entrySet().forEach(p -> params.add(p.getKey(), p.getValue()));
+        }
+        if (brand == null || Store.flag(brand, "other")) params.remove("series");
+        JsonArray list = new JsonArray(), years = new JsonArray();
+        params.entrySet().forEach(p -> list.add(obj("paramName", p.getKey(), "isRequired", p.getValue().getAsString())));
+        int end = java.time.Year.now().getValue(), start = brand != null && brand.has("since") ? (int) num(brand, "since") : 2000;
+        if (params.has("year")) for (int y = end; y >= start; y--) years.add(obj("name", y + "年", "yearId", String.valueOf(y)));
+        return obj("goodsYear", obj("startYear", start, "endYear", end, "jumpUrl", ""), "yearList", years,
+                "showSeries", params.has("series") ? 1 : 0, "showSize", params.has("size") ? 1 : 0, "showFurther", params.has("further") ? 1 : 0,
+                "furtherRequired", "1".equals(str(params, "further")) ? 1 : 0, "paramList", list);
     }
 
     /** A draft (new, or the one whose id the form was opened with): named from its brand, sub-category and title, its progress by the fields filled. */
