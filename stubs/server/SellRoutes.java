@@ -729,7 +729,7 @@ final class SellRoutes {
         Map<String, JsonArray> byLetter = new LinkedHashMap<>();
         List<JsonObject> brands = st.all("brands", b -> cateId == 0 || Store.flag(b, "other")
                 || !st.all("goods", g -> num(g, "cateId") == cateId && num(g, "brandId") == num(b, "brandId")).isEmpty());
-        brands.sort(Comparator.comparing(b -> str(b, "letter")));
+        brands.sort(Comparator.comparing(b -> str(b, "letter").replace("#", "~"))); // "#" (the other brand) after A-Z, as the app files it
         JsonArray hot = new JsonArray();
         for (JsonObject b : brands) {
             JsonObject v = obj("brandId", str(b, "brandId"), "name", str(b, "brandName"), "chName", str(b, "brandChName"),

@@ -11,27 +11,50 @@ import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
-/** J30: the seller publishes a handbag by themselves (category, brand, condition, photos, price) and finds it among their goods on sale. */
+import java.io.File;
+
+/** J30: the seller publishes goods by themselves (category, brand, condition, photos, the category's parameters, price) and finds them among their goods on sale. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishTest extends AppTestCase {
 
-    @Test
-    public void aSelfPublishedBagGoesOnSale() {
+    /** The publish form with a category, brand, condition, person and photos chosen. */
+    private static Activity fill(String cate, String subCate, String brand, String person) {
         App.startLoggedIn(Seller.SHOP);
         Activity form = Seller.openLink("target=selfPublishPage"); // the sell tab's 自助出售
         assertEquals("ShipSelfHelpActivity", form.getClass().getSimpleName());
         if (Seller.tap(R.id.rl_ship_item_goods_info_main_category) == form) {
             Seller.tap(R.id.rl_ship_item_goods_info_main_category); // the first tap only loads the categories
         }
-        Seller.tap("手提包");
+        Seller.tap(cate);
+        Seller.tap(subCate);
         Seller.tap(R.id.rl_ship_item_goods_info_main_brand);
-        Seller.tap("Lumiere");
+        Seller.tap(brand);
         Seller.tap(R.id.rl_ship_item_goods_info_main_condition);
         Seller.answerRnPage(form, new Intent().putExtra("code", "3").putExtra("nameNew", "轻微使用"));
-        Seller.tap("女士");
+        Seller.tap(person);
         Seller.tap("正面");
         Seller.takePhotos(form);
+        return form;
+    }
+
+    /** The material page (RN) hands back the material picked: its type (1 case, 2 strap, 3 material), name and items. */
+    private static void pickMaterial(Activity form, String row, String type, String name) {
+        Seller.tap(row);
+        Seller.answerRnPage(form, new Intent().putExtra("materialType", type).putExtra("title", name)
+                .putExtra("materialInfo", "[{\"name\":\"" + name + "\",\"itemId\":\"1" + type + "\"}]"));
+    }
+
+    @Test
+    public void aSelfPublishedBagGoesOnSale() throws Exception {
+        Activity form = fill("箱包", "手提包", "Lumiere", "女士");
         assertTrue(Seller.texts(), Seller.shows("手提包") && Seller.shows("Lumiere卢米埃") && Seller.shows("轻微使用"));
+        App.screenshot(new File("/tmp/i31a/bag.png"));
+        assertEquals(form, Seller.tap("下一步")); // a bag's material is required
+        assertEquals("请选择材质", ShadowToast.getTextOfLatestToast());
+        pickMaterial(form, "材质", "3", "牛皮");
 
         Activity price = Seller.tap("下一步");
         assertEquals("ShipCommitActivity", price.getClass().getSimpleName());
@@ -52,5 +75,19 @@ public class PublishTest extends AppTestCase {
         Seller.openLink("target=goodsManage&tagId=1"); // My page's 我发布的, on its 在售 tab
         Seller.search("自发布款");
         assertTrue(Seller.texts(), Seller.shows("自发布款"));
+    }
+
+    @Test
+    public void aWatchIsRefusedWithoutItsCaseMaterial() throws Exception {
+        Activity form = fill("腕表", "机械表", "Orvane", "男士");
+        Seller.type(R.id.et_ship_item_goods_info_params_watch_perimeter, "17");
+        Seller.tap(R.id.rb_watch_license);
+        pickMaterial(form, "表带材质", "2", "皮表带");
+        App.screenshot(new File("/tmp/i31a/watch.png"));
+        assertEquals(form, Seller.tap("下一步"));
+        assertEquals("请选择表壳材质", ShadowToast.getTextOfLatestToast());
+
+        pickMaterial(form, "表壳材质", "1", "精钢");
+        assertEquals("ShipCommitActivity", Seller.tap("下一步").getClass().getSimpleName());
     }
 }
