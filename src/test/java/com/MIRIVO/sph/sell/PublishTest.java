@@ -11,13 +11,9 @@ import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
 /** J30: the seller publishes goods by themselves (category, brand, condition, photos, the category's parameters, price) and finds them among their goods on sale. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishTest extends AppTestCase {
 
     /** The publish form with a category, brand, condition, person and photos chosen. */
@@ -48,10 +44,9 @@ public class PublishTest extends AppTestCase {
     }
 
     @Test
-    public void aSelfPublishedBagGoesOnSale() throws Exception {
+    public void aSelfPublishedBagGoesOnSale() {
         Activity form = fill("箱包", "手提包", "Lumiere", "女士");
         assertTrue(Seller.texts(), Seller.shows("手提包") && Seller.shows("Lumiere卢米埃") && Seller.shows("轻微使用"));
-        App.screenshot(new File("/tmp/i31a/bag.png"));
         assertEquals(form, Seller.tap("下一步")); // a bag's material is required
         assertEquals("请选择材质", ShadowToast.getTextOfLatestToast());
         pickMaterial(form, "材质", "3", "牛皮");
@@ -78,12 +73,11 @@ public class PublishTest extends AppTestCase {
     }
 
     @Test
-    public void aWatchIsRefusedWithoutItsCaseMaterial() throws Exception {
+    public void aWatchIsRefusedWithoutItsCaseMaterial() {
         Activity form = fill("腕表", "机械表", "Orvane", "男士");
         Seller.type(R.id.et_ship_item_goods_info_params_watch_perimeter, "17");
         Seller.tap(R.id.rb_watch_license);
         pickMaterial(form, "表带材质", "2", "皮表带");
-        App.screenshot(new File("/tmp/i31a/watch.png"));
         assertEquals(form, Seller.tap("下一步"));
         assertEquals("请选择表壳材质", ShadowToast.getTextOfLatestToast());
 
