@@ -90,7 +90,12 @@ class ConsignReleaseAddActivity : BaseActivity<ActAddGlovesGoodsBinding, Consign
 
     override fun initListener() {
         val vm = requireViewModel()
-        vm.subCateNameLiveData.observe(this, LambdaObserver { binding.actAddGlovesGoodsCategoryItem.rightTextView.text = it })
+        vm.subCateNameLiveData.observe(this, LambdaObserver {
+            binding.actAddGlovesGoodsCategoryItem.rightTextView.text = it
+            // the opening licence is a watch's only
+            binding.openWatchDescTv.setVisible(vm.isWatchLicenseRequired())
+            binding.rbWatchLicense.setVisible(vm.isWatchLicenseRequired())
+        })
         vm.brandNameLiveData.observe(this, LambdaObserver { binding.actAddGlovesGoodsBrandItem.rightTextView.text = it })
         vm.conditionNameLiveData.observe(this, LambdaObserver { binding.actAddGlovesGoodsUsageItem.rightTextView.text = it })
         val params = binding.consignGoodParams
