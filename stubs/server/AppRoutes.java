@@ -127,8 +127,17 @@ final class AppRoutes {
                 user = st.selfView(r.user, null);
                 merge(user, "isMerchant", String.valueOf(num(r.user, "isMerchant")), "stateImgUrl", "", "xSKInCome", str(r.user, "cashBalance"));
             }
-            return obj("user", user, "buyer", panel(st, mine.getAsJsonObject("buyer")), "seller", panel(st, mine.getAsJsonObject("seller")),
-                    "advs", obj());
+            JsonObject buyer = panel(st, mine.getAsJsonObject("buyer")), seller = panel(st, mine.getAsJsonObject("seller"));
+            if (r.user != null) { // the user's own figures, each over its title, opening its page
+                long uid = r.uid();
+                buyer.add("splitTipList", arr(List.of(tip("收藏", st.all("favorites", f -> num(f, "userId") == uid), "myFavor"),
+                        tip("优惠券", st.all("userBonus", b -> num(b, "userId") == uid && num(b, "state") == 0), "myCoupon"),
+                        tip("红包", st.all("redPackets", b -> num(b, "userId") == uid && num(b, "state") == 0), "myRedPackage"))));
+                seller.add("splitTipList", arr(List.of(tip("在售", st.all("goods", g -> num(g, "sellerId") == uid && st.onSale(g)), "goodsManage&tagId=1"),
+                        tip("成交", st.all("orders", o -> num(o, "sellerId") == uid), "saleGoodsPage"),
+                        tip("草稿", st.all("drafts", d -> num(d, "userId") == uid), "draftListPage"))));
+            }
+            return obj("user", user, "buyer", buyer, "seller", seller, "advs", obj());
         });
         s.auth("/user/statusCheck", r -> obj("status", "1", "msg", ""));
         s.auth("/user/auth/check", r -> {
@@ -424,6 +433,10 @@ final class AppRoutes {
                     "iconUrl", st.img(str(c.getAsJsonObject(), "iconUrl")), "redCount", "0");
         }
         return v;
+    }
+
+    private static JsonObject tip(String title, List<JsonObject> counted, String target) {
+        return obj("title", title, "value", String.valueOf(counted.size()), "jumpUrl", "sph://app/startApp?target=" + target);
     }
 
     private static JsonObject like(Store st, Req r, boolean add) {

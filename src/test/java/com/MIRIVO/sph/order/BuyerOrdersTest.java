@@ -3,17 +3,25 @@ package com.MIRIVO.sph.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 
+import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
 import com.MIRIVO.sph.testing.Screen;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
-/** J11: the buyer's orders: a new one waits for payment and is cancelled; a shipped one shows its logistics. */
+/**
+ * J11: the buyer's orders: a new one waits for payment and is cancelled (its detail's notice to turn notifications
+ * on closes); a shipped one shows its logistics.
+ */
 public class BuyerOrdersTest extends AppTestCase {
+    private static final String NOTICE = "开启通知, 接收订单鉴定、发货派送等重要提醒";
 
     @Test
     public void theNewOrderIsCancelledAndAShippedOrdersLogisticsShow() {
@@ -25,9 +33,13 @@ public class BuyerOrdersTest extends AppTestCase {
         assertEquals("BuyerOrderListActivity", orders.getClass().getSimpleName());
         Buyer.waitFor("立即支付");
 
+        // notifications turned off: the detail asks to turn them on, in a bar the user can close
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         Activity detail = Buyer.tapContaining("Orvane 自动机械腕表 40mm");
         assertEquals("BuyerOrderDetailActivity", detail.getClass().getSimpleName());
-        assertTrue(App.visibleTexts().toString(), Buyer.shows("待付款") && Buyer.shows("修改地址"));
+        assertTrue(App.visibleTexts().toString(), Buyer.shows("待付款") && Buyer.shows("修改地址") && Buyer.shows(NOTICE));
+        Buyer.tap(R.id.close_iv);
+        assertFalse(Buyer.shows(NOTICE));
         Buyer.tap("取消订单");
         Buyer.tap("确认取消");
         assertTrue(App.visibleTexts().toString(), Buyer.shows("已取消"));

@@ -15,7 +15,8 @@ import org.junit.Test;
 
 /**
  * J10: the cashier desk of an order just submitted: its amount and time left; the payment
- * stand-in leaves it unpaid. An order paid meanwhile, opened there again, is told as paid.
+ * stand-in leaves it unpaid. An order paid meanwhile, opened there again, is told as paid. A bank
+ * transfer shows the account to pay to.
  */
 public class CashierDeskTest extends AppTestCase {
 
@@ -47,5 +48,22 @@ public class CashierDeskTest extends AppTestCase {
         Buyer.tapContaining("立即支付"); // the newest order's, on top of the list (its time left follows the word)
         assertTrue(App.visibleTexts().toString(), Buyer.shows("当前订单是待卖家发货状态"));
         assertFalse(App.visibleTexts().toString(), Buyer.shows("订单已取消"));
+    }
+
+    @Test
+    public void aBankTransferShowsTheAccountToPayToAndLeadsToTheOrders() {
+        Buyer.startLoggedIn(Buyer.PHONE);
+        Buyer.buy("Orvane 石英女表 28mm"); // no other test buys it
+        Buyer.submit();
+        App.tap(com.MIRIVO.sph.buy.Buyer.swipeTo("银行转账")); // the last pay way, below the others
+        assertEquals("TransferActivity", Buyer.tap(R.id.pay_button_view).getClass().getSimpleName());
+        assertTrue(App.visibleTexts().toString(), Buyer.shows("6222 0000 0000 0000"));
+        Buyer.tap("复制");
+        assertEquals("已复制到粘贴板", Buyer.lastToast());
+        assertEquals("BuyerOrderListActivity", Buyer.tap("查看订单").getClass().getSimpleName());
+        // cancelled, the order gives the buyer's platform coupon back
+        Buyer.tapContaining("Orvane 石英女表 28mm");
+        Buyer.tap("取消订单");
+        Buyer.tap("确认取消");
     }
 }

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** J14: My page, logged out and as a logged-in user (the merchant seller, whose name no other test changes). */
+/** J14: My page, logged out and as a logged-in user (the merchant seller, whose name no other test changes) with their figures. */
 public class MinePageTest extends AppTestCase {
 
     @Test
@@ -32,6 +32,8 @@ public class MinePageTest extends AppTestCase {
 
         App.tap(main.findViewById(R.id.user_nick_layout));
         App.logIn("13800000002");
-        assertTrue(App.visibleTexts().toString(), App.visibleTexts().contains("名品小铺"));
+        assertTrue(App.visibleTexts().toString(), App.visibleTexts().containsAll(Arrays.asList("名品小铺", "在售", "成交", "草稿")));
+        // the seller's figures in a row, each opening its page
+        assertEquals("GoodsDraftListAct", App.tap("草稿").getClass().getSimpleName());
     }
 }

@@ -82,6 +82,7 @@ public class MessageCenterFragment extends Fragment {
         header.openBtn.setOnClickListener(v -> RouteNavigator.instance.openWeChatNotice());
         header.closeBtn.setOnClickListener(v -> header.openWeChatNoticeLayout.setVisibility(View.GONE));
         header.openWeChatNoticeLayout.setVisibility(View.GONE);
+        header.notificationLayout.setTitle("开启通知, 及时接收订单和消息提醒");
 
         binding.srlRoot.setOnRefreshListener(refreshLayout -> {
             requestMessageCount();
