@@ -61,6 +61,7 @@ public final class StandInServer {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> popOnce = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private boolean held;
 
     private StandInServer(int port) throws IOException {
         store = Store.load();
@@ -97,6 +98,17 @@ public final class StandInServer {
     public String baseUrl() { return "http://127.0.0.1:" + port(); }
 
     public void stop() { http.stop(0); }
+
+    /** Holds the answers back until release(): a phone's network answers after the screen that asked has drawn. */
+    public synchronized void hold() { held = true; }
+
+    public synchronized void release() { held = false; notifyAll(); }
+
+    private synchronized void waitUntilReleased() {
+        while (held) {
+            try { wait(); } catch (InterruptedException e) { Thread.currentThread().interrupt(); return; }
+        }
+    }
 
     // ---- test hooks (only tests call these) ----
 
@@ -171,6 +183,7 @@ public final class StandInServer {
     // ---- HTTP ----
 
     private void handle(HttpExchange ex) throws IOException {
+        waitUntilReleased();
         try (ex) {
             String path = ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
             if (path.length() > 1 && path.endsWith("/")) path = path.substring(0, path.length() - 1);

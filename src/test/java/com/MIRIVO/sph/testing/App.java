@@ -230,7 +230,16 @@ public final class App {
             }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, explicit);
             running.add(controller);
-            controller.setup();
+            if (server != null) {
+                server.hold(); // the screen draws its first frame before the answers to what it asked come
+            }
+            try {
+                controller.setup();
+            } finally {
+                if (server != null) {
+                    server.release();
+                }
+            }
             if (previous != null && !previous.isFinishing()) {
                 controllerOf(previous).stop();
             }
