@@ -99,11 +99,6 @@ public final class StandInServer {
 
     public void stop() { http.stop(0); }
 
-    /** Holds the answers back until release(): a phone's network answers after the screen that asked has drawn. */
-    public synchronized void hold() { held = true; }
-
-    public synchronized void release() { held = false; notifyAll(); }
-
     private synchronized void waitUntilReleased() {
         while (held) {
             try { wait(); } catch (InterruptedException e) { Thread.currentThread().interrupt(); return; }
@@ -111,6 +106,11 @@ public final class StandInServer {
     }
 
     // ---- test hooks (only tests call these) ----
+
+    /** Holds the answers back until release(): a phone's network answers after the screen that asked has drawn. */
+    public synchronized void hold() { held = true; }
+
+    public synchronized void release() { held = false; notifyAll(); }
 
     /** The last SMS code this server issued for the phone, or null. */
     public String smsCodeFor(String phone) { return smsCodes.get(phone); }
