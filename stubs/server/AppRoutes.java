@@ -68,7 +68,7 @@ final class AppRoutes {
                     && (type != 3 || cur == null || num(g, "goodsId") != goodsId
                             && (num(g, "cateId") == num(cur, "cateId") || num(g, "brandId") == num(cur, "brandId")))
                     && (type != 4 || cart.stream().noneMatch(c -> num(c, "goodsId") == num(g, "goodsId"))));
-            JsonObject page = Store.page(st.goodsViews(goods, r.uid()), r.i("pageIndex", 1), 10);
+            JsonObject page = Store.page(st.lookedGoodsViews(goods, r.uid()), r.i("pageIndex", 1), 10);
             return obj("goodsList", page.get("result"), "totalPage", page.get("totalPage"));
         });
         // The loader of the home tab bar (HomeDataV400) is missing from the tree: this path is the stand-in's choice.

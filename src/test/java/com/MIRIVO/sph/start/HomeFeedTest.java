@@ -37,6 +37,7 @@ public class HomeFeedTest extends AppTestCase {
         List<String> texts = App.visibleTexts();
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("推荐", "新人专区", "本周上新", "珠宝")));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Lumiere")));
+        assertTrue(texts.toString(), texts.contains("¥12800")); // goods 2001's feed cell: its sale price
 
         App.tap("新人专区");
         String url = ((PullToRefreshWebView) Screen.view(R.id.ptr_web)).getRefreshableView().getUrl();
