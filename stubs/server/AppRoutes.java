@@ -401,14 +401,16 @@ final class AppRoutes {
     }
 
     /**
-     * The search result page (baseH5Url/xzList.html?keyword=&brandId=&cateId=&sort=, the filter the app puts into the URL; ids
+     * The search result page (baseH5Url/xzList.html?keyword=&brandId=&cateId=&subCateId=&sort=, the filter the app puts into the URL; ids
      * may be lists joined by ","): the names of the goods that match. Sort as the app's goods search codes: 2 price up, 3 price
      * down, 1 most liked, else newest first.
      */
     static String searchPage(Store st, Map<String, String> q) {
-        List<String> brands = List.of(q.getOrDefault("brandId", "").split(",")), cates = List.of(q.getOrDefault("cateId", "").split(","));
+        List<String> brands = List.of(q.getOrDefault("brandId", "").split(",")), cates = List.of(q.getOrDefault("cateId", "").split(",")),
+                subs = List.of(q.getOrDefault("subCateId", "").split(","));
         List<JsonObject> goods = st.all("goods", g -> st.onSale(g) && matches(st, g, q.getOrDefault("keyword", ""))
-                && (brands.get(0).isEmpty() || brands.contains(str(g, "brandId"))) && (cates.get(0).isEmpty() || cates.contains(str(g, "cateId"))));
+                && (brands.get(0).isEmpty() || brands.contains(str(g, "brandId"))) && (cates.get(0).isEmpty() || cates.contains(str(g, "cateId")))
+                && (subs.get(0).isEmpty() || subs.contains(str(g, "subCateId"))));
         String sort = q.getOrDefault("sort", "");
         Comparator<JsonObject> newest = Comparator.comparing(g -> str(g, "createTime"));
         goods.sort(sort.equals("2") ? Comparator.comparingLong(g -> num(g, "salePrice")) : sort.equals("3")

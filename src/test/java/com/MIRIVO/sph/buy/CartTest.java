@@ -1,14 +1,17 @@
 package com.MIRIVO.sph.buy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.business.order.submit.OrderSubmitActivity;
+import com.MIRIVO.sph.search.SearchTest;
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
+import com.MIRIVO.sph.testing.Screen;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -17,10 +20,17 @@ import org.robolectric.shadows.ShadowToast;
 public class CartTest extends AppTestCase {
 
     @Test
-    public void theCartsGoodsAreSelectedAndCheckedOut() {
+    public void theCartsGoodsAreSelectedAndCheckedOut() throws Exception {
         Activity main = Buyer.startInCart("13800000001");
         assertTrue(App.visibleTexts().toString(), Buyer.shows("Maison Vell 钻石戒指 18K"));
         assertTrue(Buyer.shows("领券"));
+        // a long press on the goods, then 看相似: the goods on sale of its sub-category (戒指), not the 项链 of its category
+        Screen.view(R.id.child1).performLongClick();
+        App.settle();
+        String page = SearchTest.results(Buyer.tap(R.id.item_cover_similar_iv))[1];
+        assertTrue(page, page.contains("Maison Vell 钻石戒指 18K"));
+        assertFalse(page, page.contains("Maison Vell 珍珠项链"));
+        Screen.back();
         // the first goods starts selected; its select box takes it out of the total
         assertEquals("结算(1)", Buyer.text(R.id.act_shopping_cart_bottom_btn));
         Buyer.tap(R.id.select_btn_layout);

@@ -41,7 +41,7 @@ public class SearchTest extends AppTestCase {
     }
 
     /** The results page's address in its web view, and the page the server answers there. */
-    private static String[] results(Activity results) throws Exception {
+    public static String[] results(Activity results) throws Exception {
         WebView web = webViewIn(results.getWindow().getDecorView());
         String url = shadowOf(web).getLastLoadedUrl();
         try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
