@@ -75,7 +75,9 @@ final class SellRoutes {
                     "returnAddress", st.addressView(st.defaultAddress(r.uid())), "serviceRate", rate());
         });
         s.open("/elravia/goods/queryGoodsDescription", r -> obj("openWatchLicense", "同意鉴定时开启表盖查验机芯", "toHandPriceNotice", "到手价为扣除平台服务费后您实际收到的金额"));
-        s.open("/xsgoods/getSeries", r -> obj("series", new JsonArray(), "similarSeries", new JsonArray()));
+        // The series of the brand in the category asked; similarSeries (read from the picture) is not modelled.
+        s.open("/xsgoods/getSeries", r -> obj("series", arr(st.all("series", x -> num(x, "brandId") == r.l("brandId", 0) && num(x, "cateId") == r.l("cateId", 0))
+                .stream().map(x -> merge(pick(x, "seriesId title subTitle"), "imgUrl", st.img(str(x, "imgUrl")))).toList()), "similarSeries", new JsonArray()));
         s.open("/xsgoods/additionalDescription", r -> obj("descriptionList", new JsonArray()));
         s.open("/xsgoods/checkGoodsConform", r -> obj("conform", 1, "status", 1, "msg", ""));
         // Creates (or, with goodsId, edits) a self-sold goods; it goes on sale at once (no review is modelled). 801: the same picture twice.

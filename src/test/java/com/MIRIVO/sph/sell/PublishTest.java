@@ -51,6 +51,12 @@ public class PublishTest extends AppTestCase {
     public void aSelfPublishedBagGoesOnSale() {
         Activity form = fill("箱包", "手提包", "Lumiere", "女士");
         assertTrue(Seller.texts(), Seller.shows("手提包") && Seller.shows("Lumiere卢米埃") && Seller.shows("轻微使用"));
+        assertEquals(form, Seller.tap("下一步")); // a bag of a brand with series: its series is required
+        assertEquals("请选择系列", ShadowToast.getTextOfLatestToast());
+        // the series row shows; its series page (RN) hands back the series picked
+        assertEquals("seriesSelectPage", Seller.tap(R.id.series_layout).getIntent().getStringExtra("pageName"));
+        Seller.answerRnPage(form, new Intent().putExtra("seriesId", "7").putExtra("title", "经典翻盖"));
+        assertTrue(Seller.texts(), Seller.shows("经典翻盖"));
         assertEquals(form, Seller.tap("下一步")); // a bag's material is required
         assertEquals("请选择材质", ShadowToast.getTextOfLatestToast());
         pickMaterial(form, "材质", "3", "牛皮");
