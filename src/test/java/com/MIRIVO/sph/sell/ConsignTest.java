@@ -42,7 +42,8 @@ public class ConsignTest extends AppTestCase {
 
     @Test
     public void aConsignedCoatGetsABookingToSendOnceSized() {
-        fill("服饰", "外套", "Aurelio");
+        Activity add = fill("服饰", "外套", "Aurelio");
+        assertFalse(add.findViewById(R.id.notice_view).isShown()); // nothing fills the notice bar
         assertFalse(Seller.texts(), Seller.shows("系列")); // a bag's rows are not a coat's
         assertFalse(Seller.shown(R.id.act_add_gloves_goods_commit_btn).isEnabled()); // no size yet
         Seller.tap(R.id.rl_size);
