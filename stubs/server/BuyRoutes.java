@@ -83,7 +83,7 @@ final class BuyRoutes {
         });
         // a page of the strip holds one row of three goods
         s.open("/goods/alike", r -> {
-            List<JsonObject> goods = st.goodsViews(similar(st, goodsOf(st, r)), r.uid());
+            List<JsonObject> goods = st.lookedGoodsViews(similar(st, goodsOf(st, r)), r.uid());
             JsonArray banners = new JsonArray();
             for (int i = 0; i < goods.size(); i += 3) banners.add(arr(goods.subList(i, Math.min(i + 3, goods.size()))));
             return obj("title", "相似推荐", "bannerList", banners);
