@@ -27,6 +27,7 @@ public class CartTest extends AppTestCase {
         // a long press on the goods, then 看相似: the goods on sale of its sub-category (戒指), not the 项链 of its category
         Screen.view(R.id.child1).performLongClick();
         App.settle();
+        assertTrue(App.visibleTexts().toString(), Buyer.shows("看相似") && Buyer.shows("删除"));
         String page = SearchTest.results(Buyer.tap(R.id.item_cover_similar_iv))[1];
         assertTrue(page, page.contains("Maison Vell 钻石戒指 18K"));
         assertFalse(page, page.contains("Maison Vell 珍珠项链"));
