@@ -60,7 +60,7 @@ final class AppRoutes {
         // requestType: 1 recommended, 2 a home tab (homeConfigId = category id, 0 = all), 3 like a goods, 4 the cart page.
         s.open("/goodsList", r -> {
             int type = r.i("requestType", 1);
-            long tab = r.l("homeConfigId", 0), goodsId = r.l("goodsId", r.l("goodsSafetyId", 0));
+            long tab = r.l("homeConfigId", 0), goodsId = r.l("goodsSafetyId", 0) != 0 ? r.l("goodsSafetyId", 0) : r.l("goodsId", 0);
             JsonObject cur = st.goods(goodsId);
             List<JsonObject> cart = BuyRoutes.cartOf(st, r.uid());
             List<JsonObject> goods = st.all("goods", g -> st.onSale(g)

@@ -48,6 +48,10 @@ public class GoodsDetailTest extends AppTestCase {
         View similar = Screen.view(R.id.goods_title_tv);
         String name = ((TextView) similar).getText().toString();
         assertFalse(name.endsWith("链条单肩包 米白"));
+        // the list holds only goods of this bag's category or brand (in the seed, the Lumiere and Castellan bags)
+        Screen.swipeUp();
+        assertTrue(App.visibleTexts().toString(), Buyer.texts(R.id.goods_title_tv).stream()
+                .allMatch(n -> n.startsWith("Lumiere ") || n.startsWith("Castellan ")));
         Activity other = App.tap(App.scrollTo(similar));
         assertTrue(other != detail && other instanceof GoodsDetailActivity);
         assertTrue(Buyer.text(R.id.tv_goods_desc), Buyer.text(R.id.tv_goods_desc).endsWith(name));
