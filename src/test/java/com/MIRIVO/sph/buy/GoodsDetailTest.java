@@ -37,7 +37,7 @@ public class GoodsDetailTest extends AppTestCase {
         assertTrue(App.visibleTexts().toString(), Buyer.shows("名品小铺店铺券"));
         Buyer.tap(R.id.iv_close);
 
-        // the similar goods strip, each cell with its sale price; its 查看全部: a dialog of similar goods, each cell with its sale price
+        // the similar goods strip and its 查看全部 dialog of similar goods, each cell with its sale price
         Buyer.swipeTo("相似推荐");
         assertTrue(App.visibleTexts().toString(), Buyer.texts(R.id.sale_price_tv).contains("¥12800"));
         App.tap(App.scrollTo(Screen.view(R.id.alike_btn)));
