@@ -17,6 +17,8 @@ import com.MIRIVO.sph.ui.ShoppingCartActivity;
 
 import org.junit.Test;
 
+import java.util.List;
+
 /**
  * J6: a goods detail opened from the cart's guess-you-like list: the shop's coupon to claim, a goods of its
  * "看了又看" list opens that goods, which is added to the cart; the similar goods dialog's prices; a set's other colour
@@ -49,10 +51,14 @@ public class GoodsDetailTest extends AppTestCase {
         View similar = Screen.view(R.id.goods_title_tv);
         String name = ((TextView) similar).getText().toString();
         assertFalse(name.endsWith("链条单肩包 米白"));
-        // the list holds only goods of this bag's category or brand (in the seed, the Lumiere and Castellan bags)
+        // the list holds only goods of this bag's category or brand (in the seed, the Lumiere and Castellan bags),
+        // both of them, the last one too
         Screen.swipeUp();
-        assertTrue(App.visibleTexts().toString(), Buyer.texts(R.id.goods_title_tv).stream()
+        List<String> titles = Buyer.texts(R.id.goods_title_tv);
+        assertTrue(App.visibleTexts().toString(), titles.stream()
                 .allMatch(n -> n.startsWith("Lumiere ") || n.startsWith("Castellan ")));
+        assertTrue(titles.toString(), titles.stream().anyMatch(n -> n.endsWith("经典翻盖手提包 黑色"))
+                && titles.stream().anyMatch(n -> n.endsWith("托特包 棕色")));
         Activity other = App.tap(App.scrollTo(similar));
         assertTrue(other != detail && other instanceof GoodsDetailActivity);
         assertTrue(Buyer.text(R.id.tv_goods_desc), Buyer.text(R.id.tv_goods_desc).endsWith(name));

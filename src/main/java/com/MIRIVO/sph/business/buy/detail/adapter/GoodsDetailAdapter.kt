@@ -189,9 +189,9 @@ class GoodsDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun getItemCount(): Int {
-        // The 6 is the fixed header rows (top, price, service, brand, alike, attrs). With an empty
-        // list no title or goods rows are counted.
-        return if (list.isEmpty()) fixedItemCount + 6 else fixedItemCount + 6 + list!!.size
+        // The 6 is the fixed header rows (top, price, service, brand, alike, attrs); a non-empty list
+        // adds its title row and its goods. With an empty list no title or goods rows are counted.
+        return if (list.isEmpty()) fixedItemCount + 6 else fixedItemCount + 7 + list!!.size
     }
 
     override fun getItemViewType(position: Int): Int {
