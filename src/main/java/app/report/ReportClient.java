@@ -17,7 +17,7 @@ import app.util.ReportUtil;
 
 public class ReportClient implements ReportApi {
 
-  static DataReportResult lastResult;
+  static volatile DataReportResult lastResult;
 
   private static ReportClient instance;
 
@@ -44,7 +44,7 @@ public class ReportClient implements ReportApi {
   }
 
   @Override
-  public DataReportResult sendReport(DataReportRequest request) throws InterruptedException {
+  public synchronized DataReportResult sendReport(DataReportRequest request) throws InterruptedException {
     if (null == request) {
       return null;
     }
