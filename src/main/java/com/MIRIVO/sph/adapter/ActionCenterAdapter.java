@@ -118,8 +118,8 @@ public class ActionCenterAdapter extends OptionListAdapter{
         holder.timeView.setText(String.format("活动时间：%s~%S", child.getStartTime(), child.getEndTime()));
         ImageLoader.loadImage(child.getImgUrl(), holder.imageView);
 
-        // With actionType "2" the done background is set. The other branches change the image or
-        // clear the background, so a recycled row can keep a view set by an earlier branch.
+        // With actionType "2" the done background is set. The other branches set the signed
+        // image or clear both image and background.
         if(AppUtils.isEqual("2",actionType)){
             holder.signView.setBackgroundResource(R.drawable.bg_action_center_done);
         }else{
@@ -127,6 +127,7 @@ public class ActionCenterAdapter extends OptionListAdapter{
                 holder.signView.setImageResource(R.drawable.bg_action_center_signed);
             }else{
                 holder.signView.setBackground(null);
+                holder.signView.setImageDrawable(null);
             }
         }
 
