@@ -77,9 +77,9 @@ public class BannerAdvAdapter extends BaseAdapter {
 			// A numeric alias title goes to aliasView and a non-numeric one to aliasTextView, e.g.
 			// "9.5" uses aliasView and "New" uses aliasTextView.
 			if (AppUtils.isEmptyOrZeroOrDash(advList.get(pos).getAliasTitle())) {
-				// aliasTextView is left unchanged here, so a recycled row may keep its old alias
-				// text visible.
+				// Both alias views are hidden so a recycled row does not keep its old alias text.
 				holder.aliasView.setVisibility(View.GONE);
+				holder.aliasTextView.setVisibility(View.GONE);
 			} else {
 				try {
 					Double.valueOf(advList.get(pos).getAliasTitle());
