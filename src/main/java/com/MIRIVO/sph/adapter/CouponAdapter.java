@@ -103,8 +103,9 @@ public class CouponAdapter extends RecyclerAdapter {
 					});
 				}
 			} else {
-				// Non-active coupons keep whatever row click listener the recycled holder had.
+				// Non-active coupons drop any row click listener the recycled holder had.
 				helper.showCouponStyle();
+				helper.itemView.setOnClickListener(null);
 			}
 		}
 
