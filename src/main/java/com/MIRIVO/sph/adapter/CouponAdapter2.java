@@ -71,9 +71,12 @@ public class CouponAdapter2 extends RecyclerView.Adapter implements View.OnClick
                 final CouponListBeanV439.Coupon coupon1 = list.get(i);
                 // Matching by bonusId too lets a freshly built selectedCoupon match the list entry
                 // with the same id.
-                if (isSelected(coupon1) && i != 1) {
-                    list.remove(coupon1);
-                    list.add(1, coupon1);
+                if (isSelected(coupon1)) {
+                    selectedCoupon = coupon1;
+                    if (i != 1) {
+                        list.remove(coupon1);
+                        list.add(1, coupon1);
+                    }
                     break;
                 }
             }
@@ -191,12 +194,15 @@ public class CouponAdapter2 extends RecyclerView.Adapter implements View.OnClick
                             activity.totalC2C = DecimalUtils.subtract(activity.totalC2C, clicked.bonusMoney);
                         }
                     } else {
-                        if (clicked.pbizType == 1) {
-                            final String addAll = DecimalUtils.add(activity.totalConserve, selectedCoupon.bonusMoney);
-                            activity.totalConserve = DecimalUtils.subtract(addAll, clicked.bonusMoney);
+                        if (selectedCoupon.pbizType == 1) {
+                            activity.totalConserve = DecimalUtils.add(activity.totalConserve, selectedCoupon.bonusMoney);
                         } else {
-                            final String addAll = DecimalUtils.add(activity.totalC2C, selectedCoupon.bonusMoney);
-                            activity.totalC2C = DecimalUtils.subtract(addAll, clicked.bonusMoney);
+                            activity.totalC2C = DecimalUtils.add(activity.totalC2C, selectedCoupon.bonusMoney);
+                        }
+                        if (clicked.pbizType == 1) {
+                            activity.totalConserve = DecimalUtils.subtract(activity.totalConserve, clicked.bonusMoney);
+                        } else {
+                            activity.totalC2C = DecimalUtils.subtract(activity.totalC2C, clicked.bonusMoney);
                         }
                     }
                     v.setSelected(true);
