@@ -141,9 +141,11 @@ public class CouponCenterAdapter extends BaseAdapter {
                 return convertView;
             }
         }
-        // An empty bonus list returns before the tag is set, so a recycled row can keep showing
-        // another seller's bonuses.
+        // An empty bonus list clears the strip and its tag before returning, so a recycled row
+        // shows no other seller's bonuses.
         if (AppUtils.isCollectionEmpty(coupon.getBonusTypes())) {
+            holder.bonusContainer.removeAllViews();
+            holder.bonusContainer.setTag(null);
             return convertView;
         }
         ArrayList<QuanBean.BonusBean> bonusTypes = coupon.getBonusTypes();
