@@ -25,8 +25,8 @@ import com.garrolia.basekit.utils.image.ImageLoader;
 public class FocusBrandAdapter extends com.elravia.base.ui.widget.recycler.adapter.RecyclerAdapter {
 
     /**
-     * Binds one followed brand and toggles follow state. The bean is flipped before the login and
-     * network checks run.
+     * Binds one followed brand and toggles follow state. The bean is flipped only when the user is
+     * logged in and the network is available.
      */
     public static final class FocusBrandProvider extends QuickViewBindingItemBinder<FocusBrandInfoBean.BrandFocusBean, ItemFocusBinding> {
         @Override
@@ -54,9 +54,10 @@ public class FocusBrandAdapter extends com.elravia.base.ui.widget.recycler.adapt
         private void onFocusClick(FocusBrandInfoBean.BrandFocusBean bean, ItemFocusBinding binding, View v) {
             com.bytedance.applog.n.a.onClick(v);
             boolean focus = bean.isFocus();
-            // The bean flips even when toggleFocus returns early for login or a lost network, so
-            // the model can disagree with the button until the row is bound again.
-            bean.setFocus(!bean.isFocus());
+            // The bean flips only when toggleFocus will send the request and restyle the button.
+            if (PrefsStore.isLoggedIn() && NetworkUtils.isNetworkAvailable()) {
+                bean.setFocus(!focus);
+            }
             // `focus` is the state before the click and picks the cancel or add request and the
             // tracking label.
             toggleFocus(getContext(), bean.getBrandId(), bean.getBrandName(), focus, binding);
