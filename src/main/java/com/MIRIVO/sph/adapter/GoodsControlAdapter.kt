@@ -197,13 +197,14 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
         if (actionCode == 801) {
             if (success) {
                 // For action 801 the row is taken out here first. If the list is then empty,
-                // removeItem finds nothing to remove and does not notify, so the list is only
-                // redrawn in the non-empty branch.
+                // removeItem finds nothing to remove and does not notify, so the list is
+                // redrawn here in both branches.
                 if (items != null && !items!!.isEmpty() && (items?.size ?: 0) > position) {
                     items!!.removeAt(position)
                 }
                 if (AppUtils.isCollectionEmpty(items)) {
                     removeItem(position)
+                    this.notifyDataSetChanged()
                 } else {
                     this.notifyDataSetChanged()
                 }
