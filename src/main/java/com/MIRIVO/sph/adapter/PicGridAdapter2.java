@@ -54,7 +54,7 @@ public class PicGridAdapter2 extends BaseAdapter {
 		this.itemSize = itemSize;
 
         // Drives the fake progress animation: every tick advances all bound holders and
-        // reschedules itself while there are items.
+        // reschedules itself while any picture is still uploading.
         handler = new Handler(){
 
             @Override
@@ -66,7 +66,7 @@ public class PicGridAdapter2 extends BaseAdapter {
                                 activeHolders.get(i).updateProgress();
                             }
                         }
-                        if(PicGridAdapter2.this.items != null && PicGridAdapter2.this.items.size() > 0) {
+                        if(PicGridAdapter2.this.items != null && PicGridAdapter2.this.items.size() > 0 && hasPendingUpload()) {
                             handler.sendEmptyMessageDelayed(refreshMessage, refreshDelay);
                             // Each tick waits 10 ms longer than the last, 100, 110, 120 ..., until
                             // an upload result resets it to 100.
@@ -74,6 +74,7 @@ public class PicGridAdapter2 extends BaseAdapter {
                         } else {
                             refreshDelay = defaultDelay;
                             handler.removeMessages(refreshMessage);
+                            uploading = false;
                         }
                         break;
                     default:
@@ -82,6 +83,15 @@ public class PicGridAdapter2 extends BaseAdapter {
             }
         };
 	}
+
+    private boolean hasPendingUpload() {
+        for(int i = 0 ; i < items.size() ; i ++) {
+            if(items.get(i).checkState() == 0) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     private boolean hasPicUrl(String picUrl) {
         if(items != null && items.size() > 0) {
@@ -137,8 +147,14 @@ public class PicGridAdapter2 extends BaseAdapter {
                 if(activeHolders == null) {
                     activeHolders = new ArrayList<UploadHolder>();
                 }
-                // Holders are added on every bind and never removed, so the refresh loop keeps
-                // updating holders from earlier binds.
+                // Holders from earlier binds of the same picture, or of removed pictures, are
+                // dropped so the refresh loop updates only the current ones.
+                for(int i = activeHolders.size() - 1 ; i >= 0 ; i --) {
+                    PicBean held = activeHolders.get(i).pic;
+                    if(held == currentHolder.pic || !items.contains(held)) {
+                        activeHolders.remove(i);
+                    }
+                }
                 activeHolders.add(currentHolder);
                 currentHolder.progressImage.setOnClickListener(null);
                 // State 0 with position at most 980 advances a progress of position / 10 percent:
@@ -246,6 +262,7 @@ public class PicGridAdapter2 extends BaseAdapter {
 
     public void cancelUpload() {
         UpLoadUtils.cancelUploads();
+        handler.removeMessages(refreshMessage);
     }
 
     @Override
@@ -267,7 +284,7 @@ public class PicGridAdapter2 extends BaseAdapter {
                 if(!pic.isRunnable()) {
                     // The tagged picture, when present, is uploaded in place of the original.
                     String realUrl = AppUtils.isBlank(pic.getTagPicUrl()) ? pic.getPicUrl() : pic.getTagPicUrl();
-                    final String url = realUrl;
+                    final String url = pic.getPicUrl();
                     UpLoadUtils.uploadImage(realUrl, new RequestListener() {
                         @Override
                         public void onStart() {
