@@ -428,8 +428,8 @@ public class ReleaseGoodsAdapter extends BaseAdapter
 							textView.setTextColor(context.getResources().getColor(2131099964));
 							View line;
 							boolean addView = true;
-							// Share (code 30) needs canShare. When canShare is false, every other
-							// hidden entry is dropped as well.
+							// Share (code 30) needs canShare. Other hidden entries are always
+							// added.
 							if (hideButtons.get(i).getCode() == 30) {
 								if (canShare) {
 									textView.setOnClickListener(new OnClickListener() {
@@ -444,8 +444,6 @@ public class ReleaseGoodsAdapter extends BaseAdapter
 								} else {
 									addView = false;
 								}
-							} else if (canShare == false) {
-								addView = false;
 							} else if (hideButtons.get(i).getCode() == 25) {
 								// Code 25 uses the buyer/goods form of OrderButtonAction and is
 								// given the popup window.
@@ -502,8 +500,9 @@ public class ReleaseGoodsAdapter extends BaseAdapter
 			} else if (null != bean.getRefundButton() && bean.getRefundButton().size() > 0) {
 				holder.refundButtonLayout.setVisibility(View.VISIBLE);
 				// Refund button code 7 shows "agree" and code 8 shows "disagree". Both receive the
-				// refund reason text. Note that the buttons are only ever set visible here, never
-				// hidden.
+				// refund reason text. Both are hidden first so a recycled row does not keep them.
+				holder.btnAgree.setVisibility(View.GONE);
+				holder.btnDisagree.setVisibility(View.GONE);
 				for (ButtonBean buttonBean : bean.getRefundButton()) {
 					if (buttonBean.getCode() == 7) {
 						holder.btnAgree.setVisibility(View.VISIBLE);
