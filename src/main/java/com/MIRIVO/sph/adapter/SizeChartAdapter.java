@@ -123,7 +123,7 @@ public class SizeChartAdapter extends OptionListAdapter {
                 holder.firstCell.setText(sizeContents.get(position - 1).getSizeVal().get(0));
             }
         } else if (sizeTitles.size() == 2) {
-            holder.firstCell.setVisibility(View.VISIBLE);
+            holder.secondCell.setVisibility(View.VISIBLE);
             holder.thirdCell.setVisibility(View.GONE);
             holder.fourthCell.setVisibility(View.GONE);
             if (position == 0) {
@@ -134,7 +134,7 @@ public class SizeChartAdapter extends OptionListAdapter {
                 holder.secondCell.setText(sizeContents.get(position - 1).getSizeVal().get(1));
             }
         } else if (sizeTitles.size() == 3) {
-            holder.firstCell.setVisibility(View.VISIBLE);
+            holder.secondCell.setVisibility(View.VISIBLE);
             holder.thirdCell.setVisibility(View.VISIBLE);
             holder.fourthCell.setVisibility(View.GONE);
             if (position == 0) {
@@ -147,7 +147,7 @@ public class SizeChartAdapter extends OptionListAdapter {
                 holder.thirdCell.setText(sizeContents.get(position - 1).getSizeVal().get(2));
             }
         } else if (sizeTitles.size() == 4) {
-            holder.firstCell.setVisibility(View.VISIBLE);
+            holder.secondCell.setVisibility(View.VISIBLE);
             holder.thirdCell.setVisibility(View.VISIBLE);
             holder.fourthCell.setVisibility(View.VISIBLE);
             if (position == 0) {
@@ -159,12 +159,18 @@ public class SizeChartAdapter extends OptionListAdapter {
                 holder.firstCell.setText(sizeContents.get(position - 1).getSizeVal().get(0));
                 if (sizeContents.get(position - 1).getSizeVal().size() > 1) {
                     holder.secondCell.setText(sizeContents.get(position - 1).getSizeVal().get(1));
+                } else {
+                    holder.secondCell.setText("");
                 }
                 if (sizeContents.get(position - 1).getSizeVal().size() > 2) {
                     holder.thirdCell.setText(sizeContents.get(position - 1).getSizeVal().get(2));
+                } else {
+                    holder.thirdCell.setText("");
                 }
                 if (sizeContents.get(position - 1).getSizeVal().size() > 3) {
                     holder.fourthCell.setText(sizeContents.get(position - 1).getSizeVal().get(3));
+                } else {
+                    holder.fourthCell.setText("");
                 }
             }
         }
