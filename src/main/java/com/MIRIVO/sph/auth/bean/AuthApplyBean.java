@@ -15,7 +15,7 @@ public class AuthApplyBean implements Serializable {
     public AuthUrl result;
 
     @Keep
-    public static class AuthUrl {
+    public static class AuthUrl implements Serializable {
         private String authUrl;
         private String certifyId;
 
