@@ -23,7 +23,7 @@ public class AuthResultBean implements Serializable {
     }
 
     @Keep
-    public static class Result {
+    public static class Result implements Serializable {
         private String authResult;
 
         public String getAuthResult() {
