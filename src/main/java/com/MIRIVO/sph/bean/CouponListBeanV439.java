@@ -107,10 +107,12 @@ public class CouponListBeanV439 {
             dest.writeString(this.brandName);
             dest.writeString(this.merchantName);
             dest.writeString(this.validDays);
-            // merchantId, couponMode and useExplain are never written, so a Coupon that goes
-            // through a Parcel comes back with null, 0 and null; with couponMode 0, modeName then
-            // reports the platform label.
+            // merchantId, couponMode and useExplain follow leftTime so that a Coupon that goes
+            // through a Parcel keeps its merchant, mode and usage text.
             dest.writeString(this.leftTime);
+            dest.writeString(this.merchantId);
+            dest.writeInt(this.couponMode);
+            dest.writeString(this.useExplain);
         }
 
         protected Coupon(Parcel in) {
@@ -135,6 +137,9 @@ public class CouponListBeanV439 {
             this.merchantName = in.readString();
             this.validDays = in.readString();
             this.leftTime = in.readString();
+            this.merchantId = in.readString();
+            this.couponMode = in.readInt();
+            this.useExplain = in.readString();
         }
 
         public static final Parcelable.Creator<Coupon> CREATOR = new Parcelable.Creator<Coupon>() {
