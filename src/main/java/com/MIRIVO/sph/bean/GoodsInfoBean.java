@@ -44,15 +44,15 @@ public class GoodsInfoBean implements Serializable {
     public static final int WHITE_GLOVE = 1;
 
     /**
-     * Instances are equal when goodsId matches. goodsId must be non-null for the receiver, or this
-     * throws NullPointerException. hashCode is not overridden, so equal beans can hash differently
+     * Instances are equal when goodsId matches. A receiver with a null goodsId is equal only to
+     * itself. hashCode is not overridden, so equal beans can hash differently
      * in hash-based collections.
      */
     @Override
     public boolean equals(Object o) {
         if(o instanceof GoodsInfoBean) {
             GoodsInfoBean bean = (GoodsInfoBean)o;
-            return goodsId.equals(bean.goodsId);
+            return goodsId == null ? this == bean : goodsId.equals(bean.goodsId);
         }else {
             // Any object that is not a GoodsInfoBean falls back to identity equality.
             return super.equals(o);
@@ -185,7 +185,7 @@ public class GoodsInfoBean implements Serializable {
     protected int glove; // 1通灵模式
     public ShopCartBonusBean bonus;
 
-    public class ShopCartBonusBean {
+    public class ShopCartBonusBean implements Serializable {
         public String content;
         public String leftTime;
 
