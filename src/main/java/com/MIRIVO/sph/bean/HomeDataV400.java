@@ -27,10 +27,10 @@ public class HomeDataV400 implements Serializable {
 
 
     /**
-     * Not Serializable, so a non-null launchInfo makes Java serialization of HomeDataV400 fail
-     * even though the outer class implements Serializable.
+     * Serializable, so a non-null launchInfo can be written along with HomeDataV400
+     * by Java serialization.
      */
-    public static class LaunchInfo {
+    public static class LaunchInfo implements Serializable {
         public String id;
         public String jumpUrl;
     }
