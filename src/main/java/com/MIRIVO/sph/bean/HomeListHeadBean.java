@@ -4,8 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The Parcel form carries only eleven of the thirteen fields; ProductBrand and ProductPrice are
- * not written, so after a Parcel round trip they are always null.
+ * The Parcel form carries all thirteen fields, so a Parcel round trip keeps every value.
  */
 public class HomeListHeadBean implements Parcelable {
     /**
@@ -183,6 +182,8 @@ public class HomeListHeadBean implements Parcelable {
         parcel.writeString(ProductStateID);
         parcel.writeString(AdvertID);
         parcel.writeString(TimeStamp);
+        parcel.writeString(ProductBrand);
+        parcel.writeString(ProductPrice);
     }
 
     public static final Creator<HomeListHeadBean> CREATOR = new Creator<HomeListHeadBean>() {
@@ -202,6 +203,8 @@ public class HomeListHeadBean implements Parcelable {
             bean.ProductStateID = source.readString();
             bean.AdvertID = source.readString();
             bean.TimeStamp = source.readString();
+            bean.ProductBrand = source.readString();
+            bean.ProductPrice = source.readString();
 
             return bean;
         }
