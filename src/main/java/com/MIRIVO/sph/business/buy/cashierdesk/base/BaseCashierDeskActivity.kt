@@ -258,9 +258,9 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
                         return true
                     }
                     showLeaveConfirmDialog()
-                    // Returning false lets the system handle back as well, so the dialog is shown
-                    // while the default back handling still goes ahead.
-                    false
+                    // Returning true consumes the key, so only the dialog decides whether the page
+                    // is left.
+                    true
                 }
             }
             else -> super.onKeyDown(keyCode, event)
