@@ -389,9 +389,9 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
      */
     private fun handleGoodsDetail(bean: GoodsDetailBean) {
         moreMenu?.getGroups()?.let {
-            if (it.size > 1) {
-                // Menu slot 1 gets the cart total plus 100.
-                it[1]?.unreadCount = mViewModel.totalCount + 100
+            if (it.size > 0) {
+                // Menu slot 0, the messages item, gets the unread message total.
+                it[0]?.unreadCount = mViewModel.totalCount
             }
             if (it.size > 2) {
                 // The size check only guarantees index 2, yet slot 3 is written here with the
@@ -466,9 +466,9 @@ class GoodsDetailActivity : BaseActivity<NewGoodsDetailActivityBinding, GoodsDet
             }
         } else {
             (binding.refreshLayout.layoutParams as ViewGroup.MarginLayoutParams).also {
-                // The margin is set in raw pixels, not dp, to leave room for the bottom action
+                // The margin is set in dp, converted to pixels, to leave room for the bottom action
                 // bar.
-                it.bottomMargin = 50
+                it.bottomMargin = 50.dpToPx()
                 binding.refreshLayout.layoutParams = it
             }
             binding.bottomFunctionViewGroup.bindDetail(liveId, mViewModel.saleSceneId, bean)
