@@ -221,7 +221,7 @@ class GoodsDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         detailBean = detailBeanParam
         // Read back through goodsDetail, which returns detailBean as just assigned.
         galleryCount = if (goodsDetail?.gallerys.isNullOrEmpty()) 0 else goodsDetail!!.gallerys!!.size
-        policyCount = if (goodsDetail?.policyList.isNullOrEmpty()) 0 else goodsDetail!!.policyList!!.size
+        policyCount = if (goodsDetail?.policyList.isNullOrEmpty()) 0 else 1
         fixedItemCount = galleryCount + policyCount
         // Only top and attrs are re-armed here. Brand and alike depend on their own setters.
         topBound = false
@@ -518,6 +518,7 @@ class GoodsDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (!goods.tagIconUrl.isNullOrEmpty()) {
             // The plain name is shown first so the title is never blank while the icon loads.
             binding.goodsTitleTv.text(goods.goodsName)
+            binding.goodsTitleTv.tag = goods
             // The two leading spaces reserve room. The first one is replaced by the icon span once
             // the bitmap arrives.
             val tempContent = "  " + goods.goodsName
@@ -532,6 +533,7 @@ class GoodsDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?
                         ) {
+                            if (binding.goodsTitleTv.tag !== goods) return
                             val drawableSpan = DrawableSpan(
                                 context,
                                 resource
@@ -542,6 +544,7 @@ class GoodsDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     })
             }
         } else {
+            binding.goodsTitleTv.tag = null
             binding.goodsTitleTv.text(goods.goodsName)
         }
         val marketPrice = SpanBuilder()
