@@ -116,6 +116,9 @@ class GoodsDetailBannerAdapter(
             val liveNoticeView = holder.findViewById<View>(R.id.live_notice_layout)
             liveNoticeView.show()
         } else {
+            holder.findViewById<View>(R.id.iv_adv_gallery).gone()
+            holder.findViewById<View>(R.id.layout_goods_tags).gone()
+            holder.findViewById<View>(R.id.liveLaunchLayout).visibility = View.GONE
             val liveNoticeView = holder.findViewById<View>(R.id.live_notice_layout)
             liveNoticeView.gone()
         }
