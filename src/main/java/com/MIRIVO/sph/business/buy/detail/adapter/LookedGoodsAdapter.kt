@@ -106,6 +106,7 @@ class LookedGoodsAdapter : RecyclerAdapter() {
                         sizeTv.text = sizeWeight
                     }
                     //商品标题(包含自采标签)
+                    (goodsTitleTv.tag as? TagIconTarget)?.let { Glide.with(context).clear(it) }
                     if (tagIconUrl.isNullOrEmpty()) {
                         //这里需要先清空避免复用后缓存数据无法去掉自采标签
                         goodsTitleTv.text(goodsName)
@@ -122,6 +123,7 @@ class LookedGoodsAdapter : RecyclerAdapter() {
                             .asBitmap()
                             .load(tagIconUrl)
                             .into(TagIconTarget(this@binding, spannableString, this@LookedGoodsHolder, bean, holder))
+                            .also { goodsTitleTv.tag = it }
                     }
                     //商品售价
                     salePriceTv.text = SpanBuilder().apply {
