@@ -67,6 +67,7 @@ class AlikeRecommendDialog : BaseBindingDialog<GoodsDetailAlikeReocmmendDialogBi
         if (pageIndex == 1) {
             //第一页，有值显示，大于1页，才显示置底
             mRefreshLayout.finishRefresh()
+            mRefreshLayout.finishLoadMore()
             val recommendList = alikeRecommendBean.recommendList
             if (recommendList.isNullOrEmpty()) {
                 //为空，直接结束刷新
