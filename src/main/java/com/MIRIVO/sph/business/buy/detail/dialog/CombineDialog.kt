@@ -174,6 +174,7 @@ class CombineDialog : BaseBindingDialog<GoodsDetailCombineDialogBinding, Combine
     }
 
     private fun applyDiscountInfo(discountInfo: DiscountInfoBean) {
+        if (discountInfo.goodsId != selectedSize?.goodsId) return
         liveId = discountInfo.liveId
         saleSceneId = discountInfo.saleSceneId
         needReceiveCoupon = discountInfo.isNeedReceiveCoupon
