@@ -48,7 +48,7 @@ class AlikeRecommendViewGroup : LinearLayout {
         // not run it inline.
         Observable.create(ObservableOnSubscribe<Int> {
             GoodsTracker.commit(
-                GoodsTracker.buildGoodsEvent("GoodsExposure", goodsId)
+                GoodsTracker.buildGoodsIdEvent("GoodsExposure", goodsId)
                     .setProperty("pagePosition", "相似推荐")
                     .setProperty("pageName", "商品详情页-相似推荐版块")
                     .setEventPage("商品详情页-相似推荐版块")
