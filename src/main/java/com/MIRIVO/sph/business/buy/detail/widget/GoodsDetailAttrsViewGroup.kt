@@ -142,10 +142,10 @@ class GoodsDetailAttrsViewGroup constructor(context: Context, attrs: AttributeSe
                         }
                     }
                     "diamondShape" -> {
-                        if (attr.attrValueName.isNullOrBlank().not()) {
-                            // This branch runs only with non-empty text. It converts the value to
-                            // an Int, and toIntOrDefault supplies the fallback when that
-                            // conversion fails. The space exists only to carry the ImageSpan.
+                        if (attr.attrValueName.isNullOrBlank().not() && attr.attrValueName.toIntOrDefault() >= 1) {
+                            // This branch runs only with text that converts to an Int of at least
+                            // 1. Other values are shown as plain text. The space exists only to
+                            // carry the ImageSpan.
                             valueView.setText(SpanBuilder(" ", ImageSpan(getSizeDrawable(attr.attrValueName.toIntOrDefault()))))
                         } else {
                             valueView.text(attrValueName)
@@ -365,11 +365,10 @@ class GoodsDetailAttrsViewGroup constructor(context: Context, attrs: AttributeSe
     )
 
     fun getSizeDrawable(position: Int): Drawable {
-        // Index 0 of sizeDrawableIds is -1 and is passed to resourceDrawable whenever position
-        // falls outside 1..8. Positions 9 and 10 also map to slot 0, so icon_goods_size_9 and
-        // icon_goods_size_10_plus are never chosen here. Example: position 3 gives
-        // icon_goods_size_3, while position 12 gives index 0.
-        return DrawableFactory.resourceDrawable(sizeDrawableIds[valueIfTrueOr(position in 1..8, position, 0)])
+        // Index 0 of sizeDrawableIds is -1 and is never used: position is kept within 1..10.
+        // Example: position 3 gives icon_goods_size_3, while position 12 gives
+        // icon_goods_size_10_plus.
+        return DrawableFactory.resourceDrawable(sizeDrawableIds[position.coerceIn(1, sizeDrawableIds.lastIndex)])
             .applySize(27)
     }
 
@@ -377,15 +376,14 @@ class GoodsDetailAttrsViewGroup constructor(context: Context, attrs: AttributeSe
     fun buildTipText(tip: String): SpannableStringBuilder {
         val span = SpanBuilder()
         tip.split("|").forEach {
-            // The title is the text before the first "-". The message is built from the entry with
-            // every "-" removed, then cut at the same index. For "Fit-runs small", splitIndex is
-            // 3, so the title is "Fit" and the message is "runs small". A hyphen inside the
-            // message is dropped too. An entry with no "-" gives splitIndex -1, and substring(0,
-            // -1) throws.
+            // The title is the text before the first "-" and the message is everything after it.
+            // For "Fit-runs small", splitIndex is 3, so the title is "Fit" and the message is
+            // "runs small". A hyphen inside the message is kept. An entry with no "-" becomes
+            // the title with an empty message.
             val splitIndex = it.indexOf("-")
-            val title = it.substring(0, splitIndex)
-            val replaced = it.replace("-", "")
-            val msg = replaced.substring(splitIndex, replaced.length)
+            val title = if (splitIndex < 0) it else it.substring(0, splitIndex)
+            val replaced = it
+            val msg = if (splitIndex < 0) "" else replaced.substring(splitIndex + 1, replaced.length)
             span
                 .appendSpan("", DrawableSpan(DrawableFactory.resourceDrawable(R.drawable.icon_dot_grey_1).applySize(4)))
                 .append(" ")
