@@ -325,6 +325,7 @@ class GoodsDetailServiceInfoViewGroup @JvmOverloads constructor(
         val spanBuilder = SpanBuilder()
         infoList.forEach {
             val index = it.indexOf("#")
+            if (index < 0) return@forEach
             val title = it.substring(0, index).replace("【", "").replace("】", "")
             val content = it.replace("#", "").let { info -> info.substring(index, info.length - 1) }
             spanBuilder
