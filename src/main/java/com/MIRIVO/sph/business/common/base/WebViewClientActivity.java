@@ -109,15 +109,18 @@ public class WebViewClientActivity extends BaseActivity2 implements View.OnClick
                 Glide.with(this).load(btnBean.getImgUrl()).into(rightButton);
             }
             // A code of 1002 replaces any click listener set above with the customer-service
-            // entry; other codes with a jump URL open that URL immediately while buttons are
-            // applied, not on click.
+            // entry; other codes with a jump URL open that URL when the button is clicked.
             if (btnBean.getCode().intValue() == 1002) {
                 rightButton.setOnClickListener(v -> {
                     com.bytedance.applog.n.a.onClick(v);
                     SPHCustomer.toSobot();
                 });
             } else if (!TextUtils.isEmpty(btnBean.getJumpUrl())) {
-                UrlRouter.openUrl(this, btnBean.getJumpUrl());
+                final String jumpUrl = btnBean.getJumpUrl();
+                rightButton.setOnClickListener(v -> {
+                    com.bytedance.applog.n.a.onClick(v);
+                    UrlRouter.openUrl(this, jumpUrl);
+                });
             }
         }
     }
