@@ -34,9 +34,10 @@ class LoginInterceptor : IInterceptor {
             if (UserSession.isLogin()){
                 callback?.onContinue(postcard)
             }else{
-                // The callback is neither continued nor interrupted here, so the original route
+                // The callback is interrupted here, so the original route
                 // does not go on; the postcard name goes to login.
                 LoginManager.login(appContext,postcard.name)
+                callback?.onInterrupt(RuntimeException("login required: ${postcard.path}"))
 
             }
         }else{
