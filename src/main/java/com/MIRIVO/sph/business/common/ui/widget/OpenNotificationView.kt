@@ -48,7 +48,7 @@ class OpenNotificationView @JvmOverloads constructor
                 .send2(
                     CustomHitBuilder("notificationExpose")
                         .setEventPage(ClassNames.annotationName(context.javaClass))
-                        .setProperty("type", type)
+                        .setProperty("type", (type as String?) ?: "")
                 )
             View.VISIBLE
         }
