@@ -64,5 +64,5 @@ class LiveGoods(
      * Falls back to goodsSafetyId when goodsId is empty. For example, if goodsId is "" and
      * goodsSafetyId is "s1", id is "s1".
      */
-    val id get() = if (goodsId.isNotEmpty()) goodsId else goodsSafetyId
+    val id get() = if (!goodsId.isNullOrEmpty()) goodsId else goodsSafetyId
 }
