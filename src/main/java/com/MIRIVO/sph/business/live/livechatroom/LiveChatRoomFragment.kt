@@ -168,6 +168,11 @@ class LiveChatRoomFragment : StateFragment<LiveChatRoomFragmentViewModel>(), Mod
      */
     fun updateRoom(roomId: String) {
         viewModel.roomId = roomId
+        if (sessionContainer != null) {
+            sessionContainer = Container(activity, roomId, SessionTypeEnum.ChatRoom, this)
+            msgListPanel?.reload(sessionContainer)
+            inputPanel?.reload(sessionContainer)
+        }
         inputPanel?.sendCustomNoticeMessage(ChatRoomCustomNoticeHelper.CustomNoticeMessage(1))
     }
 
@@ -287,6 +292,8 @@ class LiveChatRoomFragment : StateFragment<LiveChatRoomFragmentViewModel>(), Mod
         rootView?.post(object : Runnable{
             override fun run() {
                 if (activity != null){
+                    presenter?.setHeightListener(null)
+                    presenter?.dismiss()
                     presenter = KeyboardHeightPopup(activity!!).showPopup()
                         .setHeightListener(this@LiveChatRoomFragment)
                 }
