@@ -797,6 +797,7 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
                 this.keepScreenOn = true
                 this.surfaceTextureListener = surfaceListener
             }
+            setupPlayerListeners()
             // The room detail is reloaded only on the first resume of a restored view, so later
             // resumes keep the running stream.
             if (isFirstResume) {
