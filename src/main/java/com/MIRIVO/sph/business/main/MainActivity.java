@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -363,9 +364,7 @@ public class MainActivity extends BaseActivity3 implements
 
         AdvBean pendingAdvBeanAction = (AdvBean) getIntent().getSerializableExtra("INTENT_PENDDING_ACTION");
         if (!TextUtils.isEmpty(intentUrl)) {
-            Intent intent = new Intent();
-            intent.setClassName(this, intentUrl);
-            startActivity(intent);
+            // 已在handleLaunchIntent中跳转
         } else if (null != pendingAdvBeanAction) {
             IntentBuilder intent = UrlRouter.buildAdvertRoute(this, pendingAdvBeanAction);
             if (intent != null) {
@@ -481,7 +480,11 @@ public class MainActivity extends BaseActivity3 implements
                 filter.addAction("com.MIRIVO.sph.action_logout");
                 filter.addAction("com.MIRIVO.sph.go_login");
                 filter.addAction("com.MIRIVO.sph.action_like");
-                registerReceiver(receiver, filter);
+                if (Build.VERSION.SDK_INT >= 33) {
+                    registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+                } else {
+                    registerReceiver(receiver, filter);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -590,7 +593,9 @@ public class MainActivity extends BaseActivity3 implements
             @Override
             public void onInsetsChanged(boolean hasInsetsTop, int height) {
                 ((CategoryHomeFragment) fragments[1]).setupView();
-                ((SellHomeFragment) fragments[2]).setupView();
+                if (fragments[2] instanceof SellHomeFragment) {
+                    ((SellHomeFragment) fragments[2]).setupView();
+                }
             }
         });
         if (hasFocus) {
