@@ -157,6 +157,10 @@ class LiveGroupHolder(view: ViewGroup) : InflatingViewHolder<LiveInfo>(R.layout.
             binding.tvLiveState.setVisible(data.state != 2)
             binding.flLiveIng.setVisible(data.state == 2)
             binding.ivLiveIng.setVisible(data.state == 2)
+            binding.tvLiveWatchOrTime.text("")
+            binding.tvLiveWatchOrTime.updateLayoutParams<RelativeLayout.LayoutParams> {
+                marginLeft(0)
+            }
             when (data.state) {
                 1 -> {
                     if (!data.startTimeStr.isNullOrEmpty()) {
