@@ -367,8 +367,8 @@ class RecommendLiveView : FrameLayout, View.OnTouchListener {
             MotionEvent.ACTION_UP -> {
                 upX = eventX
                 upY = eventY
-                // 任一方向位移小于 3px 时认为是点击事件，否则是移动事件。
-                if (abs(eventX - pressX) < 3 || abs(upY - pressY) < 3) {
+                // 两个方向位移均小于 3px 时认为是点击事件，否则是移动事件。
+                if (abs(eventX - pressX) < 3 && abs(upY - pressY) < 3) {
                     hasMoved = false
                     return false
                 }
