@@ -172,19 +172,24 @@ public class GoodsInfoBean_V440 implements Serializable {
     public String imageAspectRatio;
 
     /**
-     * Two beans are equal when their goodsId strings are equal. A null goodsId on this bean throws
-     * a NullPointerException here. hashCode is not overridden, so equal beans can land in
-     * different hash buckets.
+     * Two beans are equal when their getId values are equal, so goodsSafetyId is used when
+     * goodsId is null or empty. hashCode uses the same id, so equal beans share a hash bucket.
      */
     @Override
     public boolean equals(Object o) {
         if (o instanceof GoodsInfoBean_V440) {
             GoodsInfoBean_V440 bean = (GoodsInfoBean_V440) o;
-            return goodsId.equals(bean.goodsId);
+            return TextUtils.equals(getId(), bean.getId());
         }
         // Any other type goes to the Object identity comparison, which is false for any object
         // except this one.
         return super.equals(o);
+    }
+
+    @Override
+    public int hashCode() {
+        String id = getId();
+        return id == null ? 0 : id.hashCode();
     }
 
     public String getCommonwealMoney() {
