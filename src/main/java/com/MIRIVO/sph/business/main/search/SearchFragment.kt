@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.MIRIVO.sph.business.common.base.WebViewFragment
 import com.elravia.base.util.HtmlUtils
 import org.json.JSONObject
-import java.net.URLDecoder
+import java.net.URLEncoder
 
 /**
  * The search page is a web page; search runs through a JavaScript call rather than a full reload.
@@ -44,12 +44,12 @@ class SearchFragment : WebViewFragment() {
     fun search(keyword: String) {
         originUrl?.let {
             if (it.isNotBlank()) {
-                // The decoded page URL is used as the base, and any old keyword is dropped before
+                // The page URL, as stored, is used as the base, and any old keyword is dropped before
                 // the new one is appended, so the stored URL carries a single keyword.
-                val decodedUrl = URLDecoder.decode(pageUrl, Charsets.UTF_8.name())
-                // The appended keyword is not URL-encoded, and "&" assumes the base already has a
+                val decodedUrl = pageUrl.toString()
+                // The appended keyword is URL-encoded, and "&" assumes the base already has a
                 // query string.
-                val finalUrl = "${HtmlUtils.removeQueryParam(decodedUrl, "keyword")}&keyword=$keyword"
+                val finalUrl = "${HtmlUtils.removeQueryParam(decodedUrl, "keyword")}&keyword=${URLEncoder.encode(keyword, Charsets.UTF_8.name())}"
                 originUrl = finalUrl
             }
         }
