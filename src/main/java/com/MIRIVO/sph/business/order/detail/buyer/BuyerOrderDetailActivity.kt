@@ -286,9 +286,10 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
                         if (bean.holidayTip.isNullOrEmpty()) {
                             mTvLeftText.setOnSafeClick {
                                 val end = postInfo.indexOf("-")
-                                val startIndex = (end <= 0).valueIfTrueOr("", postInfo.substring(0, end))
-                                val title = postInfo.replace("-", "")
-                                    .substring(end, postInfo.length - 1)
+                                val startIndex = (end <= 0).valueIfTrueOr("", postInfo.substring(0, end.coerceAtLeast(0)))
+                                val stripped = postInfo.replace("-", "")
+                                val title = stripped
+                                    .substring(end.coerceAtLeast(0), (postInfo.length - 1).coerceIn(end.coerceAtLeast(0), stripped.length))
                                 val dialog = ConfirmDialog.create()
                                 dialog.setTitle(title)
                                 dialog.setPositiveText(getStringRes(com.elravia.lib.chat.R.string.txt_i_know))
@@ -592,6 +593,7 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
         val stateName = b.stateName
         // Hidden first, then shown again below only when the pay way is bank transfer.
         mLlLargePayRoot.gone()
+        mBottomLayout.show()
         val state = OrderState.getByState(b.state)
         state?.let {
             when (state) {
