@@ -67,7 +67,7 @@ class CouponAdapter : RecyclerAdapter() {
             // A platform coupon replaces the default tag style with its own background and white
             // text.
             if (itemBean.modeName() == "平台") {
-                binding.tvCouponType.setBackDrawableRes(cn.udesk.R.drawable.round_fb5f5c_corner_3dp)
+                binding.tvCouponType.setBackDrawableRes(com.elravia.lib.chat.R.drawable.round_fb5f5c_corner)
                 binding.tvCouponType.textColor(getColorCompat(R.color.white))
             }
 
