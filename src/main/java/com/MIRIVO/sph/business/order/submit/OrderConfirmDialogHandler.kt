@@ -25,11 +25,11 @@ internal class OrderConfirmDialogHandler(
         // The part before the first "-" is the title; the rest, without dashes and the last character, is the description.
         val firstMinusIndex = text.indexOf("-")
         // The title is empty when there is no dash or when the text starts with one.
-        val title = BoolExt.valueIfTrueOr(firstMinusIndex <= 0, "", text.substring(0, firstMinusIndex))
+        val title = BoolExt.valueIfTrueOr(firstMinusIndex <= 0, "", text.substring(0, firstMinusIndex.coerceAtLeast(0)))
         ConfirmDialog.create().also {
             it.setTitle(title)
             it.setDescTextSize(Gravity.START)
-            it.setDesc(text.replace("-", "").substring(firstMinusIndex, text.length - 1))
+            it.setDesc(text.replace("-", "").let { desc -> desc.substring(firstMinusIndex.coerceAtLeast(0), (text.length - 1).coerceIn(0, desc.length)) })
             it.setPositiveText(R.string.txt_i_know.getStringRes())
         }.show(activity.supportFragmentManager, "dialog_order_confirm")
     }
