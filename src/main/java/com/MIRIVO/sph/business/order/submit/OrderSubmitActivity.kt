@@ -1009,9 +1009,12 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
                     l.mCouponCountDownView.setCouponContentIsShow(false)
                     l.mCouponCountDownView.setCountDownFinishListener(object : CouponCountDownView.CountDownFinishListener {
                         override fun onCountDownFinish() {
-                            // When the selected coupon's countdown ends, the platform cell and
-                            // total are refreshed instead of reloading the whole order.
-                            refreshPlatformBonusCell(b)
+                            // When the selected coupon's countdown ends, the selection is cleared
+                            // and this cell and the total are refreshed instead of reloading the
+                            // whole order.
+                            mViewModel.discounts.selectedPlatformBonus = Bonus()
+                            mViewModel.discounts.platformDiscounts = 0.0
+                            refreshNewerDiscountCell(b)
                             refreshTotalPrice()
                         }
                     })
