@@ -278,8 +278,8 @@ class OrderSubmitViewModel : MvvmViewModel() {
         var showEaseBuyCard = 0
 
         toSubmitResult.content?.let {
-            // Reading index 0 still throws if postageSetting is an empty list.
-            if (null != it.postageSetting && null != it.postageSetting[0]) {
+            // An empty postageSetting list keeps the default express id.
+            if (!it.postageSetting.isNullOrEmpty() && null != it.postageSetting[0]) {
                 quesetTime = it.postageSetting?.get(0)?.expressId.toString()
             }
             orderToken = it.orderToken
@@ -348,7 +348,7 @@ class OrderSubmitViewModel : MvvmViewModel() {
                 SubmitOrderGoodParamListType().type
             )
         try {
-            val isNewPrice = discounts.newerDiscounts == 0.0
+            val isNewPrice = discounts.newerDiscounts != 0.0
             for (submitGoodParam in goodParamList) {
                 var activeType: Int? = 0
                 submitGoodParam.activeForms?.let {
@@ -359,7 +359,7 @@ class OrderSubmitViewModel : MvvmViewModel() {
 
                 // map the goods' activity type to the code the submit request expects
                 when {
-                    // Order matters here: when there is no newer discount, type 0 is sent whatever
+                    // Order matters here: when there is a newer discount, type 0 is sent whatever
                     // the activity was.
                     isNewPrice -> activeType = 0
                     activeType == 80 -> activeType = 1
