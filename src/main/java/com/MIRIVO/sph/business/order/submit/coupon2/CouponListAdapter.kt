@@ -97,19 +97,26 @@ class CouponListAdapter(
                     } else {
                         // Example: totalC2C 100, old coupon 10, new coupon 20 gives 100 + 10 - 20
                         // = 90.
+                        if (mSelectedCartBean!!.pbizType == 1) {
+                            activity.totalConserve = DecimalUtils.add(
+                                activity.totalConserve,
+                                mSelectedCartBean!!.bonusMoney
+                            )
+                        } else {
+                            activity.totalC2C = DecimalUtils.add(
+                                activity.totalC2C,
+                                mSelectedCartBean!!.bonusMoney
+                            )
+                        }
                         if (clickCoupon.pbizType == 1) {
                             activity.totalConserve = DecimalUtils.subtract(
-                                DecimalUtils.add(
-                                    activity.totalConserve,
-                                    mSelectedCartBean!!.bonusMoney
-                                ), clickCoupon.bonusMoney
+                                activity.totalConserve,
+                                clickCoupon.bonusMoney
                             )
                         } else {
                             activity.totalC2C = DecimalUtils.subtract(
-                                DecimalUtils.add(
-                                    activity.totalC2C,
-                                    mSelectedCartBean!!.bonusMoney
-                                ), clickCoupon.bonusMoney
+                                activity.totalC2C,
+                                clickCoupon.bonusMoney
                             )
                         }
                     }
@@ -279,10 +286,12 @@ class CouponListAdapter(
             coupons?.forEach {
                 if (it != null && it.bonusId == bonusId) {
                     mSelectedCartBean = it    //默认选中一张优惠券
-                    // Only pbizType 1 subtracts from totalConserve here; other types leave
-                    // totalC2C unchanged at start, though deselecting later adds to totalC2C.
+                    // pbizType 1 subtracts from totalConserve here; other types subtract from
+                    // totalC2C, matching what deselecting later adds back.
                     if (it.pbizType == 1) activity?.run {
                         totalConserve = DecimalUtils.subtract(totalConserve, it.bonusMoney)
+                    } else activity?.run {
+                        totalC2C = DecimalUtils.subtract(totalC2C, it.bonusMoney)
                     }
                 }
             }
