@@ -173,12 +173,10 @@ abstract class BaseRnActivity : AppCompatActivity(), DefaultHardwareBackBtnHandl
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A null data intent is not forwarded to React, so results with no data never reach RN.
-        data?.let {
-            reactInstanceManager?.onActivityResult(
-                this, requestCode, resultCode, it
-            )
-        }
+        // Every result is forwarded to React, including results with no data intent.
+        reactInstanceManager?.onActivityResult(
+            this, requestCode, resultCode, data
+        )
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
