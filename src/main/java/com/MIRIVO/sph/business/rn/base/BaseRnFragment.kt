@@ -63,6 +63,13 @@ abstract class BaseRnFragment : Fragment(), DefaultHardwareBackBtnHandler {
         }
     }
 
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden && isResumed) {
+            loadReactViewIfVisible()
+        }
+    }
+
     override fun invokeDefaultOnBackPressed() {
         getActivity()?.onBackPressed()
     }
@@ -84,6 +91,13 @@ abstract class BaseRnFragment : Fragment(), DefaultHardwareBackBtnHandler {
         return reactRootView
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        reactRootView?.unmountReactApplication()
+        reactRootView = null
+        isReactStarted = false
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // 清理React实例管理器
@@ -99,7 +113,7 @@ abstract class BaseRnFragment : Fragment(), DefaultHardwareBackBtnHandler {
 
     override fun onPause() {
         super.onPause()
-        if (ReactInstanceHolder.getCurrentActivity() == this) {
+        if (ReactInstanceHolder.getCurrentActivity() == activity) {
             reactInstanceManager?.onHostPause(activity)
         }
     }
