@@ -357,11 +357,11 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
                             if (seller == null) {
                                 seller = entity?.seller
                                 bindSellerInfo()
-                                // When labelValue is 2, every cached list is dropped, including
-                                // the one just stored. The next load-more on a tab then starts a
-                                // new list from that response.
+                                // When labelValue is 2, every other cached list is dropped. The
+                                // one just stored is kept, so the next load-more appends to it.
                                 if (entity?.labelValue == 2) {
                                     goodsCache?.clear()
+                                    goodsCache?.set(currentType, entity?.result)
                                 }
                             }
                             moveIndicator(0)
