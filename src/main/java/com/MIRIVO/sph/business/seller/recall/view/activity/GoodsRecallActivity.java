@@ -197,7 +197,7 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
                 submitOrder();
                 break;
             case R.id.tv_error:
-                showLoading2();
+                loadRecallData();
                 break;
         }
     }
@@ -335,17 +335,16 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
         tvServiceFee.setText(String.format("¥%s", com.MIRIVO.sph.util.AppUtils.formatMoney(data.getServiceFee())));
         tvDiscount.setText(String.format("-¥%s", com.MIRIVO.sph.util.AppUtils.formatMoney(data.getDiscountAmount())));
         tvTotalFee.setText(String.format("¥%s", com.MIRIVO.sph.util.AppUtils.formatMoney(data.getTotalFee())));
-        // The box is unchecked at the end of this method, so after a reload cashUse is 0 only if
-        // the box was unchecked before binding. The values below depend on the checkbox state as
-        // it was on entry.
-        double cashUse = cashCheckBox.isChecked() ? data.getCashTotalFee() : 0;
+        // The values below assume the balance is used. The box is unchecked at the end of this
+        // method, so the amount shown starts at the full total.
+        double cashUse = data.getCashTotalFee();
         double payAmount = data.getTotalFee() - cashUse;
         double rawPayAmount = payAmount;
         if (rawPayAmount <= 0) {
             payAmount = 0.01;
         }
         payMoney = payAmount;
-        tvPayAmount.setText(String.format("¥%s", com.MIRIVO.sph.util.AppUtils.formatMoney(payAmount)));
+        tvPayAmount.setText(String.format("¥%s", com.MIRIVO.sph.util.AppUtils.formatMoney(data.getTotalFee())));
         // Balance is offered only when there is some balance, the server allows it, and the total
         // is above 0.01, because the minimum payment of 0.01 must remain.
         boolean showCash = data.getCashTotalFee() > 0 && data.isCanUseCashFee() && data.getTotalFee() > 0.01;// 0不展示，其他展示
@@ -537,19 +536,20 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
     }
 
     /**
-     * Amounts are sent as computed in bindPriceInfo: money is the payable amount after balance and
-     * the 0.01 minimum, and cashFee is the deductible balance. The goods num here is the string
+     * Amounts are sent as computed in bindPriceInfo: with the box checked, money is the payable
+     * amount after balance and the 0.01 minimum, and cashFee is the deductible balance; otherwise
+     * money is the full total and cashFee is 0. The goods num here is the string
      * "1", not a number.
      */
     private JSONObject buildSubmitJson(String verifyCode) {
         JSONObject json = new JSONObject();
         try {
-            json.put("money", payMoney);
+            json.put("money", cashCheckBox.isChecked() ? payMoney : totalFee);
             json.put("verifyCode", verifyCode);
             json.put("selectCash", cashCheckBox.isChecked() ? 1 : 0);
             json.put("deliveryType", "0");
             json.put("addressId", addressId);
-            json.put("cashFee", cashFee);
+            json.put("cashFee", cashCheckBox.isChecked() ? cashFee : 0);
             json.put("payWay", payListView.getCurrentPayWay().getCode());
             json.put("bizType", "160");
             json.put("orderToken", orderToken);
@@ -586,7 +586,7 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
         }
         // Sends the pay amount as a string made by plain double concatenation, for example 0.01
         // becomes "0.01".
-        payProcessor.setExtra(payMoney + "");
+        payProcessor.setExtra((cashCheckBox.isChecked() ? payMoney : totalFee) + "");
         payProcessor.setBizType(160);
         payProcessor.requestPay(this, statusLayout);
         // This flag must be set after requestPay so that onResume, on returning from the pay flow,
