@@ -113,9 +113,9 @@ public class PayListView extends FrameLayout {
         }
 
         public void setSettings(List<PayWaySetting> settings) {
-            // The selected index is kept across new lists and can point at a different method or
-            // fall out of range.
+            // A new list clears the selection so that no method is selected until the user taps one.
             this.settings = settings;
+            selectedIndex = -1;
             notifyDataSetChanged();
         }
 
