@@ -76,9 +76,9 @@ public class RecallGoodsItemView extends RelativeLayout {
                 .append(goodsName);
         infoText.setText(builder.toString());
 
-        // The container is visible whenever there is an amount, but the label and amount text are
-        // only set for status 10; other statuses keep whatever text was there before.
-        ViewExtKt.setVisible(refundContainer, !AppUtils.isEmptyOrZero(refundAmount));
+        // The container is visible only when there is an amount and the status is 10, which is
+        // when the label and amount text are set.
+        ViewExtKt.setVisible(refundContainer, !AppUtils.isEmptyOrZero(refundAmount) && orderStatus == 10);
         if (!AppUtils.isEmptyOrZero(refundAmount) &&
                 orderStatus == 10) {
             refundLabelText.setText("召回订单金额 ");
