@@ -29,7 +29,7 @@ class ConsignDetailViewModel : MvvmViewModel() {
 
     fun getGoodsId(): String {
         // Reads only the first goods item. Gives "-1" while the detail or goods list is null.
-        return bookingDetail.content?.goodsList?.get(0)?.goodsId ?: "-1"
+        return bookingDetail.content?.goodsList?.getOrNull(0)?.goodsId ?: "-1"
     }
 
     fun getBookingDetailLiveData(): EventLiveData<ConsignBookingDetailBean> {
@@ -71,7 +71,7 @@ class ConsignDetailViewModel : MvvmViewModel() {
     }
 
     fun modifyPrice(price: Int) {
-        val goodsCode = bookingDetail.content?.goodsList?.get(0)?.goodsCode
+        val goodsCode = bookingDetail.content?.goodsList?.getOrNull(0)?.goodsCode
         // Refuses while the goods code is missing or no suggested price is stored.
         if (goodsCode.isNullOrEmpty() || this.price == "0") {
             showToast("请在价格区间内修改价格")
@@ -112,7 +112,7 @@ class ConsignDetailViewModel : MvvmViewModel() {
      * 到手价不在商品价格区间内时提示并返回 true
      */
     fun checkPriceRange(price:String = this.price):Boolean{
-        val goods = bookingDetail.content?.goodsList?.get(0)
+        val goods = bookingDetail.content?.goodsList?.getOrNull(0)
         val toHandPrice = price.toIntOrDefault(0)
         val minCheckPrice = goods?.minCheckPrice ?:0
         val maxCheckPrice = goods?.maxCheckPrice ?:0
