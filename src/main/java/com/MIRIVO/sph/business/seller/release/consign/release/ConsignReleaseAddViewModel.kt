@@ -74,7 +74,7 @@ class ConsignReleaseAddViewModel : MvvmViewModel() {
                 // detail is pending, it is placed into slot 0 and then cleared, so it is applied
                 // only once.
                 pictureList = pictureBean.pictures?.toMutableList()?.apply {
-                    if (mainPicUrl.isNotEmpty()) {
+                    if (mainPicUrl.isNotEmpty() && this.isNotEmpty()) {
                         this[0].apply {
                             picUrl = mainPicUrl
                             showImgUrl = mainPicUrl
@@ -254,9 +254,13 @@ class ConsignReleaseAddViewModel : MvvmViewModel() {
                             // Only the first entry of the "result" array is used. Its "url" fills
                             // both picUrl, which is sent on submit, and showImgUrl, which is
                             // displayed.
-                            data?.getJSONArray("result")?.get(0)?.let { uploadResult ->
-                                picture.picUrl = (uploadResult as JSONObject).getString("url")
-                                list[i].showImgUrl = uploadResult.getString("url")
+                            try {
+                                data?.getJSONArray("result")?.get(0)?.let { uploadResult ->
+                                    picture.picUrl = (uploadResult as JSONObject).getString("url")
+                                    list[i].showImgUrl = uploadResult.getString("url")
+                                }
+                            } catch (e: Exception) {
+                                e.printStackTrace()
                             }
 
                             // This countDown runs even when the result carries no URL, so await
@@ -659,7 +663,7 @@ class ConsignReleaseAddViewModel : MvvmViewModel() {
                                 imgsUrl.append("${picture.picUrl},")
                             }
                         }
-                        releaseBean.imageUrlList = imgsUrl.substring(0, imgsUrl.length - 1)
+                        releaseBean.imageUrlList = imgsUrl.toString().removeSuffix(",")
                         
                         // 跳转到提交页面
                         ConsignRouter.openConsignSubmit(releaseBean)
