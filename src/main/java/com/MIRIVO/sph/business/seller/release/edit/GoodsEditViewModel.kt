@@ -39,7 +39,7 @@ class GoodsEditViewModel : MvvmViewModel() {
             return false
         }
         // A stock string that is not a number throws here; an empty or null stock is let through.
-        if (bizType == 5 && submitBean.stockNum?.toInt() == 0) {
+        if (bizType == 5 && submitBean.stockNum?.takeIf { it.isNotEmpty() }?.toInt() == 0) {
             showToast("库存输入有误，请重新输入")
             return false
         }
