@@ -252,12 +252,12 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
         }
 
         option1Layout.setOnClickListener {
-            getPresenter()?.notice?.overTimeReduce?.option?.let {
+            getPresenter()?.notice?.overTimeReduce?.option?.takeIf { it.size > 1 }?.let {
                 selectReduceOption(it[0].key, 1)
             }
         }
         option2Layout.setOnClickListener {
-            getPresenter()?.notice?.overTimeReduce?.option?.let {
+            getPresenter()?.notice?.overTimeReduce?.option?.takeIf { it.size > 1 }?.let {
                 selectReduceOption(it[1].key, 2)
             }
         }
