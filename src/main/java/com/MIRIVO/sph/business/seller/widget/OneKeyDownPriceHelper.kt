@@ -327,7 +327,7 @@ class OneKeyDownPriceHelper constructor(activity: AppCompatActivity) {
 
     // 取整到元，小数部分一律进位
     private fun formatRoundedPrice(price: Double): String {
-        val bd = BigDecimal(price)
+        val bd = BigDecimal.valueOf(price).setScale(2, BigDecimal.ROUND_HALF_UP)
         val rounded = bd.setScale(0, BigDecimal.ROUND_UP)
         return rounded.toString()
     }
