@@ -35,7 +35,7 @@ class ToHandPricePresenter(activity: AppCompatActivity) {
     private lateinit var priceBean: ComputePriceBean
 
     fun hasPriceNotice(priceNoticeBean: PriceNoticeBean?): Boolean {
-        return !priceNoticeBean?.salePriceNotice.isNullOrEmpty() || !priceNoticeBean?.salePriceNotice.isNullOrEmpty()
+        return !priceNoticeBean?.serviceRateNotice.isNullOrEmpty() || !priceNoticeBean?.salePriceNotice.isNullOrEmpty()
     }
 
     fun confirmPrice(priceNoticeBean: PriceNoticeBean?, callback: PriceResultCallback?){
