@@ -344,9 +344,8 @@ public class MyEarnActivity extends BaseActivity2 implements View.OnClickListene
                     income = earnBean.getIncome();
                     balanceView.setText(String.format("¥%s", canUseMoney));
                     incomeView.setText(income);
-                    // Throws if the balance is not a numeric string. Only a strictly positive
-                    // balance allows withdrawal.
-                    canWithdraw = Double.parseDouble(canUseMoney) <= 0 ? false : true;
+                    // Only a strictly positive balance allows withdrawal.
+                    canWithdraw = com.MIRIVO.sph.util.AppUtils.parseDouble(canUseMoney) <= 0 ? false : true;
                     PrefsStore.setSessionToken(earnBean.getPayAccount()); //支付宝账号作为临时存储
                     // The ad button is shown only when there is an advert with a non-blank link
                     // and income is greater than zero.
