@@ -282,6 +282,9 @@ public class DeveloperSettingsDialog extends Dialog implements CompoundButton.On
             String url = v.getText().toString();
             if (url.startsWith("http://")) {
                 ServerUrls.INSTANCE.setBaseUrl(url);
+                RetrofitClient.Companion.resetBaseUrl();
+                ApiClient.resetBaseUrl();
+                showCurrentEnv(url);
             }
             return true;
         }
