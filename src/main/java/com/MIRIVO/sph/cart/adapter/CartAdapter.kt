@@ -113,7 +113,7 @@ class CartAdapter(dataParam: List<ShoppingCartDataBean>, cartFragment: ShoppingC
             val valBean = data[i]
             if (valBean.goods.goodsState == 1) {
                 return true
-            } else if (valBean.seller != null) {
+            } else if (valBean.seller != null && i != dataNewPosition) {
                 break
             }
         }
@@ -308,6 +308,7 @@ class CartAdapter(dataParam: List<ShoppingCartDataBean>, cartFragment: ShoppingC
             }else { // 不能选择
                 binding.selectBtn.setImageResource(R.drawable.btn_cart_select)
                 binding.selectBtn.isEnabled = false
+                binding.itemSelectBtnLayout.setOnClickListener(null)
             }
 
             //商品不可售，不能选择
@@ -574,6 +575,7 @@ class CartAdapter(dataParam: List<ShoppingCartDataBean>, cartFragment: ShoppingC
                     binding.child1.couponView.startCountDown(deltaTime)
                 } else {
                     binding.child1.couponView.stopCountDown()
+                    binding.child1.couponView.gone()
                 }
             } else {
                 binding.child1.couponView.setTextSize(9)
@@ -585,6 +587,7 @@ class CartAdapter(dataParam: List<ShoppingCartDataBean>, cartFragment: ShoppingC
             }
         } else {
             binding.child1.couponView.stopCountDown()
+            binding.child1.couponView.gone()
         }
         if (goods.subTracFee != 0.0) {
             val desc = String.format("立减¥%s", AppUtils.formatNumber(goods.subTracFee))
