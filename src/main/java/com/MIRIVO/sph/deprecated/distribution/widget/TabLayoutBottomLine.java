@@ -74,7 +74,7 @@ public class TabLayoutBottomLine extends View implements ViewPager.OnPageChangeL
                 // division, so 1080 / 3 gives 360.
                 pageWidth = measuredWidth / pageCount;
                 // The line is never wider than one tab's slot.
-                if (lineWidth > pageWidth) {
+                if (lineWidth < 0 || lineWidth > pageWidth) {
                     lineWidth = (int) pageWidth;
                 }
             }
