@@ -71,6 +71,9 @@ public class ActionCenterFragment extends BaseFragment implements ShareParamCall
      */
     public void requestActionList(ApiClient client, int taskId) {
 
+        if (taskId == 256) {
+            pageIndex = 1;
+        }
         client.request(true, "active/subtract/list", client.asArray("typeId", "pageIndex"), client.asArray(typeId,
                 String.valueOf(pageIndex)), this, false, false, taskId, null);
     }
