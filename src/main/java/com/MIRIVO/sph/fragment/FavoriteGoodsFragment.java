@@ -86,8 +86,8 @@ public class FavoriteGoodsFragment extends BaseFragment implements StatusLayout.
 
 
     private void loadGoods(boolean refresh) {
-        // pageIndex moves forward before the request, so a failed load-more still skips that page
-        // next time.
+        // pageIndex moves forward before the request. A failed load-more moves it back so that page
+        // is requested again next time.
         pageIndex = refresh ? 1 : pageIndex + 1;
         ApiClient.put("shop/safety/user/collection/goods/list")
                 .addParam("pageIndex", "" + pageIndex)
@@ -102,6 +102,7 @@ public class FavoriteGoodsFragment extends BaseFragment implements StatusLayout.
                         if (refresh) {
                             statusLayout.showError(FavoriteGoodsFragment.this);
                         } else {
+                            pageIndex--;
                             statusLayout.showSuccess();
                         }
                     }
