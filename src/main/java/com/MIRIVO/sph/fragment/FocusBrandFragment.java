@@ -155,14 +155,16 @@ public class FocusBrandFragment extends BaseFragment implements OnRefreshLoadMor
             ToastUtils.showToast(errorMsg, getActivity());
         }
 
-        // This check runs even after a failure, so a failed load-more still advances pageIndex
-        // while pages remain. For example, with totalPage 3 and page 1 loaded, pageIndex becomes 2
+        // This check runs even after a failure, but a failed load-more keeps pageIndex so the same
+        // page is asked for again. For example, with totalPage 3 and page 1 loaded, pageIndex becomes 2
         // and pull-up stays enabled. Once pageIndex reaches totalPage, only pull-down remains.
         if (pageIndex >= totalPage) {
             refreshRecyclerView.setMode(PullToRefreshRecyclerView.Mode.PULL_FROM_START);
             refreshRecyclerView.showNoMoreData();
         } else {
-            pageIndex++;
+            if (hasData || requestType == 256) {
+                pageIndex++;
+            }
             refreshRecyclerView.setMode(PullToRefreshRecyclerView.Mode.BOTH);
             refreshRecyclerView.setNoMoreData(false);
         }
