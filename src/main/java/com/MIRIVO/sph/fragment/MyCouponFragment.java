@@ -91,6 +91,9 @@ public class MyCouponFragment extends BaseVbFragment<FragmentMyCouponBinding, Em
                             public void onFailure(int i, String s) {
                                 super.onFailure(i, s);
                                 binding.ptrRvData.completeRefresh();
+                                if (!isRefresh) {
+                                    pageIndex--;
+                                }
                                 // An error screen appears only when nothing is displayed. A failed
                                 // load-more keeps the rows already loaded.
                                 if (couponAdapter.getItemCount() == 0) {
@@ -105,7 +108,11 @@ public class MyCouponFragment extends BaseVbFragment<FragmentMyCouponBinding, Em
                                     dismissLoading();
                                     showCoupons(response.getData(), isRefresh);
                                 } else {
-                                    if (couponAdapter == null) {
+                                    dismissLoading();
+                                    if (!isRefresh) {
+                                        pageIndex--;
+                                    }
+                                    if (couponAdapter.getItemCount() == 0) {
                                         showError();
                                     }
                                     showToast(response.getMsg());
@@ -122,6 +129,9 @@ public class MyCouponFragment extends BaseVbFragment<FragmentMyCouponBinding, Em
             // An empty result shows the empty state only when the adapter is also empty. The label
             // depends on couponType: 1 shows the coupon text, and any other value shows the
             // commission-coupon text.
+            if (isRefresh) {
+                couponAdapter.setList(new ArrayList<>());
+            }
             if (couponAdapter.getItemCount() == 0) {
                 if (couponType == 1) {
                     showEmpty("暂无优惠券", 2131230863);
