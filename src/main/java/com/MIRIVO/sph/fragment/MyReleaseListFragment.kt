@@ -67,6 +67,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
     ShareParamCallback, View.OnClickListener, ItemClickListener, BooleanCallback,
     TextView.OnEditorActionListener, Observer<DepositAuthEvent> {
     private var headerView: View? = null
+    private var headerRemoved = false
     private var listView: PullToRefreshListView? = null
     private var goodsListAdapter: GoodsControlAdapter? = null
     private var goodsList: MutableList<MyReleaseBean>? = null
@@ -341,6 +342,10 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
                 listView?.onRefreshComplete()
                 val listInfo = mListInfo
                 if (mIsRequestSuccess && listInfo != null) {
+                    if (headerRemoved) {
+                        headerRemoved = false
+                        (listView!!.refreshableView as ListView?)!!.addHeaderView(headerView)
+                    }
                     // 判断分页是否结束
                     if (editStatus == 1) {
                         if (listInfo.pageIndex < listInfo.totalPage) {
@@ -362,8 +367,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
                     // A refresh replaces goodsList with the server list rather than appending, so
                     // page 1 always starts a fresh list; currentPage was set to 1 by the pull-down
                     // before this request.
-                    goodsList = mListInfo!!.result
-                    if (AppUtils.isCollectionEmpty(goodsList)) {
+                    if (AppUtils.isCollectionEmpty(mListInfo!!.result)) {
                         // An empty result while editing leaves edit state by replaying the click
                         // on the last edit button, or on the search button if none was pressed, so
                         // the toggle logic in onClick runs unchanged.
@@ -374,6 +378,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
                                 onClick(searchBtn!!)
                             }
                         }
+                        goodsList = mListInfo!!.result
                         bottomLl!!.visibility = View.GONE
                         goodsListAdapter!!.updateEmptyState(
                             "\u6682\u65e0\u5546\u54c1\u4fe1\u606f",
@@ -381,6 +386,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
                             listView!!.height - DisplayUtils.dp2px(65f)
                         )
                     } else {
+                        goodsList = mListInfo!!.result
                         when (tags) {
                             11, 12 -> bottomLl!!.visibility = View.GONE
                             38 -> {
@@ -435,7 +441,9 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
                         onClick(searchBtn!!)
                     }
                     bottomLl!!.visibility = View.GONE
-                    (listView!!.refreshableView as ListView?)!!.removeHeaderView(headerView)
+                    if ((listView!!.refreshableView as ListView?)!!.removeHeaderView(headerView)) {
+                        headerRemoved = true
+                    }
                     if (goodsListAdapter!!.count == 0) {
                         goodsListAdapter!!.updateEmptyState(
                             mRequestErrorMsg,
