@@ -307,6 +307,7 @@ public class SellerOrderFragment extends BaseFragment implements PullToRefreshBa
             selectAll = false;
             selectAllView.setSelected(false);
             selectedCountText.setVisibility(View.GONE);
+            selectedCount = 0;
             pageIndex = 1;
         }
         if (httpRequest == null) {
