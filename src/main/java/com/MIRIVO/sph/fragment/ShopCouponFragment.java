@@ -150,6 +150,9 @@ public class ShopCouponFragment extends BaseFragment implements PullToRefreshBas
 			} else {
 				// An empty page shows the empty view only when the adapter holds nothing, so an
 				// empty later page keeps earlier coupons.
+				if (reqCode == 256) {
+					couponAdapter.replaceBonuses(couponList);
+				}
 				if (couponAdapter.getCount() <= 0) {
 					emptyLayout.setVisibility(View.VISIBLE);
 					emptyImage.setVisibility(View.VISIBLE);
