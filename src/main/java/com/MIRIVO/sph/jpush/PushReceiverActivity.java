@@ -75,9 +75,13 @@ public class PushReceiverActivity extends BaseActivity {
             jsonContent = getIntent().getExtras().getString(KEY_J_MESSAGE_EXTRA);
         }
 
+        if (jsonContent == null) {
+            return;
+        }
+
         try {
-            // A null payload makes this throw JSONException, which is caught below, so the
-            // activity just opens nothing.
+            // A payload that is not JSON makes this throw JSONException, which is caught below,
+            // so the activity just opens nothing.
             JSONObject jpush = new JSONObject(jsonContent);
             printBundleWhenTest(jpush);
 
