@@ -5,10 +5,10 @@ import com.elravia.base.util.prefs.booleanPref
 
 object UserSession {
     /**
-     * Read once, when the object is first accessed; it is "0" when no id is stored, and later
-     * changes to the stored id are not picked up.
+     * Read from the stored prefs on every access; it is "0" when no id is stored.
      */
-    private val userId = AppUtils.getCachePrefs()
+    @get:JvmName("readUserId")
+    private val userId get() = AppUtils.getCachePrefs()
         .getString("key_user_id", "0")
 
     private val mIsLogin by AppUtils.getCachePrefs().booleanPref("isLogin")
