@@ -127,6 +127,12 @@ public class GoodsRecallListFragment extends LazyLoadFragment implements OrderBu
         ApiClient.put("order/buyer/finish").addParam("orderId", orderId).execute2(new JsonResponseCallback<BaseResponse>() {
 
             @Override
+            public void onFailure(int errorCode, String msg) {
+                super.onFailure(errorCode, msg);
+                statusLayout.showContent();
+            }
+
+            @Override
             public void onSuccess(int code, BaseResponse response) {
                 statusLayout.showSuccess();
                 // A success status code can still carry a business failure, shown as a toast.
