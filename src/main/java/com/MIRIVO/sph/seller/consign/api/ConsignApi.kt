@@ -82,7 +82,7 @@ interface ConsignApi {
      * 取消预约
      */
     @FormUrlEncoded
-    @POST("v2/gloves//booking/cancel")
+    @POST("v2/gloves/booking/cancel")
     fun cancelBooking(@FieldMap paramMap: GetParam): Observable<BaseResponse<Any>>
 
     /**
