@@ -331,10 +331,10 @@ class SelfSendFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Disposing the container stops any booking request still running after the view is gone,
+        // Clearing the container stops any booking request still running after the view is gone,
         // so its callbacks cannot touch views that no longer exist.
         if (disposables.size() > 0) {
-            disposables.dispose()
+            disposables.clear()
         }
     }
 }
