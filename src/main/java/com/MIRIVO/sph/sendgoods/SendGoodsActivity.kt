@@ -163,7 +163,7 @@ class SendGoodsActivity : BaseActivity(), SendGoodsCallback {
         if (currentFragment is SelfSendFragment) {
             replaceFragment(SendGoodsFragment())
         } else {
-            supportFragmentManager.popBackStack()
+            replaceFragment(SelfSendFragment())
         }
     }
 
