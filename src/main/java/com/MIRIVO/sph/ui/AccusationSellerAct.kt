@@ -130,6 +130,8 @@ class AccusationSellerAct : BaseActivity<ActAccusationSellerBinding, EmptyViewMo
                 btn.id = i
                 if (i == 0) {
                     btn.isChecked = true
+                    rightMenuItem.setEnabled(true)
+                    commitTitleBar()
                 }
                 // Every button after the first gets a 1px dashed divider placed before it, inset
                 // 20dp from the left.
@@ -143,7 +145,11 @@ class AccusationSellerAct : BaseActivity<ActAccusationSellerBinding, EmptyViewMo
                     binding.actAccusationResonLayout.addView(view)
                 }
                 btn.text = reasons[i]
-                btn.setOnClickListener { textReasonMode = false }
+                btn.setOnClickListener {
+                    textReasonMode = false
+                    rightMenuItem.setEnabled(true)
+                    commitTitleBar()
+                }
                 binding.actAccusationResonLayout.addView(btn)
             }
         }
