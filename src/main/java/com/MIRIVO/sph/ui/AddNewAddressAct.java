@@ -88,12 +88,13 @@ public class AddNewAddressAct extends AppBaseActivity implements View.OnClickLis
         switch (code) {
             case 294:
                 // A code-0 edit reply whose data does not parse leaves isSuccess false and
-                // errorMsg null, so the toast below is shown with a null message.
+                // errorMsg null, so the toast below falls back to a generic message.
                 if (isSuccess) {
                     if (addressInfo != null) {
                         String addrId = addressInfo.getAddressId();
                         //发送广播
                         Intent broadCastIntent = new Intent("com.MIRIVO.sph.action_edit_addr");
+                        broadCastIntent.setPackage(getPackageName());
                         broadCastIntent.putExtra("key_editType", 1);
                         broadCastIntent.putExtra("key_addr_bean", addressInfo);
                         sendBroadcast(broadCastIntent);
@@ -113,7 +114,7 @@ public class AddNewAddressAct extends AppBaseActivity implements View.OnClickLis
                         overridePendingTransition(R.anim.slide_from_left_out, R.anim.slide_to_right_out);
                     }
                 } else {
-                    ToastUtils.showToast(errorMsg, this);
+                    ToastUtils.showToast(AppUtils.isBlank(errorMsg) ? "保存失败，请重试" : errorMsg, this);
                 }
                 break;
             case requestCode:
@@ -192,10 +193,11 @@ public class AddNewAddressAct extends AppBaseActivity implements View.OnClickLis
     AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation location) {
-            // On a null or incomplete result the failure toast is shown but finishLocating is not
-            // called, so isLocating stays true and the client keeps running.
+            // On a null or incomplete result the failure toast is shown and finishLocating is
+            // called, so isLocating is cleared and the client is stopped.
             if (location == null) {
                 ToastUtils.showToast("定位失败,请手动选择地址", AddNewAddressAct.this);
+                finishLocating();
             } else {
                 String province = location.getProvince();
                 String city = location.getCity();
@@ -207,6 +209,7 @@ public class AddNewAddressAct extends AppBaseActivity implements View.OnClickLis
                 if (AppUtils.isBlank(province) || AppUtils.isBlank(city)
                         || AppUtils.isBlank(area) || TextUtils.isEmpty(adCode) || adCode.length() != 6) {
                     ToastUtils.showToast("定位失败,请手动选择地址", AddNewAddressAct.this);
+                    finishLocating();
                 } else {
 
                     String complete = province + " " + city + " " + area;
@@ -376,7 +379,8 @@ public class AddNewAddressAct extends AppBaseActivity implements View.OnClickLis
             String isDefault = "0";
             // An address added in empty mode is always sent as default, since the default checkbox
             // is hidden then.
-            if (isEmptyMode || defaultCheckView.isSelected()) {
+            if (isEmptyMode || defaultCheckView.isSelected()
+                    || (addressInfo != null && 1 == addressInfo.isDefault)) {
                 isDefault = "1";
             }
             // A null addressInfo means add (code 292); otherwise modify with the same fields plus
@@ -610,10 +614,11 @@ public class AddNewAddressAct extends AppBaseActivity implements View.OnClickLis
         switch (code) {
             case 294:
                 if (bpb.getCode() == 0) {
-                    addressInfo = ApiClient.fromJson(
+                    AddressInfoBean edited = ApiClient.fromJson(
                             bpb.getData(),
                             AddressInfoBean.class);
-                    if (addressInfo != null) {
+                    if (edited != null) {
+                        addressInfo = edited;
                         isSuccess = true;
                     }
                 } else {
