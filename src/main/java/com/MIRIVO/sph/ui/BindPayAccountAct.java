@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import cn.udesk.R;
+import com.MIRIVO.sph.R;
 
 import com.MIRIVO.sph.util.CaptchaVerifier;
 import com.MIRIVO.sph.util.OnStringPairListener;
