@@ -69,9 +69,9 @@ public class CameraPreviewAct extends AppBaseActivity implements View.OnClickLis
         // a 1080-pixel-wide screen the target width is 540.
         bitmap = PicUtils.decodeSampledBitmap(path, AppUtils.getScreenWidth() / 2, false);
         Matrix matrix = new Matrix();
-        // The EXIF rotation is read from cameraPath, not from path, so the fallback file's
-        // orientation is not read here.
-        int degree = PicUtils.readExifRotation(cameraPath);
+        // The EXIF rotation is read from path, so the fallback file's orientation is also read
+        // here.
+        int degree = PicUtils.readExifRotation(path);
         matrix.postRotate(degree);
         if (bitmap != null) {
             // The rotated copy is what gets displayed. Only the decoded source bitmap is kept in
@@ -86,6 +86,7 @@ public class CameraPreviewAct extends AppBaseActivity implements View.OnClickLis
         if (bottomBar.getVisibility() == View.VISIBLE) {
             bottomBar.startAnimation(fadeOutAnimation);
         } else {
+            bottomBar.setVisibility(View.VISIBLE);
             bottomBar.startAnimation(fadeInAnimation);
         }
     }
