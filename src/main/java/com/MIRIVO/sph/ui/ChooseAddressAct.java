@@ -221,6 +221,7 @@ public class ChooseAddressAct extends AppBaseActivity implements View.OnClickLis
                 } else {
                     emptyView.setVisibility(View.GONE);
                     addressList.setVisibility(View.VISIBLE);
+                    editButton.setVisibility(View.VISIBLE);
                     adapter = new ChooseAddressAdapter(addresses, this);
                     adapter.setIndicatorVisible(canCheck);
                     adapter.setSelectedId(selectedAddrInfo);
@@ -337,9 +338,10 @@ public class ChooseAddressAct extends AppBaseActivity implements View.OnClickLis
         if (i != null) {
             AddressInfoBean serializableExtra = (AddressInfoBean) i.getSerializableExtra("key_addr_data");
             if (serializableExtra != null) {
-                // Any listener for this action gets the chosen address along with the activity
-                // result, so screens that did not start this one are updated as well.
+                // Any listener for this action in this app gets the chosen address along with the
+                // activity result, so screens that did not start this one are updated as well.
                 Intent intent = new Intent("com.MIRIVO.sph.action_choose_address");
+                intent.setPackage(getPackageName());
                 intent.putExtra("key_addr_data", serializableExtra);
                 sendBroadcast(intent);
             }
