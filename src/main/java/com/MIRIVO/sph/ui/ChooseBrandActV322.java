@@ -310,6 +310,7 @@ public class ChooseBrandActV322 extends BaseActivity implements AdapterView.OnIt
                     // no hot buttons are shown or wired.
                     if (!AppUtils.isCollectionEmpty(brandInfo.getHotBrand()) && brandInfo.getHotBrand().size() >= 9) {
                         //设置头布局
+                        refreshList.getRefreshableView().removeHeaderView(headerView);
                         refreshList.getRefreshableView().addHeaderView(headerView, null, false);
                         hotBrandBtn1.setText(brandInfo.getHotBrand().get(0).getName());
                         hotBrandBtn2.setText(brandInfo.getHotBrand().get(1).getName());
@@ -380,8 +381,8 @@ public class ChooseBrandActV322 extends BaseActivity implements AdapterView.OnIt
         }
         boolean hasOtherBrand = false;
         for (SubBrandBean bean : allBrands) {
-            String name1 = bean.getName().toLowerCase();
-            String name2 = bean.getChName().toLowerCase();
+            String name1 = bean.getName() == null ? null : bean.getName().toLowerCase();
+            String name2 = bean.getChName() == null ? null : bean.getChName().toLowerCase();
             key = key.toLowerCase();
             if (!AppUtils.isBlank(name1) && name1.contains(key)) {
                 if (!hasOtherBrand && AppUtils.isEqual(bean.getBrandId(), "33")) {
@@ -452,6 +453,7 @@ public class ChooseBrandActV322 extends BaseActivity implements AdapterView.OnIt
         // server message for onToggle to show.
         if (bean.getCode() == 0) {
             //获取品牌成功
+            ClassifyBrandInfoBean allInfo = brandInfo;
             brandInfo = ApiClient.fromJson(bean.getData(), ClassifyBrandInfoBean.class);
             if (brandInfo != null && brandInfo.getBrands() != null) {
                 switch (index) {
@@ -496,6 +498,9 @@ public class ChooseBrandActV322 extends BaseActivity implements AdapterView.OnIt
             } else {
                 dataLoaded = false;
                 errorMsg = bean.getMsg();
+            }
+            if (index != 0) {
+                brandInfo = allInfo;
             }
         } else {
             dataLoaded = false;
