@@ -179,7 +179,10 @@ public class ChoosePicAct extends BaseActivity implements View.OnClickListener {
                 }
                 // Sent even when the cursor was null or empty. In that case albums may still be
                 // null when the fragment is built.
-                handler.sendEmptyMessage(0);
+                Handler h = handler;
+                if (h != null) {
+                    h.sendEmptyMessage(0);
+                }
             }
         }).start();
     }
@@ -192,12 +195,15 @@ public class ChoosePicAct extends BaseActivity implements View.OnClickListener {
 
         @Override
         public void handleMessage(Message msg) {
+            if (handler == null) {
+                return;
+            }
 
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction trasn = fragmentManager.beginTransaction();
             AlbumListFragment fragment = new AlbumListFragment(albums);
             trasn.add(R.id.albumListLayout, fragment, "fragment");
-            trasn.commit();
+            trasn.commitAllowingStateLoss();
 
             // Dismissing here, after the fragment is added, keeps the non-cancelable dialog up for
             // the whole album scan.
