@@ -154,14 +154,15 @@ class GoodsDraftListAct : AppBaseActivity(), PullToRefreshBase.OnRefreshListener
     }
 
     override fun onToggle(isNeedSaveCache: Boolean, flag: Int) {
-        // Nothing is updated until at least one page has been parsed into draftData.
-        if (draftData == null) return
+        // The refresh state always ends here. A successful response that produced no draftData
+        // updates nothing else.
         pullListView!!.onRefreshComplete()
+        if (draftData == null && dataLoaded) return
 
         // This is computed before pageIndex is advanced. With totalPage 3 after loading page 1, 1
         // < 3 is true, so pageIndex becomes 2 and pull-up loading is enabled. With totalPage 1 it
         // is false, and only pull-down stays enabled.
-        val hasNewPage = pageIndex < draftData!!.totalPage
+        val hasNewPage = pageIndex < (draftData?.totalPage ?: 0)
 
         when (flag) {
             152 -> {
@@ -236,7 +237,7 @@ class GoodsDraftListAct : AppBaseActivity(), PullToRefreshBase.OnRefreshListener
                 actionDialog!!.dismiss()
             }, View.OnClickListener {
                 actionDialog!!.dismiss()
-                val item: GoodsDraft.GoodsDraftChildData = parent.adapter.getItem(position) as GoodsDraft.GoodsDraftChildData
+                val item: GoodsDraft.GoodsDraftChildData = parent.adapter.getItem(position) as? GoodsDraft.GoodsDraftChildData ?: return@OnClickListener
                 deleteDraft(item.goodsId, id.toInt())
             })
             actionDialog!!.setLeftText("取消")
