@@ -108,9 +108,8 @@ public class GoodsSaledControlAct extends AppBaseActivity implements View.OnClic
     protected void onActivityResult(int requestCode, int responseCode, Intent intent) {
         super.onActivityResult(requestCode, responseCode, intent);
         if (pagerAdapter != null) {
-            // Forwards the result to the fragment at the launch tab index, not the tab currently
-            // shown.
-            pagerAdapter.getItem(tabIndex).onActivityResult(requestCode, responseCode, intent);
+            // Forwards the result to the fragment of the tab currently shown.
+            pagerAdapter.getItem(viewPager.getCurrentItem()).onActivityResult(requestCode, responseCode, intent);
         }
     }
 
@@ -132,9 +131,9 @@ public class GoodsSaledControlAct extends AppBaseActivity implements View.OnClic
 
     @Override
     protected void setContentView() {
-        // The bar is set up before setContentView, so this findViewById runs against a layout that
-        // is not yet inflated.
-        initImmersionBar((RelativeLayout) findViewById(R.id.top_bar));
+        // The bar is set up after setContentView, so this findViewById runs against the inflated
+        // layout.
         setContentView(2131492907);
+        initImmersionBar((RelativeLayout) findViewById(R.id.top_bar));
     }
 }
