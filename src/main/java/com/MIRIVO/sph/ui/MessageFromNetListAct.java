@@ -96,8 +96,8 @@ public class MessageFromNetListAct extends AppBaseActivity implements OnRefreshL
     }
 
     /**
-     * A refresh resets to page 1; load-more advances the page before the request, even if that
-     * request later fails.
+     * A refresh resets to page 1; load-more advances the page before the request and steps it
+     * back if that request fails.
      */
     private void requestMessages(boolean isRefresh) {
         if (isRefresh) {
@@ -118,6 +118,9 @@ public class MessageFromNetListAct extends AppBaseActivity implements OnRefreshL
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);
+                        if (!isRefresh) {
+                            pageIndex--;
+                        }
                         refreshRecyclerView.completeRefresh();
                         statusLayout.showError(msg, MessageFromNetListAct.this);
                     }
@@ -146,6 +149,9 @@ public class MessageFromNetListAct extends AppBaseActivity implements OnRefreshL
                                 refreshRecyclerView.showNoMoreData();
                             }
                         } else {
+                            if (!isRefresh) {
+                                pageIndex--;
+                            }
                             statusLayout.showError(response.getMsg(), MessageFromNetListAct.this);
                         }
                     }
