@@ -144,7 +144,7 @@ public class NetDialogAct extends BaseActivity implements View.OnClickListener {
                 retIntent.putExtra("key_pop_info_button", 1);
                 sendBroadcast(retIntent);
                 // With no URL, the button just closes the pop-up after the broadcast.
-                if (AppUtils.isBlank(popInfoSrv.getButtonUrl())) {
+                if (popInfoSrv == null || AppUtils.isBlank(popInfoSrv.getButtonUrl())) {
                     finish();
                     return;
                 }
