@@ -399,7 +399,7 @@ public class PayWayAct extends BaseActivity implements View.OnClickListener, Ref
             }
 
             //默认选中第一个
-            if (selectedIndex < 0 && bizType != 160) {
+            if (selectedIndex < 0 && bizType != 160 && channelContainer.getChildCount() > 0) {
                 PayChannelItemView channelView = (PayChannelItemView) channelContainer.getChildAt(0);
                 channelView.setSelected(true);
                 selectedPayType = channelView.getPayChannelType();
