@@ -114,10 +114,9 @@ public class PushMsgSetAct extends AppBaseActivity implements View.OnClickListen
         // the other two as shown. For example, turning the buyer switch off with sys and seller on
         // sends sys=1, buyer=0, seller=1.
         values[index] = value;
-        // Passes no callback, so onToggle never sees this save, and its saveRequestCode branch
-        // stays unreachable from here. The switch has already flipped locally and is not reverted
-        // if the save fails.
-        httpClient.request(true, "user/message/push/config", keys, values, null, false, false, saveRequestCode,null);
+        // The callback is this activity, so onToggle handles the save in its saveRequestCode branch.
+        // The switch has already flipped locally; on failure the config is reloaded to restore it.
+        httpClient.request(true, "user/message/push/config", keys, values, this, false, false, saveRequestCode,null);
     }
 
 
@@ -188,6 +187,7 @@ public class PushMsgSetAct extends AppBaseActivity implements View.OnClickListen
                 }
                 break;
 
+            case R.id.error_image:
             case R.id.error_refresh:
                 settingsLayout.setVisibility(View.GONE);
                 emptyLayout.setVisibility(View.GONE);
@@ -243,8 +243,8 @@ public class PushMsgSetAct extends AppBaseActivity implements View.OnClickListen
                 emptyLayout.setVisibility(View.VISIBLE);
                 errorImage.setVisibility(View.VISIBLE);
                 errorText.setVisibility(View.VISIBLE);
-                // The refresh listener goes on the error image. Its id is not among the onClick
-                // cases, and the error_refresh case is not registered in the shown code.
+                // The refresh listener goes on the error image, whose id shares the onClick case
+                // with error_refresh.
                 errorImage.setOnClickListener(this);
                 errorText.setText(errorMsg);
                 ToastUtils.showToast(errorMsg, this);
@@ -252,6 +252,7 @@ public class PushMsgSetAct extends AppBaseActivity implements View.OnClickListen
         } else if (id == saveRequestCode) {
             if (!loadSuccess) {
                 ToastUtils.showToast(errorMsg, this);
+                loadConfig();
             }
         }
         // Resets the shared result after every callback so one request's outcome is not read by
