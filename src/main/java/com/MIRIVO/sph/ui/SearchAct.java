@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.udesk.R;
+import com.MIRIVO.sph.R;
 
 import com.MIRIVO.sph.adapter.FilterableArrayAdapter;
 import com.MIRIVO.sph.adapter.FragmentListAdapter;
