@@ -275,12 +275,19 @@ public class WithDrawActivity extends AppBaseActivity implements View.OnClickLis
                 }
                 amount = amountEdit.getText().toString().trim();
 
-                // Input that is not numeric, or a null or non-numeric balance extra, makes
-                // parseDouble throw before any check below.
-                Double money = Double.parseDouble(amount);
+                // Input that is not numeric, or a null or non-numeric balance extra, shows a toast
+                // before any check below.
+                Double money;
+                Double canUse;
+                try {
+                    money = Double.parseDouble(amount);
+                    canUse = Double.parseDouble(balance);
+                } catch (NumberFormatException | NullPointerException e) {
+                    ToastUtils.showToast("请输入正确的提现金额", this);
+                    return;
+                }
                 // Keep in step with the limit shown in init and in the toast text.
                 Double limit = Double.parseDouble("1000000");
-                Double canUse = Double.parseDouble(balance);
                 // The order is per-transaction limit, then balance, then non-positive; only the
                 // first failing check shows a toast.
                 if (money > limit) {
