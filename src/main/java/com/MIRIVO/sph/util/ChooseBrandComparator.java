@@ -9,9 +9,10 @@ public class ChooseBrandComparator implements Comparator<ChooseBrandBean> {
 	@Override
 	public int compare(ChooseBrandBean o1, ChooseBrandBean o2) {
 		
-		// "@" sorts first and "#" sorts last. Two "@" values both return -1, so the order is not
-		// symmetric for equal special letters.
-		if (o1.getSortLetter().equals("@") || o2.getSortLetter().equals("#")) {
+		// "@" sorts first and "#" sorts last. Equal letters, special or not, compare as equal.
+		if (o1.getSortLetter().equals(o2.getSortLetter())) {
+			return 0;
+		} else if (o1.getSortLetter().equals("@") || o2.getSortLetter().equals("#")) {
 			return -1;
 		} else if (o1.getSortLetter().equals("#") || o2.getSortLetter().equals("@")) {
 			return 1;
