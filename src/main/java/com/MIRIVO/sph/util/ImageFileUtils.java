@@ -36,8 +36,8 @@ public class ImageFileUtils extends NetworkUtils {
      */
 
     public static String encodeFileToBase64(String path) {
-        // A null path gives an empty string, but a missing or unreadable file does not: the error
-        // is only printed and encoding goes on.
+        // A null path gives an empty string, and so does a missing or unreadable file: the error
+        // is only printed.
         if (path == null) {
             return "";
         }
@@ -64,9 +64,8 @@ public class ImageFileUtils extends NetworkUtils {
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        // If opening or reading failed, bt is still null here, so the failure shows up at this
-        // call rather than as a return value.
-        return Base64.encodeToString(bt, Base64.DEFAULT);
+        // If opening or reading failed, bt is still null here, and an empty string is returned.
+        return bt == null ? "" : Base64.encodeToString(bt, Base64.DEFAULT);
     }
 
     /**
