@@ -48,8 +48,8 @@ public class UpLoadUtils {
      */
     public static void uploadCompressedFile(File originFile, TextCallback callback) throws IOException {
 
-        // Null input, failed compression or no network return silently, and the callback is then
-        // never called.
+        // Null input returns silently. Failed compression or no network report -1002 to the
+        // callback.
         if (originFile == null || callback == null) {
             return;
         }
@@ -64,10 +64,12 @@ public class UpLoadUtils {
         // The path from PicBean is what gets checked and sent, not dstFile directly.
         File compresseedFile = new File(picBean.getPicUrl());
         if (!compresseedFile.exists() || compresseedFile.isDirectory()) {
+            callback.onFailure(-1002, AppUtils.getStringById(R.string.param_err));
             return;
         }
         // 检查网络是否可用
         if (com.MIRIVO.sph.util.AppUtils.isNetworkUnavailable()) {
+            callback.onFailure(-1002, AppUtils.getStringById(R.string.param_err));
             return;
         }
         // 上传
