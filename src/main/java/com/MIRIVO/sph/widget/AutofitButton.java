@@ -24,8 +24,8 @@ public class AutofitButton extends Button {
 		textPaint.setTextSize(textSize);
 		float needWidth = getPaddingLeft() + getPaddingRight() +
 				textPaint.measureText(getText().toString());
-		// With width 0 before layout this keeps shrinking; there is no lower bound on text size.
-		if (needWidth > getWidth()) {
+		// With width 0 before layout this keeps shrinking until the text size is no larger than one step.
+		if (needWidth > getWidth() && textSize > 2.0F) {
 			setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize - 2.0F);
 			fitTextSize();
 		}
