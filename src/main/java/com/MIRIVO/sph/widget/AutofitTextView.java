@@ -24,8 +24,8 @@ public class AutofitTextView extends TextView {
 		textPaint.setTextSize(textSize);
 		float needWidth = getPaddingLeft() + getPaddingRight() +
 				textPaint.measureText(getText().toString());
-		// With width 0 before layout this keeps shrinking; there is no lower bound on text size.
-		if (needWidth > getWidth()) {
+		// With width 0 before layout this keeps shrinking; it stops before the size reaches zero.
+		if (needWidth > getWidth() && textSize > 2.0F) {
 			setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize - 2.0F);
 			fitTextSize();
 		}
