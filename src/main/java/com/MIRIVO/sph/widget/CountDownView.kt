@@ -87,6 +87,7 @@ class CountDownView @JvmOverloads constructor(
             cancelTimer()
             return
         }
+        this.visibility = VISIBLE
         // Text is set before the timer starts so the full time shows without waiting for the first
         // tick.
         val time = AppUtils.splitDuration(second * 1000)
