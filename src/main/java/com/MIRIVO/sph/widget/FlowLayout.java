@@ -64,6 +64,7 @@ public class FlowLayout extends ViewGroup {
                     lineViews.add(lineViewLists);
                     lineViewLists = new ArrayList<>();
                     lineWidth = 0;
+                    lineHeight = 0;
                 }
                 // Every row gets an extra 7dp of spacing above its children, matching the 7dp
                 // added in onMeasure.
@@ -167,7 +168,7 @@ public class FlowLayout extends ViewGroup {
             }
             // Rows are estimated as total height divided by the current row's height, e.g. 300/100
             // = 3 rows; limitedChildCount is the index of the first child that overflowed.
-            if (maxLines > 0 && totalHeight / lineHeight > maxLines) {
+            if (maxLines > 0 && (totalHeight - (i == childCount - 1 ? lineHeight : 0)) / lineHeight >= maxLines) {
                 totalHeight = lineHeight * maxLines;
                 limitReached = true;
                 limitedChildCount = i;
