@@ -187,7 +187,7 @@ class InfoCellView@JvmOverloads constructor(context: Context, attributeSet: Attr
         mUnderline.gone()
     }
     
-    fun isRightChecked() = mCbRight.isChecked
+    fun isRightChecked() = if (mRightStyle == 3) mSwRight.isChecked else mCbRight.isChecked
     
     fun hideRightViews() {
     	// Style 4 keeps the frame's space but removes the icon from layout entirely.
