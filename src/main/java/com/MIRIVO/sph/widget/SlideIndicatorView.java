@@ -202,7 +202,10 @@ public class SlideIndicatorView extends HorizontalScrollView implements View.OnC
         int offset = child.getMeasuredWidth() / 2 + child.getLeft() - ScreenWidth / 2;
         smoothScrollTo(offset, 0);
         styleTab(true, (TextView) ((LinearLayout) tabContainer.getChildAt(position)).getChildAt(0), position);
-        styleTab(false, (TextView) ((LinearLayout) tabContainer.getChildAt(selectedIndex)).getChildAt(0), selectedIndex);
+        View oldChild = tabContainer.getChildAt(selectedIndex);
+        if (oldChild != null) {
+            styleTab(false, (TextView) ((LinearLayout) oldChild).getChildAt(0), selectedIndex);
+        }
         // Updated last, because the line above needs the old index to unstyle the previous tab.
         selectedIndex = position;
     }
