@@ -65,19 +65,20 @@ public class StatusLayout extends FrameLayout implements View.OnClickListener {
         ViewGroup.LayoutParams params = target.getLayoutParams();
 
         // A LinearLayout cannot stack children, so the target is moved into a new FrameLayout
-        // together with the overlay. That FrameLayout is appended at the end of the parent, not at
-        // the target's old index.
+        // together with the overlay. That FrameLayout is placed at the target's old index in the
+        // parent.
         if (targetParent instanceof FrameLayout) {
             ((ViewGroup) targetParent).addView(layout, params);
         } else if (targetParent instanceof RelativeLayout) {
             ((ViewGroup) targetParent).addView(layout, params);
         } else if (targetParent instanceof LinearLayout) {
+            int index = ((LinearLayout) targetParent).indexOfChild(target);
             ((LinearLayout) targetParent).removeView(target);
 
             FrameLayout subCon = new FrameLayout(target.getContext());
             subCon.addView(target, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             subCon.addView(layout, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-            ((ViewGroup) targetParent).addView(subCon, params);
+            ((ViewGroup) targetParent).addView(subCon, index, params);
 
         } else {
             throw new IllegalArgumentException("暂不支持的父控件类型: " + targetParent.getClass().getName());
@@ -176,9 +177,10 @@ public class StatusLayout extends FrameLayout implements View.OnClickListener {
      */
     public void showSuccess() {
         isLoading = false;
-        // This only hides the overlay. Child visibilities are left as they are, and mContentView
-        // is not made visible here.
+        // This hides the overlay. Child visibilities are left as they are, and mContentView
+        // is made visible again.
         this.setVisibility(GONE);
+        if (mContentView != null) mContentView.setVisibility(VISIBLE);
     }
 
     /**
