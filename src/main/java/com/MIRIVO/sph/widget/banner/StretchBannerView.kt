@@ -35,6 +35,8 @@ import java.lang.ref.WeakReference
 
 class StretchBannerView<T> : FrameLayout {
     private var isAutoLooping = false
+    private var isDragPaused = false
+    private var mPageListener: ViewPager.OnPageChangeListener? = null
 
     enum class PageMode {
         NORMAL,
@@ -322,6 +324,7 @@ class StretchBannerView<T> : FrameLayout {
         super.onDetachedFromWindow()
         // This drops every pending loop post, so the handler does not run against a detached view.
         mHandler.removeCallbacksAndMessages(null)
+        pause()
     }
 
     /**
@@ -467,6 +470,7 @@ class StretchBannerView<T> : FrameLayout {
         // page.
         mViewPager.offscreenPageLimit = datas.size
         initStretch()
+        mPageListener?.let { mViewPager.removeOnPageChangeListener(it) }
         mViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
                 when (state) {
@@ -474,9 +478,11 @@ class StretchBannerView<T> : FrameLayout {
                     // does not page while a finger is down.
                     ViewPager.SCROLL_STATE_DRAGGING -> if (isAutoLooping) {
                         isAutoLooping = false
+                        isDragPaused = true
                     }
-                    ViewPager.SCROLL_STATE_SETTLING -> if (!isAutoLooping) {
+                    ViewPager.SCROLL_STATE_SETTLING -> if (isDragPaused) {
                         isAutoLooping = true
+                        isDragPaused = false
                     }
                 }
                 if (mOnPageChangeListener != null) {
@@ -509,7 +515,7 @@ class StretchBannerView<T> : FrameLayout {
                     mOnPageChangeListener!!.onPageSelected(realPosition)
                 }
             }
-        })
+        }.also { mPageListener = it })
         //init indicator
         initIndicator(datas)
         //init pagerTransformer
@@ -533,6 +539,7 @@ class StretchBannerView<T> : FrameLayout {
 
     fun pause() {
         isAutoLooping = false
+        isDragPaused = false
         mHandler.removeCallbacks(mLoopRunnable)
     }
 
@@ -657,7 +664,7 @@ class StretchBannerView<T> : FrameLayout {
         private  val startSelectItem: Int
             get() {
                 var currentItem = realCount * looperCountFactor / 2
-                if (currentItem % realCount == 0) {
+                if (realCount == 0 || currentItem % realCount == 0) {
                     return currentItem
                 }
                 while (currentItem % realCount != 0) {
