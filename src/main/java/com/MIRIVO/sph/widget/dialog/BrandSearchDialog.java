@@ -81,10 +81,10 @@ public class BrandSearchDialog extends Dialog implements View.OnClickListener, C
                     if (editable.length() > 2) {
                         // 显示第一个英文名或中文名包含输入内容的品牌
                         for (SubBrandBean subBrandBean : brands) {
-                            // getName and getChName are lowercased before the blank checks, so a
-                            // null name throws here rather than being skipped.
-                            String name = subBrandBean.getName().toLowerCase();
-                            String chName = subBrandBean.getChName().toLowerCase();
+                            // A null getName or getChName is treated as empty, so the blank checks
+                            // skip it.
+                            String name = subBrandBean.getName() == null ? "" : subBrandBean.getName().toLowerCase();
+                            String chName = subBrandBean.getChName() == null ? "" : subBrandBean.getChName().toLowerCase();
                             String content = editable.toString().toLowerCase();
                             if ((!AppUtils.isBlank(name) && name.contains(content))
                                     || (!AppUtils.isBlank(chName) && chName.contains(content))) {
