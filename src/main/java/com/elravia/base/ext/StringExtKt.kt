@@ -9,7 +9,7 @@ import kotlin.math.floor
  */
 fun abbreviateNumber(num: String): String {
     val stringBuffer = StringBuffer()
-    if (!num.isNumber()) {
+    if (num.isEmpty() || !num.isNumber()) {
         return ""
     }
     // Dividing by 1000 or 10000 is always exact in BigDecimal, so divide needs no scale or
