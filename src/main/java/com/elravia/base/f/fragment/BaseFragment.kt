@@ -31,9 +31,9 @@ open class BaseFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         logLifecycle("pause....")
-        // The page duration is sent only when the fragment is paused while hidden; a visible
+        // The page duration is sent only when the fragment is paused while visible; a hidden
         // fragment that pauses sends none.
-        if (isHidden) {
+        if (!isHidden) {
             AnalyticsTracker.sendPageDuration(pageTag, startTime)
         }
     }
