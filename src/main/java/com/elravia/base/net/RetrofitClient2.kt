@@ -42,16 +42,16 @@ object RetrofitClient2 : RetrofitClient() {
     }
 
     /**
-     * This shares serviceCache with createService, so a class already created by either method is
-     * returned from the cache whichever Retrofit built it.
+     * This shares serviceCache with createService under a separate key, so instances built by the
+     * two Retrofits are cached apart.
      */
     fun <S> createServiceWithSecondaryClient(serviceClass: Class<S>): S {
-        val cached = serviceCache[serviceClass.canonicalName]
+        val cached = serviceCache["secondary:" + serviceClass.canonicalName]
         if (cached != null) {
             return cached as S
         }
         getNewRetrofit().create(serviceClass)?.let {
-            serviceCache[serviceClass.canonicalName] = it
+            serviceCache["secondary:" + serviceClass.canonicalName] = it
         }
         return getNewRetrofit().create(serviceClass)
     }
@@ -99,6 +99,9 @@ object RetrofitClient2 : RetrofitClient() {
 
             val newUrl = urlNewBuilder.build()
             println("newUrl:$newUrl")
+            if (newUrl.host() != newBaseUrl?.host()) {
+                return chain.proceed(request.newBuilder().url(newUrl).build())
+            }
 
             request = request.newBuilder()
                 .addHeader("distinctId", id.toString())
