@@ -17,10 +17,10 @@ public final class ErrorResponse extends BaseResponse<Object> {
     }
 
     /**
-     * Passes zero and null defaults to the parent; exception stays null unless it is assigned
+     * Passes zero, empty-message and null defaults to the parent; exception stays null unless it is assigned
      * elsewhere.
      */
     protected ErrorResponse() {
-        super(0, null, 0L, null, null);
+        super(0, "", 0L, null, null);
     }
 }
