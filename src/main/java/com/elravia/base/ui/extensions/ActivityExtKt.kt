@@ -133,8 +133,8 @@ fun Context.openActivity(cls: KClass<out FragmentActivity>, block: Intent.() -> 
 @Suppress("UNUSED")
 fun Fragment.openActivity(cls: Class<out FragmentActivity>, block: Intent.() -> Unit = {}) {
     // activity may be null once the fragment is detached; in that case the launch is skipped by
-    // the safe call below.
-    val intent = Intent(activity, cls)
+    // the early return below.
+    val intent = Intent(activity ?: return, cls)
     intent.apply(block)
     activity?.openActivity(intent)
 }
@@ -164,7 +164,7 @@ fun Context.openActivityToFront(cls: Class<out FragmentActivity>, block: Intent.
  */
 @Suppress("UNUSED")
 fun Fragment.openActivityToFront(cls: Class<out FragmentActivity>, block: Intent.() -> Unit = {}) {
-    val intent = Intent(activity, cls).apply {
+    val intent = Intent(activity ?: return, cls).apply {
         flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
     }
     intent.apply(block)
