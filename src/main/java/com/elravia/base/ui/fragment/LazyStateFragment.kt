@@ -45,8 +45,8 @@ abstract class LazyStateFragment<VM : BaseViewModel> : BaseFragment() {
 
     private fun initViewModel() {
         getVmClass()?.apply {
-            // The cast assumes the direct superclass's first type argument is a concrete ViewModel
-            // class; NewInstanceFactory needs a public no-argument constructor.
+            // The cast assumes the nearest parameterized superclass's first type argument is a concrete
+            // ViewModel class; NewInstanceFactory needs a public no-argument constructor.
             viewModel = ViewModelProvider(this@LazyStateFragment, ViewModelProvider.NewInstanceFactory()).get(this) as VM
             // Registered so the ViewModel gets this fragment's lifecycle events; removed in
             // onDestroy.
@@ -55,11 +55,16 @@ abstract class LazyStateFragment<VM : BaseViewModel> : BaseFragment() {
     }
 
     /**
-     * Returns null when the subclass is not directly parameterized, so viewModel stays
+     * Returns null when no superclass in the hierarchy is parameterized, so viewModel stays
      * uninitialized; check hasViewModel before use.
      */
     private fun getVmClass(): Class<VM>? {
         var type = this.javaClass.genericSuperclass
+        var cls: Class<*>? = this.javaClass.superclass
+        while (type !is ParameterizedType && cls != null) {
+            type = cls.genericSuperclass
+            cls = cls.superclass
+        }
         if (type !is ParameterizedType) {
             return null
         }
