@@ -56,9 +56,8 @@ abstract class StateFragment<VM : BaseViewModel> : BaseFragment() {
     }
 
     open fun observeErrors() {
-        // Observed with the fragment, not viewLifecycleOwner, so each onViewCreated adds another
-        // observer.
-        viewModel.errorLiveData.observe(this, Observer {
+        // Observed with viewLifecycleOwner, so the observer is removed when the view is destroyed.
+        viewModel.errorLiveData.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 onError2(it)
             }
@@ -98,8 +97,10 @@ abstract class StateFragment<VM : BaseViewModel> : BaseFragment() {
     }
 
     override fun onDestroy() {
-        // Throws if viewModel was never initialized, since no isInitialized check is made here.
-        lifecycle.removeObserver(viewModel)
+        // Skipped if viewModel was never initialized.
+        if (this::viewModel.isInitialized) {
+            lifecycle.removeObserver(viewModel)
+        }
         super.onDestroy()
     }
 
