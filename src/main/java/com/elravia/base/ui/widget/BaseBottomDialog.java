@@ -103,9 +103,10 @@ public abstract class BaseBottomDialog<VB extends ViewBinding> extends DialogFra
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        // Shows nothing while the host activity is finishing or destroyed, which avoids committing
-        // to a dead activity.
-        if (getActivity() == null || (!getActivity().isFinishing() && !getActivity().isDestroyed())) {
+        // Shows nothing once the fragment manager has saved its state or been destroyed, which
+        // avoids committing to a dead activity.
+        if (!manager.isStateSaved() && !manager.isDestroyed()
+                && (getActivity() == null || (!getActivity().isFinishing() && !getActivity().isDestroyed()))) {
             // 重置 DialogFragment 的显示状态
             setDialogField("mDismissed", false);
             setDialogField("mShownByMe", true);
