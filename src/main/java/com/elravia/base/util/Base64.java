@@ -123,7 +123,7 @@ public final class Base64 {
             System.arraycopy(decoded, 0, tmp, 0, j);
             tmp[j] = (byte) ((b0 << 2) | (b1 >> 4));
             return tmp;
-        } else if (!isPadChar(s2) && isPadChar(s3)) { // 3 valid char 1 pad char
+        } else if (isValidChar(s2) && isPadChar(s3)) { // 3 valid char 1 pad char
             byte b2 = DECODE_TABLE[s2];
             if ((b2 & 3) != 0) // last two bits should be zero
                 return null;
