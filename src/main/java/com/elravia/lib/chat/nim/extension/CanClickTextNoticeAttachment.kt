@@ -19,9 +19,9 @@ class CanClickTextNoticeAttachment : CustomAttachment(5) {
 
     override fun parseData(data: JsonObject?) {
         data?.let {
-            msg = it.get("msg").asString
-            clickContent = it.get("clickContent").asString
-            jumpUrl = it.get("jumpUrl").asString
+            msg = it.get("msg")?.takeIf { e -> !e.isJsonNull }?.asString
+            clickContent = it.get("clickContent")?.takeIf { e -> !e.isJsonNull }?.asString
+            jumpUrl = it.get("jumpUrl")?.takeIf { e -> !e.isJsonNull }?.asString
         }
     }
 }
