@@ -128,9 +128,9 @@ public class ProductCustomAttachment extends CustomAttachment {
             if (data.has("productGoodsState")) {
                 this.productGoodsState = data.get("productGoodsState").getAsString();
             }
-            // A JSON null array passes this check and getAsJsonArray then throws, ending the
-            // parse.
-            if (data.has("productReduceTip") && data.get("productReduceTip") != null) {
+            // A JSON null array is skipped by this check, so getAsJsonArray only sees a present
+            // value.
+            if (data.has("productReduceTip") && !data.get("productReduceTip").isJsonNull()) {
                 JsonArray jsonElements = data.get("productReduceTip").getAsJsonArray();
                 productReduceTip = new ArrayList<>();
                 if (jsonElements != null && jsonElements.size() > 0) {
