@@ -66,17 +66,17 @@ public class StockConfirmCustomAttachment extends CustomAttachment {
     @Override
     protected void parseData(JsonObject data) {
         try {
-            // A key that is present with a JSON null value is not Java null, so getAsString throws
-            // and the remaining fields stay unset.
-            this.title = data.get("title") == null ? "" : data.get("title").getAsString();
-            this.subTitle = data.get("subTitle") == null ? "" : data.get("subTitle").getAsString();
-            this.sellerGoodsCode = data.get("sellerGoodsCode") == null ? "" : data.get("sellerGoodsCode").getAsString();
-            this.salePrice = data.get("salePrice") == null ? "" : data.get("salePrice").getAsString();
-            this.goodsThumb = data.get("goodsThumb") == null ? "" : data.get("goodsThumb").getAsString();
-            this.goodsId = data.get("goodsId") == null ? "" : data.get("goodsId").getAsString();
-            this.goodsName = data.get("goodsName") == null ? "" : data.get("goodsName").getAsString();
-            this.messageId = data.get("messageId") == null ? "" : data.get("messageId").getAsString();
-            this.listMsg = data.get("listMsg") == null ? "" : data.get("listMsg").getAsString();
+            // A key that is present with a JSON null value is not Java null, so it is checked
+            // separately and also reads as an empty string.
+            this.title = data.get("title") == null || data.get("title").isJsonNull() ? "" : data.get("title").getAsString();
+            this.subTitle = data.get("subTitle") == null || data.get("subTitle").isJsonNull() ? "" : data.get("subTitle").getAsString();
+            this.sellerGoodsCode = data.get("sellerGoodsCode") == null || data.get("sellerGoodsCode").isJsonNull() ? "" : data.get("sellerGoodsCode").getAsString();
+            this.salePrice = data.get("salePrice") == null || data.get("salePrice").isJsonNull() ? "" : data.get("salePrice").getAsString();
+            this.goodsThumb = data.get("goodsThumb") == null || data.get("goodsThumb").isJsonNull() ? "" : data.get("goodsThumb").getAsString();
+            this.goodsId = data.get("goodsId") == null || data.get("goodsId").isJsonNull() ? "" : data.get("goodsId").getAsString();
+            this.goodsName = data.get("goodsName") == null || data.get("goodsName").isJsonNull() ? "" : data.get("goodsName").getAsString();
+            this.messageId = data.get("messageId") == null || data.get("messageId").isJsonNull() ? "" : data.get("messageId").getAsString();
+            this.listMsg = data.get("listMsg") == null || data.get("listMsg").isJsonNull() ? "" : data.get("listMsg").getAsString();
         } catch (Exception e) {
             e.printStackTrace();
         }
