@@ -39,7 +39,7 @@ public class VoiceNoticeAttachment extends CustomAttachment {
         // Both keys must be present in the incoming data; a missing key makes get return null and
         // getAsString throw.
         msg = data.get("msg").getAsString();
-        receiverId = data.get("receiverId").getAsString();
+        receiverId = data.get("receiverId").isJsonNull() ? null : data.get("receiverId").getAsString();
     }
 
     public void setMsg(String msg) {
