@@ -32,6 +32,7 @@ class MsgViewHolderCanClickTextNotice(adapter: BaseMultiItemFetchLoadAdapter<*, 
             val clickContent = attachment.clickContent
             clickContent?.let { content ->
                 val start = it.indexOf("###")
+                if (start < 0) return@let
                 val string = it.replace("###", content)
                 if (isReceivedMessage) {
                     includeClickTv?.setClickableSpan(
