@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.elravia.base.ext.FragmentExtKt;
 import com.elravia.base.net.XsException;
 import com.elravia.base.net.BaseObserver;
@@ -120,6 +121,7 @@ public class MsgViewHolderStockConfirm extends MsgViewHolderBase {
             return;
         }
 
+        final IMMessage requestMessage = message;
         new ChatRepository().getGoodsStockStatus(goodsId, messageId)
                 .compose(ApiTransformers.INSTANCE.defaultTransformer())
                 .subscribeWith(new BaseObserver<GoodsStockStatus>() {
@@ -137,11 +139,13 @@ public class MsgViewHolderStockConfirm extends MsgViewHolderBase {
                         // The numeric state is converted to text to match the cached values and
                         // setButtonState's comparisons.
                         String state = String.valueOf(status.getState());
-                        setButtonState(state);
+                        if (requestMessage == message) {
+                            setButtonState(state);
+                        }
                         // State "1" is not cached so the next bind asks again until the user or
                         // server settles it.
                         if (!TextUtils.isEmpty(state) && !state.equals("1")) {
-                            saveState(state);
+                            saveState(requestMessage, state);
                         }
                     }
                 });
@@ -150,6 +154,7 @@ public class MsgViewHolderStockConfirm extends MsgViewHolderBase {
     @SuppressLint("CheckResult")
     private void confirm(int state) {
 
+        final IMMessage confirmMessage = message;
         new ChatRepository().confirmGoodsStockStatus(goodsId, messageId, String.valueOf(state))
                 .compose(ApiTransformers.INSTANCE.defaultTransformer())
                 .subscribeWith(new BaseObserver<GoodsStockStatus>() {
@@ -165,10 +170,12 @@ public class MsgViewHolderStockConfirm extends MsgViewHolderBase {
                         String state = String.valueOf(status.getState());
                         // Saved before updating the buttons so the result survives even if this
                         // row is recycled meanwhile.
-                        saveState(state);
+                        saveState(confirmMessage, state);
 
                         FragmentExtKt.toast(AppUtils.INSTANCE.getApp(), status.getToastMsg(), 0);
-                        setButtonState(state);
+                        if (confirmMessage == message) {
+                            setButtonState(state);
+                        }
                     }
                 });
     }
@@ -216,15 +223,19 @@ public class MsgViewHolderStockConfirm extends MsgViewHolderBase {
 
 
     private void saveState(String state) {
+        saveState(message, state);
+    }
+
+    private void saveState(IMMessage target, String state) {
 
         // Replaces the whole local extension with a map holding only "state"; any other local keys
         // on the message are dropped.
         Map<String, Object> map = new HashMap<>();
         map.put("state", state);
-        message.setLocalExtension(map);
+        target.setLocalExtension(map);
         // Persists the extension through the NIM message service so it is still there when the
         // message is reloaded.
-        NIMClient.getService(MsgService.class).updateIMMessage(message);
+        NIMClient.getService(MsgService.class).updateIMMessage(target);
     }
 
     @Override
