@@ -94,7 +94,7 @@ public class TeamMessageActivity extends BaseMessageActivity {
             }
             // Only removal of this conversation's team is applied. updateTeamInfo then shows the
             // invalid-team tip, because the user is no longer a member.
-            if (team.getId().equals(TeamMessageActivity.this.team.getId())) {
+            if (TeamMessageActivity.this.team != null && team.getId().equals(TeamMessageActivity.this.team.getId())) {
                 updateTeamInfo(team);
             }
         }
@@ -156,7 +156,7 @@ public class TeamMessageActivity extends BaseMessageActivity {
         @Override
         public void onlineStateChange(Set<String> accounts) {
             // 更新 toolbar
-            if (!accounts.contains(team.getCreator())) {
+            if (team == null || !accounts.contains(team.getCreator())) {
                 return;
             }
             displayOnlineState();
