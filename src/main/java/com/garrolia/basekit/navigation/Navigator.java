@@ -80,7 +80,9 @@ public class Navigator {
 
         Context context = getContext();
         intentBuilder.getIntent().setClass(context, cls);
-        // No NEW_TASK flag is added here, unlike openNative.
+        // Starting from a non-activity context requires FLAG_ACTIVITY_NEW_TASK, as in openNative.
+        if (!(context instanceof Activity))
+            intentBuilder.getIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intentBuilder.getIntent());
     }
 
