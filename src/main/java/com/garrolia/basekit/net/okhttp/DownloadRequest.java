@@ -150,6 +150,8 @@ public class DownloadRequest extends BaseRequest<DownloadRequest> {
                  InputStream instream = body.byteStream()) {
                 if (downloadedBytes > 0)
                     randomAccessFile.seek(downloadedBytes);
+                else
+                    randomAccessFile.setLength(0);
                 int bytes;
                 byte[] buffer = new byte[40 * 1024];
                 while ((bytes = instream.read(buffer)) != -1) {
