@@ -47,7 +47,13 @@ public abstract class JsonResponseCallback<T extends BaseResponse> implements Re
         } catch (IOException e) {
             e.printStackTrace();
             HttpManager.logError("IO" + e.getMessage());
-            // An IO error while reading the body is only logged; neither callback is called.
+            // An IO error while reading the body is logged and reported to onFailure.
+            HttpManager.mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    onFailure(response.code(), AppUtils.getStringById(R.string.no_wlan_text));
+                }
+            });
             return;
         }
         final T parseBody = (T) AppUtils.parseJsonType(msg, getType());
