@@ -59,7 +59,7 @@ public class PostRequest extends BaseRequest<PostRequest> {
         tempParams.put("timestamp", String.valueOf(PrefsStore.getServerTimeMillis()));
         if (keys != null && values != null && keys.length > 0 && values.length > 0) {
             for (int i = 0; i < keys.length; i++) {
-                if (values.length <= i) return builder.build();
+                if (values.length <= i) break;
                 if (keys[i] != null && !AppUtils.isBlank(values[i])) {
                     tempParams.put(keys[i], values[i]);
                 }
