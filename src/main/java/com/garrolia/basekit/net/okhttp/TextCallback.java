@@ -19,10 +19,16 @@ public abstract class TextCallback implements RequestHandler {
             // Reads the full body into memory; it is closed in finally whether or not reading
             // fails.
             string = body.string();
-        } catch (IOException e) {
+        } catch (final IOException e) {
             e.printStackTrace();
             HttpManager.logError("IO" + e.getMessage());
-            // On a read error onText is never called and no failure callback is made.
+            // On a read error onText is never called; onFailure is called on the main thread.
+            HttpManager.mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    onFailure(response.code(), "IO" + e.getMessage());
+                }
+            });
             return;
         } finally {
             body.close();
