@@ -20,7 +20,7 @@ public class WeiboShareHelper {
             linkUrl = linkUrl.replace("http://m.appshop.example/wx/redirect?url=", "");
         }
         // Text is content followed immediately by the link, with no separator.
-        textObject.text = content + linkUrl;
+        textObject.text = content + (linkUrl == null ? "" : linkUrl);
         textObject.title = title;
 
         return textObject;
