@@ -106,8 +106,11 @@ public class WxShareHelper {
 
     private static void shareBitmap(Bitmap bitmap, int wxScene) {
         File file = null;
-        // With no storage path or no bitmap the image is sent in memory; sendImage needs a
-        // non-null bitmap in that branch.
+        // With no bitmap nothing is sent; with no storage path the image is sent in memory,
+        // and sendImage needs a non-null bitmap in that branch.
+        if (bitmap == null) {
+            return;
+        }
         String path = FileUtils.getSdcardDirPath("photo");
         if (path == null || bitmap == null) {
             sendImage(bitmap, wxScene, null);
