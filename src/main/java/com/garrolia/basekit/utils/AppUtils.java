@@ -312,7 +312,7 @@ public class AppUtils {
 
         }
         // bigInt is still null if the digest or the file read failed above.
-        return bigInt.toString(16);
+        return bigInt == null ? null : bigInt.toString(16);
     }
 
     /**
