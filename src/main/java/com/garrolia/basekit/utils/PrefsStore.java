@@ -427,13 +427,13 @@ public class PrefsStore {
         // The value is read as "first&second". Without a '&' this returns "". For "a&b" it returns
         // "a".
         String config = getGlobalPrefs().getString("global_seller_express_list", "");
-        return config.contains("&") ? config.split("&")[0] : "";
+        return config.contains("&") ? config.split("&", -1)[0] : "";
     }
 
     public static String getSellerExpressSecondPart() {
         // Returns the text after the first '&', e.g. "b" for "a&b". Without a '&' it returns "".
         String config = getGlobalPrefs().getString("global_seller_express_list", "");
-        return config.contains("&") ? config.split("&")[1] : "";
+        return config.contains("&") ? config.split("&", -1)[1] : "";
     }
 
     public static void setGoSpDialogData(String json) {
