@@ -285,7 +285,12 @@ public class UrlRouter {
 
         } else if (target.equals("team_chat")) {
             String imId = getQueryParam(tarUrl, "chatId");
-            int isSeller = Integer.valueOf(getQueryParam(tarUrl, "isSeller"));
+            int isSeller = 0;
+            try {
+                isSeller = Integer.valueOf(getQueryParam(tarUrl, "isSeller"));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
             String chatNickName = getQueryParam(tarUrl, "nickName");
             String chatImgUrl = getQueryParam(tarUrl, "chatImgUrl");
             String autoSendMsg = getQueryParam(tarUrl, "autoSendMsg");
