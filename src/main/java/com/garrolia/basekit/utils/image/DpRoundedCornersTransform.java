@@ -16,9 +16,9 @@ import java.security.MessageDigest;
 
 public class DpRoundedCornersTransform extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     /**
-     * Static field: every new instance overwrites the radius used by all instances.
+     * Corner radius in pixels, held per instance.
      */
-    private static float radius = 0.0f;
+    private float radius = 0.0f;
     public DpRoundedCornersTransform(Context context, int dpRadius) {
         super();
         // Uses system density, not the passed context, e.g. 8dp at density 3 gives a 24px radius.
@@ -31,13 +31,13 @@ public class DpRoundedCornersTransform extends com.bumptech.glide.load.resource.
     }
 
     /**
-     * Writes nothing to the cache key, so cached results for different radii are not told apart.
+     * The radius is part of the cache key, so cached results for different radii are told apart.
      */
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+        messageDigest.update(("com.garrolia.basekit.utils.image.DpRoundedCornersTransform" + radius).getBytes(CHARSET));
     }
-    private static Bitmap roundBitmapCorners(BitmapPool pool, Bitmap source) {
+    private Bitmap roundBitmapCorners(BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }
