@@ -209,7 +209,9 @@ public class ImageLoader {
     }
 
     public static void loadImageWithListener(String url, ImageView imageView, RequestListener<Drawable> listener) {
-        // Unlike the other helpers, this does not check whether the activity was destroyed.
+        // Skips loading when the hosting activity was destroyed.
+        Activity activity = getActivity(imageView.getContext());
+        if (activity != null && activity.isDestroyed()) return;
         Glide.with(imageView.getContext()).load(url).listener(listener).into(imageView);
     }
 
