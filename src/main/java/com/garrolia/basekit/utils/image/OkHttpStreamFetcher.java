@@ -97,22 +97,30 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
         if (Log.isLoggable("OkHttpFetcher", 3)) {
             Log.d("OkHttpFetcher", "OkHttp failed to obtain result", e);
         }
-        // Will throw if cleanup has already cleared the callback.
-        this.callback.onLoadFailed(e);
+        // Nothing is reported if cleanup has already cleared the callback.
+        DataFetcher.DataCallback<? super InputStream> cb = this.callback;
+        if (cb != null) {
+            cb.onLoadFailed(e);
+        }
     }
 
     @Override
     public void onResponse(@NonNull Call call, @NonNull Response response) {
+        DataFetcher.DataCallback<? super InputStream> cb = this.callback;
+        if (cb == null) {
+            response.close();
+            return;
+        }
         // The body is kept even when the request fails, so cleanup can close it.
         this.responseBody = response.body();
         if (response.isSuccessful()) {
             // The body must be non-null; the length is used to bound the stream that Glide reads.
             long contentLength = Preconditions.checkNotNull(this.responseBody).contentLength();
             this.stream = ContentLengthInputStream.obtain(this.responseBody.byteStream(), contentLength);
-            this.callback.onDataReady(this.stream);
+            cb.onDataReady(this.stream);
         } else {
             // A non-2xx status is reported with its code, and no stream is ever delivered.
-            this.callback.onLoadFailed(new HttpException(response.message(), response.code()));
+            cb.onLoadFailed(new HttpException(response.message(), response.code()));
         }
 
     }
