@@ -7,12 +7,18 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
 
 /**
  * Applies the parent's transform first, then rounds the corners of that result.
  */
 public class RoundedCornersTransform extends CenterCrop {
+    private static final String ID = "com.garrolia.basekit.utils.image.RoundedCornersTransform";
+    private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
     private int radius = 0;
 
     public RoundedCornersTransform(int radius) {
@@ -46,5 +52,21 @@ public class RoundedCornersTransform extends CenterCrop {
     protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
 
         return roundCorners(pool, super.transform(pool, toTransform, outWidth, outHeight));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RoundedCornersTransform && ((RoundedCornersTransform) o).radius == radius;
+    }
+
+    @Override
+    public int hashCode() {
+        return ID.hashCode() * 31 + radius;
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
     }
 }
