@@ -129,6 +129,7 @@ public class PermissionActivity extends AppCompatActivity {
 				callback.onResult(getPackageManager().canRequestPackageInstalls(), null);
 				finish();
 			} else if (fallbackToSettings) {
+				fallbackToSettings = false;
 				startAppSettings();
 			} else {
 				// Returning from a settings screen always reports false with a null list, so
@@ -172,6 +173,7 @@ public class PermissionActivity extends AppCompatActivity {
 					} catch (Exception ignored) {
 						// 跳转失败时标记改用应用详情页
 						fallbackToSettings = true;
+						onActivityResult(REQUEST_APP_SETTINGS, RESULT_CANCELED, null);
 					}
 				} else {
 					startAppSettings();
@@ -189,10 +191,10 @@ public class PermissionActivity extends AppCompatActivity {
 	public void onRequestPermissionsResult(int requestCode, String[] permissions,
 										   int[] grantResults) {
 		if (callback != null) {
-			boolean allGranted = true;
+			boolean allGranted = grantResults.length > 0;
 			List<String> denyPermissions = null;
 			// Denied permissions are collected in request order. The list stays null when none are
-			// denied, and an empty result array reports granted with a null list.
+			// denied, and an empty result array reports not granted with a null list.
 			for (int i = 0; i < permissions.length; i++) {
 				if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
 					allGranted = false;
