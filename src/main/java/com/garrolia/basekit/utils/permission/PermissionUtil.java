@@ -87,11 +87,12 @@ public class PermissionUtil {
   public static boolean isPermissionPermanentlyDenied(Activity activity, String permission) {
     // 首次调用只记录标记并返回 false
     SharedPreferences preferences = PrefsStore.getGlobalPrefs();
-    // The very first call only clears the stored flag and returns false. Before the first request,
-    // shouldShowRequestPermissionRationale is also false, so a never-asked permission would
-    // otherwise look permanently denied.
-    if (preferences.getBoolean("isFirstInitPermission", true)) {
-      preferences.edit().putBoolean("isFirstInitPermission", false)
+    // The first call for each permission only clears that permission's stored flag and returns
+    // false. Before the first request, shouldShowRequestPermissionRationale is also false, so a
+    // never-asked permission would otherwise look permanently denied.
+    String firstInitKey = "isFirstInitPermission_" + permission;
+    if (preferences.getBoolean(firstInitKey, true)) {
+      preferences.edit().putBoolean(firstInitKey, false)
         .apply();
       return false;
     }
