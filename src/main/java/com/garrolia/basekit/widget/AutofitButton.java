@@ -22,8 +22,8 @@ public class AutofitButton extends Button {
         paint.setTextSize(getTextSize());
         float text_width = getPaddingLeft() + getPaddingRight() + paint.measureText(getText().toString());
         // Shrinks the size by 2px per pass and re-measures until text plus horizontal padding fits
-        // the current width.
-        if (text_width > getWidth()) {
+        // the current width or the size can no longer shrink.
+        if (text_width > getWidth() && getTextSize() > 2) {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize() - 2);
             autofitText();
         }
