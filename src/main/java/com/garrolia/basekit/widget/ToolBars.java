@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -89,10 +90,13 @@ public class ToolBars extends FrameLayout implements View.OnClickListener {
 			titleView.setTextColor(color != null ? color : ColorStateList.valueOf(0xFF222222));
 			CharSequence title = typedArray.getText(R.styleable.ToolBars_title);
 			titleView.setText(title);
-			// setTextSize(int) takes sp, so the pixel value read here is applied as sp. The
-			// default 18 gives 18sp.
+			// A title_size from the layout is applied as pixels. Without it the default is 18sp.
 			int textSize = typedArray.getDimensionPixelSize(R.styleable.ToolBars_title_size, 18);
-			titleView.setTextSize(textSize);
+			if (typedArray.hasValue(R.styleable.ToolBars_title_size)) {
+				titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+			} else {
+				titleView.setTextSize(textSize);
+			}
 			addView(titleView);
 		}
 
