@@ -152,7 +152,7 @@ object DisplayUtils {
                 bottomInset = insets.systemWindowInsetBottom
                 // Equal to the resource height means a full bar is present; any other inset counts
                 // as gesture navigation.
-                isGestureNavigation = (bottomInset == navBarHeight)
+                isGestureNavigation = (bottomInset != navBarHeight)
             }
             else {
                 bottomInset = 0
