@@ -60,8 +60,8 @@ class Goods(
     // "" and goodsSafetyId "abc" it yields "abc".
     val id: String
         get() {
-            // isNotEmpty on a missing goodsId throws, since Gson may leave the non-null field
-            // null.
-            return if (goodsId.isNotEmpty()) goodsId else goodsSafetyId
+            // Gson may leave the non-null field null when goodsId is missing, so null counts as
+            // empty.
+            return if (!goodsId.isNullOrEmpty()) goodsId else goodsSafetyId
         }
 }
