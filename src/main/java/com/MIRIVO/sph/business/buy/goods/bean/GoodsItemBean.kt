@@ -70,8 +70,8 @@ class GoodsItemBean(
     val id: String
         get() {
             return when {
-                // Throws if Gson left goodsId null because the key was absent.
-                goodsId.isNotEmpty() -> goodsId
+                // Gson leaves goodsId null when the key is absent; that falls back too.
+                !goodsId.isNullOrEmpty() -> goodsId
                 else -> goodsSafetyId
             }
         }
