@@ -10,11 +10,11 @@ public class GoodsInfoBeanSon extends GoodsInfoBean {
     @Override
     public boolean equals(Object o) {
         // Compares goodsId when the other object is also a GoodsInfoBeanSon; otherwise it defers
-        // to the parent, which still compares by goodsId for any GoodsInfoBean. A null goodsId on
-        // the receiver throws.
+        // to the parent, which still compares by goodsId for any GoodsInfoBean. A receiver with a
+        // null goodsId is equal only to itself.
         if(o instanceof GoodsInfoBeanSon) {
             GoodsInfoBean bean = (GoodsInfoBeanSon)o;
-            return goodsId.equals(bean.goodsId);
+            return goodsId == null ? this == bean : goodsId.equals(bean.goodsId);
         }else {
             return super.equals(o);
         }
