@@ -311,10 +311,10 @@ public class BonusListAdapter extends BaseAdapter {
     }
 
     /**
-     * An empty or null list is ignored, so this can never clear the adapter.
+     * A null list is ignored; an empty one clears the adapter.
      */
     public void replaceBonuses(ArrayList<QuanBean.BonusBean> bonuses) {
-        if (!AppUtils.isCollectionEmpty(bonuses)) {
+        if (bonuses != null) {
             this.bonuses = bonuses;
             notifyDataSetChanged();
         }
