@@ -196,6 +196,9 @@ public class ShopCouponAct extends BaseActivity2 implements OnRefreshLoadMoreLis
             } else {
                 // An empty page shows the empty state only when nothing has been loaded before, so
                 // earlier pages stay visible.
+                if (requestId == 152) {
+                    adapter.setNewData(new ArrayList<>());
+                }
                 if (adapter.getItemCount() <= 0) {
                     stateLayout.showEmpty("暂无店铺活动", R.drawable.state_cart);
                 }
