@@ -130,6 +130,7 @@ public class ChooseAddressAdapter extends BaseAdapter implements View.OnClickLis
         // 刷新地址列表
         activity.loadAddresses();
         Intent intent = new Intent("com.MIRIVO.sph.action_edit_addr");
+        intent.setPackage(activity.getPackageName());
         intent.putExtra("key_editType", 1);
         intent.putExtra("key_addr_bean", bean);
         activity.sendBroadcast(intent);
