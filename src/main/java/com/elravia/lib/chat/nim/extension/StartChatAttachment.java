@@ -22,14 +22,14 @@ public class StartChatAttachment extends CustomAttachment {
     protected void parseData(JsonObject data) {
         // Both keys are required; a missing one throws a NullPointerException into the parser's
         // catch and leaves the attachment half-filled.
-        noticeImageUrl = data.get("noticeImageUrl").getAsString();
-        noticeJumpUrl = data.get("noticeJumpUrl").getAsString();
+        noticeImageUrl = data.get("noticeImageUrl").isJsonNull() ? null : data.get("noticeImageUrl").getAsString();
+        noticeJumpUrl = data.get("noticeJumpUrl").isJsonNull() ? null : data.get("noticeJumpUrl").getAsString();
     }
 
     @Override
     protected JsonObject packData() {
         JsonObject data = new JsonObject();
-        // Null values are written as JSON null, which getAsString then cannot read back.
+        // Null values are written as JSON null, which parseData reads back as null.
         data.addProperty("noticeImageUrl", noticeImageUrl);
         data.addProperty("noticeJumpUrl", noticeJumpUrl);
         return data;
