@@ -13,15 +13,15 @@ import androidx.appcompat.widget.AppCompatTextView
 class AutofitTextView(context: Context, attrs: AttributeSet) : AppCompatTextView(context, attrs) {
 
     /**
-     * The view shrinks 2px per step until the text plus horizontal padding fits the width. Nothing
-     * stops it at a floor, so a zero width keeps recursing until the size is at or below zero.
+     * The view shrinks 2px per step until the text plus horizontal padding fits the width or the
+     * size can no longer shrink.
      */
     private fun shrinkTextToFit() {
         val paint = paint
         paint.typeface = typeface
         paint.textSize = textSize
 
-        if (this.paddingLeft + this.paddingRight + paint.measureText(text.toString()) > width) {
+        if (this.paddingLeft + this.paddingRight + paint.measureText(text.toString()) > width && textSize > 2.0f) {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize - 2.0f)
             shrinkTextToFit()
         }
