@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.business.common.base.WebViewClientActivity;
 import com.MIRIVO.sph.business.common.base.WebViewFragment;
+import com.MIRIVO.sph.jpush.PushReceiverActivity;
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
 import com.MIRIVO.sph.ui.SphApplication;
@@ -70,5 +72,9 @@ public class WebAndPushTest extends AppTestCase {
         JPushDelivery.deliver(RuntimeEnvironment.getApplication(), JPushInterface.ACTION_NOTIFICATION_OPENED, plain);
         assertEquals(before, App.settle());
         assertEquals("1", SphApplication.getInstance3().statusCode);
+
+        // the push's transit screen, opened with no payload, opens nothing either
+        Activity transit = App.start(new Intent(RuntimeEnvironment.getApplication(), PushReceiverActivity.class));
+        assertTrue(String.valueOf(transit), transit instanceof PushReceiverActivity);
     }
 }
