@@ -32,11 +32,16 @@ public class WalletJobTest extends AppTestCase {
         App.tap(bind.findViewById(R.id.bind_pay_account_submit_btn));
         Activity withdraw = App.tap("知道了");
         assertEquals("WithDrawActivity", withdraw.getClass().getSimpleName());
+        assertTrue(App.visibleTexts().toString(), App.visibleTexts().contains("提现至支付宝：li@example.com"));
 
-        Account.type(withdraw, R.id.et_money, "300");
+        Account.type(withdraw, R.id.et_money, "."); // not an amount: asked again
         App.tap(withdraw.findViewById(R.id.bt_verify_code));
         App.tap("验证");
         Account.type(withdraw, R.id.et_verify_code, App.server().smsCodeFor(PHONE));
+        App.tap(withdraw.findViewById(R.id.bt_submit));
+        assertEquals(withdraw, App.top());
+
+        Account.type(withdraw, R.id.et_money, "300");
         App.tap(withdraw.findViewById(R.id.bt_submit));
         assertTrue(App.visibleTexts().toString(), App.visibleTexts().contains("申请提现成功"));
         App.tap("我知道了");
