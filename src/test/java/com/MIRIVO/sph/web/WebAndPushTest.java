@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.MIRIVO.sph.R;
+import com.MIRIVO.sph.business.main.MainActivity;
 import com.MIRIVO.sph.business.common.base.WebViewClientActivity;
 import com.MIRIVO.sph.business.common.base.WebViewFragment;
 import com.MIRIVO.sph.jpush.PushReceiverActivity;
@@ -76,5 +77,19 @@ public class WebAndPushTest extends AppTestCase {
         // the push's transit screen, opened with no payload, opens nothing either
         Activity transit = App.start(new Intent(RuntimeEnvironment.getApplication(), PushReceiverActivity.class));
         assertTrue(String.valueOf(transit), transit instanceof PushReceiverActivity);
+    }
+
+    @Test
+    public void aTappedPushLinkingToAShopsChatWithoutIsSellerLeavesTheAppRunning() throws Exception {
+        Screens.startApp();
+        String chat = "sph://elraViaApp/startApp?target=team_chat&chatId=im10002&nickName=" + Uri.encode("名品小铺")
+                + "&chatImgUrl=avatar2&productFrom=1&productId=2004&productPrice=100&productThumbnail=p1"
+                + "&productQuality=9&productTitle=" + Uri.encode("腕表") + "&productStateId=1";
+        Bundle push = new Bundle();
+        push.putString(JPushInterface.EXTRA_MSG_ID, "m3");
+        push.putString(JPushInterface.EXTRA_EXTRA, new JSONObject().put("protocalUrl", chat).toString());
+        JPushDelivery.deliver(RuntimeEnvironment.getApplication(), JPushInterface.ACTION_NOTIFICATION_OPENED, push);
+        Activity shown = App.settle(); // logged out: no chat to open, and no crash
+        assertTrue(String.valueOf(shown), shown instanceof MainActivity);
     }
 }
