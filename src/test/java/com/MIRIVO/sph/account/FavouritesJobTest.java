@@ -1,9 +1,14 @@
 package com.MIRIVO.sph.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.testing.App;
@@ -27,5 +32,20 @@ public class FavouritesJobTest extends AppTestCase {
         Activity favourites = Account.tap("我的收藏");
         assertEquals("MyFocusAct", favourites.getClass().getSimpleName());
         assertTrue(App.visibleTexts().toString(), App.visibleTexts().contains(GOODS));
+    }
+
+    @Test
+    public void aBrandUnfollowTappedOfflineUnfollowsWhenTappedAgainOnline() {
+        Account.startOnMyPage("13800000001"); // follows one brand
+        Activity favourites = Account.tap("我的收藏");
+        Account.tap("品牌");
+        ConnectivityManager cm = (ConnectivityManager) favourites.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Account.tap("已关注");
+        shadowOf(cm).setActiveNetworkInfo(online);
+        Account.tap("已关注");
+        assertFalse(App.visibleTexts().toString(), App.visibleTexts().contains("已关注"));
+        Account.tap("关注"); // follows it again
     }
 }
