@@ -28,7 +28,7 @@ class FinishView @JvmOverloads constructor(
         //根据我们上面的自定义属性构造TypedArray
         val ta = context.obtainStyledAttributes(attrs, R.styleable.FinishView)
         //id为R.styleable.FinishView_icon_id的自定义属性的值
-        val iconId = ta.getInt(R.styleable.FinishView_icon_id, 0)
+        val iconId = ta.getResourceId(R.styleable.FinishView_icon_id, 0)
         if (iconId == 0) {
             // INVISIBLE rather than GONE, so the layout space is kept.
             findViewById<View>(R.id.iv_view_finish_view).visibility = View.INVISIBLE
