@@ -91,7 +91,10 @@ public class LiveLikeView extends SurfaceView implements SurfaceHolder.Callback,
                 @Override
                 public void run() {
                     // Throws if no bitmaps were added, since nextInt needs a positive bound.
-                    hearts.add(new HeartParticle(bitmaps.get(random.nextInt(bitmaps.size()))));
+                    HeartParticle particle = new HeartParticle(bitmaps.get(random.nextInt(bitmaps.size())));
+                    synchronized (LiveLikeView.this) {
+                        hearts.add(particle);
+                    }
                 }
             }, i * 300);
         }
@@ -108,7 +111,10 @@ public class LiveLikeView extends SurfaceView implements SurfaceHolder.Callback,
             lastAddTime = System.currentTimeMillis();
             // Needs at least one bitmap from addBitmaps, otherwise nextInt throws.
             Bitmap bitmap = bitmaps.get(random.nextInt(bitmaps.size()));
-            hearts.add(new HeartParticle(bitmap));
+            HeartParticle particle = new HeartParticle(bitmap);
+            synchronized (this) {
+                hearts.add(particle);
+            }
             startThread();
         }
     }
@@ -182,7 +188,7 @@ public class LiveLikeView extends SurfaceView implements SurfaceHolder.Callback,
             path.cubicTo(point1x, point1y - flag, point2x, point2y + flag, point2x, point2y);
             // The second segment starts where the first ended, so the measured length is the sum
             // of both parts.
-            path.moveTo(point2x, point2y);
+            path.lineTo(point2x, point2y);
             path.cubicTo(point2x, point2y - flag, point3x, point3y + flag, pointEndX, pointEndY);
             pathMeasure.setPath(path, false);
             this.length = (int) pathMeasure.getLength();
@@ -265,7 +271,7 @@ public class LiveLikeView extends SurfaceView implements SurfaceHolder.Callback,
         }
     }
 
-    public void drawHearts(Canvas canvas) {
+    public synchronized void drawHearts(Canvas canvas) {
         //没有心形爱心时，结束绘制
         if (hearts.size() <= 0) drawing = false;
         // The index is stepped back after each removal so the next particle is not skipped.
@@ -390,6 +396,8 @@ public class LiveLikeView extends SurfaceView implements SurfaceHolder.Callback,
     public void surfaceDestroyed(SurfaceHolder holder) {//holder销毁时，停止绘制
         drawing = false;
         // Pending hearts are dropped, so drawing restarts empty.
-        hearts.clear();
+        synchronized (this) {
+            hearts.clear();
+        }
     }
 }
