@@ -65,7 +65,7 @@ public class LoadingDialog extends Dialog {
     private ObjectAnimator startRotateAnimation() {
         ObjectAnimator animator = ObjectAnimator.ofFloat(progressView, "rotation", 0,
                 360);
-        // Repeats forever; it stops only when stopAnimation cancels it on cancel or dismiss.
+        // Repeats forever; it stops only when it is cancelled on cancel, dismiss or the next show.
         animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.setDuration(2000);
         animator.start();
@@ -100,8 +100,8 @@ public class LoadingDialog extends Dialog {
      * 显示并加上提示语
      */
     public void showWithText(String text) {
-        // The text is set after the dialog is shown, and the final show starts a rotation
-        // animator, replacing the field's previous reference.
+        // The text is set after the dialog is shown, and the final show cancels the previous
+        // rotation animator and starts a new one.
         super.show();
         if (!TextUtils.isEmpty(text)) {
             loadingText.setText(text);
@@ -114,8 +114,11 @@ public class LoadingDialog extends Dialog {
     @Override
     public void show() {
         super.show();
-        // Every show creates and starts a new animator, and only the latest one is held for
-        // cancelling.
+        // Every show cancels any running animator before creating and starting a new one, and
+        // only the latest one is held for cancelling.
+        if (rotateAnimator != null) {
+            rotateAnimator.cancel();
+        }
         rotateAnimator = startRotateAnimation();
     }
 }
