@@ -40,6 +40,7 @@ class GeneralViewPager @JvmOverloads constructor(
     }
 
     private fun initIndicators() {
+        indicatorLayout?.removeAllViews()
         if (pageCount > 1) {
             if (chosenDrawable == null) {
                 chosenDrawable = GradientDrawable().apply {
@@ -53,15 +54,14 @@ class GeneralViewPager @JvmOverloads constructor(
                     setColor(context.resources.getColor(R.color.color_a2a2a2))
                     cornerRadius = (indicatorSize / 2).toFloat()
                 }
-                // Dots are built only on the first call, while unchosenDrawable is still null, so
-                // a second setAdapter keeps the old dot count.
-                for (i in 0 until pageCount) {
-                    val view = View(context)
-                    // currentIndex is an adapter position, so the modulo maps it to a dot.
-                    // Example: 100 % 4 = 0.
-                    updateDotStyle(i == currentIndex % pageCount, view)
-                    indicatorLayout?.addView(view)
-                }
+            }
+            // Dots are rebuilt on every call, so a second setAdapter gets the new dot count.
+            for (i in 0 until pageCount) {
+                val view = View(context)
+                // currentIndex is an adapter position, so the modulo maps it to a dot.
+                // Example: 100 % 4 = 0.
+                updateDotStyle(i == currentIndex % pageCount, view)
+                indicatorLayout?.addView(view)
             }
         }
     }
