@@ -63,13 +63,15 @@ suspend fun ShipSelfHelpActivity.pickedPicturesSuspend(intent: Intent?) {
                         object : UploadHelper.UploadCallback {
                             override fun onStart2() {}
 
-                            // A null result or an empty URL list leaves the picture without a URL,
-                            // but the latch is still counted down.
+                            // A null result, a missing or empty URL list, or an entry without a url
+                            // leaves the picture's URLs as they were, but the latch is still counted
+                            // down.
                             override fun onResult(bean: BaseParamBean?) {
                                 if (bean != null) {
-                                    val result = bean.getData()?.getJSONArray("result")
+                                    val result = bean.getData()?.optJSONArray("result")
                                     result?.let {
-                                        val resultObj = it.get(0) as JSONObject?
+                                        val resultObj: JSONObject? =
+                                            it.optJSONObject(0)?.takeIf { o -> o.has("url") }
                                         resultObj?.let { res ->
                                             val url: String = res.getString(("url"))
                                             pictureList[i].picUrl = url
