@@ -288,7 +288,7 @@ class ShipDiamondActivity: BaseActivity() {
                 if (resultCode == RESULT_OK) {
                     // A successful pick replaces picList entirely, so the next picker launch
                     // starts from this choice.
-                    picList = data?.extras?.get("KEY_IMGLIST") as ArrayList<PicBean>
+                    picList = data?.extras?.get("KEY_IMGLIST") as ArrayList<PicBean>?
 
                     // An empty or missing list starts no upload and leaves the current image and
                     // URL unchanged.
