@@ -1395,10 +1395,10 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
                                                         // Local selectPath values are blanked before the
                                                         // list is serialized, so only the other picture
                                                         // fields reach the photo page.
-                                                        picturesBeans.forEach { its -> its.selectPath = "" }
+                                                        picAdapter?.pictures?.forEach { its -> its.selectPath = "" }
                                                         params["picList"] =
                                                             JsonUtils.toJson2(
-                                                                picturesBeans
+                                                                picAdapter?.pictures
                                                             )
                                                         RouteNavigator.openRnPageForResult(
                                                             this@ShipSelfHelpActivity,
