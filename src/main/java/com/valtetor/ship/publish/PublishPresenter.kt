@@ -94,19 +94,11 @@ class PublishPresenter : BasePresenter() {
                                 shipInput.picUniqIds?.split(",")
                             if (!showUrlList.isNullOrEmpty()) {
                                 if (!uniqIdList.isNullOrEmpty()) {
-                                    // If the URL and uniqId lists differ in length, the shorter
-                                    // one sets the range. This covers the uniqIds that
-                                    // fillFromDetail collects, which skip pictures without an id.
-                                    val range: IntRange = if (!shipInput.picUniqIds.isNullOrBlank()) {
-                                        //图片与 uniqId 数量不一致时，按较短的一组绑定，避免越界
-                                        if (showUrlList.size > uniqIdList.size) {
-                                            uniqIdList.indices
-                                        } else {
-                                            showUrlList.indices
-                                        }
-                                    } else {
-                                        showUrlList.indices
-                                    }
+                                    // The URL list sets the range, and a uniqId is bound only where
+                                    // one exists. This covers the uniqIds that fillFromDetail
+                                    // collects, which skip pictures without an id.
+                                    //图片多于 uniqId 时仍按图片遍历，缺少的 uniqId 不绑定
+                                    val range: IntRange = showUrlList.indices
                                     // list may be shorter than the stored URLs. list?.get(i) then
                                     // throws, and the exception is swallowed, which leaves any
                                     // remaining pictures unfilled.
@@ -573,9 +565,9 @@ class PublishPresenter : BasePresenter() {
         shipInput.subCateName = condition.label
 
         // The label's attr keys are seeded with "0", and the previous keys are discarded.
+        keyValues.clear()
         condition.attr?.split(",").let { attrs ->
             if (!attrs.isNullOrEmpty()) {
-                keyValues.clear()
                 attrs.forEach {
                     keyValues.add(KeyValueEntity(it, "0"))
                 }
@@ -660,9 +652,13 @@ class PublishPresenter : BasePresenter() {
                 }
 
                 override fun onResult(result: BaseParamBean?) {
-                    result?.data?.getJSONArray("result")?.get(0)?.let {
-                        picture.picUrl = (it as JSONObject).getString("url")
-                        picture.showImgUrl = it.getString("url")
+                    try {
+                        result?.data?.getJSONArray("result")?.get(0)?.let {
+                            picture.picUrl = (it as JSONObject).getString("url")
+                            picture.showImgUrl = it.getString("url")
+                        }
+                    } catch (e: Exception) {
+
                     }
                     latch.countDown()
                 }
