@@ -292,13 +292,13 @@ class AccusationSellerAct : BaseActivity<ActAccusationSellerBinding, EmptyViewMo
             if (resultCode == Activity.RESULT_OK && data != null) {
                 // The returned list replaces the current one entirely, instead of being merged
                 // into it.
-                pics = data.getSerializableExtra("KEY_IMGLIST") as MutableList<PicBean>
+                pics = data.getSerializableExtra("KEY_IMGLIST") as MutableList<PicBean>?
                 picAdapter?.setItems(pics)
             }
         } else if (requestCode == SCAN_PIC_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
-                    pics = data.getSerializableExtra("KEY_IMGLIST") as MutableList<PicBean>
+                    pics = data.getSerializableExtra("KEY_IMGLIST") as MutableList<PicBean>?
                     picAdapter?.setItems(pics)
                 }
             } else if (resultCode == Activity.RESULT_CANCELED) {
