@@ -83,6 +83,14 @@ public class PublishTest extends AppTestCase {
     }
 
     @Test
+    public void thePhotoPageOpenedAgainGetsThePhotosTaken() {
+        fill("箱包", "手提包", "Lumiere", "女士");
+        Seller.tap("正面"); // the user goes back to the photo page to look at the photos
+        String picList = App.top().getIntent().getStringExtra("picList");
+        assertTrue(picList, picList.contains(App.server().baseUrl() + "/files/"));
+    }
+
+    @Test
     public void aWatchIsRefusedWithoutItsCaseMaterial() {
         Activity form = fill("腕表", "机械表", "Orvane", "男士");
         Seller.type(R.id.et_ship_item_goods_info_params_watch_perimeter, "17");
