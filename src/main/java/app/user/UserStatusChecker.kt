@@ -9,7 +9,7 @@ import com.garrolia.basekit.utils.ToastUtils
 import com.valtetor.user.entity.UserStatusBean
 import android.text.TextUtils
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.x.addTo
+import io.reactivex.rxkotlin.addTo
 
 class UserStatusChecker {
 
