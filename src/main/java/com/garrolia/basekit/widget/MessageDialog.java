@@ -3,6 +3,7 @@ package com.garrolia.basekit.widget;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -40,8 +41,8 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
     public MessageDialog(Context context) {
         super(context, R.style.dialog);
         this.leftText = "取消";
-        // 17 is Gravity.CENTER and applies to the message text.
-        this.gravity = 17;
+        // Applies to the message text.
+        this.gravity = Gravity.CENTER;
         // Button modes: 1 is a single left button, 3 is left and right plus bottom, and any other
         // value is left and right.
         this.buttonMode = 2;
@@ -50,11 +51,11 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
         this.context = context;
         setContentView(R.layout.basekit_dialog_sph);
         setCanceledOnTouchOutside(false);
-        this.messageView = (TextView) findViewById(R.id.dialog_sph_msg);
-        this.leftButton = (AutofitButton) findViewById(R.id.dialog_sph_btn_left);
-        this.rightButton = (AutofitButton) findViewById(R.id.dialog_sph_btn_right);
-        this.bottomButton = (AutofitButton) findViewById(R.id.dialog_sph_bottom_btn);
-        this.titleView = (TextView) findViewById(R.id.dialog_sph_title);
+        this.messageView = findViewById(R.id.dialog_sph_msg);
+        this.leftButton = findViewById(R.id.dialog_sph_btn_left);
+        this.rightButton = findViewById(R.id.dialog_sph_btn_right);
+        this.bottomButton = findViewById(R.id.dialog_sph_bottom_btn);
+        this.titleView = findViewById(R.id.dialog_sph_title);
     }
 
     public void setButtonMode(int buttonMode) {
@@ -86,8 +87,8 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
         this.titleText = titleText;
     }
 
-    public void setTitleBackgroundRes(int resid) {
-        this.titleBackgroundRes = resid;
+    public void setTitleBackgroundRes(int resId) {
+        this.titleBackgroundRes = resId;
     }
 
     public void setLeftText(String leftText) {
@@ -119,23 +120,23 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
         // A button without a listener just dismisses. A set listener replaces the dismiss, so the
         // listener must close the dialog itself.
         if (v == this.leftButton) {
-            View.OnClickListener onClickListener = this.leftClickListener;
-            if (onClickListener != null) {
-                onClickListener.onClick(v);
+            View.OnClickListener listener = this.leftClickListener;
+            if (listener != null) {
+                listener.onClick(v);
             } else {
                 dismiss();
             }
         } else if (v == this.rightButton) {
-            View.OnClickListener onClickListener2 = this.rightClickListener;
-            if (onClickListener2 != null) {
-                onClickListener2.onClick(v);
+            View.OnClickListener listener = this.rightClickListener;
+            if (listener != null) {
+                listener.onClick(v);
             } else {
                 dismiss();
             }
         } else if (v == this.bottomButton) {
-            View.OnClickListener onClickListener3 = this.bottomClickListener;
-            if (onClickListener3 != null) {
-                onClickListener3.onClick(v);
+            View.OnClickListener listener = this.bottomClickListener;
+            if (listener != null) {
+                listener.onClick(v);
             } else {
                 dismiss();
             }
@@ -144,8 +145,8 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
 
     @Override // android.app.Dialog
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. It is swallowed unless setCancelable(true) has been called.
-        if (!this.cancelable && keyCode == 4) {
+        // The back key is swallowed unless setCancelable(true) has been called.
+        if (!this.cancelable && keyCode == KeyEvent.KEYCODE_BACK) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -188,7 +189,7 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
             // another mode can restore them. The width is 350/750 of the screen, e.g. 504px on a
             // 1080px screen.
             this.leftLayoutParams = (LinearLayout.LayoutParams) this.leftButton.getLayoutParams();
-            LinearLayout.LayoutParams leftButtonParams = new LinearLayout.LayoutParams((AppUtils.getScreenWidth() * 350) / 750, -1);
+            LinearLayout.LayoutParams leftButtonParams = new LinearLayout.LayoutParams((AppUtils.getScreenWidth() * 350) / 750, LinearLayout.LayoutParams.MATCH_PARENT);
             this.leftButton.setLayoutParams(leftButtonParams);
             this.bottomButton.setVisibility(View.GONE);
         } else if (this.buttonMode == 3) {
