@@ -80,8 +80,8 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
 
         while (headerIterator.hasNext()) {
             Map.Entry<String, String> headerEntry = (Map.Entry) headerIterator.next();
-            String key = (String) headerEntry.getKey();
-            requestBuilder.addHeader(key, (String) headerEntry.getValue());
+            String key = headerEntry.getKey();
+            requestBuilder.addHeader(key, headerEntry.getValue());
         }
 
         Request request = requestBuilder.build();
@@ -94,7 +94,7 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
 
     @Override
     public void onFailure(@NonNull Call call, @NonNull IOException e) {
-        if (Log.isLoggable("OkHttpFetcher", 3)) {
+        if (Log.isLoggable("OkHttpFetcher", Log.DEBUG)) {
             Log.d("OkHttpFetcher", "OkHttp failed to obtain result", e);
         }
         // Nothing is reported if cleanup has already cleared the callback.
