@@ -27,7 +27,7 @@ public class PermissionUtil {
     Manifest.permission.READ_PHONE_STATE
   };
 
-  @TargetApi(23)
+  @TargetApi(Build.VERSION_CODES.M)
   private static void requestWithCallback(Activity activity, RequestDoneCallback callback, String... permissions) {
     // The callback always fires onGranted whatever the outcome. RequestDoneCallback signals
     // completion, not success.
@@ -212,7 +212,7 @@ public class PermissionUtil {
    * @param callback 回调
    * @see PermissionUtil#PHONE_PERMISSIONS
    */
-  @TargetApi(23)
+  @TargetApi(Build.VERSION_CODES.M)
   public static void requestPhonePermission(Activity activity, RequestDoneCallback callback) {
     requestWithCallback(activity, callback, PHONE_PERMISSIONS);
   }
