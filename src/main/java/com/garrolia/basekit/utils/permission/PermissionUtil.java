@@ -108,13 +108,13 @@ public class PermissionUtil {
   static boolean checkAppOpsAllowed(Context context) {
     boolean canDraw = false;
     try {
-      Object object = context.getSystemService(Context.APP_OPS_SERVICE);
-      Class<?> aoc = AppOpsManager.class;
+      Object appOpsManager = context.getSystemService(Context.APP_OPS_SERVICE);
+      Class<?> appOpsClass = AppOpsManager.class;
       // invoke checkOp method in AppOpsManager to check whether application can draw overlays (op 24: OP_SYSTEM_ALERT_WINDOW)
-      Method checkOp = aoc.getMethod("checkOp", int.class, int.class, String.class);
+      Method checkOp = appOpsClass.getMethod("checkOp", int.class, int.class, String.class);
       // Outside an incoming IPC call, getCallingUid returns this process's own UID. Any reflection
       // or invocation failure leaves canDraw false.
-      int mode = (int) checkOp.invoke(object, 24, Binder.getCallingUid(), context.getApplicationContext().getPackageName());
+      int mode = (int) checkOp.invoke(appOpsManager, 24, Binder.getCallingUid(), context.getApplicationContext().getPackageName());
       canDraw = mode == AppOpsManager.MODE_ALLOWED;
     } catch (Exception ignored) { }
 
