@@ -45,11 +45,12 @@ class ShareDialog : BaseBottomDialog<LayoutBottomShareBinding>() {
             shareInfo = it.shareInfo
             shareBtnClickListener = it.clickListener
 
-            // Types 0, 1 and 2 map to WeChat session, WeChat timeline and QQ; other types are
-            // ignored, and a later listener of the same type replaces the earlier handler.
+            // The WeChat, Moments and Weibo channels map to WeChat session, WeChat timeline and the
+            // llQq row (which shows Weibo); other types are ignored, and a later listener of the
+            // same type replaces the earlier handler.
             shareActionLists.forEach { listener ->
                 when (listener.getShareType()) {
-                    0 -> {
+                    ShareInfoBean.CHANNEL_WECHAT -> {
                         vb.llWxSession.setOnSafeClickWithDelay {
                             // Dismiss first, then launch the share activity, then report the click
                             // with the type.
@@ -58,14 +59,14 @@ class ShareDialog : BaseBottomDialog<LayoutBottomShareBinding>() {
                             shareBtnClickListener?.onShareBtnOnClickListener(shareInfo, listener.getShareType())
                         }
                     }
-                    1 -> {
+                    ShareInfoBean.CHANNEL_CIRCLE -> {
                         vb.llWxTimeline.setOnSafeClickWithDelay {
                             dismiss()
                             ProcessShareActivity.start(context, listener)
                             shareBtnClickListener?.onShareBtnOnClickListener(shareInfo, listener.getShareType())
                         }
                     }
-                    2 -> {
+                    ShareInfoBean.CHANNEL_WEIBO -> {
                         vb.llQq.setOnSafeClickWithDelay {
                             dismiss()
                             ProcessShareActivity.start(context, listener)
