@@ -18,6 +18,7 @@ import com.sina.weibo.sdk.auth.WbConnectErrorMessage
 import com.sina.weibo.sdk.share.WbShareHandler
 import com.mitevia.xsutil.showToast
 import com.garrolia.basekit.R
+import com.garrolia.basekit.share.bean.ShareInfoBean
 import com.garrolia.basekit.share.builder.ShareBuilder
 import com.garrolia.basekit.share.impl.WechatFriendImpl.MiniProgramShareImpl
 import com.garrolia.basekit.share.impl.WeiboImpl.WeiboShareImpl
@@ -114,8 +115,8 @@ class ProcessShareActivity : WeiboBaseActivity() {
 
         // The listener has to be Serializable because it travels in the intent set by start.
         val shareListener = intent.getSerializableExtra("shareListener") as IShareListener
-        // Type 2 needs the Weibo handler set up before the share starts.
-        if (shareListener.getShareType() == 2) {
+        // A Weibo share needs the Weibo handler set up before the share starts.
+        if (shareListener.getShareType() == ShareInfoBean.CHANNEL_WEIBO) {
             if (!wbRegistered) {
                 weiboShareHandler = WbShareHandler(this)
                 weiboShareHandler!!.registerApp()
@@ -129,8 +130,8 @@ class ProcessShareActivity : WeiboBaseActivity() {
                 }
             }
         }
-        // Type -1 shares without a bitmap, so it skips the loading step.
-        if (shareListener.getShareType() == -1) {
+        // CHANNEL_NONE shares without a bitmap, so it skips the loading step.
+        if (shareListener.getShareType() == ShareInfoBean.CHANNEL_NONE) {
             // 不需要加载图片
             shareListener.startShare(shareInfo, this)
             return
@@ -143,7 +144,7 @@ class ProcessShareActivity : WeiboBaseActivity() {
         if (ssoHandler != null) {
             ssoHandler!!.authorizeCallBack(requestCode, resultCode, data)
         }
-        // weiboShareHandler is only set for type 2 shares, so for other types this non-null
+        // weiboShareHandler is only set for Weibo shares, so for other types this non-null
         // assertion throws if a result arrives.
         weiboShareHandler!!.doResultIntent(data, this)
     }
@@ -198,14 +199,14 @@ class ProcessShareActivity : WeiboBaseActivity() {
 
 
     companion object {
-        fun start(context: Context?, sharelListener: IShareListener) {
+        fun start(context: Context?, shareListener: IShareListener) {
             val intent = Intent(context, ProcessShareActivity::class.java)
             // An Application context has no task of its own, so the activity must start in a new
             // task.
             if (context is Application) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            intent.putExtra("shareListener", sharelListener)
+            intent.putExtra("shareListener", shareListener)
             // With a null context no activity starts.
             if (context != null) {
                 context.startActivity(intent)
@@ -213,8 +214,8 @@ class ProcessShareActivity : WeiboBaseActivity() {
         }
 
         @JvmStatic
-        fun finishActivity(instantActivity: ProcessShareActivity) {
-            instantActivity.finishAndFade()
+        fun finishActivity(activity: ProcessShareActivity) {
+            activity.finishAndFade()
         }
     }
 }
