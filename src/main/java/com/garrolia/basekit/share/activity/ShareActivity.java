@@ -21,6 +21,7 @@ import com.sina.weibo.sdk.share.WbShareCallback;
 import com.sina.weibo.sdk.share.WbShareHandler;
 import com.garrolia.basekit.R;
 import com.garrolia.basekit.share.bean.CustomEventButtonBean;
+import com.garrolia.basekit.share.bean.ShareInfoBean;
 import com.garrolia.basekit.share.builder.ShareBuilder;
 import com.garrolia.basekit.share.impl.WechatFriendImpl.MiniProgramShareImpl;
 import com.garrolia.basekit.share.impl.WeiboImpl.WeiboShareImpl;
@@ -116,9 +117,9 @@ public class ShareActivity extends WeiboBaseActivity implements WbShareCallback,
         });
     }
 
-    public static void start(Activity act) {
-        act.startActivity(new Intent(act, ShareActivity.class));
-        act.overridePendingTransition(0, 0);
+    public static void start(Activity activity) {
+        activity.startActivity(new Intent(activity, ShareActivity.class));
+        activity.overridePendingTransition(0, 0);
     }
 
     @Override
@@ -140,9 +141,9 @@ public class ShareActivity extends WeiboBaseActivity implements WbShareCallback,
 
             for (final IShareListener target : list) {
 
-                // Share type 2 causes the Weibo handler to be registered, once no matter how many
+                // A Weibo target causes the Weibo handler to be registered, once no matter how many
                 // Weibo targets are listed.
-                if (target.getShareType() == 2) {
+                if (target.getShareType() == ShareInfoBean.CHANNEL_WEIBO) {
                     if (!weiboRegistered) {
                         weiboShareHandler = new WbShareHandler(this);
                         weiboShareHandler.registerApp();
@@ -160,7 +161,7 @@ public class ShareActivity extends WeiboBaseActivity implements WbShareCallback,
                     public void onClick(View view) {
                         com.bytedance.applog.n.a.onClick(view);
                         //触发分享
-                        if (target.getShareType() == -1) {
+                        if (target.getShareType() == ShareInfoBean.CHANNEL_NONE) {
                             target.startShare(shareInfo, ShareActivity.this);
                         } else {
                             //加载图片
@@ -238,7 +239,7 @@ public class ShareActivity extends WeiboBaseActivity implements WbShareCallback,
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // weiboShareHandler is set only when a type 2 target was listed; without one, this
+        // weiboShareHandler is set only when a Weibo target was listed; without one, this
         // dereferences null.
         weiboShareHandler.doResultIntent(intent, this);
     }
