@@ -23,8 +23,7 @@ public class ShareInfoBean implements Serializable {
 
 
     /**
-     * Returned by getShareType for channels that fit no category; the open-app and poster buttons
-     * return the literal -1 instead.
+     * Returned by getShareType for channels that fit no category (the open-app and poster buttons).
      */
     public static final int CHANNEL_NONE = -1;//不归类
     // 微信 0 朋友圈 1 微博 2

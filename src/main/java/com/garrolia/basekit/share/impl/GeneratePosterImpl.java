@@ -36,6 +36,6 @@ public class GeneratePosterImpl implements IShareListener {
 
     @Override
     public int getShareType() {
-        return -1;
+        return ShareInfoBean.CHANNEL_NONE;
     }
 }

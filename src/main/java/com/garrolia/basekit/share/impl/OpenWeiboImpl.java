@@ -38,6 +38,6 @@ public class OpenWeiboImpl implements IShareListener {
 
     @Override
     public int getShareType() {
-        return -1;
+        return ShareInfoBean.CHANNEL_NONE;
     }
 }

@@ -44,6 +44,6 @@ public class OpenWxCircleImpl implements IShareListener {
 
     @Override
     public int getShareType() {
-        return -1;
+        return ShareInfoBean.CHANNEL_NONE;
     }
 }

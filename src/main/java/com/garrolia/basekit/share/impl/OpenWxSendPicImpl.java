@@ -37,6 +37,6 @@ public class OpenWxSendPicImpl implements IShareListener {
 
     @Override
     public int getShareType() {
-        return -1;
+        return ShareInfoBean.CHANNEL_NONE;
     }
 }

@@ -7,7 +7,7 @@ import com.garrolia.basekit.share.bean.ShareInfoBean;
 import java.io.Serializable;
 
 /**
- * One share target: its button, the share itself and its channel (ShareInfoBean.CHANNEL_*; -1
+ * One share target: its button, the share itself and its channel (ShareInfoBean.CHANNEL_*; CHANNEL_NONE
  * shares without loading a picture). Serializable because ProcessShareActivity gets it in an intent.
  */
 public interface IShareListener extends Serializable {
