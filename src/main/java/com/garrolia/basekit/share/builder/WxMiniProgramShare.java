@@ -62,9 +62,7 @@ public class WxMiniProgramShare {
         mediaMessage.description = shareInfoBean.getDesc();
 
 
-        byte[] thumbBytes = compressThumb(shareInfoBean.getShareBmp());
-
-        mediaMessage.thumbData = thumbBytes;
+        mediaMessage.thumbData = compressThumb(shareInfoBean.getShareBmp());
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = WxShareHelper.buildTransaction("webpage");
         req.message = mediaMessage;
