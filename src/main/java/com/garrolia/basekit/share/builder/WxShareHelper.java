@@ -61,7 +61,7 @@ public class WxShareHelper {
         Bitmap thumb = original;
         if (w >= MAX_SIZE || h >= MAX_SIZE) {
             // Example: 150x150 gives scale 0.66, producing a 99x99 thumb.
-            float scale = Math.min(99f / w, 99f / h);
+            float scale = Math.min((float) MAX_SIZE / w, (float) MAX_SIZE / h);
             Matrix matrix = new Matrix();
             matrix.postScale(scale, scale);
             thumb = Bitmap.createBitmap(original, 0, 0, w, h, matrix, true);
