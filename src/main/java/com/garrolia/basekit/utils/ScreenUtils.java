@@ -19,32 +19,31 @@ public class ScreenUtils {
      * True when the popup fits below the anchor with a 5 dp gap above the bottom of the screen.
      * pop must already be measured, or its height is 0.
      */
-    public static boolean hasRoomBelow(View me, View pop) {
+    public static boolean hasRoomBelow(View anchor, View pop) {
         int[] anchorLoc = new int[2];
-        me.getLocationOnScreen(anchorLoc);
+        anchor.getLocationOnScreen(anchorLoc);
         int anchorY = anchorLoc[1];
-        int anchorHeight = me.getHeight();
-        int realAnchorHeight = anchorHeight;
+        int anchorHeight = anchor.getHeight();
         int popHeight = pop.getHeight();
         int distance = ScreenUtils.dpToPx(5f);
-        return (anchorY + realAnchorHeight + popHeight + distance < ScreenUtils.getScreenHeight());
+        return (anchorY + anchorHeight + popHeight + distance < ScreenUtils.getScreenHeight());
     }
 
     public static int dpToPx(float dp) {
         // Rounds to the nearest pixel. At density 2.75, 5 dp gives 13.75 + 0.5, truncated to 14.
-        return (int) (dp * getDisplayMetrics2().density + 0.5f);
+        return (int) (dp * getDisplayMetrics().density + 0.5f);
     }
 
-    private static DisplayMetrics getDisplayMetrics2() {
+    private static DisplayMetrics getDisplayMetrics() {
         return XsBaseApplication.getInstance().getResources().getDisplayMetrics();
     }
 
     public static int getScreenHeight() {
-        return getDisplayMetrics2().heightPixels;
+        return getDisplayMetrics().heightPixels;
     }
 
     public static int getScreenWidth() {
-        return getDisplayMetrics2().widthPixels;
+        return getDisplayMetrics().widthPixels;
     }
 
     public static void hideKeyboard(Activity activity) {
