@@ -41,26 +41,25 @@ public class ToastUtils {
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_LONG);
         //设置自定义的View
-        TextView mTvMsg = new TextView(application);
-        mTvMsg.setPadding(AppUtils.dpToPx(12.0F), AppUtils.dpToPx(7.0F),
+        TextView msgView = new TextView(application);
+        msgView.setPadding(AppUtils.dpToPx(12.0F), AppUtils.dpToPx(7.0F),
                 AppUtils.dpToPx(12.0F), AppUtils.dpToPx(7.0F));
-        mTvMsg.setTextColor(Color.WHITE);
-        mTvMsg.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
-        mTvMsg.setGravity(Gravity.CENTER);
-        mTvMsg.setText(msg);
+        msgView.setTextColor(Color.WHITE);
+        msgView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
+        msgView.setGravity(Gravity.CENTER);
+        msgView.setText(msg);
         GradientDrawable drawable = new GradientDrawable();
         drawable.setCornerRadius(AppUtils.dpToPx(3.0F));
         // Packed ARGB value: near-black with partial alpha, used as the background.
         drawable.setColor(0xd8161616);
-        mTvMsg.setBackground(drawable);
-        toast.setView(mTvMsg);
+        msgView.setBackground(drawable);
+        toast.setView(msgView);
         toast.show();
     }
 
     public static void showToastById(int msgId) {
         Resources resources = XsBaseApplication.getInstance().getResources();
-        String errorMsg = resources.getString(msgId);
-        showToast(errorMsg);
+        showToast(resources.getString(msgId));
     }
 
     public static void showToastById(int msgId, Context context) {
