@@ -109,9 +109,8 @@ public class AppUtils {
      */
     public static void openBrowser(Activity activity, String url) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
-        Uri content_url = Uri.parse(url);
-        intent.setData(content_url);
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(url));
         activity.startActivity(intent);
     }
 
@@ -143,18 +142,18 @@ public class AppUtils {
     /**
      * String 转 double
      */
-    public static double stringToDouble(String piccount) {
-        if (isBlank(piccount)) {
+    public static double stringToDouble(String value) {
+        if (isBlank(value)) {
             // -1 marks blank or unparsable input, and is indistinguishable from a parsed "-1".
             return -1;
         }
-        double b;
+        double result;
         try {
-            b = Double.parseDouble(piccount);
+            result = Double.parseDouble(value);
         } catch (NumberFormatException e) {
-            b = -1;
+            result = -1;
         }
-        return b;
+        return result;
     }
 
     /**
@@ -190,10 +189,8 @@ public class AppUtils {
      * 解析JSON
      */
     public static <T> T parseJson(String data, Class<T> clazz) {
-        T t;
         try {
-            t = GsonUtils.gson.fromJson(data, clazz);
-            return t;
+            return GsonUtils.gson.fromJson(data, clazz);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -206,10 +203,8 @@ public class AppUtils {
      * 解析JSON
      */
     public static <T> T parseJsonType(String jsonStr, Type type) {
-        T t;
         try {
-            t = GsonUtils.gson.fromJson(jsonStr, type);
-            return t;
+            return GsonUtils.gson.fromJson(jsonStr, type);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -228,8 +223,7 @@ public class AppUtils {
      */
     public static String formatDuration(long duration) {
         String[] times = splitDuration(duration);
-        String time = String.format("%s:%s:%s", times[0], times[1], times[2]);
-        return time;
+        return String.format("%s:%s:%s", times[0], times[1], times[2]);
     }
 
     /**
@@ -429,13 +423,13 @@ public class AppUtils {
         return collection == null || collection.isEmpty();
     }
 
-    public static boolean isAnyBlank(String... param) {
+    public static boolean isAnyBlank(String... values) {
         // A null varargs array counts as blank; an empty one returns false.
-        if (param == null) {
+        if (values == null) {
             return true;
         }
-        for (String check : param) {
-            if (isBlank(check)) {
+        for (String value : values) {
+            if (isBlank(value)) {
                 return true;
             }
         }
@@ -452,23 +446,22 @@ public class AppUtils {
                 (cs);
     }
 
-    public static boolean isEqual(final String param1, final String param2) {
+    public static boolean isEqual(final String first, final String second) {
         // Two nulls are not equal here.
-        return param1 != null && param1.equals(param2);
+        return first != null && first.equals(second);
     }
 
     public static boolean isAppInstalled(Context context, String packageName) {
         final PackageManager packageManager = context.getPackageManager();
-        List<PackageInfo> pinfo = packageManager.getInstalledPackages(0);
-        List<String> pName = new ArrayList<>();
-        if (pinfo != null) {
-            for (int i = 0; i < pinfo.size(); i++) {
-                String pn = pinfo.get(i).packageName;
-                pName.add(pn);
+        List<PackageInfo> installedPackages = packageManager.getInstalledPackages(0);
+        List<String> packageNames = new ArrayList<>();
+        if (installedPackages != null) {
+            for (int i = 0; i < installedPackages.size(); i++) {
+                packageNames.add(installedPackages.get(i).packageName);
             }
         }
         // A null packageName simply gives false.
-        return pName.contains(packageName);
+        return packageNames.contains(packageName);
     }
 
     public static boolean isNull(final Object object) {
