@@ -329,7 +329,7 @@ public class AppUtils {
     /**
      * 获取包名
      */
-    public static String getPackageName2() {
+    public static String getPackageName() {
         Context context = XsBaseApplication.getInstance();
         // This default is returned only if the lookup of the app's own package fails.
         String result = "com.MIRIVO.sph";

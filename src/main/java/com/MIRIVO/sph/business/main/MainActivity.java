@@ -680,7 +680,7 @@ public class MainActivity extends BaseActivity3 implements
     // 更新
     private boolean showUpdateDialog() {
         int versionCode = Integer.parseInt(AppUtils.getVersionCode());
-        if (updateInfo != null && AppUtils.getPackageName2().equals(updateInfo.appId) && updateInfo.version > versionCode) {
+        if (updateInfo != null && AppUtils.getPackageName().equals(updateInfo.appId) && updateInfo.version > versionCode) {
             PrefsStore.setNeedToUpdate(true);
             if (!TextUtils.isEmpty(updateInfo.description) && !TextUtils.isEmpty(updateInfo.url)) {
                 //显示更新
