@@ -330,8 +330,8 @@ public class PrefsStore {
         return getUserPrefs().getInt("key_fans_num", 0);
     }
 
-    public static void setSplashAuthorizeReaded(String b) {
-        getUserPrefs().edit().putString("SplashAuthorizeReaded", b).apply();
+    public static void setSplashAuthorizeReaded(String read) {
+        getUserPrefs().edit().putString("SplashAuthorizeReaded", read).apply();
     }
 
     public static String getSplashAuthorizeReaded() {
@@ -460,19 +460,19 @@ public class PrefsStore {
         // A missing key gives an empty list. If parsing fails, the elements decoded before the
         // failure are returned and the rest are dropped.
         List<T> list = new ArrayList();
-        SharedPreferences sharePre = PrefsStore.getGlobalPrefs();
-        String strJson = sharePre.getString(key, null);
+        SharedPreferences prefs = PrefsStore.getGlobalPrefs();
+        String strJson = prefs.getString(key, null);
         if (null == strJson) {
             return list;
         }
         try {
             Gson gson = new Gson();
             // The stored value must be a JSON array, or the catch below returns an empty list.
-            JsonArray arry = new JsonParser().parse(strJson).getAsJsonArray();
-            T cust = null;
-            for (JsonElement jsonElement : arry) {
-                cust = gson.fromJson(jsonElement, clazz);
-                list.add(cust);
+            JsonArray array = new JsonParser().parse(strJson).getAsJsonArray();
+            T item = null;
+            for (JsonElement jsonElement : array) {
+                item = gson.fromJson(jsonElement, clazz);
+                list.add(item);
             }
         } catch (Exception e) {
             e.printStackTrace();
