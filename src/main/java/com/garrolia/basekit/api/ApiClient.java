@@ -49,16 +49,12 @@ public class ApiClient {
 
     public static DownloadRequest get2(String url) {
 
-        String url_fixed = resolveUrl(url);
-
-        return HttpManager.getInstance().downloadRequest(url_fixed);
+        return HttpManager.getInstance().downloadRequest(resolveUrl(url));
     }
 
     public static GetRequest post2(String url) {
 
-        String url_fixed = resolveUrl(url);
-
-        return HttpManager.getInstance().getRequest(url_fixed);
+        return HttpManager.getInstance().getRequest(resolveUrl(url));
     }
 
     public static String getBaseUrl() {
@@ -140,9 +136,7 @@ public class ApiClient {
 
     public static PostRequest put(String url) {
 
-        String url_fixed = resolveUrl(url);
-
-        return HttpManager.getInstance().postRequest(url_fixed);
+        return HttpManager.getInstance().postRequest(resolveUrl(url));
     }
 
 
@@ -177,16 +171,16 @@ public class ApiClient {
     public void request(final boolean isPost, final String url,
                         final String[] paramKeys, final String[] paramValues, final ShareParamCallback callback,
                         boolean isCache, boolean isAcceptCookie, final int what, String needSig) {
-        final String url_fixed = resolveUrl(url);
+        final String fullUrl = resolveUrl(url);
 
         final Request.Builder builder = new Request.Builder();
         if (isPost) {
             // paramKeys and paramValues are paired by index.
             FormBody body = PostRequest.buildFormBody(paramKeys, paramValues);
-            builder.url(url_fixed).post(body);
+            builder.url(fullUrl).post(body);
         } else {
-            String url_v = GetRequest.buildSignedUrl(url_fixed, paramKeys, paramValues);
-            builder.url(url_v).get();
+            String signedUrl = GetRequest.buildSignedUrl(fullUrl, paramKeys, paramValues);
+            builder.url(signedUrl).get();
         }
 
         // Cached requests use the shared cache policy from HttpManager.
