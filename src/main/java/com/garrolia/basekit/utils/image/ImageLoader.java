@@ -53,13 +53,13 @@ public class ImageLoader {
         new AsyncTask<String, Integer, File>() {
 
             @Override
-            protected File doInBackground(String... strings) {
+            protected File doInBackground(String... urls) {
                 try {
                     // Any failure, including a missing file, is reported as null, which then
                     // triggers onLoadFailed.
-                    return (File) Glide.with(XsBaseApplication.getInstance())
+                    return Glide.with(XsBaseApplication.getInstance())
                             .downloadOnly()
-                            .load(strings[0])
+                            .load(urls[0])
                             .submit()
                             .get();
                 } catch (Exception e) {
