@@ -121,20 +121,20 @@ public class ExitAppUtils {
     /**
      * 是否是当前Activity , 活动中的Activity
      */
-    public static boolean isTopActivity(Activity act){
+    public static boolean isTopActivity(Activity activity){
         // The static methods below use the AppActivityTracker stack rather than this instance's
         // list.
-        ActivityStack ats=AppActivityTracker.getInstance().getTracker();
-        if(ats!=null){
-            Stack<Activity> stackActs= ats.getStack();
-            if(stackActs.size()-1>=0){
-                if(stackActs.get(stackActs.size()-1)==act){
+        ActivityStack tracker=AppActivityTracker.getInstance().getTracker();
+        if(tracker!=null){
+            Stack<Activity> stack= tracker.getStack();
+            if(stack.size()-1>=0){
+                if(stack.get(stack.size()-1)==activity){
                     return true;
                 }else{
                     return false;
                 }
             }
-            // An empty tracked stack counts as act being on top; only a null tracker returns
+            // An empty tracked stack counts as activity being on top; only a null tracker returns
             // false.
             return true;
 
@@ -148,22 +148,22 @@ public class ExitAppUtils {
      * 结束栈顶的Activity
      */
     public static void destroyTopActivity(){
-        ActivityStack ats=AppActivityTracker.getInstance().getTracker();
-        if(ats!=null){
-            Stack<Activity> stackActs= ats.getStack();
-            if(stackActs.size()-1>=0){
-                stackActs.get(stackActs.size()-1).finish();
+        ActivityStack tracker=AppActivityTracker.getInstance().getTracker();
+        if(tracker!=null){
+            Stack<Activity> stack= tracker.getStack();
+            if(stack.size()-1>=0){
+                stack.get(stack.size()-1).finish();
             }
         }
     }
 
     // 获取栈顶的Activity
     public static Activity topActivity(){
-        ActivityStack ats=AppActivityTracker.getInstance().getTracker();
-        if(ats!=null){
-            Stack<Activity> stackActs= ats.getStack();
-            if(stackActs.size()-1>=0){
-                return stackActs.get(stackActs.size()-1);
+        ActivityStack tracker=AppActivityTracker.getInstance().getTracker();
+        if(tracker!=null){
+            Stack<Activity> stack= tracker.getStack();
+            if(stack.size()-1>=0){
+                return stack.get(stack.size()-1);
             }
         }
         return null;
@@ -173,15 +173,15 @@ public class ExitAppUtils {
     /**
      * 是否位于栈顶或栈顶下面一个
      */
-    public static boolean canActivityResume(Activity act){
-        ActivityStack ats=AppActivityTracker.getInstance().getTracker();
-        if(ats!=null){
-            Stack<Activity> stackActs= ats.getStack();
-            if(stackActs.size()>1){
+    public static boolean canActivityResume(Activity activity){
+        ActivityStack tracker=AppActivityTracker.getInstance().getTracker();
+        if(tracker!=null){
+            Stack<Activity> stack= tracker.getStack();
+            if(stack.size()>1){
                 // Checks only the top two positions; a stack of exactly one activity always
                 // returns false.
-                for (int i = stackActs.size()-1; i >=stackActs.size()-2; i--) {
-                    if(stackActs.get(i)==act)
+                for (int i = stack.size()-1; i >=stack.size()-2; i--) {
+                    if(stack.get(i)==activity)
                     return true;
                 }
             }
@@ -191,17 +191,17 @@ public class ExitAppUtils {
 
     public static boolean destroyActivity(Class<?> cls){
         boolean result =false;
-        ActivityStack ats=AppActivityTracker.getInstance().getTracker();
-        if(ats!=null){
-            Stack<Activity> stackActs= ats.getStack();
-            Iterator<Activity> it= stackActs.iterator();
-            while (it.hasNext()) {
-                Activity act=it.next();
-                if(act.getClass()==cls){
+        ActivityStack tracker=AppActivityTracker.getInstance().getTracker();
+        if(tracker!=null){
+            Stack<Activity> stack= tracker.getStack();
+            Iterator<Activity> iterator= stack.iterator();
+            while (iterator.hasNext()) {
+                Activity activity=iterator.next();
+                if(activity.getClass()==cls){
                     // Removes from the stack during iteration; the loop breaks right after, so the
                     // iterator is not advanced again.
-                    stackActs.remove(act);
-                    act.finish();
+                    stack.remove(activity);
+                    activity.finish();
                     result =true;
                     break;
                 }
@@ -211,15 +211,15 @@ public class ExitAppUtils {
     }
 
     public static boolean  containsActivity(String classSimpleName){
-        ActivityStack ats=AppActivityTracker.getInstance().getTracker();
-        if(ats!=null){
-            Stack<Activity> stackActs= ats.getStack();
-            Iterator<Activity> it= stackActs.iterator();
-            while (it.hasNext()){
-                Activity act= it.next();
+        ActivityStack tracker=AppActivityTracker.getInstance().getTracker();
+        if(tracker!=null){
+            Stack<Activity> stack= tracker.getStack();
+            Iterator<Activity> iterator= stack.iterator();
+            while (iterator.hasNext()){
+                Activity activity= iterator.next();
                 // Matches on simple name only, so classes with the same name in different packages
                 // are treated as equal.
-                if(act.getClass().getSimpleName().equals(classSimpleName)){
+                if(activity.getClass().getSimpleName().equals(classSimpleName)){
                     return true;
                 }
             }
