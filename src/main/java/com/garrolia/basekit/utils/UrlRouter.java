@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.service.PretreatmentService;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -41,13 +42,13 @@ public class UrlRouter {
     }
 
     private static boolean tryArouterNavigate(Uri uri, String target, String clearTop) {
-        String tarUrl1 = uri.toString().replace("?target=", "/");
-        tarUrl1 = tarUrl1.replaceFirst("&", "?");
-        if (canArouterNavigate(Uri.parse(tarUrl1).getPath())) {
-            if (isDuplicateClick(Uri.parse(tarUrl1).getPath())) {
+        String routeUrl = uri.toString().replace("?target=", "/");
+        routeUrl = routeUrl.replaceFirst("&", "?");
+        if (canArouterNavigate(Uri.parse(routeUrl).getPath())) {
+            if (isDuplicateClick(Uri.parse(routeUrl).getPath())) {
                 return true;
             }
-            Postcard postcard = ARouter.getInstance().build(Uri.parse(tarUrl1));
+            Postcard postcard = ARouter.getInstance().build(Uri.parse(routeUrl));
             if (clearTop.equals("1")) {
                 postcard.withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             }
@@ -108,9 +109,9 @@ public class UrlRouter {
     }
 
     private static IntentBuilder buildRouteRequest(Context ctx, Uri tarUrl, String target) {
-        String darlNeedLoginStr = valueOrDefault(getQueryParam(tarUrl, "isNeedLogin"), "false");
+        String needLoginStr = valueOrDefault(getQueryParam(tarUrl, "isNeedLogin"), "false");
         String referKey = valueOrDefault(getQueryParam(tarUrl, "referKey"), "");
-        if (needsLogin(ctx, darlNeedLoginStr)) {
+        if (needsLogin(ctx, needLoginStr)) {
             loginThenRoute(referKey);
             return null;
         }
@@ -324,11 +325,11 @@ public class UrlRouter {
                     intent.putExtra("auto_msg", autoSendMsg);
                 }
 
-                String formAccount = isSeller == 1 ? imId : PrefsStore.getImAccount();
+                String fromAccount = isSeller == 1 ? imId : PrefsStore.getImAccount();
                 String toAccount = isSeller == 1 ? PrefsStore.getImAccount() : imId;
 
                 ReflectUtils.reflect("com.elravia.lib.chat.XsChat")
-                        .methodWithArgs("startTeamSession", XsBaseApplication.getInstance(), formAccount, toAccount, intent)
+                        .methodWithArgs("startTeamSession", XsBaseApplication.getInstance(), fromAccount, toAccount, intent)
                         .get();
                 return null;
             }
@@ -571,7 +572,7 @@ public class UrlRouter {
                 com.mitevia.xsutil.ToastUtilsKt.showToast(com.elravia.base.util.AppUtils.instance.getContext(), "请前往应用商店，下载安装微信App");
                 return null;
             }
-            if(wxApi.getWXAppSupportAPI() >= 0x2800073A){ // 判断是否支持发起会话的ui
+            if(wxApi.getWXAppSupportAPI() >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT){ // 判断是否支持发起会话的ui
                 WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
                 // 企业ID
                 req.corpId = corpId;
