@@ -153,11 +153,11 @@ public class PhotoGalleryActivity extends BaseActivity implements View.OnClickLi
         @Override
         protected ArrayList<String> doInBackground(Void... voids) {
             PhotoGalleryActivity activity = activityRef.get();
-            Uri mImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            ContentResolver mResolver = activity.getContentResolver();
+            Uri imageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            ContentResolver resolver = activity.getContentResolver();
 
             //只查询jpg和png的图片,按拍摄时间排序后从新到旧遍历
-            Cursor mCursor = mResolver.query(mImageUri, null,
+            Cursor cursor = resolver.query(imageUri, null,
                     MediaStore.Images.Media.MIME_TYPE + "= ? or "
                             + MediaStore.Images.Media.MIME_TYPE + "= ?",
                     new String[]{"image/jpeg", "image/png"},
@@ -165,21 +165,21 @@ public class PhotoGalleryActivity extends BaseActivity implements View.OnClickLi
 
             // The query sorts by DATE_TAKEN ascending, so walking from the last row backwards
             // yields newest first. Null means no cursor or no rows.
-            if (mCursor != null && mCursor.moveToLast()){
-                if (mCursor.getCount() < 1){
+            if (cursor != null && cursor.moveToLast()){
+                if (cursor.getCount() < 1){
                     return null;
                 }
                 //遍历
                 ArrayList<String> data = new ArrayList<>();
                 do {
-                    String path = mCursor.getString(mCursor
+                    String path = cursor.getString(cursor
                             .getColumnIndex(MediaStore.Images.Media.DATA));
                     data.add(path);
                 }
-                while (mCursor.moveToPrevious());
+                while (cursor.moveToPrevious());
 
                 //关闭cursor
-                mCursor.close();
+                cursor.close();
                 return data;
             }
             return null;
