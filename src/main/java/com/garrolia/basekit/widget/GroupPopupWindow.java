@@ -144,8 +144,8 @@ public class GroupPopupWindow extends PopupWindow implements AdapterView.OnItemC
 	public GroupPopupWindow(Activity context, int width)
 	{
 		super(context);
-		View inflate = View.inflate(context, R.layout.group_list, null);
-		setContentView(inflate);
+		View contentView = View.inflate(context, R.layout.group_list, null);
+		setContentView(contentView);
 		// width is given in dp and converted to pixels here.
 		setWidth(AppUtils.dpToPx(width));
 		setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -156,7 +156,7 @@ public class GroupPopupWindow extends PopupWindow implements AdapterView.OnItemC
 		setFocusable(true);
 		setOutsideTouchable(true);
 
-		listView = inflate.findViewById(R.id.lvGroup);
+		listView = contentView.findViewById(R.id.lvGroup);
 		listView.setOnItemClickListener(this);
 	}
 
