@@ -14,18 +14,18 @@ public class NimProductBean implements Parcelable {
             // Fields are read in exactly the order writeToParcel writes them. A Parcel carries no
             // names, so reordering either side silently shifts every following value into the
             // wrong field.
-            NimProductBean p = new NimProductBean();
-            p.setProductId(in.readString());
-            p.setProductPrice(in.readString());
-            p.setProductThumbnail(in.readString());
-            p.setProductQuality(in.readString());
-            p.setProductTitle(in.readString());
-            p.setProductStateId(in.readString());
-            p.setProductFrom(in.readString());
-            p.setBizType(in.readString());
-            p.setGoodsState(in.readString());
-            p.setSaleSceneId(in.readString());
-            return p;
+            NimProductBean bean = new NimProductBean();
+            bean.setProductId(in.readString());
+            bean.setProductPrice(in.readString());
+            bean.setProductThumbnail(in.readString());
+            bean.setProductQuality(in.readString());
+            bean.setProductTitle(in.readString());
+            bean.setProductStateId(in.readString());
+            bean.setProductFrom(in.readString());
+            bean.setBizType(in.readString());
+            bean.setGoodsState(in.readString());
+            bean.setSaleSceneId(in.readString());
+            return bean;
         }
 
         @Override
