@@ -41,13 +41,13 @@ public abstract class BaseRequest<T extends BaseRequest> {
      * @param headers 请求头集合
      */
     final void addHeaders(Request.Builder builder, Map<String, String> headers) {
-        Headers.Builder temp;
+        Headers.Builder headersBuilder;
         if (headers != null && !headers.isEmpty()) {
-            temp = new Headers.Builder();
+            headersBuilder = new Headers.Builder();
             for (String key : headers.keySet()) {
-                temp.add(key, headers.get(key));
+                headersBuilder.add(key, headers.get(key));
             }
-            builder.headers(temp.build());
+            builder.headers(headersBuilder.build());
         }
     }
 
@@ -85,19 +85,19 @@ public abstract class BaseRequest<T extends BaseRequest> {
     /**
      * Context tag
      */
-    public final T tagWithContext(Context tag) {
-        return setTag(tag.toString());
+    public final T tagWithContext(Context context) {
+        return setTag(context.toString());
     }
 
     /**
      * Tags by the view's context, so cancelling that context's tag also cancels this request.
      */
-    public final T tagWithView(View tag) {
-        return setTag(tag.getContext().toString());
+    public final T tagWithView(View view) {
+        return setTag(view.getContext().toString());
     }
 
-    public final T tagWithFragment(Fragment tag) {
-        return setTag(tag.toString());
+    public final T tagWithFragment(Fragment fragment) {
+        return setTag(fragment.toString());
     }
 
     public final T setTag(String tag) {
