@@ -41,11 +41,11 @@ public class PostRequest extends BaseRequest<PostRequest> {
             addParam("timestamp", String.valueOf(PrefsStore.getServerTimeMillis()));
         }
         StringBuilder sign = new StringBuilder();
-        for (Map.Entry<String, String> entity : params.entrySet()) {
-            if (entity.getKey() != null && entity.getValue() != null) {
-                sign.append(entity.getValue());
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            if (entry.getKey() != null && entry.getValue() != null) {
+                sign.append(entry.getValue());
                 //FormBody.Builder 构建的post表单会当成application/x-www-form-urlencoded，无需手动编码
-                builder.add(entity.getKey(), entity.getValue());
+                builder.add(entry.getKey(), entry.getValue());
             }
         }
         if (signing)
@@ -92,9 +92,9 @@ public class PostRequest extends BaseRequest<PostRequest> {
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody);
                 builder.post(body);
             } else {
-                FormBody.Builder b = new FormBody.Builder();
-                addFormParams(b);
-                builder.post(b.build());
+                FormBody.Builder formBuilder = new FormBody.Builder();
+                addFormParams(formBuilder);
+                builder.post(formBuilder.build());
             }
             Request request = builder.build();
             client.newCall(request).enqueue(new CallbackAdapter(handler));
@@ -112,11 +112,11 @@ public class PostRequest extends BaseRequest<PostRequest> {
         try {
             json.put("timestamp", String.valueOf(PrefsStore.getServerTimeMillis()));
             Iterator<String> iterator = json.keys();
-            StringBuilder string = new StringBuilder();
+            StringBuilder sign = new StringBuilder();
             while (iterator.hasNext()) {
-                string.append(json.get(iterator.next()));
+                sign.append(json.get(iterator.next()));
             }
-            json.put("sign", SignUtils.sign(string.append("SIGN_SALT_PLACEHOLDER").toString()));
+            json.put("sign", SignUtils.sign(sign.append("SIGN_SALT_PLACEHOLDER").toString()));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -141,9 +141,9 @@ public class PostRequest extends BaseRequest<PostRequest> {
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody);
             builder.post(body);
         } else {
-            FormBody.Builder b = new FormBody.Builder();
-            addFormParams(b);
-            builder.post(b.build());
+            FormBody.Builder formBuilder = new FormBody.Builder();
+            addFormParams(formBuilder);
+            builder.post(formBuilder.build());
         }
         Request request = builder.build();
         try {
