@@ -26,21 +26,21 @@ public class GetRequest extends BaseRequest<GetRequest> {
      */
     private String signUrl(String url) {
         addParam("timestamp", String.valueOf(PrefsStore.getServerTimeMillis()));
-        StringBuilder tempParams = new StringBuilder(url);
+        StringBuilder signedUrl = new StringBuilder(url);
         // This assumes url has no query yet. The loop leaves a trailing "&", so the result holds
         // "&&sign=".
-        tempParams.append("?");
+        signedUrl.append("?");
         StringBuilder sign = new StringBuilder();
-        for (Map.Entry<String, String> entity : params.entrySet()) {
-            if (entity.getKey() != null && entity.getValue() != null) {
-                tempParams.append(entity.getKey()).append("=")
-                        .append(URLEncoder.encode(entity.getValue())).append("&");
-                sign.append(entity.getValue());
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            if (entry.getKey() != null && entry.getValue() != null) {
+                signedUrl.append(entry.getKey()).append("=")
+                        .append(URLEncoder.encode(entry.getValue())).append("&");
+                sign.append(entry.getValue());
             }
         }
         sign.append("SIGN_SALT_PLACEHOLDER");
-        tempParams.append("&sign=").append(SignUtils.sign(sign.toString()));
-        return tempParams.toString();
+        signedUrl.append("&sign=").append(SignUtils.sign(sign.toString()));
+        return signedUrl.toString();
     }
 
 
