@@ -41,9 +41,9 @@ public abstract class JsonResponseCallback<T extends BaseResponse> implements Re
 
     @Override
     public final void onSuccess(final Response response) {
-        String msg;
+        String json;
         try (ResponseBody body = response.body()) {
-            msg = body.string();
+            json = body.string();
         } catch (IOException e) {
             e.printStackTrace();
             HttpManager.logError("IO" + e.getMessage());
@@ -56,7 +56,7 @@ public abstract class JsonResponseCallback<T extends BaseResponse> implements Re
             });
             return;
         }
-        final T parseBody = (T) AppUtils.parseJsonType(msg, getType());
+        final T parseBody = (T) AppUtils.parseJsonType(json, getType());
         HttpManager.mainHandler.post(new Runnable() {
             @Override
             public void run() {
