@@ -39,7 +39,7 @@ public class HttpManager {
      * Delegates to the platform default verifier despite the name.
      */
     public static final HostnameVerifier trustAllHostnames =
-            ((s, sslSession) -> HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession));
+            ((hostname, session) -> HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session));
     /**
      * 通用的接口缓存控制，40秒后就不获取缓存的原始数据而重新获取
      */
