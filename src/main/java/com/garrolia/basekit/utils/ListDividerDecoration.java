@@ -73,11 +73,11 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         if(orientation == 1)
-            drawVertical(c, parent);
+            drawVertical(canvas, parent);
         else
-            drawHorizontal(c, parent);
+            drawHorizontal(canvas, parent);
     }
 
     private void drawHorizontal(Canvas canvas, RecyclerView parent) {
