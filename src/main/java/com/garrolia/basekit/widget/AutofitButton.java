@@ -20,10 +20,10 @@ public class AutofitButton extends Button {
         Paint paint = this.getPaint();
         paint.setTypeface(getTypeface());
         paint.setTextSize(getTextSize());
-        float text_width = getPaddingLeft() + getPaddingRight() + paint.measureText(getText().toString());
+        float textWidth = getPaddingLeft() + getPaddingRight() + paint.measureText(getText().toString());
         // Shrinks the size by 2px per pass and re-measures until text plus horizontal padding fits
         // the current width or the size can no longer shrink.
-        if (text_width > getWidth() && getTextSize() > 2) {
+        if (textWidth > getWidth() && getTextSize() > 2) {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize() - 2);
             autofitText();
         }
