@@ -14,11 +14,11 @@ public abstract class TextCallback implements RequestHandler {
     @Override
     public final void onSuccess(final Response response) {
         ResponseBody body = response.body();
-        final String string;
+        final String text;
         try {
             // Reads the full body into memory; it is closed in finally whether or not reading
             // fails.
-            string = body.string();
+            text = body.string();
         } catch (final IOException e) {
             e.printStackTrace();
             HttpManager.logError("IO" + e.getMessage());
@@ -38,7 +38,7 @@ public abstract class TextCallback implements RequestHandler {
             public void run() {
                 // The response code is read here, after the body was closed; only the status line
                 // is used.
-                onText(response.code(), string);
+                onText(response.code(), text);
             }
         });
     }
