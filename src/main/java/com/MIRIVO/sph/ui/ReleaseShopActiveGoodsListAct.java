@@ -128,8 +128,8 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
             this.keyword = this.searchInput.getText().toString();
             reloadGoods(true);
         } else if (id == 2131298163) {
-            this.emptyLayout.setVisibility(8);
-            this.goodsList.setVisibility(0);
+            this.emptyLayout.setVisibility(View.GONE);
+            this.goodsList.setVisibility(View.VISIBLE);
             reloadGoods(true);
         }
     }
@@ -174,7 +174,7 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
                 // onItemClick turns it off while it rewrites the field, so filling in the chosen
                 // keyword does not start a new lookup.
                 if (s != null && s.length() > 0 && ReleaseShopActiveGoodsListAct.this.suggestEnabled) {
-                    ReleaseShopActiveGoodsListAct.this.suggestionList.setVisibility(0);
+                    ReleaseShopActiveGoodsListAct.this.suggestionList.setVisibility(View.VISIBLE);
                     if (ReleaseShopActiveGoodsListAct.this.suggestRequest == null) {
                         ReleaseShopActiveGoodsListAct.this.suggestRequest = new ApiClient();
                     }
@@ -187,8 +187,8 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
                     return;
                 }
                 // With empty text, or while suggestions are disabled, the list is made INVISIBLE
-                // (4) rather than GONE.
-                ReleaseShopActiveGoodsListAct.this.suggestionList.setVisibility(4);
+                // rather than GONE.
+                ReleaseShopActiveGoodsListAct.this.suggestionList.setVisibility(View.INVISIBLE);
             }
 
             @Override // android.text.TextWatcher
@@ -197,7 +197,7 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
         });
         // Suggestions are turned on only after the listeners are attached.
         this.suggestEnabled = true;
-        this.emptyLayout.setVisibility(8);
+        this.emptyLayout.setVisibility(View.GONE);
         this.emptyLayout.setOnClickListener(this);
         this.backButton.setOnClickListener(this);
         this.goodsAdapter = new ReleaseGoodsAdapter3(this, null);
@@ -316,8 +316,8 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
             ViewUtils.dismissLoadingDialog(this);
             if (this.requestSucceeded && this.goodsBean != null) {
                 if (this.goodsBean.getResult() != null && this.goodsBean.getResult().size() > 0) {
-                    this.emptyLayout.setVisibility(8);
-                    this.goodsList.setVisibility(0);
+                    this.emptyLayout.setVisibility(View.GONE);
+                    this.goodsList.setVisibility(View.VISIBLE);
                     this.listEmpty = false;
                     this.goodsAdapter.setGoods(this.goodsBean.getResult());
                     if (this.pageIndex < this.goodsBean.getTotalPage()) {
@@ -330,11 +330,11 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
                     // An empty first page shows the empty text without the error image and sets
                     // listEmpty, so the resize handler keeps the empty layout visible after the
                     // keyboard closes.
-                    this.emptyLayout.setVisibility(0);
-                    this.emptyImage.setVisibility(8);
-                    this.errorText.setVisibility(8);
-                    this.goodsList.setVisibility(8);
-                    this.emptyText.setVisibility(0);
+                    this.emptyLayout.setVisibility(View.VISIBLE);
+                    this.emptyImage.setVisibility(View.GONE);
+                    this.errorText.setVisibility(View.GONE);
+                    this.goodsList.setVisibility(View.GONE);
+                    this.emptyText.setVisibility(View.VISIBLE);
                     this.listEmpty = true;
                     this.goodsList.setMode(PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH);
                 }
@@ -343,11 +343,11 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
                 // Items already in the list stay, and only a toast is shown.
                 ReleaseGoodsAdapter3 releaseGoodsAdapter3 = this.goodsAdapter;
                 if (releaseGoodsAdapter3 == null || releaseGoodsAdapter3.getCount() <= 0) {
-                    this.emptyLayout.setVisibility(0);
-                    this.emptyImage.setVisibility(0);
-                    this.errorText.setVisibility(0);
-                    this.goodsList.setVisibility(8);
-                    this.emptyText.setVisibility(8);
+                    this.emptyLayout.setVisibility(View.VISIBLE);
+                    this.emptyImage.setVisibility(View.VISIBLE);
+                    this.errorText.setVisibility(View.VISIBLE);
+                    this.goodsList.setVisibility(View.GONE);
+                    this.emptyText.setVisibility(View.GONE);
                 }
                 this.goodsList.setMode(PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH);
                 ToastUtils.showToast(this.errorMsg, this);
@@ -380,8 +380,8 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
 
     @Override // com.garrolia.basekit.widget.pulltorefresh.PullToRefreshBase.OnRefreshListener2
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-        this.emptyLayout.setVisibility(8);
-        this.goodsList.setVisibility(0);
+        this.emptyLayout.setVisibility(View.GONE);
+        this.goodsList.setVisibility(View.VISIBLE);
         reloadGoods(false);
     }
 
@@ -421,19 +421,19 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
                 if (msg.arg1 == 1) {
                     ReleaseShopActiveGoodsListAct.this.suggestShown = false;
                     if (ReleaseShopActiveGoodsListAct.this.listEmpty) {
-                        ReleaseShopActiveGoodsListAct.this.emptyLayout.setVisibility(0);
-                        ReleaseShopActiveGoodsListAct.this.goodsList.setVisibility(8);
-                        ReleaseShopActiveGoodsListAct.this.suggestionList.setVisibility(8);
+                        ReleaseShopActiveGoodsListAct.this.emptyLayout.setVisibility(View.VISIBLE);
+                        ReleaseShopActiveGoodsListAct.this.goodsList.setVisibility(View.GONE);
+                        ReleaseShopActiveGoodsListAct.this.suggestionList.setVisibility(View.GONE);
                     } else {
-                        ReleaseShopActiveGoodsListAct.this.emptyLayout.setVisibility(8);
-                        ReleaseShopActiveGoodsListAct.this.goodsList.setVisibility(0);
-                        ReleaseShopActiveGoodsListAct.this.suggestionList.setVisibility(8);
+                        ReleaseShopActiveGoodsListAct.this.emptyLayout.setVisibility(View.GONE);
+                        ReleaseShopActiveGoodsListAct.this.goodsList.setVisibility(View.VISIBLE);
+                        ReleaseShopActiveGoodsListAct.this.suggestionList.setVisibility(View.GONE);
                     }
                 } else {
                     ReleaseShopActiveGoodsListAct.this.suggestShown = true;
-                    ReleaseShopActiveGoodsListAct.this.emptyLayout.setVisibility(8);
-                    ReleaseShopActiveGoodsListAct.this.goodsList.setVisibility(8);
-                    ReleaseShopActiveGoodsListAct.this.suggestionList.setVisibility(0);
+                    ReleaseShopActiveGoodsListAct.this.emptyLayout.setVisibility(View.GONE);
+                    ReleaseShopActiveGoodsListAct.this.goodsList.setVisibility(View.GONE);
+                    ReleaseShopActiveGoodsListAct.this.suggestionList.setVisibility(View.VISIBLE);
                 }
             }
             super.handleMessage(msg);
