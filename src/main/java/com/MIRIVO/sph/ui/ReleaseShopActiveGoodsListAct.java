@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.adapter.ReleaseGoodsAdapter3;
 import com.MIRIVO.sph.adapter.ResourceArrayAdapter;
 import com.MIRIVO.sph.bean.GoodsInfoBeanSon;
@@ -73,23 +74,23 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
 
     @Override // com.MIRIVO.sph.ui.BaseActivity
     protected void setContentView() {
-        setContentView(2131492921);
-        ImmersionBar.with(this).statusBarView(findViewById(2131299005));
+        setContentView(R.layout.act_release_shop_active_list);
+        ImmersionBar.with(this).statusBarView(findViewById(R.id.titleBarLayout));
     }
 
     @Override // com.MIRIVO.sph.ui.BaseActivity
     protected void findView() {
-        this.backButton = (ImageButton) findViewById(2131296477);
-        this.searchButton = (Button) findViewById(2131296485);
-        this.searchInput = (EditText) findViewById(2131296481);
-        this.suggestionList = (ListView) findViewById(2131296483);
-        this.goodsList = (PullToRefreshListView) findViewById(2131296482);
-        this.confirmButton = (Button) findViewById(2131296479);
-        this.emptyLayout = (RelativeLayout) findViewById(2131298163);
-        this.errorText = (TextView) findViewById(2131298166);
-        this.emptyImage = (ImageView) findViewById(2131298164);
-        this.emptyText = (TextView) findViewById(2131298176);
-        ResizeLayout popResizeRelativeLayout2 = (ResizeLayout) findViewById(2131296484);
+        this.backButton = (ImageButton) findViewById(R.id.back_button);
+        this.searchButton = (Button) findViewById(R.id.act_release_shop_active_list_search_btn);
+        this.searchInput = (EditText) findViewById(R.id.search_input);
+        this.suggestionList = (ListView) findViewById(R.id.suggestion_list);
+        this.goodsList = (PullToRefreshListView) findViewById(R.id.act_release_shop_active_list_refresh_lv);
+        this.confirmButton = (Button) findViewById(R.id.confirmButton);
+        this.emptyLayout = (RelativeLayout) findViewById(R.id.net_err);
+        this.errorText = (TextView) findViewById(R.id.net_err_textview);
+        this.emptyImage = (ImageView) findViewById(R.id.net_err_imageView);
+        this.emptyText = (TextView) findViewById(R.id.no_search_result_tv);
+        ResizeLayout popResizeRelativeLayout2 = (ResizeLayout) findViewById(R.id.pop_resize_relative_layout2);
         popResizeRelativeLayout2.setOnResizeListener(new ResizeLayout.OnResizeListener() {
             @Override // com.MIRIVO.sph.widget.ResizeLayout.OnResizeListener
             public void onResize(int w, int h, int oldW, int oldH) {
@@ -114,20 +115,20 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
     public void onClick(View v) {
         com.bytedance.applog.tracker.Tracker.onClick(v);
         int id = v.getId();
-        if (id == 2131296477) {
+        if (id == R.id.back_button) {
             finish();
-        } else if (id == 2131296479) {
+        } else if (id == R.id.confirmButton) {
             Intent intent = new Intent();
             // Returns the same list that the add and remove methods changed, including items that
             // were passed in.
             intent.putExtra("key_select_list", this.selectedGoods);
             setResult(RESULT_OK, intent);
             finish();
-        } else if (id == 2131296485) {
+        } else if (id == R.id.act_release_shop_active_list_search_btn) {
             hideKeyboard();
             this.keyword = this.searchInput.getText().toString();
             reloadGoods(true);
-        } else if (id == 2131298163) {
+        } else if (id == R.id.net_err) {
             this.emptyLayout.setVisibility(View.GONE);
             this.goodsList.setVisibility(View.VISIBLE);
             reloadGoods(true);
@@ -278,7 +279,7 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
                         this.suggestItems = new Vector<>(this.suggestBean.getResult());
                         ResourceArrayAdapter<TypeBean> resourceArrayAdapter = this.suggestAdapter;
                         if (resourceArrayAdapter == null) {
-                            this.suggestAdapter = new ResourceArrayAdapter<>(this, 2131493626, this.suggestItems);
+                            this.suggestAdapter = new ResourceArrayAdapter<>(this, R.layout.simple_list_item, this.suggestItems);
                             this.suggestionList.setAdapter(this.suggestAdapter);
                         } else {
                             resourceArrayAdapter.replaceAll(this.suggestItems);
