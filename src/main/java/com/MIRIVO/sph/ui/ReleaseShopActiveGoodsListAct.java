@@ -90,8 +90,8 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
         this.errorText = (TextView) findViewById(R.id.net_err_textview);
         this.emptyImage = (ImageView) findViewById(R.id.net_err_imageView);
         this.emptyText = (TextView) findViewById(R.id.no_search_result_tv);
-        ResizeLayout popResizeRelativeLayout2 = (ResizeLayout) findViewById(R.id.pop_resize_relative_layout2);
-        popResizeRelativeLayout2.setOnResizeListener(new ResizeLayout.OnResizeListener() {
+        ResizeLayout resizeLayout = (ResizeLayout) findViewById(R.id.pop_resize_relative_layout2);
+        resizeLayout.setOnResizeListener(new ResizeLayout.OnResizeListener() {
             @Override // com.MIRIVO.sph.widget.ResizeLayout.OnResizeListener
             public void onResize(int w, int h, int oldW, int oldH) {
                 // A shrinking height is taken as the soft keyboard opening (state 2); anything
@@ -142,8 +142,7 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
         }
         // A missing extra gives an empty list, so the selection methods below never see null.
         this.selectedGoods = (ArrayList) getIntent().getSerializableExtra("key_select_list");
-        ArrayList<GoodsInfoBeanSon> arrayList = this.selectedGoods;
-        if (arrayList == null) {
+        if (this.selectedGoods == null) {
             this.selectedGoods = new ArrayList<>();
         }
         this.suggestionList.setOnItemClickListener(this);
@@ -156,8 +155,7 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
                 // false keeps the default IME handling.
                 if (actionId == 6) {
                     ReleaseShopActiveGoodsListAct.this.hideKeyboard();
-                    ReleaseShopActiveGoodsListAct releaseShopActiveGoodsListAct = ReleaseShopActiveGoodsListAct.this;
-                    releaseShopActiveGoodsListAct.keyword = releaseShopActiveGoodsListAct.searchInput.getText().toString();
+                    ReleaseShopActiveGoodsListAct.this.keyword = ReleaseShopActiveGoodsListAct.this.searchInput.getText().toString();
                     ReleaseShopActiveGoodsListAct.this.reloadGoods(true);
                     return false;
                 }
@@ -226,12 +224,11 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
         // ignored because suggestEnabled is off. A null value is appended as empty text.
         this.suggestEnabled = false;
         this.searchInput.setText("");
-        EditText editText = this.searchInput;
         String key = this.keyword;
         if (key == null) {
             key = "";
         }
-        editText.append(key);
+        this.searchInput.append(key);
         this.suggestEnabled = true;
         reloadGoods(true);
     }
@@ -277,12 +274,11 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
                         // The adapter is created once. Later responses replace its contents
                         // instead of creating a new adapter.
                         this.suggestItems = new Vector<>(this.suggestBean.getResult());
-                        ResourceArrayAdapter<TypeBean> resourceArrayAdapter = this.suggestAdapter;
-                        if (resourceArrayAdapter == null) {
+                        if (this.suggestAdapter == null) {
                             this.suggestAdapter = new ResourceArrayAdapter<>(this, R.layout.simple_list_item, this.suggestItems);
                             this.suggestionList.setAdapter(this.suggestAdapter);
                         } else {
-                            resourceArrayAdapter.replaceAll(this.suggestItems);
+                            this.suggestAdapter.replaceAll(this.suggestItems);
                         }
                     }
                     this.suggestReady = false;
@@ -342,8 +338,7 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
             } else {
                 // On failure the error view replaces the list only when nothing is loaded yet.
                 // Items already in the list stay, and only a toast is shown.
-                ReleaseGoodsAdapter3 releaseGoodsAdapter3 = this.goodsAdapter;
-                if (releaseGoodsAdapter3 == null || releaseGoodsAdapter3.getCount() <= 0) {
+                if (this.goodsAdapter == null || this.goodsAdapter.getCount() <= 0) {
                     this.emptyLayout.setVisibility(View.VISIBLE);
                     this.emptyImage.setVisibility(View.VISIBLE);
                     this.errorText.setVisibility(View.VISIBLE);
