@@ -243,10 +243,10 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
             return;
         }
         this.requestSucceeded = true;
-        // Requests 292 and 293 both fall through to parse the goods page into goodsBean. Request
-        // 294 fills suggestBean instead, and any other code is ignored.
-        if (requestCode != 292) {
-            if (requestCode != 293) {
+        // REQUEST_REFRESH and REQUEST_LOAD_MORE both fall through to parse the goods page into
+        // goodsBean. Request 294 fills suggestBean instead, and any other code is ignored.
+        if (requestCode != REQUEST_REFRESH) {
+            if (requestCode != REQUEST_LOAD_MORE) {
                 if (requestCode != 294) {
                     return;
                 }
@@ -264,8 +264,8 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
 
     @Override
     public void onToggle(boolean resumed, int action) {
-        if (action != 292) {
-            if (action != 293) {
+        if (action != REQUEST_REFRESH) {
+            if (action != REQUEST_LOAD_MORE) {
                 if (action == 294) {
                     // Suggestions are applied only when this response parsed successfully.
                     // suggestReady is cleared afterwards so a later failed request cannot reuse
@@ -355,18 +355,19 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
 
     @Override // com.garrolia.basekit.widget.pulltorefresh.PullToRefreshBase.OnRefreshListener2
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        requestGoods(293);
+        requestGoods(REQUEST_LOAD_MORE);
     }
 
     /**
-     * Action 292 restarts from page 1. Action 293 sends the current pageIndex, which onToggle has
-     * already moved past the last page shown. The keyword may be null before any search.
+     * REQUEST_REFRESH restarts from page 1. REQUEST_LOAD_MORE sends the current pageIndex, which
+     * onToggle has already moved past the last page shown. The keyword may be null before any
+     * search.
      */
     private void requestGoods(int action) {
         if (this.netRequest == null) {
             this.netRequest = new ApiClient();
         }
-        if (action == 292) {
+        if (action == REQUEST_REFRESH) {
             this.pageIndex = 1;
         }
         String[] keys = this.netRequest.asArray("userId", "pageIndex", "bizType", "keyword", "goodsState");
@@ -390,7 +391,7 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
             ViewUtils.showLoadingCancelable(this, true);
         }
         this.pageIndex = 1;
-        requestGoods(292);
+        requestGoods(REQUEST_REFRESH);
     }
 
     /**
