@@ -1,5 +1,6 @@
 package com.MIRIVO.sph.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -7,6 +8,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -151,9 +153,9 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
         this.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override // android.widget.TextView.OnEditorActionListener
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Action 6 is IME_ACTION_DONE, which searches with the current text. Returning
-                // false keeps the default IME handling.
-                if (actionId == 6) {
+                // IME_ACTION_DONE searches with the current text. Returning false keeps the
+                // default IME handling.
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     ReleaseShopActiveGoodsListAct.this.hideKeyboard();
                     ReleaseShopActiveGoodsListAct.this.keyword = ReleaseShopActiveGoodsListAct.this.searchInput.getText().toString();
                     ReleaseShopActiveGoodsListAct.this.reloadGoods(true);
@@ -400,8 +402,8 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
      */
     private void hideKeyboard() {
         if (this.suggestShown) {
-            InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
-            imm.toggleSoftInput(0, 2);
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
