@@ -74,13 +74,13 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
     private ViewModeHandler uiHandler = new ViewModeHandler();
     private int pageIndex = 1;
 
-    @Override // com.MIRIVO.sph.ui.BaseActivity
+    @Override
     protected void setContentView() {
         setContentView(R.layout.act_release_shop_active_list);
         ImmersionBar.with(this).statusBarView(findViewById(R.id.titleBarLayout));
     }
 
-    @Override // com.MIRIVO.sph.ui.BaseActivity
+    @Override
     protected void findView() {
         this.backButton = (ImageButton) findViewById(R.id.back_button);
         this.searchButton = (Button) findViewById(R.id.act_release_shop_active_list_search_btn);
@@ -94,7 +94,7 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
         this.emptyText = (TextView) findViewById(R.id.no_search_result_tv);
         ResizeLayout resizeLayout = (ResizeLayout) findViewById(R.id.pop_resize_relative_layout2);
         resizeLayout.setOnResizeListener(new ResizeLayout.OnResizeListener() {
-            @Override // com.MIRIVO.sph.widget.ResizeLayout.OnResizeListener
+            @Override
             public void onResize(int w, int h, int oldW, int oldH) {
                 // A shrinking height is taken as the soft keyboard opening (state 2); anything
                 // else counts as closing (state 1). The change goes through uiHandler instead of
@@ -113,7 +113,7 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
         });
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         com.bytedance.applog.tracker.Tracker.onClick(v);
         int id = v.getId();
@@ -137,7 +137,7 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
         }
     }
 
-    @Override // com.MIRIVO.sph.ui.BaseActivity
+    @Override
     protected void init() {
         if (this.netRequest == null) {
             this.netRequest = new ApiClient();
@@ -151,7 +151,7 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
         this.searchButton.setOnClickListener(this);
         this.confirmButton.setOnClickListener(this);
         this.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override // android.widget.TextView.OnEditorActionListener
+            @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // IME_ACTION_DONE searches with the current text. Returning false keeps the
                 // default IME handling.
@@ -165,11 +165,11 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
             }
         });
         this.searchInput.addTextChangedListener(new TextWatcher() {
-            @Override // android.text.TextWatcher
+            @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
-            @Override // android.text.TextWatcher
+            @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The text watcher only queries suggestions while suggestEnabled is true.
                 // onItemClick turns it off while it rewrites the field, so filling in the chosen
@@ -192,7 +192,7 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
                 ReleaseShopActiveGoodsListAct.this.suggestionList.setVisibility(View.INVISIBLE);
             }
 
-            @Override // android.text.TextWatcher
+            @Override
             public void afterTextChanged(Editable s) {
             }
         });
@@ -209,14 +209,14 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
         this.goodsList.setRefreshing(true);
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onDestroy() {
         // Drops pending resize messages so none can touch views after the activity is destroyed.
         this.uiHandler.removeMessages(1);
         super.onDestroy();
     }
 
-    @Override // android.widget.AdapterView.OnItemClickListener
+    @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         com.bytedance.applog.tracker.Tracker.onItemClick(adapterView, view, position, id);
         TypeBean bean = (TypeBean) adapterView.getAdapter().getItem(position);
@@ -235,7 +235,7 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
         reloadGoods(true);
     }
 
-    @Override // com.garrolia.basekit.callback.ShareParamCallback
+    @Override
     public void onParamsReady(BaseParamBean data, int requestCode) {
         // Any non-zero code marks the request failed and keeps the message for onToggle to show.
         // The suggestion branch below therefore only runs with code 0, so its own else never runs.
@@ -355,7 +355,7 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
         this.errorMsg = null;
     }
 
-    @Override // com.garrolia.basekit.widget.pulltorefresh.PullToRefreshBase.OnRefreshListener2
+    @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         requestGoods(REQUEST_LOAD_MORE);
     }
@@ -377,7 +377,7 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
         this.netRequest.request(false, "xz/list", keys, values, this, false, false, action, null);
     }
 
-    @Override // com.garrolia.basekit.widget.pulltorefresh.PullToRefreshBase.OnRefreshListener2
+    @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         this.emptyLayout.setVisibility(View.GONE);
         this.goodsList.setVisibility(View.VISIBLE);
@@ -411,7 +411,7 @@ public class ReleaseShopActiveGoodsListAct extends BaseActivity implements Adapt
         ViewModeHandler() {
         }
 
-        @Override // android.os.Handler
+        @Override
         public void handleMessage(Message msg) {
             // State 1 means the keyboard closed: the suggestions hide and the list or empty view
             // returns, depending on listEmpty. Any other state means it opened: only the
