@@ -79,7 +79,7 @@ public class PayWayAct extends BaseActivity implements View.OnClickListener, Ref
      */
     private long leftTime;
     private List<DescNameCodeBean> payChannels = null;
-    private MessageDialog p2;
+    private MessageDialog exitDialog;
     private String installmentText;
     private InstallmentDialog installmentDialog;
     private int payTimes = -1;
@@ -246,8 +246,8 @@ public class PayWayAct extends BaseActivity implements View.OnClickListener, Ref
                 finish();
                 break;
             case R.id.dialog_sph_btn_right:
-                if (this.p2 != null)
-                    this.p2.dismiss();
+                if (this.exitDialog != null)
+                    this.exitDialog.dismiss();
                 break;
         }
     }
@@ -462,15 +462,15 @@ public class PayWayAct extends BaseActivity implements View.OnClickListener, Ref
         if (payTimes == 2 || bizType == 160) {
             back();
         } else {
-            if (p2 == null) {
-                p2 = new MessageDialog(this, this, this);
-                p2.setMessage("宝贝很容易被抢走哦，确定要放弃付款么？");
-                p2.setButtonMode(2);
-                p2.setLeftText("去意已决");
-                p2.setRightText("我再想想");
-                p2.setLeftTextColor(R.drawable.cancel_btn_textcolor);
+            if (exitDialog == null) {
+                exitDialog = new MessageDialog(this, this, this);
+                exitDialog.setMessage("宝贝很容易被抢走哦，确定要放弃付款么？");
+                exitDialog.setButtonMode(2);
+                exitDialog.setLeftText("去意已决");
+                exitDialog.setRightText("我再想想");
+                exitDialog.setLeftTextColor(R.drawable.cancel_btn_textcolor);
             }
-            p2.show();
+            exitDialog.show();
         }
     }
 
