@@ -17,8 +17,8 @@ public final class EditNickNamePopAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        EditNickNameAct.Companion.showProfilePopAction(this.info, (ConfirmDialog) p1);
+    public final Object invoke(Object dialog) {
+        EditNickNameAct.Companion.showProfilePopAction(this.info, (ConfirmDialog) dialog);
         return null;
     }
 }

@@ -17,8 +17,8 @@ public final class EditSignaturePopAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        EditSignatureAct.Companion.showProfilePopAction(this.info, (ConfirmDialog) p1);
+    public final Object invoke(Object dialog) {
+        EditSignatureAct.Companion.showProfilePopAction(this.info, (ConfirmDialog) dialog);
         return null;
     }
 }

@@ -15,8 +15,8 @@ public final class PayWayDialogAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        this.span.showPhoneConfirmDialog((ConfirmDialog) p1);
+    public final Object invoke(Object dialog) {
+        this.span.showPhoneConfirmDialog((ConfirmDialog) dialog);
         return null;
     }
 }

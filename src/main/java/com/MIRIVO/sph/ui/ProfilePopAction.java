@@ -17,8 +17,8 @@ public final class ProfilePopAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        CropImageActivity.showProfilePopAction(this.info, (ConfirmDialog) p1);
+    public final Object invoke(Object dialog) {
+        CropImageActivity.showProfilePopAction(this.info, (ConfirmDialog) dialog);
         return null;
     }
 }

@@ -15,8 +15,8 @@ public final class WithDrawSuccessAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        this.activity.onShowSuccessDialog((ConfirmDialog) p1);
+    public final Object invoke(Object dialog) {
+        this.activity.onShowSuccessDialog((ConfirmDialog) dialog);
         return null;
     }
 }
