@@ -139,20 +139,20 @@ public class MyRedPacketAct extends AppBaseActivity implements View.OnClickListe
 	}
 
 	@Override
-	public void onPageScrolled(int i, float v, int i1) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
 	@Override
-	public void onPageScrollStateChanged(int i) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
 	@Override
-	public void onPageSelected(int i) {
+	public void onPageSelected(int position) {
 		// Swipes and tab taps both end here, so indicator and radio state are only kept in sync in
 		// this method.
-		moveIndicator(i);
-		switch (i) {
+		moveIndicator(position);
+		switch (position) {
 			case 0:
 				mRb_unused.setChecked(true);
 				break;

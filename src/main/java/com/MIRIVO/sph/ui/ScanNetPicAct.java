@@ -243,20 +243,20 @@ public class ScanNetPicAct extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int page) {
         // Keeps position in step with the visible page so that delete removes the page being
         // shown.
-        position = arg0;
+        position = page;
         lbTitle.setText((position + 1) + "/" + adapter.getCount());
     }
 
