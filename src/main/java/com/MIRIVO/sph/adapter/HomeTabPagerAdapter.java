@@ -95,8 +95,8 @@ public class HomeTabPagerAdapter extends androidx.fragment.app.FragmentStatePage
     }
 
     @Override
-    public Fragment getItem(int arg0) {
-        return fragments.get(arg0);
+    public Fragment getItem(int position) {
+        return fragments.get(position);
     }
 
     /**
