@@ -95,32 +95,32 @@ public class PicPagerAdapter<T> extends PagerAdapter {
                 return false;
             }
         });
-        String ulr, naUlr;
+        String url, plainUrl;
         PicBean picBean = (PicBean) items.get(position);
         String picUrl = picBean.getPicUrl();
         // No picture id and no http(s) scheme means a local file, which loads at once, so the
         // progress bar is hidden.
         if ((AppUtils.isBlank(picBean.getPicId()) && !picUrl.startsWith("http://") && !picUrl.startsWith("https://"))) {
-            ulr = "file://" + picBean.getPicUrl();
+            url = "file://" + picBean.getPicUrl();
             progressBar.setVisibility(View.GONE);
             photoView.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(ulr, photoView);
+            ImageLoader.loadImage(url, photoView);
         } else {
             // A picture with an id but no http(s) scheme is also treated as a local path.
             if (((PicBean) items.get(position)).getPicUrl().startsWith("http://") || ((PicBean) items.get(position)).getPicUrl().startsWith("https://")) {
-                naUlr = ((PicBean) items.get(position)).getPicUrl();
+                plainUrl = ((PicBean) items.get(position)).getPicUrl();
             } else {
-                naUlr = "file://" + ((PicBean) items.get(position)).getPicUrl();
+                plainUrl = "file://" + ((PicBean) items.get(position)).getPicUrl();
             }
             // The suffix is appended to local paths too, not only to remote URLs.
             if (!TextUtils.isEmpty(suffix)) {
-                ulr = naUlr + suffix;
+                url = plainUrl + suffix;
             } else {
-                ulr = naUlr;
+                url = plainUrl;
             }
             photoView.setVisibility(View.VISIBLE);
             // 注册进度监听回调
-            ProgressManager.addListener(ulr, new ProgressListener() {
+            ProgressManager.addListener(url, new ProgressListener() {
                 @Override
                 public void onProgressUpdate(long bytesRead, long contentLength, boolean done) {
                     if (done) {
@@ -130,7 +130,7 @@ public class PicPagerAdapter<T> extends PagerAdapter {
                     }
                 }
             });
-            ImageLoader.loadImage(ulr, photoView);
+            ImageLoader.loadImage(url, photoView);
         }
 
         container.addView(view);
