@@ -69,12 +69,12 @@ public class PicPagerAdapter<T> extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        View view = LayoutInflater.from(container.getContext()).inflate(2131493159, container, false);
+        View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_pic_pager, container, false);
         PhotoView photoView = view.findViewById(R.id.image);
         // Caps the displayed size at half the screen in each direction.
         photoView.setMaxWidth(AppUtils.getScreenWidth() / 2);
         photoView.setMaxHeight(AppUtils.getScreenHeight() / 2);
-        ProgressBar progressBar = view.findViewById(2131297989);
+        ProgressBar progressBar = view.findViewById(R.id.loading);
         photoView.setOnIClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick2(View v, String obj, int position) {

@@ -59,9 +59,9 @@ public class UrlPagerAdapter<T> extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        View view = LayoutInflater.from(container.getContext()).inflate(2131493159, container, false);
+        View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_pic_pager, container, false);
         PhotoView photoView = view.findViewById(R.id.image);
-        ProgressBar progressBar = view.findViewById(2131297989);
+        ProgressBar progressBar = view.findViewById(R.id.loading);
         photoView.setOnIClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick2(View v, String obj, int position) {
@@ -85,7 +85,7 @@ public class UrlPagerAdapter<T> extends PagerAdapter {
         photoView.setVisibility(View.VISIBLE);
         // The placeholder is shown until the bitmap arrives. The progress bar is hidden on success
         // or when the load is cleared.
-        photoView.setImageResource(2131231615);
+        photoView.setImageResource(R.drawable.ic_image_placeholder);
         ImageLoader.loadBitmapForView(url, photoView, new ImageLoader.BitmapCallback() {
             @Override
             public void onCleared(Drawable errorDrawable) {
