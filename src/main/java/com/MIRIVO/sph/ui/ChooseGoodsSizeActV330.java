@@ -218,8 +218,8 @@ public class ChooseGoodsSizeActV330 extends AppBaseActivity implements
     }
 
     @Override
-    public void onItemClick(final AdapterView<?> arg0, View arg1,
-                            final int position, long arg3) {
+    public void onItemClick(final AdapterView<?> parent, View view,
+                            final int position, long id) {
         // Row 0 is the header, so content rows are offset by one, for example row 3 maps to item
         // 2.
         if (sizeData == null || position == 0) {
