@@ -39,9 +39,9 @@ public class GoodsSaledControlAct extends AppBaseActivity implements View.OnClic
     }
 
     public void initImmersionBar(RelativeLayout topLayout) {
-        ImmersionBar.with(this).statusBarColor(2131100297).statusBarDarkFont(true).fitsSystemWindows(false)
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(false)
                 .titleBar(topLayout)
-                .navigationBarColor(2131100297).navigationBarDarkIcon(true).init();
+                .navigationBarColor(R.color.white).navigationBarDarkIcon(true).init();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class GoodsSaledControlAct extends AppBaseActivity implements View.OnClic
     protected void setContentView() {
         // The bar is set up after setContentView, so this findViewById runs against the inflated
         // layout.
-        setContentView(2131492907);
+        setContentView(R.layout.act_goods_saled_control);
         initImmersionBar((RelativeLayout) findViewById(R.id.top_bar));
     }
 }

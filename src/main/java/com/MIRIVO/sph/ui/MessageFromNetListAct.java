@@ -136,7 +136,7 @@ public class MessageFromNetListAct extends AppBaseActivity implements OnRefreshL
                                 // An empty page only shows the empty state on refresh; an empty
                                 // load-more page leaves the existing list.
                                 if (isRefresh) {
-                                    statusLayout.showEmpty("暂无消息", 2131232132);
+                                    statusLayout.showEmpty("暂无消息", R.drawable.ic_empty_message);
                                 }
                             }
                             // For example, at pageIndex 2 with totalPage 3 paging stays on; at 3
@@ -190,6 +190,6 @@ public class MessageFromNetListAct extends AppBaseActivity implements OnRefreshL
     @Override
     protected void setContentView() {
         changeNavBarLight();
-        setContentView(2131492908);
+        setContentView(R.layout.act_message_from_net_list);
     }
 }

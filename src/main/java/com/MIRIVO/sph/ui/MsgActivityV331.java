@@ -11,7 +11,7 @@ public class MsgActivityV331 extends AppBaseActivity {
 
     @Override
     protected void init() {
-        ((ToolBars) findViewById(2131299025)).setBottomLineVisible(false);
+        ((ToolBars) findViewById(R.id.top_bar)).setBottomLineVisible(false);
         // Adds the message fragment into the fl_root container and commits it.
         getSupportFragmentManager().beginTransaction().add(R.id.fl_root, new MessageCenterFragment()).commit();
     }
@@ -19,6 +19,6 @@ public class MsgActivityV331 extends AppBaseActivity {
     @Override
     protected void setContentView() {
         changeNavBarLight();
-        setContentView(2131492948);
+        setContentView(R.layout.activity_msg_v331);
     }
 }

@@ -103,7 +103,7 @@ public class MyCouponActV277 extends AppBaseActivity implements View.OnClickList
     @Override
     protected void setContentView() {
         changeNavBarLight();
-        setContentView(2131492910);
+        setContentView(R.layout.act_my_coupon_v277);
     }
 
     /**

@@ -57,7 +57,7 @@ public class MyFocusAct extends AppBaseActivity implements View.OnClickListener,
     @Override
     protected void setContentView() {
         changeNavBarLight();
-        setContentView(2131492913);
+        setContentView(R.layout.act_my_focus);
     }
 
     /**
@@ -80,11 +80,11 @@ public class MyFocusAct extends AppBaseActivity implements View.OnClickListener,
 
     @Override
     protected void findView() {
-        viewPager = (ViewPager) findViewById(2131296404);
+        viewPager = (ViewPager) findViewById(R.id.view_pager);
         leftTab = (TextView) findViewById(R.id.tv_focus_product);
         middleTab = (TextView) findViewById(R.id.tv_focus_brand);
         rightTab = (TextView) findViewById(R.id.tv_focus_match);
-        indicator = (RelativeLayout) findViewById(2131296402);
+        indicator = (RelativeLayout) findViewById(R.id.indicator);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class Splash2Activity extends BaseActivity implements View.OnClickListene
     private AdvBean adBean;
     @Override
     protected void setContentView() {
-        setContentView(2131492961);
+        setContentView(R.layout.activity_splash2);
     }
 
     /**
@@ -69,7 +69,7 @@ public class Splash2Activity extends BaseActivity implements View.OnClickListene
         }
         ad.setOnClickListener(this);
         findViewById(R.id.enter_btn).setOnClickListener(this);
-        countdownText = this.findViewById(2131299315);
+        countdownText = this.findViewById(R.id.tv_time_left);
         countdownText.setText(String.valueOf(countdown));
     }
 
@@ -121,14 +121,14 @@ public class Splash2Activity extends BaseActivity implements View.OnClickListene
                     extras.putSerializable("INTENT_PENDDING_ACTION", adBean);
                 }
                 startActivity(new Intent(this, MainActivity.class).putExtras(extras));
-                overridePendingTransition(2130771991, 2130771992);
+                overridePendingTransition(R.anim.activity_splash_fade_in, R.anim.activity_splash_fade_out);
                 finish();
                 break;
 
             case R.id.enter_btn:
                 HttpManager.mainHandler.removeCallbacks(this);
                 startActivity(new Intent(this, MainActivity.class).putExtras(extras));
-                overridePendingTransition(2130771991, 2130771992);
+                overridePendingTransition(R.anim.activity_splash_fade_in, R.anim.activity_splash_fade_out);
                 finish();
                 break;
         }
@@ -139,7 +139,7 @@ public class Splash2Activity extends BaseActivity implements View.OnClickListene
         // At 1 the screen leaves instead of showing 0, so the label reads 3, 2, 1.
         if(countdown <= 1) {
             startActivity(new Intent(this, MainActivity.class).putExtras(extras));
-            overridePendingTransition(2130771991, 2130771992);
+            overridePendingTransition(R.anim.activity_splash_fade_in, R.anim.activity_splash_fade_out);
             finish();
         } else {
             countdown--;

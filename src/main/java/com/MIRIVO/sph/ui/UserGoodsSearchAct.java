@@ -135,7 +135,7 @@ public class UserGoodsSearchAct extends BaseActivity2 implements
 	@Override
 	protected void setContentView() {
 		changeNavBarLight();
-		setContentView(2131492927);
+		setContentView(R.layout.act_user_goods_search);
 	}
 
 	/**
@@ -261,7 +261,7 @@ public class UserGoodsSearchAct extends BaseActivity2 implements
 					if (AppUtils.isCollectionEmpty(zoneData.getResult())) {
 						// An empty first page shows the empty state and leaves the old adapter
 						// data as it was.
-						statusLayout.showEmpty("未找到相关商品", 2131231245);
+						statusLayout.showEmpty("未找到相关商品", R.drawable.ic_empty_search);
 					} else {
 						adapter.setList(zoneData.getResult());
 						refreshList.setNoMoreData(!hasNext);
