@@ -66,7 +66,7 @@ public class FavoriteGoodsFragment extends BaseFragment implements StatusLayout.
 
     @Override
     protected int getLayoutId() {
-        return 2131492949;
+        return R.layout.base_refresh_list;
     }
 
     @Override
@@ -139,7 +139,7 @@ public class FavoriteGoodsFragment extends BaseFragment implements StatusLayout.
             // The empty state appears only for page 1. An empty later page keeps the existing rows
             // and shows content.
             if (isEmptyList && refresh) {
-                statusLayout.showEmpty("暂无收藏", 2131231287);
+                statusLayout.showEmpty("暂无收藏", R.drawable.ic_empty_favorite);
             } else {
                 statusLayout.showSuccess();
             }

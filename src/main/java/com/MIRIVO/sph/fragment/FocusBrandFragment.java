@@ -57,7 +57,7 @@ public class FocusBrandFragment extends BaseFragment implements OnRefreshLoadMor
 
     @Override
     protected int getLayoutId() {
-        return 2131493268;
+        return R.layout.layout_focus_brand;
     }
 
     @Override
@@ -137,7 +137,7 @@ public class FocusBrandFragment extends BaseFragment implements OnRefreshLoadMor
                     emptyImage.setVisibility(View.VISIBLE);
                     emptyText.setVisibility(View.VISIBLE);
                     refreshRecyclerView.setVisibility(View.GONE);
-                    emptyImage.setImageResource(2131231287);
+                    emptyImage.setImageResource(R.drawable.ic_empty_favorite);
                     emptyText.setText("暂无关注");
                 }
             }

@@ -2,6 +2,7 @@ package com.MIRIVO.sph.fragment;
 
 import android.os.Bundle;
 
+import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.adapter.CouponAdapter;
 import com.MIRIVO.sph.bean.QuanBean;
 import com.MIRIVO.sph.databinding.FragmentMyCouponBinding;
@@ -134,9 +135,9 @@ public class MyCouponFragment extends BaseVbFragment<FragmentMyCouponBinding, Em
             }
             if (couponAdapter.getItemCount() == 0) {
                 if (couponType == 1) {
-                    showEmpty("暂无优惠券", 2131230863);
+                    showEmpty("暂无优惠券", R.drawable.ic_empty_coupon);
                 } else {
-                    showEmpty("暂无佣金券", 2131230863);
+                    showEmpty("暂无佣金券", R.drawable.ic_empty_coupon);
                 }
             }
         } else {

@@ -2,6 +2,7 @@ package com.MIRIVO.sph.fragment;
 
 import android.os.Bundle;
 
+import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.adapter.CouponChooseAdapter;
 import com.MIRIVO.sph.bean.MyRedBagBean;
 import com.MIRIVO.sph.databinding.RvCommonBinding;
@@ -75,7 +76,7 @@ public class MyRedBagFragment extends BaseVbFragment<RvCommonBinding, MvvmViewMo
                 // An empty first page shows the empty state. An empty later page keeps the rows
                 // already loaded and leaves the paging mode unchanged.
                 if (init) {
-                    stateLayout.showEmpty("暂时没有红包", 2131230863);
+                    stateLayout.showEmpty("暂时没有红包", R.drawable.ic_empty_coupon);
                 } else {
                     stateLayout.showContent();
                 }

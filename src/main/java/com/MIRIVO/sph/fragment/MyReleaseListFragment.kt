@@ -544,7 +544,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
             }
             // The same toggle as the search button, also recorded in lastEditView so an empty
             // refresh can replay it.
-            2131299038 -> {
+            R.id.top_edit_btn -> {
                 lastEditView = v
                 if (goodsListAdapter != null && AppUtils.isBlank(goodsListAdapter!!.currentEmptyText())) {
                     when (editStatus) {

@@ -64,7 +64,7 @@ public class OrderRedBagFragment extends BaseFragment implements View.OnClickLis
         if (bundle == null) {
             // Missing arguments show the same empty view as an empty list, and no adapter is
             // created in either case.
-            findView(2131299139).setVisibility(View.VISIBLE);
+            findView(R.id.tv_empty).setVisibility(View.VISIBLE);
             return;
         }
         ArrayList<RedBag> data = bundle.getParcelableArrayList("data");
@@ -72,7 +72,7 @@ public class OrderRedBagFragment extends BaseFragment implements View.OnClickLis
         // selection and creates the list on first click.
         ArrayList<RedBag> selectedBags = GsonUtils.gson.fromJson(bundle.getString("selectedUserRedPacketList"), new TypeToken<ArrayList<RedBag>>() {}.getType());
         if (AppUtils.isCollectionEmpty(data)) {
-            findView(2131299139).setVisibility(View.VISIBLE);
+            findView(R.id.tv_empty).setVisibility(View.VISIBLE);
         } else {
             ((TextView) findView(R.id.txtBtnSubmit)).setOnClickListener(this);
             RecyclerView recyclerView = findView(R.id.rvGoods);

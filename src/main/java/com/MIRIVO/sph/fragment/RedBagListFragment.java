@@ -51,7 +51,7 @@ public class RedBagListFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493077;
+        return R.layout.frag_red_bag_list;
     }
 
     @Override
@@ -113,7 +113,7 @@ public class RedBagListFragment extends BaseFragment {
 
             holder.iconView.setImageResource(holder.pickLevelIcon(redBag.redBagType, false));
             holder.coverView.setVisibility(View.GONE);
-            holder.divider.setBackgroundColor(AppUtils.getColorById(2131099836));
+            holder.divider.setBackgroundColor(AppUtils.getColorById(R.color.color_divider));
             holder.priceView.setText(com.MIRIVO.sph.util.AppUtils.formatMoneyString(redBag.money));
             holder.tagView.setVisibility(View.GONE);
             holder.titleView.setText(redBag.redbagName);
@@ -155,10 +155,10 @@ public class RedBagListFragment extends BaseFragment {
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             if (getItemViewType(i) == typeFooter) {
                 if (expanded) {
-                    ((TextView) viewHolder.itemView).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231707, 0);
+                    ((TextView) viewHolder.itemView).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up_small, 0);
                     viewHolder.itemView.setPadding(AppUtils.dpToPx(24), AppUtils.dpToPx(20), 0, AppUtils.dpToPx(4));
                 } else {
-                    ((TextView) viewHolder.itemView).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231706, 0);
+                    ((TextView) viewHolder.itemView).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down_small, 0);
                     viewHolder.itemView.setPadding(AppUtils.dpToPx(24), AppUtils.dpToPx(20), 0, AppUtils.dpToPx(12));
                 }
             } else {
@@ -184,11 +184,11 @@ public class RedBagListFragment extends BaseFragment {
             expanded = !expanded;
 
             if (expanded) {
-                ((TextView) view).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231707, 0);
+                ((TextView) view).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up_small, 0);
                 view.setPadding(AppUtils.dpToPx(24), AppUtils.dpToPx(20), 0, AppUtils.dpToPx(4));
                 notifyItemRangeInserted(unavailableCount + 1, expiredList.size());
             } else {
-                ((TextView) view).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231706, 0);
+                ((TextView) view).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down_small, 0);
                 view.setPadding(AppUtils.dpToPx(24), AppUtils.dpToPx(20), 0, AppUtils.dpToPx(12));
                 notifyItemRangeRemoved(unavailableCount + 1, expiredList.size());
             }

@@ -96,7 +96,7 @@ public class SearchHomeFragment extends BaseFragment implements View.OnClickList
 
     @Override
     protected int getLayoutId() {
-        return 2131493478;
+        return R.layout.search_tag_frag;
     }
 
     @Override
@@ -184,7 +184,7 @@ public class SearchHomeFragment extends BaseFragment implements View.OnClickList
 
     private TextView createTagView(Context context) {
         TextView textView = new TextView(context);
-        textView.setBackgroundResource(2131231774);
+        textView.setBackgroundResource(R.drawable.bg_search_tag);
         textView.setTextColor(AppUtils.getColorById(R.color.color_222222));
         textView.setPadding(AppUtils.dpToPx(12.0f), AppUtils.dpToPx(9.0f), AppUtils.dpToPx(12.0f), AppUtils.dpToPx(9.0f));
         textView.setTextSize(2, 12.0f);

@@ -185,7 +185,7 @@ public class SellerOrderFragment extends BaseFragment implements PullToRefreshBa
             public void onClick(View v) {
                 com.bytedance.applog.n.a.onClick(v);
                 sortType = "1".equals(sortType) ? "0" : "1";
-                sortIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), "1".equals(sortType) ? 2131231125 : 2131231126));
+                sortIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), "1".equals(sortType) ? R.drawable.ic_sort_asc : R.drawable.ic_sort_desc));
                 sortText.setText("1".equals(sortType) ? "最近售出" : "最早售出");
                 stateLayout.showLoading("", Boolean.TRUE, Boolean.FALSE);
                 requestOrderList(REQUEST_CODE_REFRESH);
@@ -216,7 +216,7 @@ public class SellerOrderFragment extends BaseFragment implements PullToRefreshBa
                     if (!AppUtils.isCollectionEmpty(orders)) {
                         adapter.setReleaseData(orders, tags, filterType);
                     } else {
-                        adapter.setEmptyState("暂无销售信息", 2131231271, listView.getHeight());
+                        adapter.setEmptyState("暂无销售信息", R.drawable.ic_empty_sale, listView.getHeight());
                     }
                     // When the last page is reached, load-more is switched off and the "no more
                     // data" footer shows, otherwise both pull directions are allowed.
@@ -322,7 +322,7 @@ public class SellerOrderFragment extends BaseFragment implements PullToRefreshBa
 
     @Override
     protected int getLayoutId() {
-        return 2131493063;
+        return R.layout.frag_goods_saled_control;
     }
 
     @Override
@@ -489,7 +489,7 @@ public class SellerOrderFragment extends BaseFragment implements PullToRefreshBa
                         confirmDialog.dismiss();
                 }
             }, null);
-            confirmDialog.setMessage(2131820609);
+            confirmDialog.setMessage(R.string.are_you_sure);
             confirmDialog.setButtonCount(1);
             confirmDialog.setConfirmText("确定");
         }

@@ -43,7 +43,7 @@ public class ShopActiveFragment extends BaseFragment implements PullToRefreshBas
 
     @Override
     protected int getLayoutId() {
-        return 2131493499;
+        return R.layout.shop_active_frag;
     }
 
     @Override
@@ -119,7 +119,7 @@ public class ShopActiveFragment extends BaseFragment implements PullToRefreshBas
                 emptyText.setVisibility(View.VISIBLE);
                 emptySubText.setVisibility(View.INVISIBLE);
                 listView.setVisibility(View.GONE);
-                emptyImage.setImageResource(2131232132);
+                emptyImage.setImageResource(R.drawable.ic_empty_message);
                 emptyText.setText("暂无店铺活动");
             }
         } else {

@@ -75,7 +75,7 @@ public class ShopCouponFragment extends BaseFragment implements PullToRefreshBas
 
 	@Override
 	protected int getLayoutId() {
-		return 2131493499;
+		return R.layout.shop_active_frag;
 	}
 
 	@Override
@@ -159,7 +159,7 @@ public class ShopCouponFragment extends BaseFragment implements PullToRefreshBas
 					emptyText.setVisibility(View.VISIBLE);
 					emptySubText.setVisibility(View.INVISIBLE);
 					listView.setVisibility(View.GONE);
-					emptyImage.setImageResource(2131230863);
+					emptyImage.setImageResource(R.drawable.ic_empty_coupon);
 					emptyText.setText("暂无店铺优惠券");
 				}
 			}
