@@ -1,5 +1,6 @@
 package com.MIRIVO.sph.adapter;
 
+import com.MIRIVO.sph.R;
 import com.garrolia.basekit.callback.ShareParamCallback;
 import com.garrolia.basekit.net.bean.BaseParamBean;
 import com.garrolia.basekit.utils.ToastUtils;
@@ -36,7 +37,7 @@ class BonusReceiveCallback implements ShareParamCallback {
         if (listener.adapter.receiveSuccess) {
             ToastUtils.showToast("领取成功", listener.parent.getContext());
 
-            listener.background.setBackgroundResource(2131231005);
+            listener.background.setBackgroundResource(R.drawable.bg_bonus_received);
             listener.actionView.setText("去使用>>");
 
             listener.bean.setReceived(1);

@@ -64,12 +64,12 @@ public class CouponAdapter extends RecyclerAdapter {
 			}
 			binding.tvCouponType.setText(data.modeName());
 			// State 1 gets the active background and red text; other states use grey styling.
-			int colorBg = data.getState() == 1 ? 2131231749 : R.drawable.round_fbf1f1_corner_3dp;
+			int colorBg = data.getState() == 1 ? R.drawable.bg_coupon_used : R.drawable.round_fbf1f1_corner_3dp;
 			int textColor = data.getState() == 1 ? R.color.color_fb5f5c : R.color.color_c0c0c0;
 			// Platform coupons override both the background and the text colour.
 			if ("平台".equals(data.modeName())) {
 				colorBg = data.getState() == 1 ? R.drawable.round_fb5f5c_corner_3dp : R.drawable.btn_333333_10px;
-				textColor = 2131100297;
+				textColor = R.color.white;
 			}
 			binding.tvCouponType.setBackgroundDrawable(ResourceExtKt.getDrawableCompat(colorBg));
 			binding.tvCouponType.setTextColor(ResourceExtKt.getColorCompat(textColor));

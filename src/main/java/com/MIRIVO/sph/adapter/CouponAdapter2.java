@@ -133,11 +133,11 @@ public class CouponAdapter2 extends RecyclerView.Adapter implements View.OnClick
             binding.tvCouponType.setText(coupon.modeName());
             // Defaults apply to non-platform coupons; the "平台" mode swaps in another background
             // and text colour.
-            int bg = 2131231749;
+            int bg = R.drawable.bg_coupon_used;
             int color = R.color.color_fb5f5c;
             if ("平台".equals(coupon.modeName())) {
                 bg = R.drawable.round_fb5f5c_corner_3dp;
-                color = 2131100297;
+                color = R.color.white;
             }
             binding.tvCouponType.setBackgroundDrawable(ResourceExtKt.getDrawableCompat(bg));
             binding.tvCouponType.setTextColor(ResourceExtKt.getColorCompat(color));

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.bean.CouponCenterInfoBean;
 import com.MIRIVO.sph.bean.QuanBean;
 import com.MIRIVO.sph.business.order.shop.ShopCouponAct;
@@ -81,14 +82,14 @@ public class CouponCenterAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         CouponViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(2131492995, parent, false);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.coupon_center_item, parent, false);
             holder = new CouponViewHolder();
-            holder.container = convertView.findViewById(2131296987);
-            holder.avatar = convertView.findViewById(2131296984);
-            holder.merchantBadge = convertView.findViewById(2131296985);
-            holder.nickNameView = convertView.findViewById(2131296988);
-            holder.bonusContainer = convertView.findViewById(2131296986);
-            holder.useButton = convertView.findViewById(2131296989);
+            holder.container = convertView.findViewById(R.id.container);
+            holder.avatar = convertView.findViewById(R.id.avatar);
+            holder.merchantBadge = convertView.findViewById(R.id.merchant_badge);
+            holder.nickNameView = convertView.findViewById(R.id.nick_name_view);
+            holder.bonusContainer = convertView.findViewById(R.id.bonus_container);
+            holder.useButton = convertView.findViewById(R.id.use_button);
             convertView.setTag(holder);
         } else {
             holder = (CouponViewHolder) convertView.getTag();
@@ -154,12 +155,12 @@ public class CouponCenterAdapter extends BaseAdapter {
             final QuanBean.BonusBean bean = bonusTypes.get(i);
             // Inflated with a null parent, so the root layout params in the item layout are not
             // applied.
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131493139, null);
-            TextView bonusMoneyView = view.findViewById(2131297574);
-            TextView minAmountView = view.findViewById(2131297573);
-            RelativeLayout bonusLayout = view.findViewById(2131297576);
-            RelativeLayout bonusBackground = view.findViewById(2131297577);
-            TextView actionView = view.findViewById(2131297575);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_coupon_center, null);
+            TextView bonusMoneyView = view.findViewById(R.id.item_coupon_item_priceTv);
+            TextView minAmountView = view.findViewById(R.id.item_coupon_item_descTv);
+            RelativeLayout bonusLayout = view.findViewById(R.id.item_coupon_item_topLayout);
+            RelativeLayout bonusBackground = view.findViewById(R.id.item_coupon_item_topLayout2);
+            TextView actionView = view.findViewById(R.id.item_coupon_item_stateTv);
             if (bean != null) {
                 bonusMoneyView.setText(bean.getBonusMoney());
                 minAmountView.setText("满" + bean.getMinGoodsAmount() + "可用");
@@ -170,11 +171,11 @@ public class CouponCenterAdapter extends BaseAdapter {
                     if (bean.getGrabOver() == 0) {
                         bonusBackground.setBackground(null);
                     } else {
-                        bonusBackground.setBackgroundResource(2131231037);
+                        bonusBackground.setBackgroundResource(R.drawable.bg_bonus_normal);
                         actionView.setText("进店逛逛>>");
                     }
                 } else if (bean.getReceived() == 1) {
-                    bonusBackground.setBackgroundResource(2131231005);
+                    bonusBackground.setBackgroundResource(R.drawable.bg_bonus_received);
                     actionView.setText("去使用>>");
                 }
 
@@ -194,7 +195,7 @@ public class CouponCenterAdapter extends BaseAdapter {
                 lp.rightMargin = AppUtils.dpToPxWithContext(parent.getContext(), 14);
                 moreImage.setLayoutParams(lp);
                 moreImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-                moreImage.setImageResource(2131231043);
+                moreImage.setImageResource(R.drawable.ic_coupon_more);
                 moreImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -268,9 +268,9 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
             // Which layout is inflated follows the same test as getItemViewType, so a recycled
             // view always matches the current mode.
             if (AppUtils.isBlank(emptyText)) {
-                view = LayoutInflater.from(context).inflate(2131493146, root, false)
+                view = LayoutInflater.from(context).inflate(R.layout.item_goods_control_manage, root, false)
             } else {
-                view = LayoutInflater.from(context).inflate(2131493143, root, false)
+                view = LayoutInflater.from(context).inflate(R.layout.item_goods_control_empty, root, false)
                 (view.layoutParams as AbsListView.LayoutParams).height = itemHeight
                 view.setBackgroundColor(ContextCompat.getColor(context, R.color.c_fafafa))
                 view.requestLayout()
@@ -329,7 +329,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                     publishText = publishText + " / " + goods.onSaleDays
                 }
 
-                val drawable = ContextCompat.getDrawable(context, 2131231225)
+                val drawable = ContextCompat.getDrawable(context, R.drawable.ic_tag_span_a)
                 drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
 
                 holder.publishTimeView?.setCompoundDrawables(null, null, drawable, null)
@@ -366,7 +366,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
             // 滞销标识
             if (data.isUnmarketable == 1) {
                 holder.unmarketableIcon!!.visibility = View.VISIBLE
-                holder.unmarketableIcon!!.setImageResource(2131231616)
+                holder.unmarketableIcon!!.setImageResource(R.drawable.ic_unmarketable)
             } else {
                 holder.unmarketableIcon!!.visibility = View.GONE
             }
@@ -396,7 +396,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                 } else {
                     liveText = liveText + " " + data.goodsInfo.onLiveCount
                 }
-                val drawable = ContextCompat.getDrawable(context, 2131231225)
+                val drawable = ContextCompat.getDrawable(context, R.drawable.ic_tag_span_a)
                 drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
 
                 holder.liveCountView?.setCompoundDrawables(null, null, drawable, null)
@@ -541,12 +541,12 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                 // A button with isClick false gets the grey style and the generic handler with a
                 // callback. A button with isClick true is routed by its code.
                 if (!buttonList[i].isClick) {
-                    btn.setTextColor(ContextCompat.getColor(context, 2131099990))
-                    btn.setBackgroundResource(2131230959)
+                    btn.setTextColor(ContextCompat.getColor(context, R.color.color_btn_text_gray))
+                    btn.setBackgroundResource(R.drawable.bg_btn_gray_stroke)
                     clickListener = OrderButtonAction(context, goods.goodsId, buttonList[i], position, popupWindow).attach(context, this)
                 } else {
-                    btn.setBackgroundResource(2131230949)
-                    btn.setTextColor(ContextCompat.getColor(context, 2131099964))
+                    btn.setBackgroundResource(R.drawable.bg_btn_red_stroke)
+                    btn.setTextColor(ContextCompat.getColor(context, R.color.color_btn_text_red))
                     clickListener = createButtonAction(position, data, goods, buttonList[i], btn, popupWindow)
                 }
                 // In edit mode no click handler is set on newly built buttons. Codes 23/24, 30 and
@@ -564,7 +564,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                 holder.actionContainer!!.addView(moreMenu, params)
             }
             holder.selectCheckbox!!.visibility = if (editMode) View.VISIBLE else View.GONE
-            holder.selectCheckbox!!.setImageResource(if (data.isSelected()) 2131231334 else 2131231347)
+            holder.selectCheckbox!!.setImageResource(if (data.isSelected()) R.drawable.ic_checkbox_checked else R.drawable.ic_checkbox_unchecked)
             // The whole row toggles selection only in edit mode; otherwise the tap is ignored
             // here.
             view.setOnClickListener { v ->
@@ -586,7 +586,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
             return null
         }
         // Inflated with no parent, so the layout params come from the addView call in getView.
-        val layout = LayoutInflater.from(context).inflate(2131493190, null) as LinearLayout
+        val layout = LayoutInflater.from(context).inflate(R.layout.layout_more_btn, null) as LinearLayout
         layout.setOnClickListener(View.OnClickListener {
             if (buttonMenuLayout == null) {
                 buttonMenuLayout = LinearLayout(context)
@@ -613,10 +613,10 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
 
                 val clickAction: OrderButtonAction?
                 if (btnItem.isClick) {
-                    btn.setTextColor(ContextCompat.getColor(context, 2131099964))
+                    btn.setTextColor(ContextCompat.getColor(context, R.color.color_btn_text_red))
                     clickAction = createButtonAction(position, data, goods, btnItem, btn, popupWindow)
                 } else {
-                    btn.setTextColor(ContextCompat.getColor(context, 2131099990))
+                    btn.setTextColor(ContextCompat.getColor(context, R.color.color_btn_text_gray))
                     clickAction = OrderButtonAction(context, goods.goodsId, btnItem, position, popupWindow).attach(context, this@GoodsControlAdapter)
                 }
 
@@ -645,10 +645,10 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
             // the anchor.
             val isArrowRight = ScreenUtils.hasRoomBelow(layout, buttonMenuLayout)
             if (isArrowRight) {
-                buttonMenuLayout!!.setBackgroundResource(2131231103)
+                buttonMenuLayout!!.setBackgroundResource(R.drawable.bg_popup_menu_down)
                 popupWindow?.showAsDropDown(layout, 0, (5).dpToPx(), Gravity.END)
             } else {
-                buttonMenuLayout!!.setBackgroundResource(2131231104)
+                buttonMenuLayout!!.setBackgroundResource(R.drawable.bg_popup_menu_up)
                 popupWindow?.showAsDropDown(layout, 0, (-5).dpToPx(), Gravity.END)
             }
         })
@@ -711,7 +711,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
                     btn.setEllipsize(TextUtils.TruncateAt.MIDDLE)
                     btn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                     btn.setGravity(Gravity.CENTER)
-                    btn.setBackgroundResource(2131230927)
+                    btn.setBackgroundResource(R.drawable.bg_btn_goods_more)
 
                     btn.setOnSafeClickWithDelay {
                         handleButtonCode(
@@ -796,10 +796,10 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
     private fun toggleItemSelected(position: Int, holder: ViewHolder) {
         val isSelected = items!![position].isSelected()
         if (isSelected) {
-            holder.selectCheckbox!!.setImageResource(2131231347)
+            holder.selectCheckbox!!.setImageResource(R.drawable.ic_checkbox_unchecked)
             items!![position].setSelected(false)
         } else {
-            holder.selectCheckbox!!.setImageResource(2131231334)
+            holder.selectCheckbox!!.setImageResource(R.drawable.ic_checkbox_checked)
             items!![position].setSelected(true)
         }
 
@@ -898,13 +898,13 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
         when (v.id) {
             // These ids come from the AuditStatusDialog buttons wired through
             // setButtonListener(this).
-            2131297125 -> {
+            R.id.text_view_1 -> {
                 val intent = Intent(context, ConsignReleaseSubmitActivity::class.java)
                 context.startActivity(intent)
                 warnDialog?.dismiss()
             }
-            2131297126 -> warnDialog?.dismiss()
-            2131297128 -> {
+            R.id.imageButton -> warnDialog?.dismiss()
+            R.id.textView3 -> {
                 val intent = Intent(context, AuthActivity::class.java)
                 context.startActivity(intent)
                 warnDialog?.dismiss()

@@ -25,16 +25,16 @@ public class GoodsViewHolder extends RecyclerView.ViewHolder {
     public ImageView iconView;
 
     public GoodsViewHolder(ViewGroup parent) {
-        super(LayoutInflater.from(parent.getContext()).inflate(2131493166, parent, false));
+        super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_redbag_choose_v439, parent, false));
         priceView = itemView.findViewById(R.id.tv_price);
-        soldView = itemView.findViewById(2131299247);
-        divider = itemView.findViewById(2131298540);
-        tagView = itemView.findViewById(2131299245);
-        coverView = itemView.findViewById(2131297796);
+        soldView = itemView.findViewById(R.id.tv_price_prefix);
+        divider = itemView.findViewById(R.id.rl_left_root);
+        tagView = itemView.findViewById(R.id.tv_price_desc);
+        coverView = itemView.findViewById(R.id.iv_select);
         titleView = itemView.findViewById(R.id.tv_title);
-        countView = itemView.findViewById(2131299131);
-        statusView = itemView.findViewById(2131299314);
-        iconView = itemView.findViewById(2131297746);
+        countView = itemView.findViewById(R.id.tv_detail);
+        statusView = itemView.findViewById(R.id.tv_time);
+        iconView = itemView.findViewById(R.id.iv_coupon_tag);
     }
 
     /**
@@ -44,15 +44,15 @@ public class GoodsViewHolder extends RecyclerView.ViewHolder {
     public int pickLevelIcon(int level, boolean selected) {
         switch (level) {
             case 0:
-                return (selected ? 2131231256 : 2131231257);
+                return (selected ? R.drawable.ic_level_0_selected : R.drawable.ic_level_0_normal);
             case 1:
-                return (selected ? 2131231258 : 2131231259);
+                return (selected ? R.drawable.ic_level_1_selected : R.drawable.ic_level_1_normal);
             case 2:
-                return (selected ? 2131231260 : 2131231261);
+                return (selected ? R.drawable.ic_level_2_selected : R.drawable.ic_level_2_normal);
             case 3:
-                return (selected ? 2131231262 : 2131231263);
+                return (selected ? R.drawable.ic_level_3_selected : R.drawable.ic_level_3_normal);
             default:
-                return (selected ? 2131231264 : 2131231265);
+                return (selected ? R.drawable.ic_level_4_selected : R.drawable.ic_level_4_normal);
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 
+import com.MIRIVO.sph.R;
 import com.elravia.base.ui.extensions.UiUtils;
 import com.garrolia.basekit.utils.AppUtils;
 import com.mitevia.xsview.RoundCornerImageView;
@@ -43,13 +44,13 @@ public class ImageGridAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ImageHolder holder;
         if(convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(2131493055, parent, false);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.frag_image_grid_item, parent, false);
             holder = new ImageHolder();
-            holder.imageView = convertView.findViewById(2131297543);
+            holder.imageView = convertView.findViewById(R.id.itemIv);
             // three square cells per row
             int width = (AppUtils.getScreenWidth() - UiUtils.dpToPx(60)) / 3;
             holder.imageView.setLayoutParams(new LinearLayout.LayoutParams(width, width));
-            holder.imageView.setBackgroundResource(2131231615);
+            holder.imageView.setBackgroundResource(R.drawable.ic_image_placeholder);
             convertView.setTag(holder);
         } else {
             holder = (ImageHolder)convertView.getTag();
@@ -57,7 +58,7 @@ public class ImageGridAdapter extends BaseAdapter {
         // This white background replaces the background resource set at inflation every time a
         // cell is bound.
         holder.imageView.setBackgroundColor(Color.WHITE);
-        ImageLoader.loadImageWithPlaceholder(urls.get(position), holder.imageView, 2131231615);
+        ImageLoader.loadImageWithPlaceholder(urls.get(position), holder.imageView, R.drawable.ic_image_placeholder);
         return convertView;
     }
 

@@ -138,9 +138,9 @@ public class ReleaseGoodsAdapter extends BaseAdapter
 		final MyReleaseBean bean;
 		if (convertView == null) {
 			if(AppUtils.isBlank(emptyMessage)) {
-				view = LayoutInflater.from(context).inflate(2131493150, parent, false);
+				view = LayoutInflater.from(context).inflate(R.layout.item_goods_saled_control, parent, false);
 			}else{
-				view = LayoutInflater.from(context).inflate(2131493143, parent, false);
+				view = LayoutInflater.from(context).inflate(R.layout.item_goods_control_empty, parent, false);
 				AbsListView.LayoutParams LayoutParamsss = (AbsListView.LayoutParams) view.getLayoutParams();
 				LayoutParamsss.height = itemHeight;
 				view.setBackgroundColor(context.getResources().getColor(R.color.c_fafafa));
@@ -196,7 +196,7 @@ public class ReleaseGoodsAdapter extends BaseAdapter
 					holder.ivSelect.setVisibility(View.GONE);
 				}
 				// 选中 / 未选中图标
-				holder.ivSelect.setImageResource(bean.isSelected() ? 2131231334 : 2131231347);
+				holder.ivSelect.setImageResource(bean.isSelected() ? R.drawable.ic_checkbox_checked : R.drawable.ic_checkbox_unchecked);
 				// The holder is passed in so a tap can change the icon right away, without
 				// rebinding the list.
 				holder.ivSelect.setOnClickListener(v -> onSelectClicked(position, holder, v));
@@ -292,33 +292,33 @@ public class ReleaseGoodsAdapter extends BaseAdapter
 						// Each code sets its own colours and click action. Codes not listed here
 						// get a plain button with no click handler.
 						case 22:
-							tvButton.setBackgroundResource(2131230960);
-							tvButton.setTextColor(context.getResources().getColor(2131099964));
+							tvButton.setBackgroundResource(R.drawable.bg_release_btn_gray);
+							tvButton.setTextColor(context.getResources().getColor(R.color.color_btn_text_red));
 							orderButtonAction = new OrderButtonAction(context, bean.getGoodsInfo().getGoodsId(), buttonBean, position, bean.getOrderId(), actionHandler, null).attach(context, this);
 							break;
 						case 25:
-							tvButton.setBackgroundResource(2131230960);
-							tvButton.setTextColor(context.getResources().getColor(2131099964));
+							tvButton.setBackgroundResource(R.drawable.bg_release_btn_gray);
+							tvButton.setTextColor(context.getResources().getColor(R.color.color_btn_text_red));
 							orderButtonAction = new OrderButtonAction(context, buttonBean, bean.getBuyer(), bean.getGoodsInfo(), 2, null);
 							break;
 						case 26:
-							tvButton.setBackgroundResource(2131230971);
-							tvButton.setTextColor(context.getResources().getColor(2131100297));
+							tvButton.setBackgroundResource(R.drawable.bg_release_btn_red);
+							tvButton.setTextColor(context.getResources().getColor(R.color.white));
 							orderButtonAction = new OrderButtonAction(context, bean.getGoodsInfo().getGoodsId(), buttonBean, position, bean.getOrderId(), actionHandler, null).attach(context, this);
 							break;
 						case 27:
-							tvButton.setBackgroundResource(2131230960);
-							tvButton.setTextColor(context.getResources().getColor(2131099964));
+							tvButton.setBackgroundResource(R.drawable.bg_release_btn_gray);
+							tvButton.setTextColor(context.getResources().getColor(R.color.color_btn_text_red));
 							orderButtonAction = new OrderButtonAction(context, bean.getGoodsInfo().getGoodsId(), buttonBean, position, bean.getOrderId(), actionHandler, null).attach(context, this);
 							break;
 						case 28:
-							tvButton.setBackgroundResource(2131230971);
-							tvButton.setTextColor(context.getResources().getColor(2131100297));
+							tvButton.setBackgroundResource(R.drawable.bg_release_btn_red);
+							tvButton.setTextColor(context.getResources().getColor(R.color.white));
 							orderButtonAction = new OrderButtonAction(context, bean.getGoodsInfo().getGoodsId(), buttonBean, position, bean.getOrderId(), actionHandler, null).attach(context, this);
 							break;
 						case 29:
-							tvButton.setBackgroundResource(2131230960);
-							tvButton.setTextColor(context.getResources().getColor(2131099964));
+							tvButton.setBackgroundResource(R.drawable.bg_release_btn_gray);
+							tvButton.setTextColor(context.getResources().getColor(R.color.color_btn_text_red));
 							orderButtonAction = new OrderButtonAction(context, bean.getGoodsInfo().getGoodsId(), buttonBean, position, bean.getOrderId(), actionHandler, null).attach(context, this);
 							break;
 						case 30:
@@ -329,29 +329,29 @@ public class ReleaseGoodsAdapter extends BaseAdapter
 							// The share button is added only when there is a share link and WeChat
 							// is installed.
 							addButton = canShare;
-							tvButton.setBackgroundResource(2131230971);
-							tvButton.setTextColor(context.getResources().getColor(2131100297));
+							tvButton.setBackgroundResource(R.drawable.bg_release_btn_red);
+							tvButton.setTextColor(context.getResources().getColor(R.color.white));
 							orderButtonAction = new OrderButtonAction(context, bean.getGoodsInfo().getGoodsId(), buttonBean, position, bean.getOrderId(), actionHandler, null).attach(context, this);
 							break;
 						case 32:
 							//修改价格
-							tvButton.setBackgroundResource(2131230960);
-							tvButton.setTextColor(context.getResources().getColor(2131099964));
+							tvButton.setBackgroundResource(R.drawable.bg_release_btn_gray);
+							tvButton.setTextColor(context.getResources().getColor(R.color.color_btn_text_red));
 							// Code 32 uses its own listener. orderButtonAction stays null, so the
 							// setOnClickListener call below does not overwrite it.
 							tvButton.setOnClickListener(new ToHandPriceClickListener(this, bean, position));
 							break;
 						case 36:
-							tvButton.setBackgroundResource(2131230960);
-							tvButton.setTextColor(context.getResources().getColor(2131099964));
+							tvButton.setBackgroundResource(R.drawable.bg_release_btn_gray);
+							tvButton.setTextColor(context.getResources().getColor(R.color.color_btn_text_red));
 							orderButtonAction = new OrderButtonAction(context, null, buttonBean, position, bean.getOrderId(), null, null);
 							// The index lets a later replaceButton(button, position, index) find
 							// this button in bean.getButton().
 							orderButtonAction.setIndex(i);
 							break;
 						case 39:
-							tvButton.setBackgroundResource(2131230960);
-							tvButton.setTextColor(context.getResources().getColor(2131099964));
+							tvButton.setBackgroundResource(R.drawable.bg_release_btn_gray);
+							tvButton.setTextColor(context.getResources().getColor(R.color.color_btn_text_red));
 							// The current filter id is copied into the button bean before it is
 							// handed to the action.
 							buttonBean.filterId = filterId;
@@ -359,8 +359,8 @@ public class ReleaseGoodsAdapter extends BaseAdapter
 							orderButtonAction.setIndex(i);
 							break;
 						case 41:
-							tvButton.setBackgroundResource(2131230960);
-							tvButton.setTextColor(context.getResources().getColor(2131099964));
+							tvButton.setBackgroundResource(R.drawable.bg_release_btn_gray);
+							tvButton.setTextColor(context.getResources().getColor(R.color.color_btn_text_red));
 							orderButtonAction = new OrderButtonAction(context, null,
 									buttonBean, position, bean.getOrderId(), null, null);
 							orderButtonAction.setIndex(i);
@@ -373,8 +373,8 @@ public class ReleaseGoodsAdapter extends BaseAdapter
 					}
 					// 设置禁用按钮
 					if (buttonBean.getDisable() == 1) {
-						tvButton.setTextColor(context.getResources().getColor(2131100297));
-						tvButton.setBackgroundResource(2131230983);
+						tvButton.setTextColor(context.getResources().getColor(R.color.white));
+						tvButton.setBackgroundResource(R.drawable.bg_release_btn_disable);
 					}
 
 					if (orderButtonAction != null) {
@@ -392,7 +392,7 @@ public class ReleaseGoodsAdapter extends BaseAdapter
 			// All hidden buttons are put behind a single 40x30 dp "more" entry at the end of the
 			// inline buttons.
 			if (!AppUtils.isCollectionEmpty(hideButtons)) {
-				final LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(context).inflate(2131493190, null);
+				final LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.layout_more_btn, null);
 				LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(AppUtils.dpToPxWithContext(context, 40), AppUtils.dpToPxWithContext(context, 30));
 				linearLayoutParams.leftMargin = AppUtils.dpToPxWithContext(context, 9);
 
@@ -425,7 +425,7 @@ public class ReleaseGoodsAdapter extends BaseAdapter
 							textView.setGravity(Gravity.CENTER);
 							textView.setText(hideButtons.get(i).getName());
 							textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-							textView.setTextColor(context.getResources().getColor(2131099964));
+							textView.setTextColor(context.getResources().getColor(R.color.color_btn_text_red));
 							View line;
 							boolean addView = true;
 							// Share (code 30) needs canShare. Other hidden entries are always
@@ -476,10 +476,10 @@ public class ReleaseGoodsAdapter extends BaseAdapter
 						// Depending on whether there is room below the anchor, this picks a
 						// different background and shows the popup 5 dp below or 5 dp above it.
 						if (ScreenUtils.hasRoomBelow(linearLayout, popupContent)) {
-							popupContent.setBackgroundResource(2131231103);
+							popupContent.setBackgroundResource(R.drawable.bg_popup_menu_down);
 							popupWindow.showAsDropDown(linearLayout, 0, UiUtils.dpToPx(5), Gravity.END);
 						} else {
-							popupContent.setBackgroundResource(2131231104);
+							popupContent.setBackgroundResource(R.drawable.bg_popup_menu_up);
 							popupWindow.showAsDropDown(linearLayout, 0, UiUtils.dpToPx(-5), Gravity.END);
 						}
 					}
@@ -636,10 +636,10 @@ public class ReleaseGoodsAdapter extends BaseAdapter
 
 	private void toggleSelected(int position, ViewHolder holder) {
 		if (releaseList.get(position).isSelected()) {
-			holder.ivSelect.setImageResource(2131231347);
+			holder.ivSelect.setImageResource(R.drawable.ic_checkbox_unchecked);
 			releaseList.get(position).setSelected(false);
 		} else {
-			holder.ivSelect.setImageResource(2131231334);
+			holder.ivSelect.setImageResource(R.drawable.ic_checkbox_checked);
 			releaseList.get(position).setSelected(true);
 		}
 		// Only items with canDelivery == 1 are counted, so rows that cannot be delivered affect

@@ -58,14 +58,14 @@ public class ReleaseGoodsAdapter2 extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ReleaseGoodsViewHolder holder;
         if(convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(2131493500, parent, false);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.shop_active_goods_list_item, parent, false);
             holder = new ReleaseGoodsViewHolder();
-            holder.row = convertView.findViewById(2131298767);
-            holder.thumb = convertView.findViewById(2131298769);
-            holder.usageStateView = convertView.findViewById(2131298771);
-            holder.goodsNameView = convertView.findViewById(2131298768);
-            holder.priceView = convertView.findViewById(2131298770);
-            holder.deleteButton = convertView.findViewById(2131298766);
+            holder.row = convertView.findViewById(R.id.shop_active_goods_list_item_father_layout);
+            holder.thumb = convertView.findViewById(R.id.shop_active_goods_list_item_iv);
+            holder.usageStateView = convertView.findViewById(R.id.shop_active_goods_list_item_usage_tv);
+            holder.goodsNameView = convertView.findViewById(R.id.shop_active_goods_list_item_goods_name_tv);
+            holder.priceView = convertView.findViewById(R.id.shop_active_goods_list_item_price_tv);
+            holder.deleteButton = convertView.findViewById(R.id.shop_active_goods_list_item_choose_btn);
             // The icon is set once, at inflation, since it is the same for every row.
             holder.deleteButton.setImageResource(R.drawable.delete_small);
             convertView.setTag(holder);
