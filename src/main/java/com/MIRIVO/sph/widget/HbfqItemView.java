@@ -18,10 +18,10 @@ public class HbfqItemView extends LinearLayout {
 
     public HbfqItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        inflate(context, 2131493151, this);
+        inflate(context, R.layout.item_hbfq, this);
         setGravity(Gravity.CENTER);
         setOrientation(VERTICAL);
-        setBackgroundResource(2131230901);
+        setBackgroundResource(R.drawable.bg_hbfq_item);
         installmentText = findViewById(R.id.tv_installment);
         handFeeText = findViewById(R.id.tv_hand_fee);
     }

@@ -261,11 +261,11 @@ class InfoCellView@JvmOverloads constructor(context: Context, attributeSet: Attr
     
         when (mBackgroundStyle) {
             0 -> {
-                setBackgroundResource(2131232124)
+                setBackgroundResource(R.drawable.bg_coupon_countdown)
             }
     
             1 -> {
-                setBackgroundResource(2131230935)
+                setBackgroundResource(R.drawable.bg_info_cell)
             }
         }
     }
@@ -310,17 +310,17 @@ class InfoCellView@JvmOverloads constructor(context: Context, attributeSet: Attr
     
     private fun initViews() {
     
-    	LayoutInflater.from(context).inflate(2131493126, this)
+    	LayoutInflater.from(context).inflate(R.layout.info_cell_view, this)
     	
-    	mIvLeftIcon = findViewById(2131297763)
-        mTvLeftText = findViewById(2131299197)
-        mIvRightIcon = findViewById(2131297795)
-        mCbRight = findViewById(2131296849)
-        mSwRight = findViewById(2131298899)
-        mFlRight = findViewById(2131297299)
-        mTvRightText = findViewById(2131299262)
-        mCouponCountDownView = findViewById(2131296992)
-        mUnderline = findViewById(2131299583)
+    	mIvLeftIcon = findViewById(R.id.iv_left_icon)
+        mTvLeftText = findViewById(R.id.tv_left_text)
+        mIvRightIcon = findViewById(R.id.iv_right_icon)
+        mCbRight = findViewById(R.id.cb_right)
+        mSwRight = findViewById(R.id.sw_right)
+        mFlRight = findViewById(R.id.fl_right)
+        mTvRightText = findViewById(R.id.tv_right_text)
+        mCouponCountDownView = findViewById(R.id.coupon_count_down_view)
+        mUnderline = findViewById(R.id.underline)
         
     }
     

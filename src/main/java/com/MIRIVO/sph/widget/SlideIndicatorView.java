@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class SlideIndicatorView extends HorizontalScrollView implements View.OnClickListener, ViewPager.OnPageChangeListener {
 
-    private int bottomLineColor = 2131230902;
+    private int bottomLineColor = R.drawable.bg_slide_indicator_line;
     private int tabTextColor = R.color.udesk_color_666666;
     private int selectedTextColor = R.color.black;
     private ArrayList<HomeDataV400.LabelsInfo> labels;

@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.MIRIVO.sph.R;
 import com.garrolia.basekit.utils.AppUtils;
 
 /**
@@ -34,7 +35,7 @@ public class SphEditText extends EditText implements View.OnFocusChangeListener,
         // either way.
         clearIcon = getCompoundDrawables()[2];
         if (clearIcon == null) {
-            clearIcon = getResources().getDrawable(2131231303);
+            clearIcon = getResources().getDrawable(R.drawable.ic_edit_clear);
         }
         int d = AppUtils.dpToPxWithContext(getContext(), 14);
         clearIcon.setBounds(0, 0, d, d);

@@ -107,7 +107,7 @@ public class StatusLayout extends FrameLayout implements View.OnClickListener {
             addView(flLoading, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         }
         if (full) {
-            flLoading.setBackgroundColor(AppUtils.getColorById(2131100136));
+            flLoading.setBackgroundColor(AppUtils.getColorById(R.color.color_loading_bg));
         } else {
             flLoading.setBackgroundColor(Color.TRANSPARENT);
         }
@@ -157,7 +157,7 @@ public class StatusLayout extends FrameLayout implements View.OnClickListener {
         if (tvEmpty == null) {
             tvEmpty = new DrawableCenterTextView(getContext());
             tvEmpty.setText(emptyMsg);
-            tvEmpty.setTextColor(AppUtils.getColorById(2131099907));
+            tvEmpty.setTextColor(AppUtils.getColorById(R.color.color_empty_text));
             tvEmpty.setBackgroundColor(AppUtils.getColorById(R.color.c_fafafa));
             tvEmpty.setCompoundDrawablesWithIntrinsicBounds(0, imageRId, 0, 0);
             tvEmpty.setCompoundDrawablePadding(AppUtils.dpToPx(5));
@@ -203,7 +203,7 @@ public class StatusLayout extends FrameLayout implements View.OnClickListener {
         }
         this.setVisibility(VISIBLE);
         if (errorView == null) {
-            errorView = LayoutInflater.from(getContext()).inflate(2131493158, null, false);
+            errorView = LayoutInflater.from(getContext()).inflate(R.layout.item_status_error, null, false);
             addView(errorView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             errorView.setOnClickListener(this);
         }

@@ -33,7 +33,7 @@ public class UserProfileItem extends TableRow {
 
 	public UserProfileItem(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		LayoutInflater.from(context).inflate(2131493177, this, true);
+		LayoutInflater.from(context).inflate(R.layout.item_user_profile, this, true);
 		leftLabel = (TextView) findViewById(R.id.profileLeftLabel);
 		descText = (TextView) findViewById(R.id.profileDescTxt);
 		headImage = (RoundedImageView) findViewById(R.id.userProfileHeadImg);
@@ -62,7 +62,7 @@ public class UserProfileItem extends TableRow {
 		// -1 is the sentinel for no background, which also resets the text colour.
 		if (res != -1) {
 			descText.setBackgroundResource(res);
-			descText.setTextColor(getContext().getResources().getColor(2131100297));
+			descText.setTextColor(getContext().getResources().getColor(R.color.white));
 		} else {
 			descText.setBackground(null);
 			descText.setTextColor(getContext().getResources().getColor(R.color.b));
