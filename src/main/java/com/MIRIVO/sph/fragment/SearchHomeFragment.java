@@ -161,25 +161,24 @@ public class SearchHomeFragment extends BaseFragment implements View.OnClickList
         findView(R.id.id_search_history_delete).setOnClickListener(this);
     }
 
-    private void addHotWordView(String str) {
-        TextView createTextTag = createTagView(hotFlow.getContext());
-        createTextTag.setText(str);
-        TextView finalCreateTextTag = createTextTag;
-        createTextTag.setOnClickListener(new View.OnClickListener() {
+    private void addHotWordView(String words) {
+        TextView tagView = createTagView(hotFlow.getContext());
+        tagView.setText(words);
+        tagView.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
-                trackElementClick(finalCreateTextTag.getText().toString(), "热门搜索");
+                trackElementClick(tagView.getText().toString(), "热门搜索");
                 AnalyticsTracker.INSTANCE.onEventWithJson(
                     "search_choose_result",
                     new JsonBuilder()
                         .putString("choose_type", "热门搜索")
-                        .putString("keyword", finalCreateTextTag.getText().toString())
+                        .putString("keyword", tagView.getText().toString())
                 );
-                openSearchResult(new TypeBean(finalCreateTextTag.getText().toString(), finalCreateTextTag.getText().toString()), 2);
+                openSearchResult(new TypeBean(tagView.getText().toString(), tagView.getText().toString()), 2);
             }
         });
-        hotFlow.addView(createTextTag, itemParams);
+        hotFlow.addView(tagView, itemParams);
     }
 
     private TextView createTagView(Context context) {
@@ -211,8 +210,8 @@ public class SearchHomeFragment extends BaseFragment implements View.OnClickList
                 hotWordPageIndex = 0;
             List<SearchHotWordBean.HotWordData> pairs = hotWordPages.get(hotWordPageIndex);
             if (pairs != null) {
-                for (SearchHotWordBean.HotWordData str : pairs)
-                    addHotWordView(str.getWords());
+                for (SearchHotWordBean.HotWordData hotWord : pairs)
+                    addHotWordView(hotWord.getWords());
             }
         }
         // The increment runs even after a reload is started, so with cached pages the cursor
@@ -286,26 +285,25 @@ public class SearchHomeFragment extends BaseFragment implements View.OnClickList
         if (collectionEmpty)
             return;
         for (int index = 0; index < searchHistory.size(); index++) {
-            String string = searchHistory.get(index);
-            TextView finalCreateTextTag1 = createTagView(historyFlow.getContext());
-            finalCreateTextTag1.setText(string);
-            TextView finalCreateTextTag = finalCreateTextTag1;
-            finalCreateTextTag1.setOnClickListener(new View.OnClickListener() {
+            String keyword = searchHistory.get(index);
+            TextView tagView = createTagView(historyFlow.getContext());
+            tagView.setText(keyword);
+            tagView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    trackElementClick(finalCreateTextTag.getText().toString(), "最近搜索");
+                    trackElementClick(tagView.getText().toString(), "最近搜索");
                     AnalyticsTracker.INSTANCE.onEventWithJson(
                         "search_choose_result",
                         new JsonBuilder()
                             .putString("choose_type", "最近搜索")
-                            .putString("keyword", finalCreateTextTag.getText().toString())
+                            .putString("keyword", tagView.getText().toString())
                     );
-                    openSearchResult(new TypeBean(finalCreateTextTag.getText().toString(), finalCreateTextTag.getText().toString()), 1);
+                    openSearchResult(new TypeBean(tagView.getText().toString(), tagView.getText().toString()), 1);
                 }
             });
             // At most 10 tags are added; later entries still get views built but are dropped.
             if (historyFlow.getChildCount() < 10)
-                historyFlow.addView(finalCreateTextTag1, itemParams);
+                historyFlow.addView(tagView, itemParams);
         }
     }
 
