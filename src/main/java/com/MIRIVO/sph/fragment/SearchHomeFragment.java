@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -186,7 +187,7 @@ public class SearchHomeFragment extends BaseFragment implements View.OnClickList
         textView.setBackgroundResource(R.drawable.bg_search_tag);
         textView.setTextColor(AppUtils.getColorById(R.color.color_222222));
         textView.setPadding(AppUtils.dpToPx(12.0f), AppUtils.dpToPx(9.0f), AppUtils.dpToPx(12.0f), AppUtils.dpToPx(9.0f));
-        textView.setTextSize(2, 12.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
         textView.setIncludeFontPadding(false);
         textView.setLines(1);
         textView.setEllipsize(TextUtils.TruncateAt.END);
@@ -234,10 +235,10 @@ public class SearchHomeFragment extends BaseFragment implements View.OnClickList
         intent.putExtra("key_data", bundle);
         intent.putExtra("isIgnoreUserTab", false);
         intent.putExtra("isSearchGoods", true);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so an
-        // existing result screen in the task is reused.
-        intent.setFlags(67108864);
-        intent.addFlags(536870912);
+        // FLAG_ACTIVITY_CLEAR_TOP with FLAG_ACTIVITY_SINGLE_TOP reuses an existing result screen
+        // in the task.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         // Zero animations, then the search screen closes so Back does not return to it.
         activity.overridePendingTransition(0, 0);
