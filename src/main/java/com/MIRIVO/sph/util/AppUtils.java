@@ -86,12 +86,12 @@ public class AppUtils extends com.garrolia.basekit.utils.AppUtils {
         int date = c.get(Calendar.DAY_OF_YEAR);
         int hour = c.get(Calendar.HOUR_OF_DAY);
         int minute = c.get(Calendar.MINUTE);
-        int time2 = hour * 60 + minute;
+        int timeOfDay = hour * 60 + minute;
         String result = "";
         if (currentYear == year) {
             if (currentMonth == month) {
                 if (currentDay == day) {// 当月当天
-                    int tmpTime = currentTime - time2;
+                    int tmpTime = currentTime - timeOfDay;
                     // Minutes are counted within the day only. A time later today gives a negative
                     // value, which also shows as "just now".
                     if (tmpTime <= 1) {
