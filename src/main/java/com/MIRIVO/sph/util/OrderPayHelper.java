@@ -164,8 +164,8 @@ public class OrderPayHelper {
                                 payWay = "1013";
                             }
 
-                            int bizType1 = bizType > 0 ? bizType : response.getData().getGoods().getBizType();
-                            startPay(response.getData(), activity, bizType1);
+                            int payBizType = bizType > 0 ? bizType : response.getData().getGoods().getBizType();
+                            startPay(response.getData(), activity, payBizType);
                         } else {
                             ToastUtils.showToast(response.getMsg());
                         }
