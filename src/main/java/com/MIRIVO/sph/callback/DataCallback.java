@@ -4,5 +4,5 @@ public interface DataCallback {
     /**
      * Delivers loaded data along with the two result flags.
      */
-    void onDataLoaded(Object data, int resultFlag, boolean resultFlag1);
+    void onDataLoaded(Object data, int type, boolean isFinal);
 }
