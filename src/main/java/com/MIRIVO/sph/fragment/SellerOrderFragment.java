@@ -176,7 +176,7 @@ public class SellerOrderFragment extends BaseFragment implements PullToRefreshBa
             }
 
             private void a() {
-                requestOrderList(291);
+                requestOrderList(REQUEST_CODE_REFRESH);
             }
         });
         sortType = "1";
