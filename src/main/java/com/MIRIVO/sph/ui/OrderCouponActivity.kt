@@ -137,7 +137,7 @@ class OrderCouponActivity : BaseActivity<ActivityOrderBonusBinding, EmptyViewMod
     private fun dispatchCoupons(data: CouponListBeanV439) {
         val availableBonusList = data.availableBonusList
         val selectedBonus =
-            AppUtils.getGson().toJson(if (bonusType == 1 || bonusType == 3) platformBonus else merchantBonus)
+            AppUtils.getGson().toJson(if (bonusType == TYPE_PLATFORM || bonusType == TYPE_BUY_OUT) platformBonus else merchantBonus)
         val usableFragment = CouponSelectFragment.newInstance(
             availableBonusList, selectedBonus,
             bonusType, newerPrice
