@@ -254,8 +254,7 @@ public class OrderPayHelper {
             // payV2 blocks and shows its own UI, so it must run off the main thread. The activity
             // may already be null here.
             PayTask alipay = new PayTask(activityRef.get());
-            Map<String, String> result = alipay.payV2(orderInfo, true);
-            return result;
+            return alipay.payV2(orderInfo, true);
         }
 
         @Override
