@@ -134,8 +134,7 @@ public class AppUtils extends com.garrolia.basekit.utils.AppUtils {
      * 输出2017-06-21格式
      */
     public static String formatDate(long time) {
-        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(time));
-        return date;
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(time));
     }
 
 
