@@ -63,8 +63,7 @@ class SendGoodsFragment : BaseFragment() {
     private fun getCorporationAddressInfo(): CorporationAddressInfoBean? {
         when (activity) {
             is SendGoodsCallback -> {
-                val type = (activity as SendGoodsCallback).getCorporationAddressInfo()
-                return type
+                return (activity as SendGoodsCallback).getCorporationAddressInfo()
             }
         }
         return null
