@@ -182,7 +182,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
         bottomLl?.visibility = View.GONE
         listView?.setAdapter(goodsListAdapter)
         listView?.setOnRefreshListener(this)
-        (listView?.refreshableView as ListView?)?.addHeaderView(headerView)
+        listView?.refreshableView?.addHeaderView(headerView)
         stateLayout?.showLoading()
         // The first load goes through the same refresh path as pull-down, request id 292, with
         // currentPage at its initial 1.
@@ -344,7 +344,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
                 if (mIsRequestSuccess && listInfo != null) {
                     if (headerRemoved) {
                         headerRemoved = false
-                        (listView!!.refreshableView as ListView?)!!.addHeaderView(headerView)
+                        listView!!.refreshableView!!.addHeaderView(headerView)
                     }
                     // 判断分页是否结束
                     if (editStatus == 1) {
@@ -429,7 +429,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
                             hasAddTotalMoneyHeader = true
                             val content: String = listInfo.totalMoney
                             totalMoneyHeader = createTotalMoneyHeader(content)
-                            (listView!!.refreshableView as ListView?)!!.addHeaderView(
+                            listView!!.refreshableView!!.addHeaderView(
                                 totalMoneyHeader
                             )
                         }
@@ -441,7 +441,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
                         onClick(searchBtn!!)
                     }
                     bottomLl!!.visibility = View.GONE
-                    if ((listView!!.refreshableView as ListView?)!!.removeHeaderView(headerView)) {
+                    if (listView!!.refreshableView!!.removeHeaderView(headerView)) {
                         headerRemoved = true
                     }
                     if (goodsListAdapter!!.count == 0) {
@@ -810,7 +810,7 @@ class MyReleaseListFragment : BaseFragment(), PullToRefreshBase.OnRefreshListene
                 padBottom(10)
                 gone()
             }
-            (listView?.refreshableView as ListView?)?.addFooterView(footerView)
+            listView?.refreshableView?.addFooterView(footerView)
         }
     }
 
