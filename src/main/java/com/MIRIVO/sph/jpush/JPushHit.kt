@@ -40,7 +40,7 @@ object JPushHit {
                 if (customized != null) {
                     val iterator = customized.keys()
                     while (iterator.hasNext()) {
-                        val key = iterator.next() as String
+                        val key = iterator.next()
                         // Customized keys are copied as they are and overwrite any earlier key
                         // with the same name.
                         eventObject.put(key, customized.opt(key))
