@@ -147,7 +147,7 @@ public class SearchHomeFragment extends BaseFragment implements View.OnClickList
     @Override
     protected void initView() {
         // -2 is WRAP_CONTENT for both sides; each tag gets a 6dp left margin.
-        itemParams = new ViewGroup.MarginLayoutParams(-2, -2);
+        itemParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         itemParams.leftMargin = AppUtils.dpToPx(6.0f);
         findView(R.id.id_search_hot_start_changeBatch).setOnClickListener(this);
         historyFlow = (FlowLayout) findView(R.id.id_search_history_flow);
