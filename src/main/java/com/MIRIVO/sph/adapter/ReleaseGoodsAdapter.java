@@ -458,7 +458,7 @@ public class ReleaseGoodsAdapter extends BaseAdapter
 							// at that index was not added.
 							if (i != (hideButtons.size() - 1)) {
 								line = new View(context);
-								LinearLayout.LayoutParams viewLayoutParams = new LinearLayout.LayoutParams(-1, UiUtils.floatDpToPx(0.5f));
+								LinearLayout.LayoutParams viewLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, UiUtils.floatDpToPx(0.5f));
 								line.setBackgroundColor(context.getResources().getColor(R.color.c_e1e1e1));
 								popupContent.addView(line, viewLayoutParams);
 							}
