@@ -178,9 +178,9 @@ public class UserGoodsSearchAct extends BaseActivity2 implements
 					break;//防止重复请求
 				}
 				sortType=100;
-				sortDefaultButton.setTypeface(Typeface.SANS_SERIF, 1);
-				sortSalesButton.setTypeface(Typeface.SANS_SERIF, 0);
-				priceSortText.setTypeface(Typeface.SANS_SERIF, 0);
+				sortDefaultButton.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
+				sortSalesButton.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
+				priceSortText.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
 				priceSortText.setTextColor(getResources().getColor(R.color.c_474747));
 				priceSortArrow.setImageResource(R.drawable.icon_sort_default);
 				sortDefaultButton.setChecked(true);
@@ -191,9 +191,9 @@ public class UserGoodsSearchAct extends BaseActivity2 implements
 					break;//防止重复请求接口
 				}
 				sortType=1;
-				sortSalesButton.setTypeface(Typeface.SANS_SERIF, 1);
-				sortDefaultButton.setTypeface(Typeface.SANS_SERIF, 0);
-				priceSortText.setTypeface(Typeface.SANS_SERIF, 0);
+				sortSalesButton.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
+				sortDefaultButton.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
+				priceSortText.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
 				priceSortText.setTextColor(getResources().getColor(R.color.c_474747));
 				priceSortArrow.setImageResource(R.drawable.icon_sort_default);
 				sortSalesButton.setChecked(true);
@@ -203,9 +203,9 @@ public class UserGoodsSearchAct extends BaseActivity2 implements
 				// Price sort is not part of the radio group, so the group is cleared by hand and
 				// the styles are reset here.
 				sortGroup.clearCheck();
-				priceSortText.setTypeface(Typeface.SANS_SERIF, 1);
-				sortSalesButton.setTypeface(Typeface.SANS_SERIF, 0);
-				sortDefaultButton.setTypeface(Typeface.SANS_SERIF, 0);
+				priceSortText.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
+				sortSalesButton.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
+				sortDefaultButton.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
 				priceSortText.setTextColor(getResources().getColor(R.color.b));
 				// The first tap always picks 2; later taps swap between 2 and 3.
 				if (sortType == 2) {
