@@ -191,11 +191,11 @@ public class CouponCenterAct extends AppBaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onParamsReady(BaseParamBean obj, int requestCode) {
-        if (obj.getCode() != 0) {
-            errorMsg = obj.getMsg();
+    public void onParamsReady(BaseParamBean bean, int requestCode) {
+        if (bean.getCode() != 0) {
+            errorMsg = bean.getMsg();
         } else {
-            couponCenterInfo = ApiClient.fromJson(obj.getData(), CouponCenterInfoBean.class);
+            couponCenterInfo = ApiClient.fromJson(bean.getData(), CouponCenterInfoBean.class);
             if (couponCenterInfo != null) {
                 listLoaded = true;
                 totalPage = couponCenterInfo.getTotalPage();
@@ -204,18 +204,18 @@ public class CouponCenterAct extends AppBaseActivity implements View.OnClickList
                     coupons.addAll(couponCenterInfo.getResult());
                 }
             } else {
-                errorMsg = obj.getMsg();
+                errorMsg = bean.getMsg();
             }
         }
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        com.bytedance.applog.n.a.h(adapterView, view, i, l);
-        // The row id l is used as the adapter index, which differs from the position i when header
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        com.bytedance.applog.n.a.h(adapterView, view, position, id);
+        // The row id is used as the adapter index, which differs from the position when header
         // views are present.
-        if (couponAdapter.getItem((int) l) != null) {
-            CouponCenterInfoBean.CouponCenterBean item = couponAdapter.getItem((int) l);
+        if (couponAdapter.getItem((int) id) != null) {
+            CouponCenterInfoBean.CouponCenterBean item = couponAdapter.getItem((int) id);
             if (item.getUser() != null) {
                 SellerMainActivity.launchFromContext(this, item.getUser().getUserId() + "");
             }
