@@ -12,14 +12,14 @@ public final class UriParamParser {
         // Uri.parse throws on a null uriStr, so null is not allowed.
         @SuppressWarnings("ConstantConditions")
         Uri uri = Uri.parse(uriStr);
-        String r = "";
+        String result = "";
         if (uri != null && !(param == null || param.length() == 0)) try {
-            String p = uri.getQueryParameter(param);
+            String value = uri.getQueryParameter(param);
             // A missing parameter, a blank name or an opaque URI all yield an empty string.
-            if (p != null) r = p;
+            if (value != null) result = value;
         } catch (UnsupportedOperationException e) {
             e.printStackTrace();
         }
-        return r;
+        return result;
     }
 }
