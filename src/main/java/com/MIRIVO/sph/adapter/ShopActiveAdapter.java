@@ -270,7 +270,7 @@ public class ShopActiveAdapter extends BaseAdapter {
 					}
 
 					@Override
-					public void onSuccess(int i, BaseResponse basicBean) {
+					public void onSuccess(int code, BaseResponse basicBean) {
 						ViewUtils.dismissLoading(activity);
 						handleModifyResponse(basicBean, requestCode, position);
 					}

@@ -94,8 +94,8 @@ public class FavoriteGoodsFragment extends BaseFragment implements StatusLayout.
                 .tagWithFragment(this)
                 .enqueue2(new JsonResponseCallback<BaseResponse<LikeInfoBean_V440>>() {
                     @Override
-                    public void onFailure(int i, String s) {
-                        super.onFailure(i, s);
+                    public void onFailure(int code, String error) {
+                        super.onFailure(code, error);
                         recyclerView.completeRefresh();
                         // A failed refresh shows the error view with a retry that calls onRetry. A
                         // failed load-more just restores the content view.
@@ -108,7 +108,7 @@ public class FavoriteGoodsFragment extends BaseFragment implements StatusLayout.
                     }
 
                     @Override
-                    public void onSuccess(int i, BaseResponse<LikeInfoBean_V440> response) {
+                    public void onSuccess(int code, BaseResponse<LikeInfoBean_V440> response) {
                         recyclerView.completeRefresh();
                         handleGoodsResponse(response, refresh);
                     }

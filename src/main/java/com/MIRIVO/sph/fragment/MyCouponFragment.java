@@ -89,8 +89,8 @@ public class MyCouponFragment extends BaseVbFragment<FragmentMyCouponBinding, Em
                 .enqueue2(
                         new JsonResponseCallback<BaseResponse<QuanBean>>() {
                             @Override
-                            public void onFailure(int i, String s) {
-                                super.onFailure(i, s);
+                            public void onFailure(int code, String error) {
+                                super.onFailure(code, error);
                                 binding.ptrRvData.completeRefresh();
                                 if (!isRefresh) {
                                     pageIndex--;
@@ -103,7 +103,7 @@ public class MyCouponFragment extends BaseVbFragment<FragmentMyCouponBinding, Em
                             }
 
                             @Override
-                            public void onSuccess(int i, BaseResponse<QuanBean> response) {
+                            public void onSuccess(int code, BaseResponse<QuanBean> response) {
                                 binding.ptrRvData.completeRefresh();
                                 if (response.isSuccess() && response.getData() != null) {
                                     dismissLoading();
