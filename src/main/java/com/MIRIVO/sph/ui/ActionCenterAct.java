@@ -134,10 +134,10 @@ public class ActionCenterAct extends AppBaseActivity
 
         refreshScrollView.setIOnScrollListener(new IOnScrollListener() {
             @Override
-            public void onScroll(int i) {
+            public void onScroll(int value) {
                 // A negative value from the scroll listener hides the top bar entirely (GONE), not
                 // just INVISIBLE.
-                if (i < 0) {
+                if (value < 0) {
                     topTabBar.setVisibility(View.GONE);
                 }
             }
