@@ -64,7 +64,7 @@ public class UrlPagerAdapter<T> extends PagerAdapter {
         ProgressBar progressBar = view.findViewById(R.id.loading);
         photoView.setOnIClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick2(View v, String obj, int position) {
+            public void onItemClick2(View v, String id, int position) {
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick2(null, null, 0);
                 }

@@ -248,7 +248,7 @@ public class GoodsListFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onItemClick2(View v, String t, int position) {
+    public void onItemClick2(View v, String id, int position) {
         if (shareDialog == null) {
             shareDialog = new MessageDialog(getHostActivity(), this, this);
             shareDialog.setLeftText("取消");

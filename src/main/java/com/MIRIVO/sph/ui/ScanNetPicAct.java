@@ -89,11 +89,11 @@ public class ScanNetPicAct extends BaseActivity implements View.OnClickListener,
      * 图片里面点击监听事件
      *
      * @param v        点击对象
-     * @param obj      点击事件对象
+     * @param id       点击事件对象
      * @param position 点击位置
      */
     @Override
-    public void onItemClick2(View v, String obj, int position) {
+    public void onItemClick2(View v, String id, int position) {
         // Tapping an image closes the viewer and returns the current list, including any
         // deletions, under KEY_IMGLIST.
         Intent intent = new Intent();

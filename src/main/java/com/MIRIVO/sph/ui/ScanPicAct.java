@@ -72,11 +72,11 @@ public class ScanPicAct extends BaseActivity implements View.OnClickListener,
      * 图片里面点击监听事件
      *
      * @param v        点击对象
-     * @param obj      点击事件对象
+     * @param id       点击事件对象
      * @param position 点击位置
      */
     @Override
-    public void onItemClick2(View v, String obj, int position) {
+    public void onItemClick2(View v, String id, int position) {
         // The list is attached only in edit mode. Outside edit mode the result is RESULT_OK with
         // no list.
         Intent intent = new Intent();
