@@ -271,10 +271,10 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 9162 && resultCode == RESULT_OK) { // 选择图片后，开始裁切图片
+        if (requestCode == ImageCropper.REQUEST_PICK && resultCode == RESULT_OK) { // 选择图片后，开始裁切图片
             photoUri = if (data != null) data.data else null
             if (headChangeFree && PrefsStore.getAuthFlag() != 0) confirmChangeHead() else startCrop()
-        } else if (requestCode == 6709) { // 裁剪图片完毕
+        } else if (requestCode == ImageCropper.REQUEST_CROP) { // 裁剪图片完毕
             handleCropResult(resultCode, data)
         } else if (requestCode == requestCameraCode) {
             if (resultCode == RESULT_OK) {
