@@ -40,11 +40,11 @@ public class NotificationDialog extends Dialog implements View.OnClickListener {
         Intent intent = new Intent();
         // From API 26 the package is passed through the standard extra; from API 21 to 25 the
         // older app_package/app_uid extras are used; below that, the app details screen is opened.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // android 8.0引导
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             intent.putExtra("android.provider.extra.APP_PACKAGE", getContext().getPackageName());
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // android 5.0-7.1
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             intent.putExtra("app_package", getContext().getPackageName());
