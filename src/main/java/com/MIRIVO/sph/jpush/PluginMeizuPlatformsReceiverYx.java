@@ -42,8 +42,8 @@ public class PluginMeizuPlatformsReceiverYx extends MeiZuPushReceiver {
     }
 
     @Override
-    public void onNotifyMessageArrived(Context context, String s) {
-        receiver.onNotifyMessageArrived(context, s);
+    public void onNotifyMessageArrived(Context context, String message) {
+        receiver.onNotifyMessageArrived(context, message);
     }
 
     @Override
@@ -52,8 +52,8 @@ public class PluginMeizuPlatformsReceiverYx extends MeiZuPushReceiver {
     }
 
     @Override
-    public void onRegister(Context context, String s) {
-        receiver.onRegister(context, s);
+    public void onRegister(Context context, String pushId) {
+        receiver.onRegister(context, pushId);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class PluginVivoMessageReceiverYx extends VivoPushMessageReceiver {
     }
 
     @Override
-    public void onReceiveRegId(Context context, String s) {
-        receiver.onReceiveRegId(context, s);
+    public void onReceiveRegId(Context context, String regId) {
+        receiver.onReceiveRegId(context, regId);
     }
 }
