@@ -118,8 +118,8 @@ public class OrderRedBagFragment extends BaseFragment implements View.OnClickLis
             // fresh adapter over the same activity subtracts again.
             if(!AppUtils.isCollectionEmpty(selectedBags)) {
                 for (RedBag bag : redBags) {
-                    for (RedBag bag2 : selectedBags) {
-                        if (bag2.redbagId.equals(bag.redbagId)) {
+                    for (RedBag selectedBag : selectedBags) {
+                        if (selectedBag.redbagId.equals(bag.redbagId)) {
                             if (bag.pbizType == 1) {
                                 this.activity.totalConserve = DecimalUtils.subtract(this.activity.totalConserve, bag.money);
                             } else {
