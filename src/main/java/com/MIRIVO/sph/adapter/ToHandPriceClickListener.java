@@ -29,13 +29,13 @@ class ToHandPriceClickListener implements View.OnClickListener {
     public void onClick(View view) {
         a.onClick(view);
         if (adapter.context != null) {
-            ComputeToHandPriceBean bean1 = new ComputeToHandPriceBean();
-            bean1.setToHandPrice(bean.getGoodsInfo().getToHandPrice());
-            bean1.setSalePrice(bean.getGoodsInfo().getSalePrice());
-            bean1.setOrderId(bean.getOrderId());
+            ComputeToHandPriceBean priceBean = new ComputeToHandPriceBean();
+            priceBean.setToHandPrice(bean.getGoodsInfo().getToHandPrice());
+            priceBean.setSalePrice(bean.getGoodsInfo().getSalePrice());
+            priceBean.setOrderId(bean.getOrderId());
             // The adapter's context must be an AppCompatActivity, or this cast fails.
             new ModifyPricePresenter((AppCompatActivity) adapter.context).bindData(
-                    bean1, new RefreshCallback(this));
+                    priceBean, new RefreshCallback(this));
         }
     }
 }
