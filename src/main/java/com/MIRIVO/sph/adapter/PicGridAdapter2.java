@@ -161,8 +161,8 @@ public class PicGridAdapter2 extends BaseAdapter {
                 // position 500 shows 50, then steps by addPosition, which shrinks by 5 and is
                 // reset to 5 at zero or below.
                 if(getItem(position).checkState() == 0 && getItem(position).getPosition() <= 980){
-                    float position1 = (1000 - getItem(position).getPosition()) / 1000F;
-                    currentHolder.progressImage.setProgress((int) (100 - (position1 * 100)));
+                    float remaining = (1000 - getItem(position).getPosition()) / 1000F;
+                    currentHolder.progressImage.setProgress((int) (100 - (remaining * 100)));
                     getItem(position).setPosition(getItem(position).getPosition() + getItem(position).getAddPosition());
                     getItem(position).setAddPosition(getItem(position).getAddPosition() - 5);
                     if(getItem(position).getAddPosition() <= 0) {
@@ -348,8 +348,8 @@ public class PicGridAdapter2 extends BaseAdapter {
             // Same progress step as in getView, but addPosition shrinks by a random 1 to 5 and
             // only while it is at least 10, so it settles between 5 and 9.
             if(pic.checkState() == 0 && pic.getPosition() <= 980){
-                float position1 = (1000 - pic.getPosition()) / 1000F;
-                progressImage.setProgress((int) (100 - (position1 * 100)));
+                float remaining = (1000 - pic.getPosition()) / 1000F;
+                progressImage.setProgress((int) (100 - (remaining * 100)));
                 pic.setPosition(pic.getPosition() + pic.getAddPosition());
                 if (pic.getAddPosition() >= 10) {
                     pic.setAddPosition(pic.getAddPosition() - (int) (Math.random() * 5 + 1));
