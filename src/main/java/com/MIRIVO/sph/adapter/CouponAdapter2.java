@@ -68,14 +68,14 @@ public class CouponAdapter2 extends RecyclerView.Adapter implements View.OnClick
             // Moving the preselected coupon to index 1 keeps it visible in the collapsed view,
             // which shows only indices 0 and 1.
             for (int i = 0; i < list.size(); i++) {
-                final CouponListBeanV439.Coupon coupon1 = list.get(i);
+                final CouponListBeanV439.Coupon coupon = list.get(i);
                 // Matching by bonusId too lets a freshly built selectedCoupon match the list entry
                 // with the same id.
-                if (isSelected(coupon1)) {
-                    selectedCoupon = coupon1;
+                if (isSelected(coupon)) {
+                    selectedCoupon = coupon;
                     if (i != 1) {
-                        list.remove(coupon1);
-                        list.add(1, coupon1);
+                        list.remove(coupon);
+                        list.add(1, coupon);
                     }
                     break;
                 }
