@@ -313,11 +313,11 @@ public class SellerOrderFragment extends BaseFragment implements PullToRefreshBa
         if (httpRequest == null) {
             httpRequest = new ApiClient();
         }
-        String[] ks = httpRequest.asArray("stateId", "pageIndex", "bizType", "filterType", "latestSell");
+        String[] keys = httpRequest.asArray("stateId", "pageIndex", "bizType", "filterType", "latestSell");
         // Missing filter or sort values are sent as empty strings rather than left out, so the key
         // and value arrays always line up one to one.
-        String[] vs = httpRequest.asArray(tags, String.valueOf(pageIndex), String.valueOf(bizType), TextUtils.isEmpty(filterType) ? "" : filterType, !TextUtils.isEmpty(sortType) ? sortType : "");
-        httpRequest.request(false, SERVER_SELLER_ORDER_LIST, ks, vs, SellerOrderFragment.this, false, false, requestCode, null);
+        String[] values = httpRequest.asArray(tags, String.valueOf(pageIndex), String.valueOf(bizType), TextUtils.isEmpty(filterType) ? "" : filterType, !TextUtils.isEmpty(sortType) ? sortType : "");
+        httpRequest.request(false, SERVER_SELLER_ORDER_LIST, keys, values, SellerOrderFragment.this, false, false, requestCode, null);
     }
 
     @Override
