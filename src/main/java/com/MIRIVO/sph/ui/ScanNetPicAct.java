@@ -180,7 +180,7 @@ public class ScanNetPicAct extends BaseActivity implements View.OnClickListener,
             adapter.setItemClickListener(this);
             mViewPager.setAdapter(adapter);
 
-            ((HackyViewPager) mViewPager).setCurrentItem(position);
+            mViewPager.setCurrentItem(position);
         }
         mViewPager.setOnPageChangeListener(this);
     }

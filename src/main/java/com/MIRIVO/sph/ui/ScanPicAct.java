@@ -166,7 +166,7 @@ public class ScanPicAct extends BaseActivity implements View.OnClickListener,
             adapter.setItemClickListener(this);
             mViewPager.setAdapter(adapter);
 
-            ((HackyViewPager) mViewPager).setCurrentItem(position);
+            mViewPager.setCurrentItem(position);
         }
         mViewPager.setOnPageChangeListener(this);
     }
