@@ -152,8 +152,8 @@ public class RedBagListFragment extends BaseFragment {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-            if (getItemViewType(i) == typeFooter) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+            if (getItemViewType(position) == typeFooter) {
                 if (expanded) {
                     ((TextView) viewHolder.itemView).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up_small, 0);
                     viewHolder.itemView.setPadding(AppUtils.dpToPx(24), AppUtils.dpToPx(20), 0, AppUtils.dpToPx(4));
@@ -163,12 +163,12 @@ public class RedBagListFragment extends BaseFragment {
                 }
             } else {
                 RedBagListBeanV439.RedBag redBag;
-                if (i < unavailableList.size()) {
-                    redBag = unavailableList.get(i);
+                if (position < unavailableList.size()) {
+                    redBag = unavailableList.get(position);
                 } else {
                     // Expired rows start after the footer. The minus 1 skips the footer, so
                     // position unavailableCount + 1 maps to expired index 0.
-                    redBag = expiredList.get(i - 1 - unavailableList.size());
+                    redBag = expiredList.get(position - 1 - unavailableList.size());
                 }
 
                 bindRedBag((GoodsViewHolder) viewHolder, redBag);
