@@ -28,8 +28,8 @@ public class SizeChartAdapter extends OptionListAdapter {
     }
 
     @Override
-    public GoodsSizeData.SizeChart.SizeContent getItem(int i) {
-        return sizeContents.get(i);
+    public GoodsSizeData.SizeChart.SizeContent getItem(int position) {
+        return sizeContents.get(position);
     }
 
     public void setSizeData(List<GoodsSizeData.SizeChart.SizeContent> content, List<String> titles, String sizeId) {
