@@ -6,5 +6,5 @@ public interface AuthStateListener {
     /**
      * Notified whenever the auth state bean changes.
      */
-    void onAuthStateChanged(AuthStateBean authStateBeanParam);
+    void onAuthStateChanged(AuthStateBean state);
 }
