@@ -230,12 +230,12 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
 
     private fun loadAuthState() {
         AuthNavigator.checkAuthState(this, object : AuthStateListener {
-            override fun onAuthStateChanged(b: AuthStateBean?) {
-                if (b != null) {
-                    if (b.faceAuth == 1) binding.activityEditProfileXsAuthLayout.setDescStr(b.authName)
-                    else if (b.realNameAuth == 1) binding.activityEditProfileXsAuthLayout.setDescStr("")
+            override fun onAuthStateChanged(state: AuthStateBean?) {
+                if (state != null) {
+                    if (state.faceAuth == 1) binding.activityEditProfileXsAuthLayout.setDescStr(state.authName)
+                    else if (state.realNameAuth == 1) binding.activityEditProfileXsAuthLayout.setDescStr("")
                     else binding.activityEditProfileXsAuthLayout.setDescStr("")
-                    if (b.faceAuth == 0 && b.realNameAuth == 1 && b.publishCount > 0) { // 已实名但未刷脸认证，且有发布记录
+                    if (state.faceAuth == 0 && state.realNameAuth == 1 && state.publishCount > 0) { // 已实名但未刷脸认证，且有发布记录
                         val dialog: ConfirmDialog? = ConfirmDialog.create()
                         dialog!!.setTitle("示例卖家认证全面升级，确保账户安全和宝贝安全。\n完成认证后，2个月无不良记录，可获得发布宝贝免保证金的奖励。")
                         dialog.setPositiveText("")
@@ -243,17 +243,17 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
                         dialog.show(supportFragmentManager, "dialog_order_confirm")
                     }
                     // 专业卖家认证
-                    val sellerState: String? = if (b.getProfessionalAuth() != null) b.getProfessionalAuth()!!.sellerStateName else null
+                    val sellerState: String? = if (state.getProfessionalAuth() != null) state.getProfessionalAuth()!!.sellerStateName else null
                     val isBlank: Boolean = sellerState.isNullOrEmpty()
                     var tvSellerState: String? = null
                     if (isBlank) binding.activityEditProfileXsProSellerLayout.setVisibility(View.GONE)
                     else {
                         binding.activityEditProfileXsProSellerLayout.setVisibility(View.VISIBLE)
-                        tvSellerState = b.getProfessionalAuth()!!.sellerStateName
+                        tvSellerState = state.getProfessionalAuth()!!.sellerStateName
                         binding.activityEditProfileXsProSellerLayout.setDescStr(tvSellerState)
                         binding.activityEditProfileXsProSellerLayout.setOnClickListener(object : View.OnClickListener {
                             override fun onClick(v: View) {
-                                UrlRouter.openUrl(this@EditProfileAct, b.getProfessionalAuth()!!.jumpUrl)
+                                UrlRouter.openUrl(this@EditProfileAct, state.getProfessionalAuth()!!.jumpUrl)
                             }
                         })
                     }
