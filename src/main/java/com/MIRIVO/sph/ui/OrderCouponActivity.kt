@@ -115,12 +115,12 @@ class OrderCouponActivity : BaseActivity<ActivityOrderBonusBinding, EmptyViewMod
             .tagWithContext(this)
             .setJsonBody(orderParams)
             .execute2(object : JsonResponseCallback<BaseResponse<CouponListBeanV439>>() {
-                override fun onFailure(i: Int, reason: String) {
-                    super.onFailure(i, reason)
+                override fun onFailure(code: Int, reason: String) {
+                    super.onFailure(code, reason)
                     showError()
                 }
 
-                override fun onSuccess(i: Int, bean: BaseResponse<CouponListBeanV439>) {
+                override fun onSuccess(code: Int, bean: BaseResponse<CouponListBeanV439>) {
                     if (bean.code == 0 && bean.data != null) {
                         // Loading is dismissed only on a good response with data; any other code
                         // shows the error state, from which onStateRetry reloads.
@@ -239,12 +239,12 @@ class OrderCouponActivity : BaseActivity<ActivityOrderBonusBinding, EmptyViewMod
             .setJsonBody(jsonObject)
             .tagWithContext(this)
             .execute2(object : JsonResponseCallback<BaseResponse<NetBean>>() {
-                override fun onFailure(i: Int, errorMsg: String) {
-                    super.onFailure(i, errorMsg)
+                override fun onFailure(code: Int, errorMsg: String) {
+                    super.onFailure(code, errorMsg)
                     dismissLoading()
                 }
 
-                override fun onSuccess(i: Int, bean: BaseResponse<NetBean>) {
+                override fun onSuccess(code: Int, bean: BaseResponse<NetBean>) {
                     dismissLoading()
                     // A missing data block counts as not selectable and shows the toast.
                     if (bean.data?.canSelected == 1) {
