@@ -3,16 +3,16 @@ package kotlin.jvm.internal
 import java.util.NoSuchElementException
 
 private class a<T>(array: Array<T>) : Iterator<T> {
-    private var a = 0
-    private val b: Array<T> = array
-    override fun hasNext() = a < b.size
+    private var index = 0
+    private val array: Array<T> = array
+    override fun hasNext() = index < array.size
     override fun next(): T {
         try {
-            return b[a++]
+            return array[index++]
         }
         catch (e: ArrayIndexOutOfBoundsException) {
             // Undo the increment so the index stays at size and hasNext() remains false.
-            a--
+            index--
             throw NoSuchElementException(e.message)
         }
     }
