@@ -81,40 +81,40 @@ class ShipDiamondActivity: BaseActivity() {
      * and an id larger than its list size would throw.
      */
     private fun restoreSelections() {
-        val localInput = input ?: return
+        val shipInput = input ?: return
 
-        if (localInput.diamondColorId > 0) {
-            diamondColors[localInput.diamondColorId - 1].isChecked = true
+        if (shipInput.diamondColorId > 0) {
+            diamondColors[shipInput.diamondColorId - 1].isChecked = true
         }
 
-        if (localInput.diamondShapeId > 0) {
-            diamondShapes[localInput.diamondShapeId - 1].isChecked = true
+        if (shipInput.diamondShapeId > 0) {
+            diamondShapes[shipInput.diamondShapeId - 1].isChecked = true
         }
 
-        if (localInput.diamondNeatnessId > 0) {
-            diamondNeatness[localInput.diamondNeatnessId - 1].isChecked = true
+        if (shipInput.diamondNeatnessId > 0) {
+            diamondNeatness[shipInput.diamondNeatnessId - 1].isChecked = true
         }
 
-        if (localInput.diamondLightId > 0) {
-            diamondLights[localInput.diamondLightId - 1].isChecked = true
+        if (shipInput.diamondLightId > 0) {
+            diamondLights[shipInput.diamondLightId - 1].isChecked = true
         }
 
-        if (localInput.diamondPolishId > 0) {
-            diamondPolishs[localInput.diamondPolishId - 1].isChecked = true
+        if (shipInput.diamondPolishId > 0) {
+            diamondPolishs[shipInput.diamondPolishId - 1].isChecked = true
         }
 
-        if (localInput.diamondCutId > 0) {
-            diamondCuts[localInput.diamondCutId - 1].isChecked = true
+        if (shipInput.diamondCutId > 0) {
+            diamondCuts[shipInput.diamondCutId - 1].isChecked = true
         }
 
-        if (localInput.diamondSymmetryId > 0) {
-            diamondSymmetries[localInput.diamondSymmetryId - 1].isChecked = true
+        if (shipInput.diamondSymmetryId > 0) {
+            diamondSymmetries[shipInput.diamondSymmetryId - 1].isChecked = true
         }
 
         // Only the remote URL is shown here. The local file path is not kept in the entity.
-        if(TextUtils.isEmpty(localInput.diamondGiaUrl)
+        if(TextUtils.isEmpty(shipInput.diamondGiaUrl)
             .not()) {
-            ImageLoader.loadImage(localInput.diamondGiaUrl, findViewById(R.id.iv_ship_activity_self_help_diamond_param_upload))
+            ImageLoader.loadImage(shipInput.diamondGiaUrl, findViewById(R.id.iv_ship_activity_self_help_diamond_param_upload))
         }
     }
 
