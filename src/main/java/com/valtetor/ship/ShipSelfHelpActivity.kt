@@ -1544,13 +1544,13 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
                 val subCateResult: ShipMainEntity.GoodsCatesBean.LabelsBean = data.getSerializableExtra("goodsCatesSubResult") as ShipMainEntity.GoodsCatesBean.LabelsBean
                 val mainCateResultId: String = data.getStringExtra("goodsCatesCateResult") ?: ""
 
-                val localSubCateId = getPresenter()?.shipInput?.subCateId
-                val localMainCateId = getPresenter()?.shipInput?.cateId
+                val currentSubCateId = getPresenter()?.shipInput?.subCateId
+                val currentMainCateId = getPresenter()?.shipInput?.cateId
                 // The form is wiped only when the category or sub-category actually changed.
                 // Picking the same pair again keeps everything already entered.
-                if (!(TextUtils.equals(mainCateResultId, localMainCateId) && TextUtils.equals(
+                if (!(TextUtils.equals(mainCateResultId, currentMainCateId) && TextUtils.equals(
                         subCateResult.value,
-                        localSubCateId
+                        currentSubCateId
                     ))
                 ) {
                     // clearForm runs before applyCategory, so the reset cannot erase the category
