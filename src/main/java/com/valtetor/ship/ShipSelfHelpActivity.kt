@@ -1636,7 +1636,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
             }
             setResult(RESULT_OK)
             finish()
-        } else if (requestCode == 1007 && resultCode == 0) {
+        } else if (requestCode == 1007 && resultCode == RESULT_CANCELED) {
             if (data != null) {
                 val input =
                     data.getSerializableExtra("ship_main_result") as ShipInputEntity?
