@@ -1116,11 +1116,10 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
     override fun clearPictures() {
         // The launch extras are broadcast back before finishing, so whatever opened this page gets
         // the same arguments.
-        val intent = intent
         intent?.extras?.let {
-            val intentFilter = Intent("com.MIRIVO.sph.action_edit_release")
-            intentFilter.putExtras(it)
-            sendBroadcast(intentFilter)
+            val broadcast = Intent("com.MIRIVO.sph.action_edit_release")
+            broadcast.putExtras(it)
+            sendBroadcast(broadcast)
         }
         finish()
     }
@@ -1630,9 +1629,9 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
             val args = intent?.extras
             if (args != null) {
                 args.putInt("tagId", 11)
-                val intent1 = Intent("com.MIRIVO.sph.action_edit_release")
-                intent1.putExtras(args) //发送的值
-                sendBroadcast(intent1) //发送广播
+                val broadcast = Intent("com.MIRIVO.sph.action_edit_release")
+                broadcast.putExtras(args) //发送的值
+                sendBroadcast(broadcast) //发送广播
             }
             setResult(RESULT_OK)
             finish()
