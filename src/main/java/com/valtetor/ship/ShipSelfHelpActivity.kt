@@ -387,12 +387,12 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    val temp = s?.toString()?.trim() ?: ""
-                    val posDot = temp.indexOf(".")
+                    val text = s?.toString()?.trim() ?: ""
+                    val posDot = text.indexOf(".")
                     if (posDot < 0) {
                         return
                     }
-                    if (temp.length - posDot - 1 > 2) {
+                    if (text.length - posDot - 1 > 2) {
                         // This keeps at most two digits after the dot. For "12.345", posDot is 2
                         // and there are 3 decimals, so delete(5, 6) leaves "12.34". Positions are
                         // measured on the trimmed text but applied to the raw Editable.
@@ -415,12 +415,12 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    val temp = s?.toString()?.trim() ?: return
-                    val posDot = temp.indexOf(".")
+                    val text = s?.toString()?.trim() ?: return
+                    val posDot = text.indexOf(".")
                     if (posDot < 0) {
                         return
                     }
-                    if (temp.length - posDot - 1 > 1) {
+                    if (text.length - posDot - 1 > 1) {
                         // This keeps at most one digit after the dot. For "38.55", posDot is 2 and
                         // there are 2 decimals, so delete(4, 5) leaves "38.5".
                         s.delete (posDot + 2, posDot + 3)
@@ -1089,8 +1089,8 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
 
     override fun getGoodsId(): Int? {
         // This returns 1 or 0 only while the license checkbox is visible, and null otherwise.
-        val customParentVisible = findViewById<AppCompatCheckBox>(R.id.rb_watch_license).isVisible
-        return if (customParentVisible) {
+        val licenseVisible = findViewById<AppCompatCheckBox>(R.id.rb_watch_license).isVisible
+        return if (licenseVisible) {
             if (findViewById<AppCompatCheckBox>(R.id.rb_watch_license).isChecked) {
                 1
             } else {
@@ -1394,7 +1394,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
                                                         // Local selectPath values are blanked before the
                                                         // list is serialized, so only the other picture
                                                         // fields reach the photo page.
-                                                        picAdapter?.pictures?.forEach { its -> its.selectPath = "" }
+                                                        picAdapter?.pictures?.forEach { picture -> picture.selectPath = "" }
                                                         params["picList"] =
                                                             JsonUtils.toJson2(
                                                                 picAdapter?.pictures
@@ -1651,8 +1651,8 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
                     // size key values no longer apply and are cleared before the new series id is
                     // stored.
                     if (getPresenter()?.shipInput?.seriesId != bundle.getString("seriesId")){
-                        val cName = getPresenter()?.shipInput?.cateId ?: ""
-                        if (cName == "83") {
+                        val cateId = getPresenter()?.shipInput?.cateId ?: ""
+                        if (cateId == "83") {
                             getPresenter()?.shipInput?.bagSize = null
                             findViewById<TextView>(R.id.size_values_tv).text = ""
                             if (getPresenter()?.keyValues?.isNotEmpty() == true) {
