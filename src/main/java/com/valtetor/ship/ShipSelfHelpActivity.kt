@@ -1052,11 +1052,11 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         }
     }
 
-    override fun getGoodsTitle(): String {
+    override fun getWristSize(): String {
         return et_ship_item_goods_info_params_watch_perimeter.text.toString()
     }
 
-    override fun getGoodsCategory(): String? {
+    override fun getDimension(): String? {
         // A hidden dimension field yields null rather than "", so its value is sent only for
         // categories that show it.
         return if (findViewById<EditText>(R.id.et_ship_item_goods_info_params_dimen).visibility == View.GONE) {
@@ -1066,7 +1066,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         }
     }
 
-    override fun getSizeId(): String? {
+    override fun getDiamondWeight(): String? {
         // A hidden weight field yields null, so a weight is sent only for sub-category "99".
         return if (findViewById<EditText>(R.id.et_ship_item_goods_info_params_diamond_weight).visibility == View.GONE) {
             null
@@ -1075,19 +1075,19 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         }
     }
 
-    override fun getSellerName(): String {
+    override fun getAccessories(): String {
         return partsText
     }
 
-    override fun getSeriesId(): String {
+    override fun getGoodsNumber(): String {
         return findViewById<EditText>(R.id.et_ship_item_goods_info_params_number).text.toString()
     }
 
-    override fun getModelSerial(): String {
+    override fun getWatchSize(): String {
         return findViewById<EditText>(R.id.et_ship_item_goods_info_params_watch_size).text.toString()
     }
 
-    override fun getGoodsId(): Int? {
+    override fun getWatchLicense(): Int? {
         // This returns 1 or 0 only while the license checkbox is visible, and null otherwise.
         val licenseVisible = findViewById<AppCompatCheckBox>(R.id.rb_watch_license).isVisible
         return if (licenseVisible) {
@@ -1101,15 +1101,15 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         }
     }
 
-    override fun getCommissionFee(): String? {
+    override fun getStockCount(): String? {
         return findViewById<AddCountView>(R.id.acv_ship_item_goods_info_params_count).getCount()
     }
 
-    override fun getPublishPrice(): String {
+    override fun getWatchModel(): String {
         return et_ship_item_goods_info_params_watch_model.text.toString()
     }
 
-    override fun isValidInput(): Boolean {
+    override fun areRequiredPicturesFilled(): Boolean {
         return picAdapter?.isAllRequiredFilled() ?: false
     }
 

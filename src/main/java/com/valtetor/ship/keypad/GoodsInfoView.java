@@ -31,7 +31,7 @@ public interface GoodsInfoView extends BaseView {
 
     void setPicsUploading(boolean uploading);
 
-    String getGoodsTitle();
+    String getWristSize();
 
     void setCommission(String commsionRate, String commissionFee);
 
@@ -46,26 +46,26 @@ public interface GoodsInfoView extends BaseView {
 
     void showGoodsParams(GoodsParamsBean data);
 
-    String getCommissionFee();
+    String getStockCount();
 
-    String getGoodsCategory();
+    String getDimension();
 
     void setSpecs(String brandName,String modelRefe,String size);
 
-    String getModelSerial();
+    String getWatchSize();
 
     void setAuctionInfo(String startTime,String deposit,String timeout);
 
-    String getSizeId();
+    String getDiamondWeight();
 
     void showPublishCondition(PublishConditionBean data);
 
     /**
-     * Lets the caller check the form before it is submitted.
+     * Whether every required picture slot has a picture.
      */
-    boolean isValidInput();
+    boolean areRequiredPicturesFilled();
 
-    String getSeriesId();
+    String getGoodsNumber();
 
     /**
      * Takes the general material name plus separate band and case materials for watches.
@@ -76,9 +76,9 @@ public interface GoodsInfoView extends BaseView {
 
     void setWatchParts(String bracelet,String watchCase);
 
-    String getPublishPrice();
+    String getWatchModel();
     void setDescription(String desc);
-    String getSellerName();
+    String getAccessories();
 
     void setPublishType(int type);
 
@@ -91,7 +91,7 @@ public interface GoodsInfoView extends BaseView {
     void chooseCategory();
 
     /**
-     * Boxed Integer, unlike the int goodsId on the entity, so it can return null.
+     * Boxed Integer so it can return null.
      */
-    Integer getGoodsId();
+    Integer getWatchLicense();
 }

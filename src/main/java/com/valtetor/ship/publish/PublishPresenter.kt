@@ -332,22 +332,22 @@ class PublishPresenter : BasePresenter() {
         if (TextUtils.equals(shipInput.cateId, "88")) {
             keyValues.clear()
             keyValues.apply {
-                view?.goodsTitle
+                view?.wristSize
                     ?.takeIf { it.isNotEmpty() && (it.isNumber() || it.isDouble()) }
                     ?.let {
                         add(KeyValueEntity("腕周", it))
                     }
-                view?.modelSerial
+                view?.watchSize
                     ?.takeIf { it.isNotEmpty() && (it.isNumber() || it.isDouble()) }
                     ?.let {
                         add(KeyValueEntity("表径", it))
                     }
-                view?.publishPrice
+                view?.watchModel
                     ?.takeIf { it.isNotEmpty() }
                     ?.let {
                         add(KeyValueEntity("型号", it))
                     }
-                view?.goodsId
+                view?.watchLicense
                     ?.let {
                         // getAttrValue later treats a missing entry or "0" as having no license.
                         add(KeyValueEntity("开盖许可", it.toInt()))
@@ -481,19 +481,19 @@ class PublishPresenter : BasePresenter() {
      * 从界面读取输入并整理到 shipInput（货号、数量、克拉、主图、尺码、配件、规格）
      */
     fun trimAttrsForDraft() {
-        shipInput.goodsNumber = view?.seriesId
-        val number = view?.commissionFee
+        shipInput.goodsNumber = view?.goodsNumber
+        val number = view?.stockCount
         if (TextUtils.isEmpty(number)) {
-            // An empty field defaults the stock number to "1". The value is read from the view's
-            // commissionFee property, and it is used as-is.
+            // An empty field defaults the stock number to "1". Otherwise the view's stock count is
+            // used as-is.
             shipInput.number = "1"
         } else {
             shipInput.number = number!!
         }
         if (TextUtils.equals(shipInput.subCateId, "99")) {
-            if (!TextUtils.isEmpty(view?.sizeId)) {
-                val weight = view?.sizeId
-                // Only reached when sizeId is non-empty, so the zero branch never runs here. A
+            if (!TextUtils.isEmpty(view?.diamondWeight)) {
+                val weight = view?.diamondWeight
+                // Only reached when the weight is non-empty, so the zero branch never runs here. A
                 // non-numeric string makes the BigDecimal constructor throw NumberFormatException.
                 shipInput.diamWeight = if (TextUtils.isEmpty(weight)) BigDecimal(0.0) else BigDecimal(weight!!)
             }
@@ -517,9 +517,9 @@ class PublishPresenter : BasePresenter() {
             }
         }
         if (!TextUtils.equals(shipInput.cateId, "85") && !TextUtils.equals(shipInput.cateId, "86")) {
-            shipInput.size = view?.goodsCategory
+            shipInput.size = view?.dimension
         }
-        shipInput.accessories = view?.sellerName
+        shipInput.accessories = view?.accessories
         // Must run before attr is rebuilt below, because for category "88" it replaces keyValues
         // with the watch specs read from the view.
         addWatchSpecs()
@@ -735,14 +735,14 @@ class PublishPresenter : BasePresenter() {
             return false
         }
 
-        if (view?.isValidInput() == false || shipInput.person == -1) {
+        if (view?.areRequiredPicturesFilled() == false || shipInput.person == -1) {
             return false
         }
 
         // For sub-category "99" the diamond check replaces the condition, size and watch checks
         // that follow.
         if (TextUtils.equals(shipInput.subCateId, "99")) {
-            return !TextUtils.isEmpty(view?.sizeId) && isDiamondComplete()
+            return !TextUtils.isEmpty(view?.diamondWeight) && isDiamondComplete()
         }
         if (TextUtils.isEmpty(shipInput.condition)) {
             return false
@@ -754,7 +754,7 @@ class PublishPresenter : BasePresenter() {
         }
 
         if (TextUtils.equals(shipInput.cateId, "88")) {
-            if (TextUtils.isEmpty(view?.goodsTitle) || view?.goodsId == null || view?.goodsId?.toInt() == 0) {
+            if (TextUtils.isEmpty(view?.wristSize) || view?.watchLicense == null || view?.watchLicense?.toInt() == 0) {
                 return false
             }
         }
@@ -829,7 +829,7 @@ class PublishPresenter : BasePresenter() {
                 showResToast(AppUtils.getContext(), R.string.select_brand)
                 return false
             }
-            view?.isValidInput() == false -> {
+            view?.areRequiredPicturesFilled() == false -> {
                 showResToast(AppUtils.getContext(), R.string.warn_fill_content)
                 return false
             }
@@ -884,11 +884,11 @@ class PublishPresenter : BasePresenter() {
 
         //钻石：克拉不能为 0
         if (TextUtils.equals(shipInput.subCateId, "99")) {
-            // An empty or missing sizeId becomes zero and is then rejected as no carat weight. A
+            // An empty or missing weight becomes zero and is then rejected as no carat weight. A
             // non-numeric value throws instead.
-            shipInput.diamWeight = if (view?.sizeId != null) if (TextUtils.isEmpty(view
-                        ?.sizeId)
-                ) BigDecimal(0.0) else BigDecimal(view?.sizeId!!) else BigDecimal(0.0)
+            shipInput.diamWeight = if (view?.diamondWeight != null) if (TextUtils.isEmpty(view
+                        ?.diamondWeight)
+                ) BigDecimal(0.0) else BigDecimal(view?.diamondWeight!!) else BigDecimal(0.0)
             if (shipInput.diamWeight == null) {
                 showResToast(AppUtils.getContext(), R.string.warn_fill_carat)
                 return false
@@ -909,33 +909,33 @@ class PublishPresenter : BasePresenter() {
         }
 
         if (TextUtils.equals(shipInput.cateId, "88")) {
-            val goodsTitle = view?.goodsTitle ?: ""
+            val wristSize = view?.wristSize ?: ""
             when {
-                goodsTitle.isEmpty() -> {
+                wristSize.isEmpty() -> {
                     showResToast(R.string.hint_watch_wrist_size)
                     return false
                 }
-                !goodsTitle.isDouble() && !goodsTitle.isNumber() -> {
+                !wristSize.isDouble() && !wristSize.isNumber() -> {
                     showResToast(R.string.warn_fill_proper_wrist_size)
                     return false
                 }
                 // Wrist size must parse to a value greater than zero. Case diameter is optional,
                 // but if present it must also be greater than zero.
-                goodsTitle.toDoubleOrDefault() <= 0.0 -> {
+                wristSize.toDoubleOrDefault() <= 0.0 -> {
                     showResToast(R.string.warn_fill_proper_wrist_size)
                     return false
                 }
             }
 
-            val modelSerial = view?.modelSerial ?: ""
+            val watchSize = view?.watchSize ?: ""
 
-            if (modelSerial.isNotBlank()) {
-                if (!modelSerial.isDouble() && !modelSerial.isNumber()) {
+            if (watchSize.isNotBlank()) {
+                if (!watchSize.isDouble() && !watchSize.isNumber()) {
                     showResToast(R.string.warn_fill_proper_watch_size)
                     return false
 
                 } else {
-                    if (modelSerial.toDouble() <= 0.0) {
+                    if (watchSize.toDouble() <= 0.0) {
                         showResToast(R.string.warn_fill_proper_watch_size)
                         return false
                     }
@@ -950,7 +950,7 @@ class PublishPresenter : BasePresenter() {
             }
         }
 
-        if (TextUtils.isEmpty(view?.commissionFee) || TextUtils.equals("0", view?.commissionFee)) {
+        if (TextUtils.isEmpty(view?.stockCount) || TextUtils.equals("0", view?.stockCount)) {
             showResToast(AppUtils.getContext(), R.string.warn_fill_appoint_sale_price)
             return false
         }
