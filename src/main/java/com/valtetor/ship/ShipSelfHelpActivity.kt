@@ -545,18 +545,18 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
     private fun setupPersonButtons() {
         btn_ship_item_goods_info_person_none.setOnClickListener {
             com.bytedance.applog.n.a.onClick(it)
-            setPublishType(0)
+            selectPerson(0)
         }
         btn_ship_item_goods_info_person_man.setOnClickListener {
             com.bytedance.applog.n.a.onClick(it)
-            setPublishType(1)
+            selectPerson(1)
         }
         btn_ship_item_goods_info_person_woman.setOnClickListener {
             com.bytedance.applog.n.a.onClick(it)
-            setPublishType(2)
+            selectPerson(2)
         }
         // The screen starts with no person option selected.
-        setPublishType(-1)
+        selectPerson(-1)
     }
 
     private fun setupPartButtons() {
@@ -924,7 +924,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         }
     }
 
-    override fun setAuctionInfo(cateId: String?, subCateId: String?, cateName: String?) {
+    override fun showCategory(cateId: String?, subCateId: String?, cateName: String?) {
         // Sub-categories whose id starts with "27" show the extra prompt.
         if (subCateId?.startsWith("27") == true) {
             rl_ship_item_goods_info_main_prompt.visibility = View.VISIBLE
@@ -942,7 +942,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         showToast("转卖商品该信息不能修改")
     }
 
-    override fun setSizeInfo(content: String?, brandId: String?) {
+    override fun showBrand(content: String?, brandId: String?) {
         // A brand change drops the further-info requirement until category "83" parameters are
         // loaded again.
         getPresenter()?.setFurtherInfoFlag(null)
@@ -958,7 +958,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         updateNextButton()
     }
 
-    override fun setSpecs(cateId: String?, content: String?, selectPosition: String?) {
+    override fun showSize(cateId: String?, content: String?, selectPosition: String?) {
         if (content != null) {
             if (TextUtils.equals(cateId, "87") || TextUtils.equals(cateId, "88")) {
                 et_ship_item_goods_info_params_dimen.setText(content)
@@ -969,13 +969,13 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         updateNextButton()
     }
 
-    override fun setModelNumber(txt: String?) {
-        if (!txt.isNullOrEmpty()) {
-            findViewById<AppCompatCheckBox>(R.id.rb_watch_license).text(txt)
+    override fun setWatchLicenseText(licenseText: String?) {
+        if (!licenseText.isNullOrEmpty()) {
+            findViewById<AppCompatCheckBox>(R.id.rb_watch_license).text(licenseText)
         }
     }
 
-    override fun setWatchParts(content: String?, code: String?) {
+    override fun showCondition(content: String?, code: String?) {
         if (content != null) {
             tv_ship_item_goods_info_main_condition.text = content
         }
@@ -997,39 +997,39 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         }
     }
 
-    override fun setDescription(number: String?) {
+    override fun showStockCount(number: String?) {
         if (number != null) {
             findViewById<AddCountView>(R.id.acv_ship_item_goods_info_params_count).setText(number)
         }
     }
 
-    override fun setSourceArea(model: String?) {
+    override fun showWatchModel(model: String?) {
         if (model != null) {
             findViewById<EditText>(R.id.et_ship_item_goods_info_params_watch_model).text(model)
         }
     }
 
-    override fun setGoodsYear(perimeter: String?) {
+    override fun showWristSize(perimeter: String?) {
         if (perimeter != null) {
             findViewById<EditText>(R.id.et_ship_item_goods_info_params_watch_perimeter).text(perimeter)
         }
         updateNextButton()
     }
 
-    override fun setGoodsCode(size: String?) {
+    override fun showWatchSize(size: String?) {
         if (size != null) {
             findViewById<EditText>(R.id.et_ship_item_goods_info_params_watch_size).text(size)
         }
     }
 
-    override fun setCommission(cateId: String?, seriesName: String?) {
+    override fun showSeriesName(cateId: String?, seriesName: String?) {
         if (TextUtils.equals(cateId, "83") && seriesName != null) {
             findViewById<BagGoodsParamsView>(R.id.bag_parms_layout)
                 .mBinding.seriesValuesTv.text = seriesName
         }
     }
 
-    override fun setBrandName(weight: String?) {
+    override fun showDiamondWeight(weight: String?) {
         if (weight != null) {
             findViewById<EditText>(R.id.et_ship_item_goods_info_params_diamond_weight).setText(weight)
         }
@@ -1045,7 +1045,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         updateNextButton()
     }
 
-    override fun setDefaultCategory(cateId: String?, goodsYear: String?) {
+    override fun showGoodsYear(cateId: String?, goodsYear: String?) {
         if (TextUtils.equals(cateId, "83") && goodsYear != null) {
             findViewById<BagGoodsParamsView>(R.id.bag_parms_layout)
                 .mBinding.yearValuesTv.text = goodsYear
@@ -1113,7 +1113,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         return picAdapter?.isAllRequiredFilled() ?: false
     }
 
-    override fun clearPictures() {
+    override fun finishAfterDraftSaved() {
         // The launch extras are broadcast back before finishing, so whatever opened this page gets
         // the same arguments.
         intent?.extras?.let {
@@ -1175,7 +1175,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
 
         getPresenter()?.resetInput()
 
-        setPublishType(-1)
+        selectPerson(-1)
     }
 
     private fun clearSelectedParts() {
@@ -1211,14 +1211,14 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         mCommonTitleBar.commit()
     }
 
-    override fun setVideoUrl(goodsNumber: String?) {
+    override fun showGoodsNumber(goodsNumber: String?) {
         if (goodsNumber != null) {
             findViewById<EditText>(R.id.et_ship_item_goods_info_params_number).setText(goodsNumber)
         }
     }
 
     @SuppressLint("SetTextI18n")
-    override fun setServiceFee(cateId: String?, size: String?, attr: String?) {
+    override fun showDimensions(cateId: String?, size: String?, attr: String?) {
         if (TextUtils.equals(cateId, "83")) {
             if (attr != null) {
                 getPresenter()?.shipInput?.bagSize?.let {
@@ -1264,7 +1264,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         } else {
             binding.seriesSubTitle.gone()
         }
-        // The series row starts hidden. setPicsUploading shows or hides it later.
+        // The series row starts hidden. setSeriesRowVisible shows or hides it later.
         binding.seriesLayout.gone()
         if (!dataBean.yearList.isNullOrEmpty()) {
             binding.yearLayout.show()
@@ -1427,7 +1427,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         updateNextButton()
     }
 
-    override fun setPicsUploading(isShow: Boolean) {
+    override fun setSeriesRowVisible(isShow: Boolean) {
         findViewById<BagGoodsParamsView>(R.id.bag_parms_layout)
             .mBinding.seriesLayout.visibility = if (isShow) View.VISIBLE else View.GONE
     }
@@ -1467,7 +1467,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         }
     }
 
-    override fun setPublishType(index: Int) {
+    override fun selectPerson(index: Int) {
         // Every button other than the chosen one is reset. Index -1 therefore leaves all three
         // unselected and still passes -1 to the presenter.
         if (index != 0) {
@@ -1556,7 +1556,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
                     // that was just chosen.
                     clearForm()
                     getPresenter()?.applyCategory(mainCateResultId, subCateResult)
-                    setAuctionInfo(
+                    showCategory(
                         mainCateResultId,
                         subCateResult.value,
                         subCateResult.label
@@ -1582,7 +1582,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
                     branchChName = ""
                 }
                 val brandText = branchName + branchChName
-                setSizeInfo(brandText, branchBean.brandId?.toString())
+                showBrand(brandText, branchBean.brandId?.toString())
                 getPresenter()?.requestSeries()
             }
         } else if (requestCode == 1003 && resultCode == RESULT_OK) {
@@ -1592,7 +1592,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
                     val nameCode: String? = bundle.getString("code")
                     val nameNew: String? = bundle.getString("nameNew")
                     getPresenter()?.setCondition(nameCode)
-                    setWatchParts(nameNew, nameCode)
+                    showCondition(nameNew, nameCode)
                 }
             }
         } else if (requestCode == 1004 && resultCode == RESULT_OK) {
@@ -1611,7 +1611,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
                     val countryRegion: String? = bundle.getString("key_flag")
                     val countryRegionName: String? = bundle.getString("key_country_size_name")
                     getPresenter()?.setSizeInfo(sizeName, sizePosition, countryRegion, countryRegionName)
-                    setSpecs(null, sizeName, sizePosition)
+                    showSize(null, sizeName, sizePosition)
                 }
             }
         } else if (requestCode == 1006 && resultCode == RESULT_OK) {
@@ -1620,7 +1620,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
                 if (bundle != null) {
                     val diamondInput = bundle.get("diamond_input") ?: return
                     getPresenter()?.setShipInput(diamondInput as ShipInputEntity)
-                    setBrandName(null)
+                    showDiamondWeight(null)
                 }
             }
         } else if (requestCode == 1007 && resultCode == RESULT_OK) {
@@ -1743,7 +1743,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
                 getPresenter()?.shipInput?.bagSize = bagSizeBean
 
                 if (!bagSizeBean.name.isNullOrEmpty()) {
-                    // Here the size content is shown in parentheses. setServiceFee shows the same
+                    // Here the size content is shown in parentheses. showDimensions shows the same
                     // fields joined without them.
                     findViewById<TextView>(R.id.size_values_tv).text = "${bagSizeBean.name}(${bagSizeBean.sizeContent})"
                 } else if (!bagSizeBean.attrName.isNullOrEmpty()) {

@@ -15,32 +15,32 @@ import java.util.List;
  * input back.
  */
 public interface GoodsInfoView extends BaseView {
-    void setGoodsCode(String goodsCode);
+    void showWatchSize(String watchSize);
 
-    void setDefaultCategory(String id, String name);
+    void showGoodsYear(String cateId, String goodsYear);
 
-    void setBrandName(String brandName);
+    void showDiamondWeight(String weight);
 
-    void setModelNumber(String modelRefe);
+    void setWatchLicenseText(String licenseText);
 
-    void setSizeInfo(String sizeId, String size);
+    void showBrand(String brandName, String brandId);
 
-    void setGoodsYear(String goodsYear);
+    void showWristSize(String wristSize);
 
     void showPictures(List<ShipPicEntity.PicturesBean.PictureBean> pictures);
 
-    void setPicsUploading(boolean uploading);
+    void setSeriesRowVisible(boolean visible);
 
     String getWristSize();
 
-    void setCommission(String commsionRate, String commissionFee);
+    void showSeriesName(String cateId, String seriesName);
 
     /**
-     * Passes the service fee range as strings, with a separate value for the serial fee.
+     * Shows the stored size, or its attribute text, in the size row that the category uses.
      */
-    void setServiceFee(String minServiceFee, String maxServiceFee,String serialServiceFee);
+    void showDimensions(String cateId, String size,String attr);
 
-    void setSourceArea(String area);
+    void showWatchModel(String model);
 
     void showGoodsConform(CheckGoodsConformBean data);
 
@@ -50,11 +50,11 @@ public interface GoodsInfoView extends BaseView {
 
     String getDimension();
 
-    void setSpecs(String brandName,String modelRefe,String size);
+    void showSize(String cateId,String size,String selectPosition);
 
     String getWatchSize();
 
-    void setAuctionInfo(String startTime,String deposit,String timeout);
+    void showCategory(String cateId,String subCateId,String cateName);
 
     String getDiamondWeight();
 
@@ -68,24 +68,25 @@ public interface GoodsInfoView extends BaseView {
     String getGoodsNumber();
 
     /**
-     * Takes the general material name plus separate band and case materials for watches.
+     * Takes the category id, the general material, and the separate case and band materials for
+     * watches.
      */
-    void showMaterials(String materialName, GoodsDetailJEntity.GoodsDetailJBean.MaterialBean material, GoodsDetailJEntity.GoodsDetailJBean.MaterialBean watchbandMaterial, GoodsDetailJEntity.GoodsDetailJBean.MaterialBean watchcaseMaterial);
+    void showMaterials(String cateId, GoodsDetailJEntity.GoodsDetailJBean.MaterialBean material, GoodsDetailJEntity.GoodsDetailJBean.MaterialBean watchcaseMaterial, GoodsDetailJEntity.GoodsDetailJBean.MaterialBean watchbandMaterial);
 
-    void setFurtherInfo(String goodsName, FurtherInfoBean data);
+    void setFurtherInfo(String cateId, FurtherInfoBean furtherInfo);
 
-    void setWatchParts(String bracelet,String watchCase);
+    void showCondition(String conditionName,String code);
 
     String getWatchModel();
-    void setDescription(String desc);
+    void showStockCount(String count);
     String getAccessories();
 
-    void setPublishType(int type);
+    void selectPerson(int index);
 
-    void setVideoUrl(String videoUrl);
+    void showGoodsNumber(String goodsNumber);
 
     void clearForm();
-    void clearPictures();
+    void finishAfterDraftSaved();
 
     /** Opens the category picker, the chosen category marked when there is one. */
     void chooseCategory();

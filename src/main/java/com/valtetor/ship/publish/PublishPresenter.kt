@@ -286,7 +286,7 @@ class PublishPresenter : BasePresenter() {
             .subscribeWith(object : BaseObserver<ConsignDescBean>() {
                 override fun onSuccess(result: ConsignDescBean) {
                     view?.run {
-                        setModelNumber("开盖许可：${result.openWatchLicense}")
+                        setWatchLicenseText("开盖许可：${result.openWatchLicense}")
                     }
                 }
 
@@ -471,7 +471,7 @@ class PublishPresenter : BasePresenter() {
 
                 override fun onSuccess(result: Any) {
                     showToast("已保存至草稿")
-                    view?.clearPictures()
+                    view?.finishAfterDraftSaved()
                 }
             })
             .addTo(compositeDisposable)
@@ -809,7 +809,7 @@ class PublishPresenter : BasePresenter() {
                     }
 
                     setSeriesEmpty(seriesEmpty)
-                    view?.setPicsUploading(seriesEmpty)
+                    view?.setSeriesRowVisible(seriesEmpty)
                 }
 
                 override fun onFailure(e: XsException) {
@@ -1057,24 +1057,24 @@ class PublishPresenter : BasePresenter() {
                     fillFromDetail(result)
                     view?.run {
 
-                        setAuctionInfo(shipInput.cateId, shipInput.subCateId, shipInput.subCateName)
+                        showCategory(shipInput.cateId, shipInput.subCateId, shipInput.subCateName)
                         val brand = shipInput.run { "${name ?: ""}${chName ?: ""}" }
-                        setSizeInfo(brand, shipInput.brandId?.toString())
-                        setWatchParts(result.usageState?.nameNew, result.usageState?.code)
+                        showBrand(brand, shipInput.brandId?.toString())
+                        showCondition(result.usageState?.nameNew, result.usageState?.code)
                         loadPictures(shipInput.cateId, shipInput.subCateId)
-                        setPublishType(shipInput.person)
-                        setSpecs(shipInput.cateId, shipInput.size, shipInput.selectPosition)
-                        setCommission(shipInput.cateId, shipInput.seriesName)
-                        setDefaultCategory(shipInput.cateId, shipInput.goodsYear)
-                        setServiceFee(shipInput.cateId, shipInput.size, result.attr)
+                        selectPerson(shipInput.person)
+                        showSize(shipInput.cateId, shipInput.size, shipInput.selectPosition)
+                        showSeriesName(shipInput.cateId, shipInput.seriesName)
+                        showGoodsYear(shipInput.cateId, shipInput.goodsYear)
+                        showDimensions(shipInput.cateId, shipInput.size, result.attr)
                         setFurtherInfo(shipInput.cateId, shipInput.furtherInfo)
                         showMaterials(shipInput.cateId, result.material, result.watchcaseMaterial, result.watchbandMaterial)
-                        setVideoUrl(shipInput.goodsNumber)
-                        setDescription(shipInput.number)
-                        setBrandName(shipInput.diamWeight?.toString())
-                        setGoodsCode(getAttrValue("表径"))
-                        setSourceArea(getAttrValue("型号"))
-                        setGoodsYear(getAttrValue("腕周"))
+                        showGoodsNumber(shipInput.goodsNumber)
+                        showStockCount(shipInput.number)
+                        showDiamondWeight(shipInput.diamWeight?.toString())
+                        showWatchSize(getAttrValue("表径"))
+                        showWatchModel(getAttrValue("型号"))
+                        showWristSize(getAttrValue("腕周"))
                     }
                     publishApi.getShipMainInfo()
                         .compose(ApiTransformers.defaultTransformer())
