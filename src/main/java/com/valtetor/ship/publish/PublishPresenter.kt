@@ -73,10 +73,10 @@ class PublishPresenter : BasePresenter() {
 
     private var furtherInfoFlag: Int? = null
 
-    private var seriesEmpty = false
+    private var hasSeries = false
 
-    fun setSeriesEmpty(seriesEmpty: Boolean) {
-        this.seriesEmpty = seriesEmpty
+    fun setHasSeries(hasSeries: Boolean) {
+        this.hasSeries = hasSeries
     }
 
     private fun loadPictures(cateId: String?, subCateId: String?) {
@@ -796,20 +796,20 @@ class PublishPresenter : BasePresenter() {
             .compose(ApiTransformers.defaultTransformer())
             .subscribeWith(object : BaseObserver<SeriesBean>() {
                 override fun onSuccess(result: SeriesBean) {
-                    // Despite the name, this is true when either series list is non-empty.
-                    // validateInput requires a series only in that case.
-                    var seriesEmpty = false
+                    // True when either series list is non-empty. validateInput requires a series
+                    // only in that case.
+                    var hasSeries = false
 
                     result.series.takeIf { !it.isNullOrEmpty() }?.let {
-                        seriesEmpty = true
+                        hasSeries = true
                     }
 
                     result.similarSeries.takeIf { !it.isNullOrEmpty() }?.let {
-                        seriesEmpty = true
+                        hasSeries = true
                     }
 
-                    setSeriesEmpty(seriesEmpty)
-                    view?.setSeriesRowVisible(seriesEmpty)
+                    setHasSeries(hasSeries)
+                    view?.setSeriesRowVisible(hasSeries)
                 }
 
                 override fun onFailure(e: XsException) {
@@ -835,7 +835,7 @@ class PublishPresenter : BasePresenter() {
             }
             // The when block stops at the first failing rule, so only one toast is shown at a
             // time.
-            seriesEmpty && goodsParams?.getRequired("series") == true && shipInput.seriesId.isNullOrBlank() -> {
+            hasSeries && goodsParams?.getRequired("series") == true && shipInput.seriesId.isNullOrBlank() -> {
                 showToast("请选择系列")
                 return false
             }
