@@ -163,34 +163,34 @@ class PublishPresenter : BasePresenter() {
         }
     }
 
-    private fun fillFromDetail(t: GoodsDetailJEntity.GoodsDetailJBean) {
+    private fun fillFromDetail(detail: GoodsDetailJEntity.GoodsDetailJBean) {
 
         // sizeFilled is only ever set to true here and is never reset.
-        if (!t.size.isNullOrEmpty() && !t.sizeId.isNullOrEmpty()) {
+        if (!detail.size.isNullOrEmpty() && !detail.sizeId.isNullOrEmpty()) {
             sizeFilled = true
         }
 
-        goodsId = t.goodsId
+        goodsId = detail.goodsId
 
         shipInput.goodsId = goodsId
         // Note that cateId comes from the category's pid and subCateId from its cateId. A missing
         // category produces the literal string "null", not null.
-        shipInput.cateId = t.category?.pid.toString()
-        shipInput.cateName = t.category?.name
-        shipInput.subCateId = t.category?.cateId.toString()
-        shipInput.subCateName = t.category?.name
-        shipInput.brandId = t.brand?.brandId
-        shipInput.name = t.brand?.name
-        shipInput.chName = t.brand?.chName
-        shipInput.condition = t.usageState?.code
-        shipInput.conditionName = t.usageState?.nameNew
-        shipInput.bagSize = t.bagSize
-        if (!t.picList.isNullOrEmpty()) {
+        shipInput.cateId = detail.category?.pid.toString()
+        shipInput.cateName = detail.category?.name
+        shipInput.subCateId = detail.category?.cateId.toString()
+        shipInput.subCateName = detail.category?.name
+        shipInput.brandId = detail.brand?.brandId
+        shipInput.name = detail.brand?.name
+        shipInput.chName = detail.brand?.chName
+        shipInput.condition = detail.usageState?.code
+        shipInput.conditionName = detail.usageState?.nameNew
+        shipInput.bagSize = detail.bagSize
+        if (!detail.picList.isNullOrEmpty()) {
             val uniqIds = StringBuilder()
             val positionList = StringBuilder()
             val pictures = StringBuilder()
-            for (i in t.picList.indices) {
-                val url = t.picList[i]
+            for (i in detail.picList.indices) {
+                val url = detail.picList[i]
                 if (!TextUtils.isEmpty(url.uniqId)) {
                     uniqIds.append(url.uniqId).append(",")
                     // Positions are 1-based and recorded only for pictures that have a uniqId.
@@ -208,60 +208,60 @@ class PublishPresenter : BasePresenter() {
             shipInput.positionList = positionList.trimTrailingComma
             shipInput.pics = pictures.trimTrailingComma
         }
-        setPerson(t.sex)
-        shipInput.accessories = t.accessories
-        shipInput.number = t.stockNum.toString()
-        shipInput.goodsNumber = t.modelSerial
-        shipInput.selectPosition = t.sizeId
-        shipInput.foreignSize = t.foreignSize
-        shipInput.lastCountryId = t.sizeCountryId
-        shipInput.diamWeight = t.diamWeight
-        shipInput.diamondColorId = t.diamColor
-        shipInput.diamondShapeId = t.diamShape
-        shipInput.diamondNeatnessId = t.diamClean
-        shipInput.diamondLightId = t.diamFluor
-        shipInput.diamondPolishId = t.diamPolish
-        shipInput.diamondCutId = t.diamCut
-        shipInput.diamondSymmetryId = t.diamSym
-        shipInput.diamondGiaUrl = t.diamGIAPics
-        shipInput.agreeReduce = t.agreeReduce
-        shipInput.addressId = t.returnAddress?.addressId ?: 0L
-        t.returnAddress?.let {
+        setPerson(detail.sex)
+        shipInput.accessories = detail.accessories
+        shipInput.number = detail.stockNum.toString()
+        shipInput.goodsNumber = detail.modelSerial
+        shipInput.selectPosition = detail.sizeId
+        shipInput.foreignSize = detail.foreignSize
+        shipInput.lastCountryId = detail.sizeCountryId
+        shipInput.diamWeight = detail.diamWeight
+        shipInput.diamondColorId = detail.diamColor
+        shipInput.diamondShapeId = detail.diamShape
+        shipInput.diamondNeatnessId = detail.diamClean
+        shipInput.diamondLightId = detail.diamFluor
+        shipInput.diamondPolishId = detail.diamPolish
+        shipInput.diamondCutId = detail.diamCut
+        shipInput.diamondSymmetryId = detail.diamSym
+        shipInput.diamondGiaUrl = detail.diamGIAPics
+        shipInput.agreeReduce = detail.agreeReduce
+        shipInput.addressId = detail.returnAddress?.addressId ?: 0L
+        detail.returnAddress?.let {
             shipInput.address = JsonUtils.run { this.fromJson(
                     this.toJson2(it),
                     AddressInfoEntity::class.java
             ) }
         }
-        shipInput.publishTitle = t.publishTitle
-        shipInput.allTitle = t.publishTitle
-        shipInput.describe = t.describe
-        shipInput.purchasePrice = t.purchasePrice
-        shipInput.publishPrice = t.publishPrice
-        shipInput.commisionFee = t.commissionFee
-        shipInput.realFee = t.realFee
-        shipInput.size = t.size
-        shipInput.commisionId = t.commisionId.toLong()
-        shipInput.commisionMenoy = t.commisionMoney.toString()
-        shipInput.serviceRate = t.serviceRate
-        shipInput.sellerGoodsCode = t.sellerGoodsCode
-        shipInput.toHandPrice = t.toHandPrice
-        shipInput.saleMinServicePrice = t.minServiceFee
-        shipInput.saleMaxServicePrice = t.maxServiceFee
-        shipInput.seriesName = t.seriesName
-        shipInput.seriesId = t.seriesId
-        shipInput.goodsYear = t.goodsYear
-        shipInput.furtherInfo = t.furtherInfo
-        shipInput.material = if (t.material?.content.isNullOrBlank()) null else t.material?.content
-        shipInput.watchcaseMaterial = if (t.watchcaseMaterial?.content.isNullOrBlank()) null else t.watchcaseMaterial?.content
-        shipInput.watchbandMaterial = if (t.watchbandMaterial?.content.isNullOrBlank()) null else t.watchbandMaterial?.content
+        shipInput.publishTitle = detail.publishTitle
+        shipInput.allTitle = detail.publishTitle
+        shipInput.describe = detail.describe
+        shipInput.purchasePrice = detail.purchasePrice
+        shipInput.publishPrice = detail.publishPrice
+        shipInput.commisionFee = detail.commissionFee
+        shipInput.realFee = detail.realFee
+        shipInput.size = detail.size
+        shipInput.commisionId = detail.commisionId.toLong()
+        shipInput.commisionMenoy = detail.commisionMoney.toString()
+        shipInput.serviceRate = detail.serviceRate
+        shipInput.sellerGoodsCode = detail.sellerGoodsCode
+        shipInput.toHandPrice = detail.toHandPrice
+        shipInput.saleMinServicePrice = detail.minServiceFee
+        shipInput.saleMaxServicePrice = detail.maxServiceFee
+        shipInput.seriesName = detail.seriesName
+        shipInput.seriesId = detail.seriesId
+        shipInput.goodsYear = detail.goodsYear
+        shipInput.furtherInfo = detail.furtherInfo
+        shipInput.material = if (detail.material?.content.isNullOrBlank()) null else detail.material?.content
+        shipInput.watchcaseMaterial = if (detail.watchcaseMaterial?.content.isNullOrBlank()) null else detail.watchcaseMaterial?.content
+        shipInput.watchbandMaterial = if (detail.watchbandMaterial?.content.isNullOrBlank()) null else detail.watchbandMaterial?.content
 
-        if (!TextUtils.isEmpty(t.attr)) {
-            shipInput.attr = t.attr
+        if (!TextUtils.isEmpty(detail.attr)) {
+            shipInput.attr = detail.attr
 
         } else {
             // When the goods has no attr of its own, the category's attr list is used as a
             // template.
-            t.category?.let {
+            detail.category?.let {
                 shipInput.attr = it.attr
             }
         }
