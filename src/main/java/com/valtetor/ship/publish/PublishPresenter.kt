@@ -145,15 +145,15 @@ class PublishPresenter : BasePresenter() {
                         // "k=v" gives (k, v) and "k=" gives (k, "0"). Text after a second "=" is
                         // dropped, so "a=b=c" gives (a, b). A pair without "=" gets an empty
                         // value.
-                        val v = it.split("=")
-                        if (v.size > 1) {
-                            if (!TextUtils.equals(v[1], "")) {
-                                keyValues.add(KeyValueEntity(v[0], v[1]))
+                        val parts = it.split("=")
+                        if (parts.size > 1) {
+                            if (!TextUtils.equals(parts[1], "")) {
+                                keyValues.add(KeyValueEntity(parts[0], parts[1]))
                             } else {
-                                keyValues.add(KeyValueEntity(v[0], "0"))
+                                keyValues.add(KeyValueEntity(parts[0], "0"))
                             }
                         } else {
-                            keyValues.add(KeyValueEntity(v[0], ""))
+                            keyValues.add(KeyValueEntity(parts[0], ""))
                         }
                     } else {
                         keyValues.add(KeyValueEntity(it, ""))
