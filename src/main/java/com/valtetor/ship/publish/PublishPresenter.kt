@@ -308,7 +308,7 @@ class PublishPresenter : BasePresenter() {
         serviceRate: String?,
     ) {
         if (commisionNum != null) {
-            shipInput.commisionNum = commisionNum.toInt()
+            shipInput.commisionNum = commisionNum
         } else {
             shipInput.commisionNum = 0
         }
@@ -350,7 +350,7 @@ class PublishPresenter : BasePresenter() {
                 view?.watchLicense
                     ?.let {
                         // getAttrValue later treats a missing entry or "0" as having no license.
-                        add(KeyValueEntity("开盖许可", it.toInt()))
+                        add(KeyValueEntity("开盖许可", it))
                     }
             }
         }
@@ -754,7 +754,7 @@ class PublishPresenter : BasePresenter() {
         }
 
         if (TextUtils.equals(shipInput.cateId, "88")) {
-            if (TextUtils.isEmpty(view?.wristSize) || view?.watchLicense == null || view?.watchLicense?.toInt() == 0) {
+            if (TextUtils.isEmpty(view?.wristSize) || view?.watchLicense == null || view?.watchLicense == 0) {
                 return false
             }
         }
