@@ -25,7 +25,6 @@ import android.widget.TextView
 
 import com.MIRIVO.sph.R
 import com.MIRIVO.sph.adapter.SubBrandAdapter
-import com.MIRIVO.sph.bean.BrandBeanV171
 import com.MIRIVO.sph.bean.ClassifyBrandInfoBean
 import com.MIRIVO.sph.bean.SortLetter
 import com.MIRIVO.sph.bean.SubBrandBean
@@ -332,14 +331,14 @@ class ShipChooseBrandActivity : BaseActivity(), AdapterView.OnItemClickListener,
                 // then left where it is.
                 val b = brandAdapter!!.getPositionForSection(letter!![0].code)
                 if (b != -1) {
-                    val refreshableView = brandListView!!.refreshableView as ListView
+                    val refreshableView = brandListView!!.refreshableView
                     // The selection is set two rows past the adapter's section index.
                     refreshableView.setSelection(b + 2)
                 }
             }
         })
 
-        (brandListView!!.refreshableView as ListView).setOnScrollListener(object : AbsListView.OnScrollListener {
+        brandListView!!.refreshableView.setOnScrollListener(object : AbsListView.OnScrollListener {
             override fun onScrollStateChanged(view: AbsListView, scrollState: Int) {}
             override fun onScroll(
                 view: AbsListView,
@@ -566,7 +565,7 @@ class ShipChooseBrandActivity : BaseActivity(), AdapterView.OnItemClickListener,
                 if (flag == 0) {
                     allBrands!!.clear()
                     for (i in classifyInfo!!.brands.indices) {
-                        val brand = classifyInfo!!.brands.get(i) as BrandBeanV171
+                        val brand = classifyInfo!!.brands.get(i)
                         val brandList = brand.subBrandList
                         val letter = brand.letter
                         for (j in brandList.indices) {
@@ -585,7 +584,7 @@ class ShipChooseBrandActivity : BaseActivity(), AdapterView.OnItemClickListener,
                         filteredBrands!!.clear()
                     }
                     for (i in classifyInfo!!.brands.indices) {
-                        val brand = classifyInfo!!.brands.get(i) as BrandBeanV171
+                        val brand = classifyInfo!!.brands.get(i)
                         val brandList = brand.subBrandList
                         val letter = brand.letter
                         for (j in brandList.indices) {
@@ -632,11 +631,11 @@ class ShipChooseBrandActivity : BaseActivity(), AdapterView.OnItemClickListener,
                 // The hot brand header is shown only when there are at least six hot brands, since
                 // buttons 1 to 6 are filled with no size checks.
                 if (classifyInfo!!.hotBrand.size >= 6) {
-                    val listView = brandListView!!.refreshableView as ListView
+                    val listView = brandListView!!.refreshableView
                     // The header is added only while exactly one header is present. This stops a
                     // second copy being added on later loads.
                     if (listView.headerViewsCount == 1) {
-                        (brandListView!!.refreshableView as ListView).addHeaderView(headerView, null, false)
+                        brandListView!!.refreshableView.addHeaderView(headerView, null, false)
                     }
                     hotButton1!!.text = classifyInfo!!.hotBrand.get(0).name
                     hotButton2!!.text = classifyInfo!!.hotBrand.get(1).name
