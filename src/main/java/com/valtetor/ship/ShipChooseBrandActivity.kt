@@ -257,8 +257,8 @@ class ShipChooseBrandActivity : BaseActivity(), AdapterView.OnItemClickListener,
         tabRowSecond!!.startAnimation(translateAnimation)
     }
 
-    private fun setListVisible(vis: Boolean) {
-        if (vis) {
+    private fun setListVisible(visible: Boolean) {
+        if (visible) {
             brandListView!!.visibility = View.VISIBLE
             sideBar!!.visibility = View.VISIBLE
         } else {
@@ -329,11 +329,11 @@ class ShipChooseBrandActivity : BaseActivity(), AdapterView.OnItemClickListener,
             override fun onTouchingLetterChanged(letter: String?) {
                 // An index of -1 means there is no section for the touched letter, and the list is
                 // then left where it is.
-                val b = brandAdapter!!.getPositionForSection(letter!![0].code)
-                if (b != -1) {
+                val sectionPosition = brandAdapter!!.getPositionForSection(letter!![0].code)
+                if (sectionPosition != -1) {
                     val refreshableView = brandListView!!.refreshableView
                     // The selection is set two rows past the adapter's section index.
-                    refreshableView.setSelection(b + 2)
+                    refreshableView.setSelection(sectionPosition + 2)
                 }
             }
         })
@@ -538,9 +538,9 @@ class ShipChooseBrandActivity : BaseActivity(), AdapterView.OnItemClickListener,
      * nothing. The entries keep the order in which they arrive, and getLetterForPosition relies on
      * that order being ascending.
      */
-    override fun onDataLoaded(obj: Any, position: Int, isSelectedService: Boolean) {
+    override fun onDataLoaded(letter: Any, position: Int, isSelectedService: Boolean) {
         if (!sortPositions!!.contains(position)) {
-            sortLetters!!.add(SortLetter(obj as String, position))
+            sortLetters!!.add(SortLetter(letter as String, position))
             sortPositions!!.add(position)
         }
     }
@@ -790,12 +790,12 @@ class ShipChooseBrandActivity : BaseActivity(), AdapterView.OnItemClickListener,
      * isFinishing check makes a second selection during the close do nothing.
      */
     private val resultListener: DataCallback = object : DataCallback {
-        override fun onDataLoaded(`object`: Any?, position: Int, isSelectedService: Boolean) {
+        override fun onDataLoaded(brand: Any?, position: Int, isSelectedService: Boolean) {
             if (!isFinishing) {
                 UiUtils.hideInputMethod(this@ShipChooseBrandActivity)
                 setResult(
                     RESULT_OK,
-                    Intent().putExtra("choose_branch_result", JsonUtils.toJson2(`object`))
+                    Intent().putExtra("choose_branch_result", JsonUtils.toJson2(brand))
                 )
                 finish()
             }
