@@ -78,10 +78,10 @@ class ShipPictureAdapter(val pictures: MutableList<ShipPicEntity.PicturesBean.Pi
                 // resources is only set after the first createItemViewHolder, so it falls back to
                 // an empty label if still null.
                 itemView.findViewById<TextView>(R.id.tv_ship_item_cate_pic_necessary).text = resources?.getString(R.string.ship_chose_optional) ?: ""
-                itemView.findViewById<TextView>(R.id.tv_ship_item_cate_pic_necessary).setBackgroundResource(2131231828)
+                itemView.findViewById<TextView>(R.id.tv_ship_item_cate_pic_necessary).setBackgroundResource(R.drawable.bg_ship_tag_optional)
             } else {
                 itemView.findViewById<TextView>(R.id.tv_ship_item_cate_pic_necessary).text = resources?.getString(R.string.ship_chose_compulsory) ?: ""
-                itemView.findViewById<TextView>(R.id.tv_ship_item_cate_pic_necessary).setBackgroundResource(2131231827)
+                itemView.findViewById<TextView>(R.id.tv_ship_item_cate_pic_necessary).setBackgroundResource(R.drawable.bg_ship_tag_compulsory)
             }
             // The chooser overlay gets its own click listener, which reports the holder's current
             // position and the bound item, so a tap on the overlay is passed to the listener as
