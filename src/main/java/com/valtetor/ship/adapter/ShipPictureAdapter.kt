@@ -38,8 +38,8 @@ class ShipPictureAdapter(val pictures: MutableList<ShipPicEntity.PicturesBean.Pi
             resources = parent.context.resources
             requestOptions = RequestOptions.bitmapTransform(DpRoundedCornersTransform(parent.context, 6))
         }
-        return PictureViewHolder(inflater!!.inflate(R.layout.ship_item_cate_pic, parent, false)).listen { postion, _ ->
-                listener?.onResult(postion, pictures[postion])
+        return PictureViewHolder(inflater!!.inflate(R.layout.ship_item_cate_pic, parent, false)).listen { position, _ ->
+                listener?.onResult(position, pictures[position])
             }
     }
 
@@ -48,8 +48,8 @@ class ShipPictureAdapter(val pictures: MutableList<ShipPicEntity.PicturesBean.Pi
      * null or empty.
      */
     fun isAllRequiredFilled(): Boolean {  //是否传了必传图片
-        for (obj in pictures) {
-            if (obj.required == 1 && TextUtils.isEmpty(obj.picUrl)) {
+        for (picture in pictures) {
+            if (picture.required == 1 && TextUtils.isEmpty(picture.picUrl)) {
                 return false
             }
         }
