@@ -47,7 +47,6 @@ class ShipChooseCategoryActivity : BaseActivity() {
     }
 
     override fun initView() {
-        val intent = intent
         val shipMainEntity = intent?.getSerializableExtra("goodsCates") as ShipMainEntity?
 
         selectedCateId = intent?.getStringExtra("goodsCatesId") ?: "0"
@@ -75,9 +74,9 @@ class ShipChooseCategoryActivity : BaseActivity() {
 
         categoryAdapter = ShipCategoryAdapter(cates, selectedPosition)
         categoryAdapter?.withListener(object : OnItemClickListener<GoodsCatesBean> {
-            override fun onResult(i: Int, goodsCatesBean: GoodsCatesBean?) {
+            override fun onResult(position: Int, goodsCatesBean: GoodsCatesBean?) {
                 // The selection highlight moves even when the tapped bean is null.
-                categoryAdapter?.setSelectedPosition(i)
+                categoryAdapter?.setSelectedPosition(position)
                 goodsCatesBean?.let {
                     selectedCateId = it.cateNo.toString()
                     // A category without labels leaves the previous sub-list on screen.
@@ -131,7 +130,7 @@ class ShipChooseCategoryActivity : BaseActivity() {
         if (subCategoryAdapter == null) {
             subCategoryAdapter = ShipSubCategoryAdapter(newList)
             subCategoryAdapter?.withListener(object : OnItemClickListener<LabelsBean> {
-                override fun onResult(i: Int, labelsBean: LabelsBean?) {
+                override fun onResult(position: Int, labelsBean: LabelsBean?) {
                     onLabelSelected(labelsBean)
                 }
             })
