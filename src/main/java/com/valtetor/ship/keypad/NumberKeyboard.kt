@@ -71,7 +71,7 @@ class NumberKeyboard(private val activity: Activity) : View.OnClickListener {
 
     @SuppressLint("ObsoleteSdkInt")
     private fun configureInputMode() {
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             focusedEdit?.inputType = InputType.TYPE_NULL
         } else {
             try {
@@ -79,7 +79,7 @@ class NumberKeyboard(private val activity: Activity) : View.OnClickListener {
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN or
                         WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
                 )
-                val method: Method = if (Build.VERSION.SDK_INT >= 17) {
+                val method: Method = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     EditText::class.java.getMethod("setShowSoftInputOnFocus", Boolean::class.javaPrimitiveType)
                 } else {
                     EditText::class.java.getMethod("setSoftInputShownOnFocus", Boolean::class.javaPrimitiveType)
