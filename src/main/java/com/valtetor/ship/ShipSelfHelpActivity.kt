@@ -82,7 +82,7 @@ import kotlinx.coroutines.launch
 class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
     private val selectedParts = HashMap<Int, Boolean>()
     private var picAdapter: ShipPictureAdapter? = null
-    private var dataPicker: MeasureInputPanel? = null
+    private var measurePanel: MeasureInputPanel? = null
     @Autowired(name = "goodsId")
     @JvmField
     var goodsId: String? = ""
@@ -643,27 +643,27 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
     }
 
     private fun showDimensionPicker() {
-        if (dataPicker == null) {
-            dataPicker = MeasureInputPanel(this)
+        if (measurePanel == null) {
+            measurePanel = MeasureInputPanel(this)
         }
-        dataPicker?.showInputRows(
+        measurePanel?.showInputRows(
             getPresenter()?.keyValues,
             object : NumberKeyboard.KeyboardListener {
                 override fun onInputChanged() {}
-                override fun onConfirm(length: String) {
+                override fun onConfirm(value: String) {
                     getPresenter()?.run {
                         keyValues?.let {
                             // An empty confirm leaves the stored values untouched and only brings
                             // back the prompt.
-                            if (!TextUtils.isEmpty(length)) {
+                            if (!TextUtils.isEmpty(value)) {
                                 // The keyboard returns one comma-separated string. Each piece is
                                 // paired with the key at the same index, so "30,20,10" fills the
                                 // first three keys in order. The shown text then becomes key+value
                                 // pairs joined by spaces.
-                                val inputLengthList: List<String> = length.split(",")
+                                val inputValues: List<String> = value.split(",")
                                 val sb = StringBuilder()
                                 for (i in it.indices) {
-                                    it[i].value = inputLengthList[i]
+                                    it[i].value = inputValues[i]
                                     sb.append(it[i].key).append(it[i].value).append(" ")
                                 }
                                 tv_ship_item_goods_info_params_dimen.text = sb.toString()
@@ -673,7 +673,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
                             }
                         }
                     }
-                    dataPicker?.hideKeyboard()
+                    measurePanel?.hideKeyboard()
                 }
             }
         )
@@ -1817,7 +1817,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         }
         // While the custom number keyboard is up, back only closes it and the key event is
         // consumed. The tracking call above still fires.
-        dataPicker?.let {
+        measurePanel?.let {
             if (it.isKeyboardShowing())
             {
                 it.hideKeyboard()
