@@ -5,14 +5,14 @@ import android.os.Build;
 public final class VersionCheck {
 
   public static final boolean isAtLeastApi28() {
-    return isAtLeastSdk(28);
+    return isAtLeastSdk(Build.VERSION_CODES.P);
   }
 
   public static final boolean isAtLeastApi21() {
-    return isAtLeastSdk(21);
+    return isAtLeastSdk(Build.VERSION_CODES.LOLLIPOP);
   }
   public static final boolean isAtLeastApi17() {
-    return isAtLeastSdk(17);
+    return isAtLeastSdk(Build.VERSION_CODES.JELLY_BEAN_MR1);
   }
 
   /**
