@@ -23,13 +23,13 @@ public final class LogCleaner {
     this.reportSender = reportSender;
   }
 
-  private static String buildErrorJson(String str){
+  private static String buildErrorJson(String error){
     JSONObject json = new JSONObject();
     try {
       json.put("type", "id");
 
       // 错误内容
-      json.put("error", str);
+      json.put("error", error);
     } catch (Exception e) {
       return "";
     }
@@ -45,42 +45,42 @@ public final class LogCleaner {
     }
 
     // 日志文件列表
-    final List<String> _fileNameList = new ArrayList<String>();
+    final List<String> fileNames = new ArrayList<String>();
     for (String fileName : logDir.list()) {
-      _fileNameList.add(fileName);
+      fileNames.add(fileName);
     }
-    Collections.sort(_fileNameList);
+    Collections.sort(fileNames);
 
     // 最近一天的文件名
-    String _lastFile = _fileNameList.get(_fileNameList.size() - 1);
+    String lastFile = fileNames.get(fileNames.size() - 1);
 
     // 需要删除的日志数量
-    int retainCount = _fileNameList.size();
+    int deleteCount = fileNames.size();
 
     // 当前日期
-    final Date _now = Calendar.getInstance().getTime();
-    final String _nowDate = new SimpleDateFormat("yyyyMMdd").format(_now) + ".log";
+    final Date now = Calendar.getInstance().getTime();
+    final String todayFileName = new SimpleDateFormat("yyyyMMdd").format(now) + ".log";
 
     // 最后一个文件是今天的日志时不处理它
-    if (_lastFile.equals(_nowDate)) {
-      if (_fileNameList.size() < 2) {
+    if (lastFile.equals(todayFileName)) {
+      if (fileNames.size() < 2) {
         return;
       }
-      _lastFile = _fileNameList.get(_fileNameList.size() - 2);
-      retainCount--;
+      lastFile = fileNames.get(fileNames.size() - 2);
+      deleteCount--;
     }
 
-    final String lastDate = LogNameUtil.buildLogName(logDir.getAbsolutePath(), _lastFile);
+    final String lastLogPath = LogNameUtil.buildLogName(logDir.getAbsolutePath(), lastFile);
 
     // 上报最近一天的日志，失败时保留该日志
-    if (!reportSender.collectLog(buildErrorJson(lastDate))) {
-      retainCount--;
+    if (!reportSender.collectLog(buildErrorJson(lastLogPath))) {
+      deleteCount--;
     }
 
-    for (int i = 0; i < retainCount; ++i) {
-      String _fileName = _fileNameList.get(i);
-      File _logFile = new File(logDir, _fileName);
-      _logFile.delete();
+    for (int i = 0; i < deleteCount; ++i) {
+      String fileName = fileNames.get(i);
+      File logFile = new File(logDir, fileName);
+      logFile.delete();
     }
   }
 
