@@ -31,7 +31,7 @@ public class UploadHelper {
   public static final String TAG = "a";
 
   public static void compressImage(File file, final CompressCallback callback) {
-    final File fileT = file;
+    final File original = file;
     Luban.with(com.elravia.base.util.AppUtils.instance.getContext())
         .load(file)
         .ignoreBy(100)
@@ -53,12 +53,12 @@ public class UploadHelper {
             if (file != null)
               callback.onCompressed(file);
             else
-              callback.onCompressed(fileT);
+              callback.onCompressed(original);
           }
 
           @Override
           public void onError(Throwable e) {
-            callback.onCompressed(fileT);
+            callback.onCompressed(original);
           }
         }).launch();
   }
@@ -74,14 +74,14 @@ public class UploadHelper {
     callback.onResult(bean);
   }
 
-  public static void uploadPicture(String url,
+  public static void uploadPicture(String path,
                                    final ShipPicEntity.ImageInfoBean imageInfoBean,
                                    final UploadCallback callback) throws IOException {
-    if (TextUtils.isEmpty(url) || null == callback) {
+    if (TextUtils.isEmpty(path) || null == callback) {
       return;
     }
     callback.onStart2();
-    final File picFile = new File(url);
+    final File picFile = new File(path);
     compressImage(picFile, new CompressCallback() {
       @Override
       public void onCompressed(File file) {
@@ -92,9 +92,9 @@ public class UploadHelper {
           return;
         }
         if (null != imageInfoBean) {
-          ShipPicEntity.ImageInfoBean beanTemp = PicUtils.readImageInfo(file.getPath());
-          imageInfoBean.setHeight(beanTemp.getHeight());
-          imageInfoBean.setWidth(beanTemp.getWidth());
+          ShipPicEntity.ImageInfoBean imageInfo = PicUtils.readImageInfo(file.getPath());
+          imageInfoBean.setHeight(imageInfo.getHeight());
+          imageInfoBean.setWidth(imageInfo.getWidth());
         }
 
         HttpManager.getInstance().jsonRequest(ApiClient.getBaseUrl() + "file/upload")
