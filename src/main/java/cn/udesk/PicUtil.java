@@ -53,19 +53,19 @@ public class PicUtil {
     /**
      * The same drawable serves as both placeholder and error image.
      */
-    public static void loadPic(String url,ImageView imageView,int defalut){
-        loadPic(url,imageView,defalut,defalut);
+    public static void loadPic(String url,ImageView imageView,int drawable){
+        loadPic(url,imageView,drawable,drawable);
     }
 
-    public static void loadPic(String url,ImageView imageView,int placeholder,int diserror){
+    public static void loadPic(String url,ImageView imageView,int placeholder,int error){
         RequestOptions options = new RequestOptions();
         // A resource id of 0 means no drawable, so the option is left unset rather than passed as
         // 0.
         if (placeholder != 0){
             options = options.placeholder(placeholder);
         }
-        if (diserror != 0){
-            options = options.error(diserror);
+        if (error != 0){
+            options = options.error(error);
         }
         loadPic(url,imageView,options);
     }
