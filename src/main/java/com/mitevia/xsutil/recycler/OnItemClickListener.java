@@ -2,8 +2,8 @@ package com.mitevia.xsutil.recycler;
 
 public interface OnItemClickListener<T> {
     /**
-     * The meaning of type is set by whoever fires the click.
+     * Reports the clicked row's position and its item.
      */
-    void onResult(int type,T msg);
+    void onResult(int position,T item);
 
 }
