@@ -3,21 +3,21 @@ package com.mitevia.xsutil.mvp;
 public abstract class BasePresenter {
 
     private Callback callback;
-    private BaseView  bView;
+    private BaseView  view;
 
     public final BaseView getView() {
-            return bView;
+            return view;
     }
 
     public final void setView(BaseView view) {
-            this.bView = view;
+            this.view = view;
     }
 
     /**
      * After this, getView returns null, so callers must null-check before using the view.
      */
     public final void detach() {
-        bView = null;
+        view = null;
         callback  = null;
     }
 }
