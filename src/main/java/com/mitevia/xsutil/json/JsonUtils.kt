@@ -38,35 +38,34 @@ object JsonUtils {
     }
 
     fun <T> fromJson(json: String, cls: Class<T>): T? {
-        var `object`: T? = null
+        var result: T? = null
         return try {
             // Empty input and malformed JSON both return null.
             if (!TextUtils.isEmpty(json)) {
-                `object` = getGson()!!.fromJson(json, cls)
+                result = getGson()!!.fromJson(json, cls)
             }
-            `object`
+            result
         } catch (e: JsonSyntaxException) {
-            `object`
+            result
         }
     }
 
     fun <T> fromJsonList(json: String, cls: Class<T>): MutableList<T>? {
         return try {
-            val list = if (!TextUtils.isEmpty(json)) {
+            if (!TextUtils.isEmpty(json)) {
                 val cacheList = ArrayList<T>()
                 val element = JsonParser().parse(json)
                 // Throws IllegalStateException, which is not caught here, when the top-level value
                 // is not an array.
                 val array = element.asJsonArray
                 if (array != null && array.size() > 0) {
-                    for (arry in array) {
+                    for (item in array) {
                         // A JSON null element makes !! throw a NullPointerException.
-                        cacheList.add(getGson()!!.fromJson(arry, cls)!!)
+                        cacheList.add(getGson()!!.fromJson(item, cls)!!)
                     }
                 }
                 cacheList
             } else null
-            list
         } catch (e: JsonSyntaxException) {
             null
         }
