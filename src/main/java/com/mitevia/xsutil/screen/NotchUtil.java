@@ -18,13 +18,13 @@ public class NotchUtil {
      * 判断是否为刘海屏
      */
     public static boolean hasNotch(Context context) {
-        boolean ret = false;
+        boolean hasNotch = false;
         try {
             ClassLoader classLoader = context.getClassLoader();
-            Class HwNotchSizeUtil = classLoader.loadClass("com.huawei.android.util.HwNotchSizeUtil");
+            Class notchSizeUtilClass = classLoader.loadClass("com.huawei.android.util.HwNotchSizeUtil");
             // A static method, so the class object passed to invoke is ignored.
-            Method get = HwNotchSizeUtil.getMethod("hasNotchInScreen");
-            ret = (boolean) get.invoke(HwNotchSizeUtil);
+            Method hasNotchInScreen = notchSizeUtilClass.getMethod("hasNotchInScreen");
+            hasNotch = (boolean) hasNotchInScreen.invoke(notchSizeUtilClass);
 
         } catch (ClassNotFoundException e) {
             Log.e("test","hasNotchInScreen ClassNotFoundException");
@@ -35,7 +35,7 @@ public class NotchUtil {
         } finally {
             // Any failure, including a missing class, gives false; returning in finally also
             // discards any other throwable.
-            return ret;
+            return hasNotch;
         }
     }
 
@@ -50,12 +50,12 @@ public class NotchUtil {
         }
         WindowManager.LayoutParams lp = window.getAttributes();
         try {
-            Class HwNotchSizeUtil = Class.forName("com.huawei.android.view.LayoutParamsEx");
-            Constructor con = HwNotchSizeUtil.getConstructor(WindowManager.LayoutParams.class);
+            Class layoutParamsExClass = Class.forName("com.huawei.android.view.LayoutParamsEx");
+            Constructor constructor = layoutParamsExClass.getConstructor(WindowManager.LayoutParams.class);
             // Wraps the window's current LayoutParams so the flag is added to them.
-            Object mHwLayoutParams = con.newInstance(lp);
-            Method addHwFlags = HwNotchSizeUtil.getMethod("addHwFlags", int.class);
-            addHwFlags.invoke(mHwLayoutParams, 0x00010000);
+            Object hwLayoutParams = constructor.newInstance(lp);
+            Method addHwFlags = layoutParamsExClass.getMethod("addHwFlags", int.class);
+            addHwFlags.invoke(hwLayoutParams, 0x00010000);
 
         } catch (ClassNotFoundException e) {
             Log.e("test","hw add notch screen flag api error");
