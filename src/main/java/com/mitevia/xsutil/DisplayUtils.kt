@@ -85,8 +85,8 @@ object DisplayUtils {
     }
 
     fun getRealScreenHeight(context: Context): Int {
-        val systemService = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        val defaultDisplay = systemService.defaultDisplay
+        val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val defaultDisplay = windowManager.defaultDisplay
         val dm = DisplayMetrics()
         var heightPixels = 0
         try {
