@@ -43,23 +43,23 @@ class FinishView @JvmOverloads constructor(
             // in place.
             findViewById<View>(R.id.tv_view_finish_view_title).visibility = View.INVISIBLE
         } else {
-            (findViewById<View>(R.id.tv_view_finish_view_title) as TextView).text = text
+            findViewById<TextView>(R.id.tv_view_finish_view_title).text = text
         }
 
         val extra = ta.getString(R.styleable.FinishView_extra)
         if (TextUtils.isEmpty(extra)) {
             findViewById<View>(R.id.tv_view_finish_view_subtitle).visibility = View.INVISIBLE
         } else {
-            (findViewById<View>(R.id.tv_view_finish_view_subtitle) as TextView).text = extra
+            findViewById<TextView>(R.id.tv_view_finish_view_subtitle).text = extra
         }
 
         val button1 = ta.getString(R.styleable.FinishView_btn1_text)
         if (TextUtils.isEmpty(button1)) {
             findViewById<View>(R.id.btn_view_finish_view_one).visibility = View.INVISIBLE
         } else {
-            (findViewById<View>(R.id.btn_view_finish_view_one) as Button).text = button1
-            (findViewById<View>(R.id.btn_view_finish_view_one) as Button).tag = 1
-            (findViewById<View>(R.id.btn_view_finish_view_one) as Button).setOnClickListener {
+            findViewById<Button>(R.id.btn_view_finish_view_one).text = button1
+            findViewById<Button>(R.id.btn_view_finish_view_one).tag = 1
+            findViewById<Button>(R.id.btn_view_finish_view_one).setOnClickListener {
                 if (customClickListener != null) {
                     customClickListener!!.onClick(it)
                 }
@@ -70,9 +70,9 @@ class FinishView @JvmOverloads constructor(
         if (TextUtils.isEmpty(button2)) {
             findViewById<View>(R.id.btn_view_finish_view_two).visibility = View.INVISIBLE
         } else {
-            (findViewById<View>(R.id.btn_view_finish_view_two) as Button).text = button2
-            (findViewById<View>(R.id.btn_view_finish_view_two) as Button).tag = 2
-            (findViewById<View>(R.id.btn_view_finish_view_two) as Button).setOnClickListener {
+            findViewById<Button>(R.id.btn_view_finish_view_two).text = button2
+            findViewById<Button>(R.id.btn_view_finish_view_two).tag = 2
+            findViewById<Button>(R.id.btn_view_finish_view_two).setOnClickListener {
                 if (customClickListener != null) {
                     customClickListener!!.onClick(it)
                 }
@@ -97,14 +97,14 @@ class FinishView @JvmOverloads constructor(
                 findViewById<View>(R.id.tv_view_finish_view_title).visibility = View.INVISIBLE
             } else {
                 findViewById<View>(R.id.tv_view_finish_view_title).visibility = View.VISIBLE
-                (findViewById<View>(R.id.tv_view_finish_view_title) as TextView).setText(text)
+                findViewById<TextView>(R.id.tv_view_finish_view_title).setText(text)
             }
         } else if (text is String) {
             if (TextUtils.isEmpty(text)) {
                 findViewById<View>(R.id.tv_view_finish_view_title).visibility = View.INVISIBLE
             } else {
                 findViewById<View>(R.id.tv_view_finish_view_title).visibility = View.VISIBLE
-                (findViewById<View>(R.id.tv_view_finish_view_title) as TextView).text = text
+                findViewById<TextView>(R.id.tv_view_finish_view_title).text = text
             }
         }
     }
@@ -118,14 +118,14 @@ class FinishView @JvmOverloads constructor(
                 findViewById<View>(R.id.tv_view_finish_view_subtitle).visibility = View.INVISIBLE
             } else {
                 findViewById<View>(R.id.tv_view_finish_view_subtitle).visibility = View.VISIBLE
-                (findViewById<View>(R.id.tv_view_finish_view_subtitle) as TextView).setText(subText)
+                findViewById<TextView>(R.id.tv_view_finish_view_subtitle).setText(subText)
             }
         } else if (subText is String) {
             if (TextUtils.isEmpty(subText)) {
                 findViewById<View>(R.id.tv_view_finish_view_subtitle).visibility = View.INVISIBLE
             } else {
                 findViewById<View>(R.id.tv_view_finish_view_subtitle).visibility = View.VISIBLE
-                (findViewById<View>(R.id.tv_view_finish_view_subtitle) as TextView).text = subText
+                findViewById<TextView>(R.id.tv_view_finish_view_subtitle).text = subText
             }
         }
     }
@@ -140,9 +140,9 @@ class FinishView @JvmOverloads constructor(
                 findViewById<View>(R.id.btn_view_finish_view_one).visibility = View.INVISIBLE
             } else {
                 findViewById<View>(R.id.btn_view_finish_view_one).visibility = View.VISIBLE
-                (findViewById<View>(R.id.btn_view_finish_view_one) as Button).setText(text)
-                (findViewById<View>(R.id.btn_view_finish_view_one) as Button).setTag(1)
-                (findViewById<View>(R.id.btn_view_finish_view_one) as Button).setOnClickListener {
+                findViewById<Button>(R.id.btn_view_finish_view_one).setText(text)
+                findViewById<Button>(R.id.btn_view_finish_view_one).setTag(1)
+                findViewById<Button>(R.id.btn_view_finish_view_one).setOnClickListener {
                     if (customClickListener != null) {
                         customClickListener!!.onClick(it)
                     }
@@ -153,9 +153,9 @@ class FinishView @JvmOverloads constructor(
                 findViewById<View>(R.id.btn_view_finish_view_one).visibility = View.INVISIBLE
             } else {
                 findViewById<View>(R.id.btn_view_finish_view_one).visibility = View.VISIBLE
-                (findViewById<View>(R.id.btn_view_finish_view_one) as Button).text = text
-                (findViewById<View>(R.id.btn_view_finish_view_one) as Button).tag = 1
-                (findViewById<View>(R.id.btn_view_finish_view_one) as Button).setOnClickListener {
+                findViewById<Button>(R.id.btn_view_finish_view_one).text = text
+                findViewById<Button>(R.id.btn_view_finish_view_one).tag = 1
+                findViewById<Button>(R.id.btn_view_finish_view_one).setOnClickListener {
                     if (customClickListener != null) {
                         customClickListener!!.onClick(it)
                     }
@@ -173,9 +173,9 @@ class FinishView @JvmOverloads constructor(
                 findViewById<View>(R.id.btn_view_finish_view_two).visibility = View.INVISIBLE
             } else {
                 findViewById<View>(R.id.btn_view_finish_view_two).visibility = View.VISIBLE
-                (findViewById<View>(R.id.btn_view_finish_view_two) as Button).setText(text)
-                (findViewById<View>(R.id.btn_view_finish_view_two) as Button).setTag(2)
-                (findViewById<View>(R.id.btn_view_finish_view_two) as Button).setOnClickListener {
+                findViewById<Button>(R.id.btn_view_finish_view_two).setText(text)
+                findViewById<Button>(R.id.btn_view_finish_view_two).setTag(2)
+                findViewById<Button>(R.id.btn_view_finish_view_two).setOnClickListener {
                     if (customClickListener != null) {
                         customClickListener!!.onClick(it)
                     }
@@ -186,9 +186,9 @@ class FinishView @JvmOverloads constructor(
                 findViewById<View>(R.id.btn_view_finish_view_two).visibility = View.INVISIBLE
             } else {
                 findViewById<View>(R.id.btn_view_finish_view_two).visibility = View.VISIBLE
-                (findViewById<View>(R.id.btn_view_finish_view_two) as Button).text = text
-                (findViewById<View>(R.id.btn_view_finish_view_two) as Button).tag = 2
-                (findViewById<View>(R.id.btn_view_finish_view_two) as Button).setOnClickListener {
+                findViewById<Button>(R.id.btn_view_finish_view_two).text = text
+                findViewById<Button>(R.id.btn_view_finish_view_two).tag = 2
+                findViewById<Button>(R.id.btn_view_finish_view_two).setOnClickListener {
                     if (customClickListener != null) {
                         customClickListener!!.onClick(it)
                     }
