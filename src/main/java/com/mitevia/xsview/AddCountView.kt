@@ -37,13 +37,13 @@ class AddCountView @JvmOverloads constructor(
 
     init {
         val view = View.inflate(context, R.layout.view_add_count_view, null)
-        plusButton = view.findViewById<View>(R.id.iv_view_add_count_view_plus) as ImageView
+        plusButton = view.findViewById<ImageView>(R.id.iv_view_add_count_view_plus)
         plusButton!!.setBackgroundResource(R.drawable.icon_plus_press)
-        reduceButton = view.findViewById<View>(R.id.iv_view_add_count_view_reduce) as ImageView
+        reduceButton = view.findViewById<ImageView>(R.id.iv_view_add_count_view_reduce)
         reduceButton!!.setBackgroundResource(R.drawable.icon_reduce_unpress)
         view.findViewById<RelativeLayout>(R.id.rl_view_add_count_view_plus).setOnClickListener { increaseCount() }
         view.findViewById<RelativeLayout>(R.id.rl_view_add_count_view_reduce).setOnClickListener { decreaseCount() }
-        countInput = view.findViewById<View>(R.id.et_view_add_count_view_count) as EditText?
+        countInput = view.findViewById<EditText>(R.id.et_view_add_count_view_count)
         countInput?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
