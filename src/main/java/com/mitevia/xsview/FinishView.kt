@@ -26,9 +26,9 @@ class FinishView @JvmOverloads constructor(
         // find the child views.
         this.addView(View.inflate(context, R.layout.view_finish_view, null))
         //根据我们上面的自定义属性构造TypedArray
-        val ta = context.obtainStyledAttributes(attrs, R.styleable.FinishView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.FinishView)
         //id为R.styleable.FinishView_icon_id的自定义属性的值
-        val iconId = ta.getResourceId(R.styleable.FinishView_icon_id, 0)
+        val iconId = typedArray.getResourceId(R.styleable.FinishView_icon_id, 0)
         if (iconId == 0) {
             // INVISIBLE rather than GONE, so the layout space is kept.
             findViewById<View>(R.id.iv_view_finish_view).visibility = View.INVISIBLE
@@ -37,7 +37,7 @@ class FinishView @JvmOverloads constructor(
             findViewById<View>(R.id.iv_view_finish_view).setBackgroundResource(iconId)
         }
 
-        val text = ta.getString(R.styleable.FinishView_text)
+        val text = typedArray.getString(R.styleable.FinishView_text)
         if (TextUtils.isEmpty(text)) {
             // An empty attribute only hides the view. Any text the layout already gave it is left
             // in place.
@@ -46,14 +46,14 @@ class FinishView @JvmOverloads constructor(
             findViewById<TextView>(R.id.tv_view_finish_view_title).text = text
         }
 
-        val extra = ta.getString(R.styleable.FinishView_extra)
+        val extra = typedArray.getString(R.styleable.FinishView_extra)
         if (TextUtils.isEmpty(extra)) {
             findViewById<View>(R.id.tv_view_finish_view_subtitle).visibility = View.INVISIBLE
         } else {
             findViewById<TextView>(R.id.tv_view_finish_view_subtitle).text = extra
         }
 
-        val button1 = ta.getString(R.styleable.FinishView_btn1_text)
+        val button1 = typedArray.getString(R.styleable.FinishView_btn1_text)
         if (TextUtils.isEmpty(button1)) {
             findViewById<View>(R.id.btn_view_finish_view_one).visibility = View.INVISIBLE
         } else {
@@ -66,7 +66,7 @@ class FinishView @JvmOverloads constructor(
             }
         }
 
-        val button2 = ta.getString(R.styleable.FinishView_btn2_text)
+        val button2 = typedArray.getString(R.styleable.FinishView_btn2_text)
         if (TextUtils.isEmpty(button2)) {
             findViewById<View>(R.id.btn_view_finish_view_two).visibility = View.INVISIBLE
         } else {
@@ -79,7 +79,7 @@ class FinishView @JvmOverloads constructor(
             }
         }
         // The TypedArray must be recycled after the last read.
-        ta.recycle()
+        typedArray.recycle()
     }
 
 
