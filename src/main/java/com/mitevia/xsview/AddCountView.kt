@@ -55,7 +55,7 @@ class AddCountView @JvmOverloads constructor(
 
             override fun afterTextChanged(s: Editable?) {
                 if (s != null) {
-                    var str = "0"
+                    var countText = "0"
                     if (TextUtils.equals("0", s.toString())) {
                         // A lone "0" is deleted rather than clamped. The deletion re-enters this
                         // watcher with empty text, which the empty branch then handles.
@@ -76,7 +76,7 @@ class AddCountView @JvmOverloads constructor(
                                 Toast.makeText(getContext(), "$maxMessage $maxCount", Toast.LENGTH_SHORT).show()
                                 s.append(maxCount.toString())
                                 ignoreTextChange = false
-                                str = maxCount.toString()
+                                countText = maxCount.toString()
                             } else if (num < minCount) {
                                 // Without the flag, this clear re-enters the empty branch. With
                                 // minCount above zero, that pass toasts and appends minCount
@@ -84,9 +84,9 @@ class AddCountView @JvmOverloads constructor(
                                 s.delete(0, s.length)
                                 Toast.makeText(getContext(), "$minMessage $minCount", Toast.LENGTH_SHORT).show()
                                 s.append(minCount.toString())
-                                str = minCount.toString()
+                                countText = minCount.toString()
                             } else {
-                                str = s.toString()
+                                countText = s.toString()
                             }
                         } else {
                             if (!ignoreTextChange) {
@@ -95,7 +95,7 @@ class AddCountView @JvmOverloads constructor(
                                     Toast.makeText(getContext(), "$minMessage $minCount", Toast.LENGTH_SHORT).show()
                                     s.delete(0, s.length)
                                     s.append(minCount.toString())
-                                    str = minCount.toString()
+                                    countText = minCount.toString()
                                 } else {
                                     // With minCount 0 the field stays empty and currentCount
                                     // becomes 0. The toast shows minCount + 1, for example "库存最小为
@@ -105,12 +105,12 @@ class AddCountView @JvmOverloads constructor(
                             } else {
                                 // Reached only from the nested pass caused by the max-clamp clear.
                                 // The outer pass then overwrites currentCount with maxCount.
-                                str = "1"
+                                countText = "1"
                             }
                         }
-                        // str starts as "0", so it is never empty at this point. The fallback of 1
-                        // is never used.
-                        currentCount = if (!TextUtils.isEmpty(str)) Integer.parseInt(str) else 1
+                        // countText starts as "0", so it is never empty at this point. The fallback
+                        // of 1 is never used.
+                        currentCount = if (!TextUtils.isEmpty(countText)) Integer.parseInt(countText) else 1
                     }
                     //随着数字输入框数字改变而改变按钮
                     updateButtons()
