@@ -15,11 +15,11 @@ public class MidBoldTextView extends AppCompatTextView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        TextPaint tp = getPaint();
+        TextPaint paint = getPaint();
         // Stroking the glyphs as well as filling them thickens text a little, between regular and
         // bold.
-        tp.setStrokeWidth(1.15f);
-        tp.setStyle(Paint.Style.FILL_AND_STROKE);
+        paint.setStrokeWidth(1.15f);
+        paint.setStyle(Paint.Style.FILL_AND_STROKE);
         // The paint must be set before the text is drawn; it stays changed afterwards.
         super.onDraw(canvas);
     }
