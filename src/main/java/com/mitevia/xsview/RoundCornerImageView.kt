@@ -24,9 +24,9 @@ class RoundCornerImageView @JvmOverloads constructor(
         rect.set(0f, 0f, width.toFloat(), height.toFloat())
         clipPath.reset()
         clipPath.addRoundRect(rect, radius, radius, Path.Direction.CW)
-        val save = canvas.save()
+        val saveCount = canvas.save()
         canvas.clipPath(clipPath)
         super.onDraw(canvas)
-        canvas.restoreToCount(save)
+        canvas.restoreToCount(saveCount)
     }
 }
