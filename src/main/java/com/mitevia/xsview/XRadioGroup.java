@@ -76,7 +76,7 @@ public class XRadioGroup extends LinearLayout {
         if (v instanceof RadioButton) {
             // A button with no id gets its hash code, because selection is tracked and found by
             // id.
-            if (v.getId() == -1) {
+            if (v.getId() == View.NO_ID) {
                 v.setId(v.hashCode());
             }
             ((RadioButton) v).setOnCheckedChangeListener(checkedChangeListener);
