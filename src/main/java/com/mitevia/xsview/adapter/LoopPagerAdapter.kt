@@ -63,8 +63,8 @@ open class LoopPagerAdapter<T>(
         if (inflater == null) {
             inflater = LayoutInflater.from(container.context)
         }
-        // The layout resource id comes from getCount() of the binder.
-        val itemView = inflater!!.inflate(viewPagerHolder.getCount(), null)
+        // The layout resource id comes from getLayoutId() of the binder.
+        val itemView = inflater!!.inflate(viewPagerHolder.getLayoutId(), null)
         viewPagerHolder.bindView(itemView, position, list[position])
         return itemView
     }

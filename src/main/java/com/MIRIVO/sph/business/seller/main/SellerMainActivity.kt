@@ -934,7 +934,7 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
             ImageLoader.loadImage(picUrl3, iv3)
         }
 
-        override fun getCount(): Int {
+        override fun getLayoutId(): Int {
             return R.layout.item_home_banner_goods_detail
         }
 
