@@ -11,7 +11,7 @@ import androidx.viewpager.widget.PagerAdapter
  */
 open class LoopPagerAdapter<T>(
     private val list: MutableList<T>,
-    private val viewPagerHolder: ItemBinder<T>,
+    private val itemBinder: ItemBinder<T>,
     private val loop: Boolean
 ) : PagerAdapter() {
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
@@ -41,14 +41,14 @@ open class LoopPagerAdapter<T>(
         // Maps the virtual page back to a list index, e.g. position 4003 with 5 items gives 3; a
         // negative remainder is shifted up by the list size.
         val realPosition = position % realCount
-        val mposition = if (realPosition < 0) {
+        val listPosition = if (realPosition < 0) {
             realPosition + list.size
         } else {
             realPosition
         }
         // A fresh view is inflated and bound on every call; views removed in destroyItem are not
         // reused.
-        val view = createView(container, mposition)
+        val view = createView(container, listPosition)
         if (view.parent == null) {
             container.addView(view)
         }
@@ -64,8 +64,8 @@ open class LoopPagerAdapter<T>(
             inflater = LayoutInflater.from(container.context)
         }
         // The layout resource id comes from getLayoutId() of the binder.
-        val itemView = inflater!!.inflate(viewPagerHolder.getLayoutId(), null)
-        viewPagerHolder.bindView(itemView, position, list[position])
+        val itemView = inflater!!.inflate(itemBinder.getLayoutId(), null)
+        itemBinder.bindView(itemView, position, list[position])
         return itemView
     }
 
