@@ -19,8 +19,8 @@ public class DarkPopupWindow extends PopupWindow {
         super(context);
         View view = View.inflate(context, R.layout.view_dark_popupwindow, null);
         setContentView(view);
-        TextView tvContext = view.findViewById(R.id.v_view_dark_popupwindow_context);
-        tvContext.setText(content);
+        TextView contentText = view.findViewById(R.id.v_view_dark_popupwindow_context);
+        contentText.setText(content);
         // Width is two fifths of the screen width, for example 1080 px gives 432 px.
         setWidth(context.getResources().getDisplayMetrics().widthPixels * 2 / 5);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
