@@ -92,14 +92,14 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
      */
     open fun changeNavBarLight(color: Int = R.color.white) {
         try {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 val window = window
                 val flag = WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
                 window.addFlags(flag)
                 // Resources.getColor without a theme is deprecated from API 23 but still resolves
                 // the colour here.
                 window.statusBarColor = resources.getColor(color)
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     val option = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR              // 从M开始，这个标识可以设置状态栏中的Icon图标颜色为深色
                     // This replaces all existing system UI flags, including any set by
                     // hideNavigationBar, rather than adding to them.
