@@ -93,7 +93,6 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
     open fun changeNavBarLight(color: Int = R.color.white) {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                val window = window
                 val flag = WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
                 window.addFlags(flag)
                 // Resources.getColor without a theme is deprecated from API 23 but still resolves
@@ -142,7 +141,6 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
 
     private fun hideNavigationBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            val window = window
             window?.apply {
                 // 取消状态栏透明
                 // 取消透明导航栏
