@@ -45,9 +45,9 @@ abstract class LazyStateFragment<VM : BaseViewModel> : BaseFragment() {
 
     private fun initViewModel() {
         getVmClass()?.apply {
-            // The cast assumes the nearest parameterized superclass's first type argument is a concrete
+            // This assumes the nearest parameterized superclass's first type argument is a concrete
             // ViewModel class; NewInstanceFactory needs a public no-argument constructor.
-            viewModel = ViewModelProvider(this@LazyStateFragment, ViewModelProvider.NewInstanceFactory()).get(this) as VM
+            viewModel = ViewModelProvider(this@LazyStateFragment, ViewModelProvider.NewInstanceFactory()).get(this)
             // Registered so the ViewModel gets this fragment's lifecycle events; removed in
             // onDestroy.
             lifecycle.addObserver(viewModel)

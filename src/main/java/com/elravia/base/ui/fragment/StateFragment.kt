@@ -83,7 +83,7 @@ abstract class StateFragment<VM : BaseViewModel> : BaseFragment() {
 
     private fun initViewModel() {
         getVmClass()?.apply {
-            viewModel = ViewModelProvider(this@StateFragment, ViewModelProvider.NewInstanceFactory()).get(this) as VM
+            viewModel = ViewModelProvider(this@StateFragment, ViewModelProvider.NewInstanceFactory()).get(this)
             lifecycle.addObserver(viewModel)
         }
     }

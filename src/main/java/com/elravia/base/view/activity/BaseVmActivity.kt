@@ -28,7 +28,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : BaseActivity(), LifecycleObs
     private fun initViewModel() {
         getViewModelClass()?.also {
             // NewInstanceFactory needs a public no-argument constructor on the view model class.
-            viewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(it) as VM
+            viewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(it)
             lifecycle.addObserver(viewModel)
         }
     }

@@ -3,7 +3,6 @@ package com.elravia.base.view.activity2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.RelativeLayout
 import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
@@ -312,11 +311,10 @@ abstract class BaseActivity<VB : ViewBinding,
         )
         if (vbClass is Class<*>) {
             val inflater = LayoutInflater.from(this)
-            // The binding is inflated into the base root, which is cast to RelativeLayout, so the
-            // base layout root must be a RelativeLayout.
+            // The binding is inflated into the base root, a RelativeLayout.
             mBinding = ViewBindingInflater.inflateBinding(
                 inflater = inflater,
-                parent = mBaseViewBind.root as RelativeLayout,
+                parent = mBaseViewBind.root,
                 attachToParent = true,
                 clazz = vbClass as Class<VB>
             )
