@@ -17,10 +17,9 @@ class ViewBindingInflater {
             clazz: Class<T>
         ): T {
             // 通过反射调用 ViewBinding 的静态 inflate(LayoutInflater, ViewGroup?, boolean)
-            val inflate = ReflectUtils.reflect(clazz).method(
+            return ReflectUtils.reflect(clazz).method(
                 "inflate", inflater, parent, attachToParent
             ).get<T>()
-            return inflate
         }
     }
 }
