@@ -65,8 +65,7 @@ abstract class RetrofitClient {
         builder.hostnameVerifier(createHostnameVerifier())
         // Subclasses customize last, so they can override any setting above.
         customizeBuilder(builder)
-        val okHttp = builder.build()
-        return okHttp
+        return builder.build()
     }
 
     private fun createHostnameVerifier(): HostnameVerifier {
