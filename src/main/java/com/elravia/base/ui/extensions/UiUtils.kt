@@ -73,8 +73,7 @@ fun Int.dpToPxFloat(): Float = (this * AppUtils.density + 0.5f).toFloat()
  */
 @Suppress("UNUSED")
 fun Context.displayMetrics(): DisplayMetrics {
-    val localDisplayMetrics: DisplayMetrics = resources.displayMetrics
-    return localDisplayMetrics
+    return resources.displayMetrics
 }
 
 /**
