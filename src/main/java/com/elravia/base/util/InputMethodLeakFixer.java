@@ -49,15 +49,15 @@ public class InputMethodLeakFixer {
         try {
             // Any exception stops the loop, including a missing field or one holding null, so
             // names later in the list are then left as they are.
-            for (String field : VIEWS_TO_CLEAR) {
-                Field paramNameToReflectField = imm.getClass().getDeclaredField(field);
-                if (!paramNameToReflectField.isAccessible()) {
-                    paramNameToReflectField.setAccessible(true);
+            for (String fieldName : VIEWS_TO_CLEAR) {
+                Field viewField = imm.getClass().getDeclaredField(fieldName);
+                if (!viewField.isAccessible()) {
+                    viewField.setAccessible(true);
                 }
-                View paramNameToView = (View) paramNameToReflectField.get(imm);
+                View view = (View) viewField.get(imm);
                 // Compares by reference, so only views tied to this exact context are cleared.
-                if (paramNameToView.getContext() == context) {
-                    paramNameToReflectField.set(imm, null);
+                if (view.getContext() == context) {
+                    viewField.set(imm, null);
                 }
             }
         } catch (Throwable throwable) {
