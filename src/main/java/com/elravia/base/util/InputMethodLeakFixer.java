@@ -23,17 +23,17 @@ public class InputMethodLeakFixer {
             return;
         }
         try {
-            Class<?> HwNsdImpl = Class.forName("android.view.HwNsdImpl");
-            Field sInstance = HwNsdImpl.getDeclaredField("sInstance");
-            if (!sInstance.isAccessible()) {
-                sInstance.setAccessible(true);
+            Class<?> hwNsdImplClass = Class.forName("android.view.HwNsdImpl");
+            Field instanceField = hwNsdImplClass.getDeclaredField("sInstance");
+            if (!instanceField.isAccessible()) {
+                instanceField.setAccessible(true);
             }
-            if ((sInstance.getModifiers() & Modifier.FINAL) == Modifier.FINAL) {
-                int modifiersField = sInstance.getModifiers() & ~Modifier.FINAL;
-                sInstance.setInt(sInstance, modifiersField);
+            if ((instanceField.getModifiers() & Modifier.FINAL) == Modifier.FINAL) {
+                int modifiers = instanceField.getModifiers() & ~Modifier.FINAL;
+                instanceField.setInt(instanceField, modifiers);
             }
             // The receiver is null because the field is static.
-            sInstance.set(null, null);
+            instanceField.set(null, null);
         } catch (Exception e) {
             e.printStackTrace();
             enabled = false;
