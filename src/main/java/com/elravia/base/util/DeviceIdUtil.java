@@ -120,11 +120,11 @@ public class DeviceIdUtil {
      * @return WIFI 的 MAC地址
      */
     private static String getWifiMacAddress() {
-        String MAC_ADDRESS_PREFIX = "02:00:00:00:00:00";
+        String defaultMacAddress = "02:00:00:00:00:00";
         byte[] macBytes = readWlanMacBytes();
         String macAddress = formatMacAddress(macBytes);
         // This fixed address is treated the same as no address.
-        if (!TextUtils.isEmpty(macAddress) && !MAC_ADDRESS_PREFIX.equals(macAddress)) {
+        if (!TextUtils.isEmpty(macAddress) && !defaultMacAddress.equals(macAddress)) {
             return macAddress;
         }
         return "";
