@@ -39,8 +39,8 @@ object AnalyticsTracker {
 
     private fun buildCommonProperties(): HashMap<String, String>{
         val propertyDic = HashMap<String, String>()
-        val final_user_id = ("0" == userId).valueIfTrueOr(DeviceIdUtil.getDeviceId(), userId)
-        propertyDic["userId"] = final_user_id
+        val finalUserId = ("0" == userId).valueIfTrueOr(DeviceIdUtil.getDeviceId(), userId)
+        propertyDic["userId"] = finalUserId
         propertyDic["timestamp"] = System.currentTimeMillis().toString()
         propertyDic["platform"] = "Android"
         propertyDic["deviceId"] = DeviceIdUtil.getDeviceId()
@@ -71,15 +71,15 @@ object AnalyticsTracker {
         }
     }
 
-    private val analytics2: MANAnalytics
+    private val manAnalytics: MANAnalytics
         get() = MANServiceProvider.getService().manAnalytics
 
     fun updateUserAccount2(userNick: String, userId: String){
-        analytics2.updateUserAccount(userNick, userId)
+        manAnalytics.updateUserAccount(userNick, userId)
     }
 
     fun clearUserAccount2(){
-        analytics2.updateUserAccount("", "")
+        manAnalytics.updateUserAccount("", "")
     }
 
     fun send2(customBuilder: CustomHitBuilder){
@@ -179,7 +179,7 @@ object AnalyticsTracker {
                 initAnalytics()
                 analyticsInitialized = true
             }
-            return analytics2.defaultTracker!!
+            return manAnalytics.defaultTracker!!
         }
 
     fun trackEvent(key: String){
@@ -187,14 +187,14 @@ object AnalyticsTracker {
     }
 
     fun trackPageButtonClick(clazz: Class<*>, buttonName: String){
-        val builder = SensorButtonClickInfo()
-        builder.pageName = ClassNames.annotationName(clazz)
-        builder.btnName = buttonName
-        AnalyticsTracker.trackButtonClick(builder)
+        val clickInfo = SensorButtonClickInfo()
+        clickInfo.pageName = ClassNames.annotationName(clazz)
+        clickInfo.btnName = buttonName
+        AnalyticsTracker.trackButtonClick(clickInfo)
     }
 
-    fun trackPageDuration(c: Class<*>?, l: Long) {
-        sendPageDuration(ClassNames.annotationName(c), l)
+    fun trackPageDuration(clazz: Class<*>?, startTime: Long) {
+        sendPageDuration(ClassNames.annotationName(clazz), startTime)
     }
 
     fun sendPageDuration(
