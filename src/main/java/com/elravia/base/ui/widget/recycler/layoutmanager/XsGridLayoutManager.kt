@@ -77,9 +77,9 @@ class XsGridLayoutManager : GridLayoutManager {
 
     override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
         // Starts at zero so that a failed scroll reports no distance moved.
-        var res = 0
+        var scrolled = 0
         try {
-            res = super.scrollHorizontallyBy(dx, recycler, state)
+            scrolled = super.scrollHorizontallyBy(dx, recycler, state)
         } catch (e: IndexOutOfBoundsException) {
             val errorMsg = "scrollHorizontallyBy_IndexOutOfBoundsException_${logTag}_${AppUtils.versionName}"
             Timber.tag(logTag)
@@ -90,6 +90,6 @@ class XsGridLayoutManager : GridLayoutManager {
                     .d(e, errorMsg)
         }
         // Callers get the distance actually scrolled, or zero after a caught exception.
-        return res
+        return scrolled
     }
 }

@@ -68,9 +68,9 @@ class XsLinearLayoutManager : LinearLayoutManager {
 
     override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
         // Zero is the default result, so a scroll that throws reports that nothing moved.
-        var res = 0
+        var scrolled = 0
         try {
-            res = super.scrollVerticallyBy(dy, recycler, state)
+            scrolled = super.scrollVerticallyBy(dy, recycler, state)
         } catch (e: IndexOutOfBoundsException) {
             // No separator follows the exception message, so the message runs straight into the
             // tag.
@@ -80,6 +80,6 @@ class XsLinearLayoutManager : LinearLayoutManager {
             val errorMsg = "scrollVerticallyBy_${e.message}_${logTag}_${AppUtils.versionName}"
             Timber.tag(logTag).d(e, errorMsg)
         }
-        return res
+        return scrolled
     }
 }

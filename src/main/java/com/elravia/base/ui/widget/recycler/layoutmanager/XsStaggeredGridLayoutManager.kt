@@ -69,9 +69,9 @@ class XsStaggeredGridLayoutManager : StaggeredGridLayoutManager {
 
     override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
         // Starts at zero so that a failed scroll reports no distance moved.
-        var res = 0
+        var scrolled = 0
         try {
-            res = super.scrollHorizontallyBy(dx, recycler, state)
+            scrolled = super.scrollHorizontallyBy(dx, recycler, state)
         } catch (e: IndexOutOfBoundsException) {
             // This message is labelled scrollVerticallyBy even though it comes from
             // scrollHorizontallyBy.
@@ -83,6 +83,6 @@ class XsStaggeredGridLayoutManager : StaggeredGridLayoutManager {
             Timber.tag(logTag)
                     .d(e, errorMsg)
         }
-        return res
+        return scrolled
     }
 }
