@@ -27,7 +27,7 @@ abstract class StateFragment<VM : BaseViewModel> : BaseFragment() {
     private var stateLayout: StateLayout? = null
     private var emptyText = "暂无数据"
     private var errorIcon = R.drawable.ic_network_error
-    private var startTime2 = 0L
+    private var resumeTime = 0L
 
 
     @LayoutRes
@@ -107,8 +107,8 @@ abstract class StateFragment<VM : BaseViewModel> : BaseFragment() {
     override fun onPause() {
         super.onPause()
         if (isPageTrackingEnabled()) {
-            // Reports the time since the last onResume; startTime2 is zero if no resume happened.
-            AnalyticsTracker.trackPageDuration(javaClass, startTime2)
+            // Reports the time since the last onResume; resumeTime is zero if no resume happened.
+            AnalyticsTracker.trackPageDuration(javaClass, resumeTime)
         }
 
     }
@@ -117,7 +117,7 @@ abstract class StateFragment<VM : BaseViewModel> : BaseFragment() {
 
         super.onResume()
         // Recorded on every resume so each pause measures only the latest visible span.
-        startTime2 = System.currentTimeMillis()
+        resumeTime = System.currentTimeMillis()
         if (isPageTrackingEnabled()) {
             AnalyticsTracker.trackPageView(javaClass)
         }
