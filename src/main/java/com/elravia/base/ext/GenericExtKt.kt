@@ -8,9 +8,9 @@ import java.lang.reflect.ParameterizedType
  */
 fun Class<*>.findGenericType(targetClazz: Class<*>) : Class<*>? {
     this.getSuperClassList().forEach { clazz ->
-        val genericInterfaces = clazz.genericSuperclass
-        if (genericInterfaces is ParameterizedType) {
-            val types = genericInterfaces.actualTypeArguments
+        val genericSuperclass = clazz.genericSuperclass
+        if (genericSuperclass is ParameterizedType) {
+            val types = genericSuperclass.actualTypeArguments
             for (type in types) {
                 if (type is Class<*>) {
                     if (targetClazz.isAssignableFrom(type)) {
