@@ -53,10 +53,10 @@ fun inflateLayout(resource: Int, viewGroup: ViewGroup? = null, attachToRoot: Boo
  */
 fun Context.setBackgroundAlpha(alpha: Float) {
     if (this is Activity) {
-        val window = this
-        val lp = window.window.attributes
+        val activity = this
+        val lp = activity.window.attributes
         lp.alpha = alpha
-        window.window.attributes = lp
+        activity.window.attributes = lp
     }
 }
 
