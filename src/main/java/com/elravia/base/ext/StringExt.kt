@@ -44,10 +44,10 @@ fun String?.orDefault(default: String): String {
 /**
  * 单行最多个数
  */
-fun String.getLineMaxNumber(textSize: Float, width: Int): Int {
+fun String.estimateLineCount(textSize: Float, width: Int): Int {
   val paint = Paint().apply { setTextSize(textSize) }
-  // Despite the name, this returns a line count from the average character width. For example, 20
-  // characters measuring 400px on a width of 150 → 7.5 per line → 3 lines.
+  // Estimates the line count from the average character width. For example, 20 characters
+  // measuring 400px on a width of 150 → 7.5 per line → 3 lines.
   val singleTextWidth = paint.measureText(this) / this.length//单一文字宽
   val countPerLine = width / singleTextWidth//1行容纳的字个数
   return ceil(this.length / countPerLine).toInt()

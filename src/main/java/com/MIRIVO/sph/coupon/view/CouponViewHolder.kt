@@ -3,7 +3,7 @@ package com.MIRIVO.sph.coupon.view
 import com.MIRIVO.sph.R
 import com.MIRIVO.sph.databinding.RecycleCouponItemBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.elravia.base.ext.getLineMaxNumber
+import com.elravia.base.ext.estimateLineCount
 
 import com.elravia.base.ui.extensions.dpToPx
 import com.elravia.base.ui.extensions.gone
@@ -88,7 +88,7 @@ class CouponViewHolder(private val itemBinding: RecycleCouponItemBinding) :
             // A newline at position 0 gives index 0, which does not count as multi-line below.
             val index = useExplain.indexOf("\n")
             val oneLineMaxWords =
-                useExplain.getLineMaxNumber(
+                useExplain.estimateLineCount(
                     itemBinding.tvUseExplain.textSize,
                     AppUtils.screenWidth - 80.dpToPx()
                 )
