@@ -9,9 +9,9 @@ import kotlin.math.ceil
 fun String.asLong(): Long {
     // Truncates without rounding: "12.9" → 12, "-3.5" → -3. ".5" or non-digit text makes toLong
     // throw.
-    val result = this.indexOf(".")
-    return if (result!=-1){
-        val substring = this.substring(0, result)
+    val dotIndex = this.indexOf(".")
+    return if (dotIndex!=-1){
+        val substring = this.substring(0, dotIndex)
         substring.toLong()
     }else this.toLong()
 }
