@@ -58,9 +58,9 @@ class SpanBuilder : SpannableStringBuilder {
   fun appendImage(text: CharSequence, imageSpan: ImageSpan): SpanBuilder {
      // The "." is a one-character placeholder for the image. For example, "abc" appends ".abc" and
      // only the dot is drawn as the image.
-     val char: CharSequence = ".$text"
-    append(char)
-    applySpan(imageSpan, length - char.length, length - char.length + 1)
+     val placeholderText: CharSequence = ".$text"
+    append(placeholderText)
+    applySpan(imageSpan, length - placeholderText.length, length - placeholderText.length + 1)
     return this
   }
 
