@@ -14,56 +14,56 @@ fun abbreviateNumber(num: String): String {
     }
     // Dividing by 1000 or 10000 is always exact in BigDecimal, so divide needs no scale or
     // rounding mode.
-    val originDecimal = BigDecimal("1000")
+    val thousandDecimal = BigDecimal("1000")
     val tenThousandDecimal = BigDecimal("10000")
     //超大数字
-    val endDecimal = BigDecimal(num)
-    var retailString = ""
-    var end = ""
+    val numberDecimal = BigDecimal(num)
+    var scaledText = ""
+    var unitSuffix = ""
     when {
-        endDecimal < originDecimal -> {
+        numberDecimal < thousandDecimal -> {
             //小于1000
-            stringBuffer.append(endDecimal.toString())
+            stringBuffer.append(numberDecimal.toString())
         }
-        endDecimal >= originDecimal && endDecimal < tenThousandDecimal -> {
+        numberDecimal >= thousandDecimal && numberDecimal < tenThousandDecimal -> {
             //大于1000且小于1万
-            retailString = endDecimal.divide(originDecimal).toString()
-            end = "K"
+            scaledText = numberDecimal.divide(thousandDecimal).toString()
+            unitSuffix = "K"
         }
-        endDecimal >= tenThousandDecimal -> {
+        numberDecimal >= tenThousandDecimal -> {
             // toInt truncates, e.g. 150000 → 15 and 12345 → 1.
-            val endDecimalInt = endDecimal.divide(tenThousandDecimal).toInt()
+            val tenThousands = numberDecimal.divide(tenThousandDecimal).toInt()
             //大于1万
-            if (endDecimalInt in 11..9999) {
-                retailString = "$endDecimalInt"
-            } else if (endDecimalInt <= 10) {
-                retailString = endDecimal.divide(tenThousandDecimal).toString()
+            if (tenThousands in 11..9999) {
+                scaledText = "$tenThousands"
+            } else if (tenThousands <= 10) {
+                scaledText = numberDecimal.divide(tenThousandDecimal).toString()
             } else {
-                retailString = "9999"
+                scaledText = "9999"
             }
-            end = "W"
+            unitSuffix = "W"
         }
     }
     var isOnly0 = ""
-    if ("" != retailString) {
+    if ("" != scaledText) {
 
 
-        val index = retailString.indexOf(".")
+        val index = scaledText.indexOf(".")
         if (index == -1) {//不存在小数点
-            stringBuffer.append(retailString)
-            stringBuffer.append(end)
+            stringBuffer.append(scaledText)
+            stringBuffer.append(unitSuffix)
         } else {
             // Keeps one decimal by truncation, not rounding: 1990 → 1.99 → "1.9K". A zero first
             // decimal is dropped, so 1050 → 1.05 → "1K".
-            val subString = retailString.substring(index + 1, index + 2)
-            if (subString != "0") {
-                val endStringDecimal = retailString.substring(0, index + 2)
+            val firstDecimal = scaledText.substring(index + 1, index + 2)
+            if (firstDecimal != "0") {
+                val endStringDecimal = scaledText.substring(0, index + 2)
                 stringBuffer.append(endStringDecimal)
-                stringBuffer.append(end)
+                stringBuffer.append(unitSuffix)
             } else {
-                val endStringDecimal = retailString.substring(0, index)
+                val endStringDecimal = scaledText.substring(0, index)
                 stringBuffer.append(endStringDecimal)
-                stringBuffer.append(end)
+                stringBuffer.append(unitSuffix)
             }
 
         }
