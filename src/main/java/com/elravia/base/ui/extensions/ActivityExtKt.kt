@@ -19,15 +19,15 @@ import kotlin.reflect.KClass
 /**
  * 判断是否有权限
  *
- * @param p
+ * @param permission
  * @return 是否有权限
  */
 @Suppress("UNUSED")
-fun FragmentActivity.hasPermission(p: String): Boolean {
+fun FragmentActivity.hasPermission(permission: String): Boolean {
 
     // Below API 23 permissions are granted at install time, so this returns true without checking.
     return Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
-            checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED
+            checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
 
 }
 
@@ -84,14 +84,14 @@ fun AppCompatActivity.adaptNotch() {
 /**
  * 安全地启动Activity
  *
- * @param n
+ * @param intent
  */
 @Suppress("UNUSED")
-fun Context.openActivity(n: Intent) {
+fun Context.openActivity(intent: Intent) {
     // Any exception, e.g. ActivityNotFoundException, is logged and swallowed, so the caller is
     // never told that the launch failed.
     try {
-        startActivity(n)
+        startActivity(intent)
     } catch (e: Exception) {
         e.printStackTrace()
     }
