@@ -33,8 +33,8 @@ object AnalyticsTracker {
 
     private var analyticsInitialized: Boolean = false
 
-    private fun isEmpty(s: String?): Boolean{
-        return s ==null || s.isEmpty()
+    private fun isEmpty(text: String?): Boolean{
+        return text ==null || text.isEmpty()
     }
 
     private fun buildCommonProperties(): HashMap<String, String>{

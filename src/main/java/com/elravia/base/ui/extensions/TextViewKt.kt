@@ -103,10 +103,10 @@ fun <T: TextView> T.rightIcon(
 /**
  * 设置右侧图标
  */
-fun <T: TextView> T.rightDrawable(d: Drawable, padding: Int): T = apply {
+fun <T: TextView> T.rightDrawable(drawable: Drawable, padding: Int): T = apply {
     // The drawable must already have bounds, since setCompoundDrawables does not set them and a
     // drawable without bounds is not drawn at a visible size.
-    setCompoundDrawables(null, null, d, null)
+    setCompoundDrawables(null, null, drawable, null)
     compoundDrawablePadding = UiUtils.dpToPx(padding)
 }
 

@@ -122,8 +122,8 @@ fun <T : View> T.setBackDrawableRes(@DrawableRes drawableRes: Int): T {
     return this
 }
 
-fun <T : View> T.setBackDrawable(d: Drawable): T {
-    ViewCompat.setBackground(this, d)
+fun <T : View> T.setBackDrawable(drawable: Drawable): T {
+    ViewCompat.setBackground(this, drawable)
     return this
 }
 

@@ -60,8 +60,8 @@ class MenuItem(val tag: String) {
 
     // ============ Builder 方法（链式调用）============
 
-    fun setEnabled(e: Boolean): MenuItem {
-        this.isEnabled = e
+    fun setEnabled(enabled: Boolean): MenuItem {
+        this.isEnabled = enabled
         return this
     }
 
@@ -87,8 +87,8 @@ class MenuItem(val tag: String) {
         this.onShowListener = listener
     }
 
-    fun setVisible(v: Boolean): MenuItem {
-        this.isVisible = v
+    fun setVisible(visible: Boolean): MenuItem {
+        this.isVisible = visible
         return this
     }
 
