@@ -53,9 +53,9 @@ public class ProductAction extends BaseAction {
      * the empty result makes the caller's goProductListActivity return early.
      */
     private String getSellerId() {
-        Team t = NimUIKit.getTeamProvider().getTeamById(getContainer().account);
-        if (t != null) {
-            return t.getCreator().replace("offline", "");
+        Team team = NimUIKit.getTeamProvider().getTeamById(getContainer().account);
+        if (team != null) {
+            return team.getCreator().replace("offline", "");
         } else {
             NimUIKit.getTeamProvider().fetchTeamById(getContainer().account, new SimpleCallback<Team>() {
                 @Override

@@ -168,11 +168,11 @@ public class P2PMessageActivity extends BaseMessageActivity {
                     }
 
                     @Override
-                    public void onSuccess(int code, BaseResponse<WorkTimeInfoBean> t) {
+                    public void onSuccess(int code, BaseResponse<WorkTimeInfoBean> response) {
                         // Example: a work time of "9:00-18:00" shows "9:00-18:00    在线". An empty
                         // or zero work time, or invalid data, clears the subtitle.
-                        if (t.isValidData() && !AppUtils.isEmptyOrZero(t.getData().getWorkTime())) {
-                            String subTitle = t.getData().getWorkTime() + "    在线";
+                        if (response.isValidData() && !AppUtils.isEmptyOrZero(response.getData().getWorkTime())) {
+                            String subTitle = response.getData().getWorkTime() + "    在线";
                             setSubTitle(subTitle);
                         } else {
                             setSubTitle("");

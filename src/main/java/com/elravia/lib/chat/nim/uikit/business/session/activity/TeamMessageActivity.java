@@ -187,9 +187,9 @@ public class TeamMessageActivity extends BaseMessageActivity {
                 .tagWithContext(this)
                 .enqueue2(new JsonResponseCallback<BaseResponse>() {
                     @Override
-                    public void onSuccess(int code, BaseResponse t) {
-                        if (!t.isSuccess()) {
-                            ToastUtils.showStyledToast(t.getMsg());
+                    public void onSuccess(int code, BaseResponse response) {
+                        if (!response.isSuccess()) {
+                            ToastUtils.showStyledToast(response.getMsg());
                             return;
                         }
                         if (isSeller()) {
@@ -248,9 +248,9 @@ public class TeamMessageActivity extends BaseMessageActivity {
      */
     private void requestTeamInfo() {
         // 请求群基本信息
-        Team t = NimUIKit.getTeamProvider().getTeamById(sessionId);
-        if (t != null) {
-            updateTeamInfo(t);
+        Team cachedTeam = NimUIKit.getTeamProvider().getTeamById(sessionId);
+        if (cachedTeam != null) {
+            updateTeamInfo(cachedTeam);
         } else {
             NimUIKit.getTeamProvider().fetchTeamById(sessionId, new SimpleCallback<Team>() {
                 @Override
@@ -305,11 +305,11 @@ public class TeamMessageActivity extends BaseMessageActivity {
                     }
 
                     @Override
-                    public void onSuccess(int code, BaseResponse<WorkTimeInfoBean> t) {
+                    public void onSuccess(int code, BaseResponse<WorkTimeInfoBean> response) {
                         // Example: a work time of "9:00-18:00" shows "9:00-18:00    在线". Anything
                         // else clears the subtitle.
-                        if (t.isValidData() && !AppUtils.isEmptyOrZero(t.getData().getWorkTime())) {
-                            String subTitle = t.getData().getWorkTime() + "    在线";
+                        if (response.isValidData() && !AppUtils.isEmptyOrZero(response.getData().getWorkTime())) {
+                            String subTitle = response.getData().getWorkTime() + "    在线";
                             setSubTitle(subTitle);
                         } else {
                             setSubTitle("");
