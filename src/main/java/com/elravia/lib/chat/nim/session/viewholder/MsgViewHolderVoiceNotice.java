@@ -61,7 +61,7 @@ public class MsgViewHolderVoiceNotice extends MsgViewHolderBase {
 
     @Override
     protected void inflateContentView() {
-        noticeTv = (TextView) findViewById(R.id.noticeTv);
+        noticeTv = findViewById(R.id.noticeTv);
         noticeLayout = (LinearLayout) findViewById(R.id.noticeLayout);
     }
 

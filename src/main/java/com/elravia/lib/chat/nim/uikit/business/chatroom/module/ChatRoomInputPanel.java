@@ -65,7 +65,7 @@ public class ChatRoomInputPanel {
 
     private void initView() {
         messageEditText = (EditText) view.findViewById(R.id.editTextMessage);
-        sendMessageButtonInInputBar = (TextView) view.findViewById(R.id.buttonSendMessage);
+        sendMessageButtonInInputBar = view.findViewById(R.id.buttonSendMessage);
         mBottomRootView = view.findViewById(R.id.message_bottom_layout);
 
         // Clears all input filters; the 50-character limit is enforced by the watcher below

@@ -111,7 +111,7 @@ public class P2PMessageActivity extends BaseMessageActivity {
     }
 
     private void findView() {
-        ((TextView) findView(R.id.tv_warning)).setOnClickListener(view -> {
+        findView(R.id.tv_warning).setOnClickListener(view -> {
             String url = ServerUrls.INSTANCE.getBaseH5Url() + "/AppViews/seller/commonDeception.html";
             // The H5 page URL is appended as the last query parameter of the in-app route.
             UrlRouter.openUrl(this, "sph://elraViaApp/startApp?target=webViewClient&url=" + url);

@@ -430,11 +430,11 @@ public class TeamMessageActivity extends BaseMessageActivity {
 
     protected void findViews() {
         invalidTeamTipView = findView(R.id.invalid_team_tip);
-        invalidTeamTipText = (TextView) findView(R.id.invalid_team_text);
+        invalidTeamTipText = findView(R.id.invalid_team_text);
         rlRight = (RelativeLayout) findView(R.id.rl_right);
-        ivRight = (ImageView) findView(R.id.iv_right);
+        ivRight = findView(R.id.iv_right);
 
-        ((TextView) findView(R.id.tv_warning)).setOnClickListener(view -> {
+        findView(R.id.tv_warning).setOnClickListener(view -> {
             String url = ServerUrls.INSTANCE.getBaseH5Url() + "/AppViews/seller/commonDeception.html";
             UrlRouter.openUrl(this, "sph://elraViaApp/startApp?target=webViewClient&url=" + url);
         });
