@@ -87,12 +87,12 @@ object RetrofitClient2 : RetrofitClient() {
                 .encodedFragment(urlOld.encodedFragment())
 
             //获取Session
-            val user_id = AppUtils.getCachePrefs().getString("key_user_id", "0")
-            val session_id = AppUtils.getCachePrefs().getString("key_session_id", "") ?: ""
+            val userId = AppUtils.getCachePrefs().getString("key_user_id", "0")
+            val sessionId = AppUtils.getCachePrefs().getString("key_session_id", "") ?: ""
 
-            // user_id must be a decimal integer string, or toInt throws inside the interceptor;
+            // userId must be a decimal integer string, or toInt throws inside the interceptor;
             // the default "0" yields distinctId 0.
-            val id = user_id?.toInt() ?: 0
+            val id = userId?.toInt() ?: 0
             // LGID is "0" for no user, otherwise id * 3 + 1305726; for example id 10 gives
             // "1305756".
             val lgid = if (id != 0) (((id * 3) + 1305726).toString()) else "0"
@@ -105,7 +105,7 @@ object RetrofitClient2 : RetrofitClient() {
 
             request = request.newBuilder()
                 .addHeader("distinctId", id.toString())
-                .addHeader("sessionId", session_id)
+                .addHeader("sessionId", sessionId)
                 .addHeader("channel", "android")
                 .addHeader("LGID", lgid)
                 .addHeader("market", AppUtils.instance.getMetaDataOrThrow("UMENG_CHANNEL"))
