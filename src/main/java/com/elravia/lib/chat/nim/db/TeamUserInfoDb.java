@@ -137,9 +137,9 @@ public class TeamUserInfoDb extends SQLiteOpenHelper {
         contentValues.put(HX_ID, teamUserInfo.getHxId());
 
         // teamId is not part of these values for the update, so existing rows keep their key.
-        int i = writableDatabase.update(TABLE_NAME, contentValues, TEAM_ID + " = ?", new String[]{teamUserInfo.getTeamId()});
+        int updatedRows = writableDatabase.update(TABLE_NAME, contentValues, TEAM_ID + " = ?", new String[]{teamUserInfo.getTeamId()});
 
-        if (i < 1) {
+        if (updatedRows < 1) {
             // The key is added only for the insert path.
             contentValues.put(TEAM_ID, teamUserInfo.getTeamId());
             writableDatabase.insert(TABLE_NAME, null, contentValues);
@@ -185,10 +185,10 @@ public class TeamUserInfoDb extends SQLiteOpenHelper {
                 // These casts throw ClassCastException if the extension holds non-string values.
                 String hxId = (String) remoteExtension.get("easemobID");
                 String name = (String) remoteExtension.get("nickName");
-                String mineImageUrl = (String) remoteExtension.get("headUrl");
+                String headUrl = (String) remoteExtension.get("headUrl");
                 // All three fields are required; a partial extension stores nothing.
-                if (mineImageUrl != null && hxId != null && name != null) {
-                    insertData(new TeamUserInfo(mineImageUrl, hxId, name, imMessage.getSessionId()));
+                if (headUrl != null && hxId != null && name != null) {
+                    insertData(new TeamUserInfo(headUrl, hxId, name, imMessage.getSessionId()));
                 }
             }
         }
