@@ -291,8 +291,8 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
                 showLoadingState()
             }
 
-            override fun onLoadingProgress(p0: Int, p1: Float) {
-                Timber.tag(javaClass.simpleName).d("缓冲进度$p0 _ $p1")
+            override fun onLoadingProgress(percent: Int, netSpeed: Float) {
+                Timber.tag(javaClass.simpleName).d("缓冲进度$percent _ $netSpeed")
                 setTouchEnabled(true)
             }
         })
@@ -307,18 +307,18 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
             player.redraw()
         }
 
-        override fun onSurfaceTextureUpdated(p0: SurfaceTexture) {
+        override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
             player.redraw()
         }
 
         // Returning false keeps the SurfaceTexture alive after the view detaches, so the same
         // TextureView can be moved into the floating window or back into this layout.
-        override fun onSurfaceTextureDestroyed(p0: SurfaceTexture): Boolean {
+        override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
             player.setSurface(null)
             return false
         }
 
-        override fun onSurfaceTextureAvailable(surface: SurfaceTexture, p1: Int, p2: Int) {
+        override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
             player.setSurface(Surface(surface))
         }
     }
@@ -376,15 +376,15 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
                 .setDuration(3000).apply { interpolator = LinearInterpolator() }
                 .apply {
                     addListener(object : Animator.AnimatorListener {
-                        override fun onAnimationEnd(p0: Animator) {
+                        override fun onAnimationEnd(animation: Animator) {
                             dismissUpDownTip()
                         }
 
-                        override fun onAnimationStart(p0: Animator) {}
+                        override fun onAnimationStart(animation: Animator) {}
 
-                        override fun onAnimationCancel(p0: Animator) {}
+                        override fun onAnimationCancel(animation: Animator) {}
 
-                        override fun onAnimationRepeat(p0: Animator) {}
+                        override fun onAnimationRepeat(animation: Animator) {}
                     })
                 }.start()
         }
