@@ -241,10 +241,10 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
 
             FloatingVideoWindow.playState = it
             // Seeking and pausing are only allowed once the player state is above 2.
-            controlView?.setControlsEnabled(it > 2)
+            controlView?.setControlsEnabled(it > IPlayer.prepared)
             // Above 4 the texture is hidden so the last frame is not left on screen while playback
             // is stopped or failed.
-            if (it > 4) {
+            if (it > IPlayer.paused) {
                 textureView?.gone()
                 // Only the first entry into a state above 4 starts a lag timer, and only when no
                 // launch timing is still pending, so a stall before first playback is counted as
