@@ -107,8 +107,7 @@ class GuessLikeFragment : BaseGoodsListFragment<RecommendListViewModel>() {
         recyclerView.floatPadding(0f, 9f, 4.5f, 4.5f)
         recyclerView.bindAdapter(goodsAdapter, StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
         recyclerView.scrollToPosition(0)
-        val p0 = (arguments?.getString("title") ?: "")
-        pageTag = p0
+        pageTag = arguments?.getString("title") ?: ""
         title = "购物车页"
     }
 
