@@ -205,11 +205,11 @@ class GuessLikeFragment : BaseGoodsListFragment<RecommendListViewModel>() {
         LiveEventBus.get().with("shoppingCartEnableLoadMore").post(false)
     }
 
-    private var viewCache4: HashMap<Any, Any>? = null
+    private var viewCache: HashMap<Any, Any>? = null
 
     fun clearCache()
     {
-        viewCache4?.clear()
+        viewCache?.clear()
     }
 
     override fun reportStart() {
