@@ -707,13 +707,13 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
     }
 
     override fun onActivityResult(
-        arg0: Int,
-        arg1: Int,
-        arg2: Intent?
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?
     ) {
-        super.onActivityResult(arg0, arg1, arg2)
+        super.onActivityResult(requestCode, resultCode, data)
         // Results are forwarded only to the fragment at currentPos, not to all three tabs.
-        fragments?.get(currentPos)?.onActivityResult(arg0, arg1, arg2)
+        fragments?.get(currentPos)?.onActivityResult(requestCode, resultCode, data)
     }
 
     private fun getFragmentByType(type: Int): SellerGoodsFragment? {
