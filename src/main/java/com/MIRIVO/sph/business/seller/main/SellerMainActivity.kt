@@ -617,15 +617,15 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
     }
 
     override fun onClick(v: View) {
-        val i = v.id
-        if (i == R.id.ib_more) {
+        val viewId = v.id
+        if (viewId == R.id.ib_more) {
             showWindow(v)
-        } else if (i == R.id.ib_back) {
+        } else if (viewId == R.id.ib_back) {
             back()
-        } else if (i == R.id.rlt_empty_view) {
+        } else if (viewId == R.id.rlt_empty_view) {
             // A tap on the empty view retries the first load with the loading state.
             requestMerchantZone(true, "1", FLAG_UPDATE_DATA)
-        } else if (i == R.id.rd_activity_user_goods_default) {
+        } else if (viewId == R.id.rd_activity_user_goods_default) {
             // Re-tapping the active sort does nothing. Only a change of sortMode restyles the bar
             // and reloads.
             if (sortMode != 100) {
@@ -643,7 +643,7 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
                 defaultSortRadio?.isChecked = true
                 resetSortAndReload()
             }
-        } else if (i == R.id.rd_activity_user_goods_sell) {
+        } else if (viewId == R.id.rd_activity_user_goods_sell) {
             if (sortMode != 1) {
                 sortMode = 1
                 defaultSortRadio?.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL)
@@ -659,7 +659,7 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
                 salesSortRadio!!.isChecked = true
                 resetSortAndReload()
             }
-        } else if (i == R.id.tr_activity_user_goods_price) {
+        } else if (viewId == R.id.tr_activity_user_goods_price) {
             // Price is a table row outside the radio group, so the radios are cleared by hand.
             sortGroup!!.clearCheck()
             priceSortText!!.setTextColor(
@@ -679,7 +679,7 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
                 priceSortIcon!!.setImageResource(R.drawable.icon_sort_up)
             }
             resetSortAndReload()
-        } else if (i == R.id.ib_activity_user_goods_search) {
+        } else if (viewId == R.id.ib_activity_user_goods_search) {
             val intent = Intent(this, UserGoodsSearchAct::class.java)
             intent.putExtra("userId", sellerId) //卖家id
             intent.putExtra(KEY_USER_SAFETY_ID, userSafetyId) //卖家安全id
@@ -800,7 +800,7 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
         }
     }
 
-    private fun moveIndicator(i: Int) {
+    private fun moveIndicator(position: Int) {
         if (columnCount == 0) {
             return
         }
@@ -818,7 +818,7 @@ class SellerMainActivity : BaseActivity(), View.OnClickListener, ShareParamCallb
         // The start position comes from the previous typeCount, so it must be read before
         // typeCount is replaced below.
         val curPos = indicatorStep * typeCount.toFloat()
-        currentPos = i
+        currentPos = position
         // countMap must hold currentType here, or the unwrap throws. bindSellerInfo fills all
         // three keys with 0.
         typeCount = countMap!![currentType]!!
