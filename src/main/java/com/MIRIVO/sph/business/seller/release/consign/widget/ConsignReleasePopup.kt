@@ -96,15 +96,15 @@ class ConsignReleasePopup(val activity: AppCompatActivity) {
     }
 
     class PriceTextWatcher(private val binding: ViewConsignInputPriceBinding) : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         }
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
             // The hint shows only while the field is empty.
-            if (p0?.toString() == "") {
+            if (s?.toString() == "") {
                 binding.etPriceValue.hint = "请输入"
             } else {
                 binding.etPriceValue.hint = ""
