@@ -17,7 +17,7 @@ public final class TitleNavActionHandler implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return this.activity.onNavAction((CommonTitleBar)p1, (MenuItem)p2);
+    public final Object invoke(Object titleBar, Object menuItem) {
+        return this.activity.onNavAction((CommonTitleBar)titleBar, (MenuItem)menuItem);
     }
 }
