@@ -14,7 +14,7 @@ public final class TitleClickHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        return this.activity.onTitleClick((String)p1);
+    public final Object invoke(Object title) {
+        return this.activity.onTitleClick((String)title);
     }
 }
