@@ -14,11 +14,11 @@ public final class LogoutConfirmAction implements Function1 {
     private LogoutConfirmAction() {}
 
     @Override
-    public final Object invoke(Object obj) {
-        ConfirmDialog dialog = (ConfirmDialog)obj;
-        (dialog).setTitle("是否确定退出登录");
-        (dialog).setPositiveText("取消");
-        (dialog).setNegativeButton("确定退出", ClearLoginAction.INSTANCE);
+    public final Object invoke(Object dialog) {
+        ConfirmDialog confirmDialog = (ConfirmDialog)dialog;
+        confirmDialog.setTitle("是否确定退出登录");
+        confirmDialog.setPositiveText("取消");
+        confirmDialog.setNegativeButton("确定退出", ClearLoginAction.INSTANCE);
 
         return null;
     }
