@@ -12,15 +12,15 @@ public final class GoodsRecallDetailResultAction implements Function1 {
     public final GoodsRecallDetailActivity activity;
     public final String orderId;
 
-    public GoodsRecallDetailResultAction(GoodsRecallDetailActivity goodsRecallDetailActivity, String str) {
+    public GoodsRecallDetailResultAction(GoodsRecallDetailActivity goodsRecallDetailActivity, String orderId) {
         this.activity = goodsRecallDetailActivity;
-        this.orderId = str;
+        this.orderId = orderId;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object dialog) {
         // The argument must be a ConfirmDialog; any other type throws ClassCastException here.
-        this.activity.invokeCancelConfirm(this.orderId, (ConfirmDialog) obj);
+        this.activity.invokeCancelConfirm(this.orderId, (ConfirmDialog) dialog);
         return null;
     }
 }
