@@ -9,9 +9,9 @@ public final class GoodsRecallDetailLoadAction implements Function0 {
     public final GoodsRecallDetailActivity activity;
     public final String orderId;
 
-    public GoodsRecallDetailLoadAction(GoodsRecallDetailActivity goodsRecallDetailActivity, String str) {
+    public GoodsRecallDetailLoadAction(GoodsRecallDetailActivity goodsRecallDetailActivity, String orderId) {
         this.activity = goodsRecallDetailActivity;
-        this.orderId = str;
+        this.orderId = orderId;
     }
 
     @Override
