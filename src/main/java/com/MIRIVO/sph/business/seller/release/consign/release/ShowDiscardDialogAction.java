@@ -16,8 +16,8 @@ public final class ShowDiscardDialogAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        this.activity.onDiscardDialogShown((ConfirmDialog) obj);
+    public final Object invoke(Object dialog) {
+        this.activity.onDiscardDialogShown((ConfirmDialog) dialog);
         return null;
     }
 }
