@@ -17,9 +17,9 @@ public final class ShowPolicyDialogAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object dialog) {
         // The argument must be a ConfirmDialog, or the cast throws.
-        ConfirmDialog confirmDialog = (ConfirmDialog) obj;
+        ConfirmDialog confirmDialog = (ConfirmDialog) dialog;
         confirmDialog.setTitle(this.policy.getTitle());
         confirmDialog.setDesc(this.policy.getExplain());
         confirmDialog.setPositiveButton("知道了", new DismissDialogAction(confirmDialog));
