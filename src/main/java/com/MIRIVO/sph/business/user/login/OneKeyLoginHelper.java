@@ -133,10 +133,10 @@ public class OneKeyLoginHelper {
         //自定义Toast-勾选隐私
         Toast toast = new Toast(context);
         // The unused toast above is never shown; only this one is passed to y2.
-        Toast toast1 = Toast.makeText(context, "请阅读勾选页面协议", Toast.LENGTH_SHORT);
+        Toast privacyToast = Toast.makeText(context, "请阅读勾选页面协议", Toast.LENGTH_SHORT);
         // Z1 attaches the loading overlay last, and P1 builds the immutable config from everything
         // set so far.
-        return uiConfig.y2(toast1).A2(true).U1(false).D2(12).E2(true).Z1(loadingLayout).P1();
+        return uiConfig.y2(privacyToast).A2(true).U1(false).D2(12).E2(true).Z1(loadingLayout).P1();
     }
 
 }
