@@ -27,10 +27,10 @@ import com.elravia.base.ui.extensions.UiUtils;
 
 public class OneKeyLoginHelper {
     /**
-     * Builds the one-key login UI config; the pricicy argument is never read, and the privacy link
+     * Builds the one-key login UI config; the referName argument is never read, and the privacy link
      * always ends with an empty CustomerID parameter.
      */
-    public static c_2 buildOneKeyLoginDialog(final Context context, String pricicy) {
+    public static c_2 buildOneKeyLoginDialog(final Context context, String referName) {
         Resources resources = context.getResources();
         Drawable otherOneKeyLoginBack = resources.getDrawable(R.drawable.btn_onekey_check);
         Drawable drawableCheckBoxChecked = resources.getDrawable(R.drawable.check_true_shape);
