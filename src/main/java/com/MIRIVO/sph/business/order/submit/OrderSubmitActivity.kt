@@ -628,7 +628,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
             toSubmitBean.postTip?.let { postTip ->
                 leftBuilder.appendImage(
                     "",
-                    DrawableSpan(DrawableFactory.resourceDrawable(2131231225).applySize(13, 13))
+                    DrawableSpan(DrawableFactory.resourceDrawable(R.drawable.ic_tag_span_a).applySize(13, 13))
                 )
                 // The tip dialog on tap is set only when there is no holiday tip, because the
                 // holiday text replaces the left label below.
@@ -656,7 +656,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
                     .append("物流")
                     .appendImage(
                         "", DrawableSpan(
-                            DrawableFactory.resourceDrawable(2131231247).applySize(13, 13)
+                            DrawableFactory.resourceDrawable(R.drawable.ic_tag_span_b).applySize(13, 13)
                         )
                     )
                     .append(" ")
@@ -729,7 +729,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
                     mCouponCountDownView.show()
                     mCouponCountDownView.setTextSize(13)
                     mCouponCountDownView.setTextColor(getColorCompat(cn.udesk.R.color.c_ea3325))
-                    mCouponCountDownView.setBackgroundDrawable(2131232124)
+                    mCouponCountDownView.setBackgroundDrawable(R.drawable.bg_coupon_countdown)
                     mCouponCountDownView.defaultTipStr = "剩余"
                     mCouponCountDownView.defaultTipEndStr = "过期"
                     mCouponCountDownView.setCouponContentIsShow(false)
@@ -765,7 +765,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
             id = R.id.vRedPacket
             mTvLeftText.textColor(ColorPalette.primaryText)
             setLeftText("心上红包")
-            mTvLeftText.rightIcon(2131231225, 13, 3)
+            mTvLeftText.rightIcon(R.drawable.ic_tag_span_a, 13, 3)
             id = R.id.vRedPacket
             mTvLeftText.setOnSafeClick {
                 val s = ConfirmDialog.create().apply {
@@ -811,7 +811,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
                     mCouponCountDownView.show()
                     mCouponCountDownView.setTextSize(13)
                     mCouponCountDownView.setTextColor(getColorCompat(cn.udesk.R.color.c_ea3325))
-                    mCouponCountDownView.setBackgroundDrawable(2131232124)
+                    mCouponCountDownView.setBackgroundDrawable(R.drawable.bg_coupon_countdown)
                     mCouponCountDownView.defaultTipStr = "剩余"
                     mCouponCountDownView.defaultTipEndStr = "过期"
                     mCouponCountDownView.setCouponContentIsShow(false)
@@ -910,7 +910,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
                 if (d.hasLeftTime()) {
                     s.mCouponCountDownView.setTextSize(13)
                     s.mCouponCountDownView.setTextColor(getColorCompat(cn.udesk.R.color.c_ea3325))
-                    s.mCouponCountDownView.setBackgroundDrawable(2131232124)
+                    s.mCouponCountDownView.setBackgroundDrawable(R.drawable.bg_coupon_countdown)
                     s.mCouponCountDownView.defaultTipStr = "剩余"
                     s.mCouponCountDownView.defaultTipEndStr = "过期"
                     s.mCouponCountDownView.setCouponContentIsShow(false)
@@ -953,7 +953,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
                 if (selected.hasLeftTime()) {
                     l.mCouponCountDownView.setTextSize(13)
                     l.mCouponCountDownView.setTextColor(getColorCompat(cn.udesk.R.color.c_ea3325))
-                    l.mCouponCountDownView.setBackgroundDrawable(2131232124)
+                    l.mCouponCountDownView.setBackgroundDrawable(R.drawable.bg_coupon_countdown)
                     l.mCouponCountDownView.defaultTipStr = "剩余"
                     l.mCouponCountDownView.defaultTipEndStr = "过期"
                     l.mCouponCountDownView.setCouponContentIsShow(false)
@@ -1003,7 +1003,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
                     l.mCouponCountDownView.show()
                     l.mCouponCountDownView.setTextSize(13)
                     l.mCouponCountDownView.setTextColor(getColorCompat(cn.udesk.R.color.c_ea3325))
-                    l.mCouponCountDownView.setBackgroundDrawable(2131232124)
+                    l.mCouponCountDownView.setBackgroundDrawable(R.drawable.bg_coupon_countdown)
                     l.mCouponCountDownView.defaultTipStr = "剩余"
                     l.mCouponCountDownView.defaultTipEndStr = "过期"
                     l.mCouponCountDownView.setCouponContentIsShow(false)
