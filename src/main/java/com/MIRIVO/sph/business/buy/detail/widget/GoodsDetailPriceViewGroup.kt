@@ -192,7 +192,7 @@ class GoodsDetailPriceViewGroup @JvmOverloads constructor(
             .also {
                 it.textColor(ColorPalette.parse("#EA3325"))
                 it.textSizeSp(12)
-                it.setBackDrawableRes(2131230937)
+                it.setBackDrawableRes(R.drawable.bg_price_tag_b)
                 it.singleLine()
                 it.includeFontPadding = false
                 it.paint.isFakeBoldText = true
@@ -339,7 +339,7 @@ class GoodsDetailPriceViewGroup @JvmOverloads constructor(
             .also {
                 it.textColor(ColorPalette.parse("#EA3325"))
                 it.textSizeSp(12)
-                it.setBackDrawableRes(2131230884)
+                it.setBackDrawableRes(R.drawable.bg_price_tag_a)
                 it.singleLine()
             }
 
@@ -369,11 +369,11 @@ class GoodsDetailPriceViewGroup @JvmOverloads constructor(
             // An appointmentState of "0" means the appointment can still be booked. Only in that
             // state are the active style and the click handler installed.
             if (detailBean.appointmentInfo?.appointmentState == "0") {
-                mBinding.appointmentTv.setTextColor(getColorCompat(2131100297))
-                mBinding.appointmentTv.setBackgroundResource(2131230875)
+                mBinding.appointmentTv.setTextColor(getColorCompat(R.color.white))
+                mBinding.appointmentTv.setBackgroundResource(R.drawable.bg_appointment_btn_disable)
             } else {
                 mBinding.appointmentTv.setTextColor(getColorCompat(R.color.c_999999))
-                mBinding.appointmentTv.setBackgroundResource(2131230853)
+                mBinding.appointmentTv.setBackgroundResource(R.drawable.bg_appointment_btn)
             }
             detailBean.goods?.apply {
                 // The click handler is attached only when the goods id is present. Otherwise the
@@ -397,7 +397,7 @@ class GoodsDetailPriceViewGroup @JvmOverloads constructor(
                                         // tapped a second time.
                                         mBinding.appointmentTv.text = "已预约"
                                         mBinding.appointmentTv.setTextColor(getColorCompat(R.color.c_999999))
-                                        mBinding.appointmentTv.setBackgroundResource(2131230853)
+                                        mBinding.appointmentTv.setBackgroundResource(R.drawable.bg_appointment_btn)
                                         mBinding.appointmentTv.setOnClickListener(null)
                                         showToast("已成功预约开播提醒")
                                     }
