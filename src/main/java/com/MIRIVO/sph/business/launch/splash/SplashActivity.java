@@ -10,6 +10,7 @@ import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.config.dialog.PrivacyDialog;
 import com.MIRIVO.sph.business.main.MainActivity;
 import com.MIRIVO.sph.business.user.login.LoginManager;
@@ -86,7 +87,7 @@ public class SplashActivity extends BaseActivity {
             finish();
         } else if (!TextUtils.isEmpty(PrefsKt.getDefaultString("secondStartPagePic"))) {
             startActivity(new Intent(this, Splash2Activity.class));
-            overridePendingTransition(2130771991, 2130771992);
+            overridePendingTransition(R.anim.activity_splash_fade_in, R.anim.activity_splash_fade_out);
             // On later launches this screen finishes at once. On the very first launch it stays
             // for 2000 ms behind the new page, and the flag is then saved as "1".
             if (PrefsKt.getDefaultString("isAppFirstOpen").equals("1")) {
@@ -102,7 +103,7 @@ public class SplashActivity extends BaseActivity {
             }
         } else {
             startActivity(new Intent(this, MainActivity.class));
-            overridePendingTransition(2130771991, 2130771992);
+            overridePendingTransition(R.anim.activity_splash_fade_in, R.anim.activity_splash_fade_out);
             if (PrefsKt.getDefaultString("isAppFirstOpen").equals("1")) {
                 finish();
             } else {
@@ -246,7 +247,7 @@ public class SplashActivity extends BaseActivity {
         this.startTime = System.currentTimeMillis();
         RelativeLayout bg = new RelativeLayout(this);
         bg.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        bg.setBackgroundResource(2131231400);
+        bg.setBackgroundResource(R.drawable.bg_splash);
         setContentView(bg);
         // Nothing else starts before agreement; onConfirm later runs the same dispatch.
         if (!isUserAgreed()) {
