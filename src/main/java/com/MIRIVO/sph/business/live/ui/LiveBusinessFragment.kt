@@ -76,15 +76,15 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
     private var goodsListDialog: GoodsListDialog? = null
     private var chatRoomFragment: LiveChatRoomFragment? = null
     private val heartBitmaps = arrayListOf(
-        loadHeartBitmap(2131231194),
-        loadHeartBitmap(2131231195),
+        loadHeartBitmap(R.drawable.ic_live_heart_1),
+        loadHeartBitmap(R.drawable.ic_live_heart_2),
         loadHeartBitmap(cn.udesk.R.drawable.ic_live_anim_heart),
-        loadHeartBitmap(2131231197),
-        loadHeartBitmap(2131231200),
-        loadHeartBitmap(2131231201),
-        loadHeartBitmap(2131231202),
-        loadHeartBitmap(2131231198),
-        loadHeartBitmap(2131231199)
+        loadHeartBitmap(R.drawable.ic_live_heart_3),
+        loadHeartBitmap(R.drawable.ic_live_heart_6),
+        loadHeartBitmap(R.drawable.ic_live_heart_7),
+        loadHeartBitmap(R.drawable.ic_live_heart_8),
+        loadHeartBitmap(R.drawable.ic_live_heart_4),
+        loadHeartBitmap(R.drawable.ic_live_heart_5)
     )
     private var likeTimer: Timer? = null
     private lateinit var goodsBagLayout: RelativeLayout
