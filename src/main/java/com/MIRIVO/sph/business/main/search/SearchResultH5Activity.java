@@ -167,7 +167,7 @@ public class SearchResultH5Activity extends BaseActivity2
                 .statusBarColor(R.color.c_f4f4f4)
                 .statusBarDarkFont(true)
                 .fitsSystemWindows(false)
-                .navigationBarColor(2131100297)
+                .navigationBarColor(R.color.white)
                 .navigationBarDarkIcon(true)
                 .init();
     }
