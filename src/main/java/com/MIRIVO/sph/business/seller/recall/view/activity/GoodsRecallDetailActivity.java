@@ -271,7 +271,7 @@ public class GoodsRecallDetailActivity extends BaseActivity2 implements
     private void bindStateViews(RecallDetailBean data) {
         String desc = data.getSubAppStateName();
         String stateName = data.getAppStateName();
-        int bgRes = 2131230908;
+        int bgRes = R.drawable.bg_recall_state_1;
         int payWayVisible = View.GONE;
         int payTimeVisible = View.GONE;
         int deliveryVisible = View.GONE;
@@ -283,7 +283,7 @@ public class GoodsRecallDetailActivity extends BaseActivity2 implements
             // Unpaid state with time left: the detail scroll area is hidden and the bottom
             // cancel/pay bar is shown instead.
             case 10:
-                bgRes = 2131230913;
+                bgRes = R.drawable.bg_recall_state_5;
                 if (data.getLeftPayTime() > 0) {
                     desc = String.format("剩%s自动取消", AppUtils.formatDuration(data.getLeftPayTime()));
                     visible = View.GONE;
@@ -295,7 +295,7 @@ public class GoodsRecallDetailActivity extends BaseActivity2 implements
                 visible = View.GONE;
                 break;
             case 31:
-                bgRes = 2131230909;
+                bgRes = R.drawable.bg_recall_state_2;
                 // Hidden directly here and never shown again by this method, so it stays gone on
                 // any later rebind of this screen.
                 bottomLayout.setVisibility(View.GONE);
@@ -304,13 +304,13 @@ public class GoodsRecallDetailActivity extends BaseActivity2 implements
                 break;
             case 32:
             case 33:
-                bgRes = 2131230911;
+                bgRes = R.drawable.bg_recall_state_4;
                 payWayVisible = View.VISIBLE;
                 payTimeVisible = View.VISIBLE;
                 deliveryVisible = View.VISIBLE;
                 break;
             case 34:
-                bgRes = 2131230910;
+                bgRes = R.drawable.bg_recall_state_3;
                 payWayVisible = View.VISIBLE;
                 payTimeVisible = View.VISIBLE;
                 deliveryVisible = View.VISIBLE;
