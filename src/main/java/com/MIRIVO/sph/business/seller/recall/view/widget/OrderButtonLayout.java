@@ -59,10 +59,10 @@ public class OrderButtonLayout<T> extends LinearLayout {
      */
     public void resetPayButton() {
         if (payButton != null) {
-            int color = getContext().getColor(2131099990);
+            int color = getContext().getColor(R.color.color_btn_text_gray);
 
             payButton.setTextColor(color);
-            payButton.setBackgroundResource(2131230959);
+            payButton.setBackgroundResource(R.drawable.bg_btn_gray_stroke);
             payButton.setEnabled(false);
             payButton.setText("去付款");
         }
@@ -183,7 +183,7 @@ public class OrderButtonLayout<T> extends LinearLayout {
         }
 
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        LinearLayout container = (LinearLayout) inflater.inflate(2131493190, null);
+        LinearLayout container = (LinearLayout) inflater.inflate(R.layout.layout_more_btn, null);
         LayoutParams params = new LayoutParams(
                 AppUtils.dpToPx(35.0f),
                 AppUtils.dpToPx(30.0f)
@@ -206,8 +206,8 @@ public class OrderButtonLayout<T> extends LinearLayout {
         textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
 
         Resources resources = getResources();
-        int textColor = resources.getColor(2131099990);
-        int backgroundRes = 2131230967;
+        int textColor = resources.getColor(R.color.color_btn_text_gray);
+        int backgroundRes = R.drawable.bg_order_btn_default;
 
         // Disabled buttons keep the muted text and get the disabled background; enabled buttons
         // are styled by code.
@@ -224,17 +224,17 @@ public class OrderButtonLayout<T> extends LinearLayout {
                     // for updateCountdown.
                     payButton = textView;
                     payLabel = button.getName();
-                    textColor = resources.getColor(2131100297);
+                    textColor = resources.getColor(R.color.white);
                     textView.setEnabled(true);
                 } else {
-                    backgroundRes = 2131230949;
+                    backgroundRes = R.drawable.bg_btn_red_stroke;
                     textColor = resources.getColor(R.color.c_333333);
                 }
             } else {
-                textColor = resources.getColor(2131100297);
+                textColor = resources.getColor(R.color.white);
             }
         } else {
-            backgroundRes = 2131230959;
+            backgroundRes = R.drawable.bg_btn_gray_stroke;
         }
 
         textView.setTextColor(textColor);
@@ -284,7 +284,7 @@ public class OrderButtonLayout<T> extends LinearLayout {
             textButton.setText(button.getName());
             textButton.setTextSize(2, 13.0f);
 
-            int color = button.isClick() ? 2131099964 : 2131099990;
+            int color = button.isClick() ? R.color.color_btn_text_red : R.color.color_btn_text_gray;
             textButton.setTextColor(ResourceExtKt.getColorCompat(color));
 
             // Only code 2 redirects the countdown target here, unlike the inline check, which also
