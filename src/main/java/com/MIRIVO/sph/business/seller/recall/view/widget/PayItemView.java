@@ -37,7 +37,7 @@ public class PayItemView extends FrameLayout {
     public PayItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater inflater = LayoutInflater.from(context);
-        inflater.inflate(2131493160, this);
+        inflater.inflate(R.layout.view_pay_item, this);
         initViews();
     }
 
@@ -75,12 +75,12 @@ public class PayItemView extends FrameLayout {
      * Several codes share a label and icon; for example 1012 and 8001 both show the same name.
      */
     public enum PayItem implements CodeUtils.CodeEnum {
-        ZFB("1012", "支付宝", "", 2131231253),
-        YLZFB("8001", "支付宝", "", 2131231253),
-        WX("1013", "微信", "", 2131231251),
-        YLWX("8002", "微信", "", 2131231251),
-        HBFQ("1201", "花呗分期", "最低支付1元起", 2131231249),
-        BANK("5001", "银行转账", "如遇大额订单无法支付，可选择银行转账", 2131231252);
+        ZFB("1012", "支付宝", "", R.drawable.ic_pay_zfb),
+        YLZFB("8001", "支付宝", "", R.drawable.ic_pay_zfb),
+        WX("1013", "微信", "", R.drawable.ic_pay_wx),
+        YLWX("8002", "微信", "", R.drawable.ic_pay_wx),
+        HBFQ("1201", "花呗分期", "最低支付1元起", R.drawable.ic_pay_hbfq),
+        BANK("5001", "银行转账", "如遇大额订单无法支付，可选择银行转账", R.drawable.ic_pay_bank);
 
         private final String name;
         private final String payCode;
