@@ -36,7 +36,7 @@ public class PayListView extends FrameLayout {
 
     public PayListView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(2131493643, this);
+        LayoutInflater.from(context).inflate(R.layout.view_pay_list, this);
         tipText = findViewById(R.id.tv_pay_tip);
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -103,7 +103,7 @@ public class PayListView extends FrameLayout {
         @Override
         public PayWayViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            return new PayWayViewHolder(inflater.inflate(2131493162, parent, false));
+            return new PayWayViewHolder(inflater.inflate(R.layout.item_pay_item, parent, false));
 
         }
 
