@@ -36,7 +36,7 @@ public class RecallGoodsItemView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         int padding = AppUtils.dpToPx(15.0f);
         setPadding(padding, padding, padding, padding);
-        inflate(context, 2131493148, this);
+        inflate(context, R.layout.item_goods_order, this);
 
         goodsImage = findViewById(R.id.iv_bg);
 
