@@ -46,8 +46,8 @@ class PriceNoticeDialog(context: Activity) : Dialog(context, R.style.dialog) {
         activity.run {
             ImmersionBar.with(this, this@PriceNoticeDialog)
                 .statusBarDarkFont(true)
-                .statusBarColor(2131100297)
-                .navigationBarColor(2131100297)
+                .statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white)
                 .navigationBarDarkIcon(true)
                 .init()
         }
@@ -75,7 +75,7 @@ class PriceNoticeDialog(context: Activity) : Dialog(context, R.style.dialog) {
             layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams?.dimAmount = 0f
             window?.attributes = layoutParams
-            window?.setWindowAnimations(2131886858)
+            window?.setWindowAnimations(R.style.price_notice_dialog_anim)
             show()
             // The type is recorded only after show(), so a notice that is never displayed is not
             // marked as seen.
