@@ -36,7 +36,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding , LoginViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         //页面切换动画
-        overridePendingTransition(2130771990, 2130771989)
+        overridePendingTransition(R.anim.activity_push_up_in, R.anim.activity_push_stay)
         setTitleBarVisible(false)
         super.onCreate(savedInstanceState)
     }
@@ -111,7 +111,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding , LoginViewModel>() {
         LoginManager.finishOneKeyLogin()
         // The transition must be set right after finish() to replace the default close animation.
         finish()
-        overridePendingTransition(2130771990, 2130771989)
+        overridePendingTransition(R.anim.activity_push_up_in, R.anim.activity_push_stay)
     }
 
     override fun initView() {
@@ -210,10 +210,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding , LoginViewModel>() {
     override fun initStatusBar() {
         ImmersionBar.with(this).apply {
             statusBarDarkFont(true)
-            statusBarColor(2131100297)
+            statusBarColor(R.color.white)
             keyboardEnable(true)
             fitsSystemWindows(false)
-            navigationBarColor(2131100297)
+            navigationBarColor(R.color.white)
             navigationBarDarkIcon(true)
             autoDarkModeEnable(true)
         }.init()
