@@ -547,7 +547,7 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
         ImmersionBar
             .with(this)
             .statusBarDarkFont(!isTopStyle)
-            .statusBarColor(2131100169)
+            .statusBarColor(R.color.color_status_bar)
             .navigationBarColor(R.color.white)
             .navigationBarDarkIcon(true)
             .titleBar(toolBar)
