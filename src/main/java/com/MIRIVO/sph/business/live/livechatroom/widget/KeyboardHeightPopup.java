@@ -1,10 +1,13 @@
 package com.MIRIVO.sph.business.live.livechatroom.widget;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 /**
@@ -29,17 +32,17 @@ public class KeyboardHeightPopup extends PopupWindow implements ViewTreeObserver
         setContentView(view);
         // Registered once for the popup's lifetime; there is no removal here.
         this.contentView.getViewTreeObserver().addOnGlobalLayoutListener(this);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setWidth(0);
-        setHeight(-1);
-        setSoftInputMode(16);
-        setInputMethodMode(1);
+        setHeight(WindowManager.LayoutParams.MATCH_PARENT);
+        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        setInputMethodMode(INPUT_METHOD_NEEDED);
     }
 
     private void showPopupAt(View parent) {
         // Skipped while the activity is finishing, since a window cannot be attached to it then.
         if (!this.activity.isFinishing() && !isShowing()) {
-            showAtLocation(parent, 0, 0, 0);
+            showAtLocation(parent, Gravity.NO_GRAVITY, 0, 0);
         }
     }
 
