@@ -27,9 +27,8 @@ public class KeyboardHeightPopup extends PopupWindow implements ViewTreeObserver
     public KeyboardHeightPopup(Activity activity) {
         super(activity);
         this.activity = activity;
-        View view = new View(activity);
-        this.contentView = view;
-        setContentView(view);
+        this.contentView = new View(activity);
+        setContentView(this.contentView);
         // Registered once for the popup's lifetime; there is no removal here.
         this.contentView.getViewTreeObserver().addOnGlobalLayoutListener(this);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -79,9 +78,8 @@ public class KeyboardHeightPopup extends PopupWindow implements ViewTreeObserver
         // Example: with a largest bottom of 2000 and a current bottom of 1200, the reported height
         // is 800; when the bottom returns to 2000, it is 0.
         int keyboardHeight = this.maxHeight - visibleHeight;
-        KeyboardHeightListener keyboardHeightListener = this.listener;
-        if (keyboardHeightListener != null) {
-            keyboardHeightListener.onKeyboardHeight(keyboardHeight);
+        if (this.listener != null) {
+            this.listener.onKeyboardHeight(keyboardHeight);
         }
     }
 }
