@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.os.Message;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -198,8 +199,8 @@ public class OrderButtonLayout<T> extends LinearLayout {
 
         textView.setMinWidth(AppUtils.dpToPx(75.0f));
         textView.setText(button.getName());
-        textView.setTextSize(2, 14.0f);
-        textView.setGravity(17);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+        textView.setGravity(Gravity.CENTER);
 
         int horizontalPadding = AppUtils.dpToPx(8.0f);
         int verticalPadding = AppUtils.dpToPx(1.0f);
@@ -282,7 +283,7 @@ public class OrderButtonLayout<T> extends LinearLayout {
             textButton.setBackground(null);
             textButton.setGravity(Gravity.CENTER);
             textButton.setText(button.getName());
-            textButton.setTextSize(2, 13.0f);
+            textButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f);
 
             int color = button.isClick() ? R.color.color_btn_text_red : R.color.color_btn_text_gray;
             textButton.setTextColor(ResourceExtKt.getColorCompat(color));
