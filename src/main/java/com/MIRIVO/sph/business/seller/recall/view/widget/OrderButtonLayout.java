@@ -76,8 +76,7 @@ public class OrderButtonLayout<T> extends LinearLayout {
     public void updateCountdown(long timeMs) {
         if (payButton != null) {
             String timeStr = AppUtils.formatDuration(timeMs);
-            String currentText = payLabel;
-            payButton.setText(String.format("%s %s", currentText, timeStr));
+            payButton.setText(String.format("%s %s", payLabel, timeStr));
         }
     }
 
