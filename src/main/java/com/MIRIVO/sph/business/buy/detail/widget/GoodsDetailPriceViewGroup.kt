@@ -198,7 +198,7 @@ class GoodsDetailPriceViewGroup @JvmOverloads constructor(
                 it.paint.isFakeBoldText = true
             }
             .run {
-                val altParams = LayoutParams(-2, -2).apply {
+                val altParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
                     leftMargin = UiUtils.dpToPx(4)
                 }
 
@@ -222,7 +222,7 @@ class GoodsDetailPriceViewGroup @JvmOverloads constructor(
                 it.paint.isFakeBoldText = true
             }
             .run {
-                val altParams = LayoutParams(-2, -2).apply {
+                val altParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
                     leftMargin = UiUtils.dpToPx(4)
                 }
 
@@ -343,7 +343,7 @@ class GoodsDetailPriceViewGroup @JvmOverloads constructor(
                 it.singleLine()
             }
 
-        val params = LayoutParams(-2, -2).apply {
+        val params = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
             rightMargin = UiUtils.dpToPx(5)
             bottomMargin = UiUtils.dpToPx(1)
             topMargin = UiUtils.dpToPx(1)
