@@ -177,7 +177,7 @@ public class GoodsItemView_V440 extends RelativeLayout implements View.OnClickLi
         ViewGroup.LayoutParams layoutParams = this.getLayoutParams();
         if (layoutParams == null) {
             // Falls back to full width and wrapped height when the view is not attached yet.
-            layoutParams = new ViewGroup.LayoutParams(-1, -2);
+            layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         if (height > 0) {
