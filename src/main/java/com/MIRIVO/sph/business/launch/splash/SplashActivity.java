@@ -246,7 +246,7 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.startTime = System.currentTimeMillis();
         RelativeLayout bg = new RelativeLayout(this);
-        bg.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        bg.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         bg.setBackgroundResource(R.drawable.bg_splash);
         setContentView(bg);
         // Nothing else starts before agreement; onConfirm later runs the same dispatch.
