@@ -297,11 +297,11 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
         val bonus = raw?.let {
             AppUtils.getGson().fromJson<Bonus>(it, object : TypeToken<Bonus>() {}.type)
         }
-        val d = mViewModel.discounts
+        val discounts = mViewModel.discounts
         // A missing or empty result clears the selection with an empty Bonus rather than null, so
         // later reads of money and bonusId need no null check.
-        d.selectedMerchantBonus = bonus ?: Bonus()
-        d.merchantDiscounts = d.selectedMerchantBonus.getMoney()
+        discounts.selectedMerchantBonus = bonus ?: Bonus()
+        discounts.merchantDiscounts = discounts.selectedMerchantBonus.getMoney()
         mViewModel.toSubmitResult.content?.let { refreshMerchantBonusCell(it) }
         refreshCellsAndTotal()
     }
@@ -312,29 +312,29 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
         val bonus = raw?.let {
             AppUtils.getGson().fromJson<Bonus>(it, object : TypeToken<Bonus>() {}.type)
         }
-        val d = mViewModel.discounts
+        val discounts = mViewModel.discounts
         // When a newer-discount cell exists, the platform result picks one of three states: no
         // selection clears both discounts, a bonusId of "-1" means the newer price was chosen, and
         // any other id is a real platform coupon.
         if (newerDiscountCell != null) {
             if (bonus?.bonusId.isNullOrEmpty()) {
-                d.newerDiscounts = 0.0
-                d.platformDiscounts = 0.0
-                d.selectedPlatformBonus = Bonus()
+                discounts.newerDiscounts = 0.0
+                discounts.platformDiscounts = 0.0
+                discounts.selectedPlatformBonus = Bonus()
             } else if ("-1" == bonus?.bonusId) {
                 // Non-null here because a null bonus has a null bonusId and takes the first
                 // branch.
-                d.newerDiscounts = bonus!!.getMoney()
-                d.platformDiscounts = 0.0
-                d.selectedPlatformBonus = Bonus()
+                discounts.newerDiscounts = bonus!!.getMoney()
+                discounts.platformDiscounts = 0.0
+                discounts.selectedPlatformBonus = Bonus()
             } else {
-                d.newerDiscounts = 0.0
-                d.selectedPlatformBonus = bonus!!
-                d.platformDiscounts = d.selectedPlatformBonus.getMoney()
+                discounts.newerDiscounts = 0.0
+                discounts.selectedPlatformBonus = bonus!!
+                discounts.platformDiscounts = discounts.selectedPlatformBonus.getMoney()
             }
         } else {
-            d.selectedPlatformBonus = bonus ?: Bonus()
-            d.platformDiscounts = d.selectedPlatformBonus.getMoney()
+            discounts.selectedPlatformBonus = bonus ?: Bonus()
+            discounts.platformDiscounts = discounts.selectedPlatformBonus.getMoney()
         }
         mViewModel.toSubmitResult.content?.let {
             // Refreshes the newer cell if it exists, otherwise falls back to the platform coupon
