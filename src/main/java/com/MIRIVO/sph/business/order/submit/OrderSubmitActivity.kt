@@ -897,137 +897,137 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
     // region Bonus Cell Refresh Methods
 
     /** Refresh merchant bonus cell state. */
-    private fun refreshMerchantBonusCell(b: ToSubmitBean) = with(binding) {
-        val s = merchantBonusCell ?: return@with
+    private fun refreshMerchantBonusCell(toSubmitBean: ToSubmitBean) = with(binding) {
+        val cell = merchantBonusCell ?: return@with
         val bonus = mViewModel.discounts.selectedMerchantBonus
         when {
             bonus.bonusId.isNullOrEmpty().not() -> {
-                s.setRightText("-${mViewModel.discounts.selectedMerchantBonus.getMoney().formatPrice()}")
-                s.mTvRightText.textColor(ColorPalette.secondary)
-                val d = mViewModel.discounts.selectedMerchantBonus
+                cell.setRightText("-${mViewModel.discounts.selectedMerchantBonus.getMoney().formatPrice()}")
+                cell.mTvRightText.textColor(ColorPalette.secondary)
+                val selected = mViewModel.discounts.selectedMerchantBonus
                 // The countdown runs only for coupons with a remaining time; otherwise any running
                 // countdown is stopped so it can't fire loadData for a coupon no longer shown.
-                if (d.hasLeftTime()) {
-                    s.mCouponCountDownView.setTextSize(13)
-                    s.mCouponCountDownView.setTextColor(getColorCompat(cn.udesk.R.color.c_ea3325))
-                    s.mCouponCountDownView.setBackgroundDrawable(R.drawable.bg_coupon_countdown)
-                    s.mCouponCountDownView.defaultTipStr = "剩余"
-                    s.mCouponCountDownView.defaultTipEndStr = "过期"
-                    s.mCouponCountDownView.setCouponContentIsShow(false)
-                    s.mCouponCountDownView.setCountDownFinishListener(object : CouponCountDownView.CountDownFinishListener {
+                if (selected.hasLeftTime()) {
+                    cell.mCouponCountDownView.setTextSize(13)
+                    cell.mCouponCountDownView.setTextColor(getColorCompat(cn.udesk.R.color.c_ea3325))
+                    cell.mCouponCountDownView.setBackgroundDrawable(R.drawable.bg_coupon_countdown)
+                    cell.mCouponCountDownView.defaultTipStr = "剩余"
+                    cell.mCouponCountDownView.defaultTipEndStr = "过期"
+                    cell.mCouponCountDownView.setCouponContentIsShow(false)
+                    cell.mCouponCountDownView.setCountDownFinishListener(object : CouponCountDownView.CountDownFinishListener {
                         override fun onCountDownFinish() {
                             loadData()
                         }
                     })
-                    s.mCouponCountDownView.startCountDown(d.leftTime?.toLong() ?: 0L)
-                    s.mCouponCountDownView.show()
+                    cell.mCouponCountDownView.startCountDown(selected.leftTime?.toLong() ?: 0L)
+                    cell.mCouponCountDownView.show()
                 } else {
-                    s.mCouponCountDownView.stopCountDown()
+                    cell.mCouponCountDownView.stopCountDown()
                 }
             }
             // Falls back to the available count only when no coupon is selected.
-            b.merchantBonus != null && b.merchantBonus.availableNum > 0 -> {
-                s.setRightText("${b.merchantBonus.availableNum}张可用")
-                s.mTvRightText.textColor(ColorPalette.secondary)
-                s.mTvRightText.textSizeSp(15)
-                s.mCouponCountDownView.stopCountDown()
+            toSubmitBean.merchantBonus != null && toSubmitBean.merchantBonus.availableNum > 0 -> {
+                cell.setRightText("${toSubmitBean.merchantBonus.availableNum}张可用")
+                cell.mTvRightText.textColor(ColorPalette.secondary)
+                cell.mTvRightText.textSizeSp(15)
+                cell.mCouponCountDownView.stopCountDown()
             }
             else -> {
-                s.setRightText("暂无可用")
-                s.mTvRightText.textSizeSp(13)
-                s.mTvRightText.textColor(ColorPalette.placeholder)
-                s.mCouponCountDownView.stopCountDown()
+                cell.setRightText("暂无可用")
+                cell.mTvRightText.textSizeSp(13)
+                cell.mTvRightText.textColor(ColorPalette.placeholder)
+                cell.mCouponCountDownView.stopCountDown()
             }
         }
     }
 
     /** Refresh platform bonus cell state. */
-    private fun refreshPlatformBonusCell(b: ToSubmitBean) = with(binding) {
-        val l = platformBonusCell ?: return@with
+    private fun refreshPlatformBonusCell(toSubmitBean: ToSubmitBean) = with(binding) {
+        val cell = platformBonusCell ?: return@with
         val bonus = mViewModel.discounts.selectedPlatformBonus
         when {
             bonus.bonusId.isNullOrEmpty().not() -> {
-                l.setRightText("-${mViewModel.discounts.selectedPlatformBonus.getMoney().formatPrice()}")
-                l.mTvRightText.textColor(ColorPalette.secondary)
+                cell.setRightText("-${mViewModel.discounts.selectedPlatformBonus.getMoney().formatPrice()}")
+                cell.mTvRightText.textColor(ColorPalette.secondary)
                 val selected = mViewModel.discounts.selectedPlatformBonus
                 if (selected.hasLeftTime()) {
-                    l.mCouponCountDownView.setTextSize(13)
-                    l.mCouponCountDownView.setTextColor(getColorCompat(cn.udesk.R.color.c_ea3325))
-                    l.mCouponCountDownView.setBackgroundDrawable(R.drawable.bg_coupon_countdown)
-                    l.mCouponCountDownView.defaultTipStr = "剩余"
-                    l.mCouponCountDownView.defaultTipEndStr = "过期"
-                    l.mCouponCountDownView.setCouponContentIsShow(false)
-                    l.mCouponCountDownView.setCountDownFinishListener(object : CouponCountDownView.CountDownFinishListener {
+                    cell.mCouponCountDownView.setTextSize(13)
+                    cell.mCouponCountDownView.setTextColor(getColorCompat(cn.udesk.R.color.c_ea3325))
+                    cell.mCouponCountDownView.setBackgroundDrawable(R.drawable.bg_coupon_countdown)
+                    cell.mCouponCountDownView.defaultTipStr = "剩余"
+                    cell.mCouponCountDownView.defaultTipEndStr = "过期"
+                    cell.mCouponCountDownView.setCouponContentIsShow(false)
+                    cell.mCouponCountDownView.setCountDownFinishListener(object : CouponCountDownView.CountDownFinishListener {
                         override fun onCountDownFinish() {
                             loadData()
                         }
                     })
-                    l.mCouponCountDownView.startCountDown(selected.leftTime?.toLong() ?: 0L)
-                    l.mCouponCountDownView.show()
+                    cell.mCouponCountDownView.startCountDown(selected.leftTime?.toLong() ?: 0L)
+                    cell.mCouponCountDownView.show()
                 } else {
-                    l.mCouponCountDownView.stopCountDown()
+                    cell.mCouponCountDownView.stopCountDown()
                 }
             }
-            b.platformBonus != null && b.platformBonus.availableNum > 0 -> {
-                l.setRightText("${b.platformBonus.availableNum}张可用")
-                l.mTvRightText.textColor(ColorPalette.secondary)
-                l.mTvRightText.textSizeSp(15)
-                l.mCouponCountDownView.stopCountDown()
+            toSubmitBean.platformBonus != null && toSubmitBean.platformBonus.availableNum > 0 -> {
+                cell.setRightText("${toSubmitBean.platformBonus.availableNum}张可用")
+                cell.mTvRightText.textColor(ColorPalette.secondary)
+                cell.mTvRightText.textSizeSp(15)
+                cell.mCouponCountDownView.stopCountDown()
             }
             else -> {
-                l.setRightText("暂无可用")
-                l.mTvRightText.textSizeSp(13)
-                l.mTvRightText.textColor(ColorPalette.placeholder)
-                l.mCouponCountDownView.stopCountDown()
+                cell.setRightText("暂无可用")
+                cell.mTvRightText.textSizeSp(13)
+                cell.mTvRightText.textColor(ColorPalette.placeholder)
+                cell.mCouponCountDownView.stopCountDown()
             }
         }
     }
 
     /** Refresh newer discount cell state; returns false when that cell is absent. */
-    private fun refreshNewerDiscountCell(b: ToSubmitBean): Boolean = with(binding) {
-        val l = newerDiscountCell ?: return@with false
+    private fun refreshNewerDiscountCell(toSubmitBean: ToSubmitBean): Boolean = with(binding) {
+        val cell = newerDiscountCell ?: return@with false
         val discounts = mViewModel.discounts
         when {
             // A newer discount takes precedence over a selected platform coupon for this cell's
             // text.
             discounts.newerDiscounts > 0 -> {
-                l.setLeftText("新人福利")
-                l.setRightText("-${discounts.newerDiscounts.formatPrice()}")
-                l.mCouponCountDownView.stopCountDown()
+                cell.setLeftText("新人福利")
+                cell.setRightText("-${discounts.newerDiscounts.formatPrice()}")
+                cell.mCouponCountDownView.stopCountDown()
             }
             discounts.selectedPlatformBonus.bonusId.isNullOrEmpty().not() -> {
-                l.setLeftText("新人福利")
-                l.setRightText("-${discounts.platformDiscounts.formatPrice()}")
+                cell.setLeftText("新人福利")
+                cell.setRightText("-${discounts.platformDiscounts.formatPrice()}")
                 val bonus = mViewModel.discounts.selectedPlatformBonus
                 if (bonus.hasLeftTime()) {
-                    l.mCouponCountDownView.show()
-                    l.mCouponCountDownView.setTextSize(13)
-                    l.mCouponCountDownView.setTextColor(getColorCompat(cn.udesk.R.color.c_ea3325))
-                    l.mCouponCountDownView.setBackgroundDrawable(R.drawable.bg_coupon_countdown)
-                    l.mCouponCountDownView.defaultTipStr = "剩余"
-                    l.mCouponCountDownView.defaultTipEndStr = "过期"
-                    l.mCouponCountDownView.setCouponContentIsShow(false)
-                    l.mCouponCountDownView.setCountDownFinishListener(object : CouponCountDownView.CountDownFinishListener {
+                    cell.mCouponCountDownView.show()
+                    cell.mCouponCountDownView.setTextSize(13)
+                    cell.mCouponCountDownView.setTextColor(getColorCompat(cn.udesk.R.color.c_ea3325))
+                    cell.mCouponCountDownView.setBackgroundDrawable(R.drawable.bg_coupon_countdown)
+                    cell.mCouponCountDownView.defaultTipStr = "剩余"
+                    cell.mCouponCountDownView.defaultTipEndStr = "过期"
+                    cell.mCouponCountDownView.setCouponContentIsShow(false)
+                    cell.mCouponCountDownView.setCountDownFinishListener(object : CouponCountDownView.CountDownFinishListener {
                         override fun onCountDownFinish() {
                             // When the selected coupon's countdown ends, the selection is cleared
                             // and this cell and the total are refreshed instead of reloading the
                             // whole order.
                             mViewModel.discounts.selectedPlatformBonus = Bonus()
                             mViewModel.discounts.platformDiscounts = 0.0
-                            refreshNewerDiscountCell(b)
+                            refreshNewerDiscountCell(toSubmitBean)
                             refreshTotalPrice()
                         }
                     })
-                    l.mCouponCountDownView.startCountDown(bonus.leftTime?.toLong() ?: 0L)
+                    cell.mCouponCountDownView.startCountDown(bonus.leftTime?.toLong() ?: 0L)
                 } else {
-                    l.mCouponCountDownView.stopCountDown()
+                    cell.mCouponCountDownView.stopCountDown()
                 }
             }
             else -> {
                 // The count adds one to the platform coupons available, since the newer benefit
                 // itself is offered as one more choice in the same picker.
-                l.setRightText("${(b.platformBonus?.availableNum ?: 0) + 1}张可用")
-                l.mCouponCountDownView.stopCountDown()
+                cell.setRightText("${(toSubmitBean.platformBonus?.availableNum ?: 0) + 1}张可用")
+                cell.mCouponCountDownView.stopCountDown()
             }
         }
         true
@@ -1042,8 +1042,8 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
     }
 
     /** Refresh red packet cell text. */
-    private fun refreshRedPacketCell(b: ToSubmitBean) = with(binding) {
-        val q = redPacketCell ?: return@with
+    private fun refreshRedPacketCell(toSubmitBean: ToSubmitBean) = with(binding) {
+        val cell = redPacketCell ?: return@with
         val selected = mViewModel.discounts.selectedUserRedPacketList
         when {
             selected.isNullOrEmpty().not() -> {
@@ -1051,21 +1051,21 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
                 // the current selection.
                 mViewModel.calcRedPacketDiscounts()
                 val amount = mViewModel.discounts.redPacketDiscounts
-                q.setRightText("-${amount.formatPrice()}")
-                q.mTvRightText.textColor(ColorPalette.secondary)
-                q.mTvRightText.textSizeSp(15)
+                cell.setRightText("-${amount.formatPrice()}")
+                cell.mTvRightText.textColor(ColorPalette.secondary)
+                cell.mTvRightText.textSizeSp(15)
             }
             // Shows the available total only when there are both packets and a positive amount;
             // otherwise the cell reads "none available".
-            b.redPacketTotalNum > 0 && b.redbagTotal > 0 -> {
-                q.setRightText("${b.redbagTotal.formatPrice()}可用")
-                q.mTvRightText.textColor(ColorPalette.secondary)
-                q.mTvRightText.textSizeSp(15)
+            toSubmitBean.redPacketTotalNum > 0 && toSubmitBean.redbagTotal > 0 -> {
+                cell.setRightText("${toSubmitBean.redbagTotal.formatPrice()}可用")
+                cell.mTvRightText.textColor(ColorPalette.secondary)
+                cell.mTvRightText.textSizeSp(15)
             }
             else -> {
-                q.setRightText("暂无可用")
-                q.mTvRightText.textSizeSp(13)
-                q.mTvRightText.textColor(ColorPalette.placeholder)
+                cell.setRightText("暂无可用")
+                cell.mTvRightText.textSizeSp(13)
+                cell.mTvRightText.textColor(ColorPalette.placeholder)
             }
         }
     }
