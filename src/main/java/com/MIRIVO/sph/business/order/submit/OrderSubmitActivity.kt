@@ -432,7 +432,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
                 )
             }
         }
-        val s = ConfirmDialog.create().apply {
+        val dialog = ConfirmDialog.create().apply {
             setTitle("您还没有收货地址哦，赶快添加一个吧")
             setPositiveText("取消")
             setNegativeButton("去添加") {
@@ -443,14 +443,14 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
                 )
             }
         }
-        s.show(supportFragmentManager, "dialog_order_confirm")
+        dialog.show(supportFragmentManager, "dialog_order_confirm")
     }
 
     /**
      * Shows the hint returned on submit; continuing goes to the cashier.
      */
     private fun showSubmitHintDialog(result: SubmitOrderBean) {
-        val s = ConfirmDialog.create().apply {
+        val dialog = ConfirmDialog.create().apply {
             isCancelable = false
             setDesc(result.hintDesc)
             setNegativeText("继续支付")
@@ -458,7 +458,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
                 navigateToCashier(result)
             }
         }
-        s.show(supportFragmentManager, "dialog_order_confirm")
+        dialog.show(supportFragmentManager, "dialog_order_confirm")
     }
 
     private fun showExitConfirmDialog() {
@@ -466,7 +466,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
             "cpo_element_click",
             JsonBuilder().putString("element_id", "cpo_back").putString("element_content", "退出")
         )
-        val s = ConfirmDialog.create().apply {
+        val dialog = ConfirmDialog.create().apply {
             isCancelable = false
             setTitle("确定要离开？")
             setDesc("宝贝不等人，真的要走吗？")
@@ -475,7 +475,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
                 finish()
             }
         }
-        s.show(supportFragmentManager, "dialog_order_confirm")
+        dialog.show(supportFragmentManager, "dialog_order_confirm")
     }
 
     fun navigateToCashier(result: SubmitOrderBean) {
@@ -768,13 +768,13 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
             mTvLeftText.rightIcon(R.drawable.ic_tag_span_a, 13, 3)
             id = R.id.vRedPacket
             mTvLeftText.setOnSafeClick {
-                val s = ConfirmDialog.create().apply {
+                val dialog = ConfirmDialog.create().apply {
                     setTitle("心上红包使用规则")
                     setDescGravity(Gravity.START)
                     setDesc(getDefaultPrefs().getStringOrEmpty("global_buy_red_packet_desc"))
                     setPositiveText(getStringRes(com.elravia.lib.chat.R.string.txt_i_know))
                 }
-                s.show(supportFragmentManager, "dialog_order_confirm")
+                dialog.show(supportFragmentManager, "dialog_order_confirm")
             }
             setOnInfoCellItemClick(this@OrderSubmitActivity)
         }
