@@ -424,8 +424,8 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
         // Unused listener, kept as is.
         val dialogListener = DialogInterface.OnClickListener { dialog, which ->
             dialog.dismiss()
-            // -2 is DialogInterface.BUTTON_NEGATIVE; any other button opens the address picker.
-            if (which != -2) {
+            // Any button other than the negative one opens the address picker.
+            if (which != DialogInterface.BUTTON_NEGATIVE) {
                 startActivityForResult(
                     Intent(this, ChooseAddressAct::class.java),
                     13
