@@ -271,10 +271,10 @@ class GoodsDetailViewModel : MvvmViewModel() {
             .subscribeWith(object : BaseObserver<Any>() {
                 override fun onSuccess(result: Any) {
                     mCartNum += 1
-                    val s = goodsDetailLiveData.value?.combineHeaderInfo
+                    val headerInfo = goodsDetailLiveData.value?.combineHeaderInfo
                     // The cart flag and cartAddedLiveData are only updated when combineHeaderInfo
                     // is null or empty. The stored cart count is raised by one on every success.
-                    if (s == null || s.isEmpty()) {
+                    if (headerInfo == null || headerInfo.isEmpty()) {
                         goodsDetailLiveData.value?.isCart = 1
                         cartAddedLiveData.setValue(true)
                     }
@@ -283,8 +283,8 @@ class GoodsDetailViewModel : MvvmViewModel() {
 
                 override fun onFailure(e: XsException) {
                     val msg = e.msg.orDefault("加入购物车失败")
-                    val s = goodsDetailLiveData.value?.combineHeaderInfo
-                    if (s == null || s.isEmpty()) {
+                    val headerInfo = goodsDetailLiveData.value?.combineHeaderInfo
+                    if (headerInfo == null || headerInfo.isEmpty()) {
                         cartAddedLiveData.setValue(false)
                         goodsDetailLiveData.value?.isCart = 0
                     }
