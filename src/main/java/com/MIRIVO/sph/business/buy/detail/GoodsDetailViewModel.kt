@@ -566,7 +566,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
         }
 
         // 倒计时结束后重新加载商品详情
-        val d = Flowable.intervalRange(0, leftTimeSecond + 1, 0, 1, TimeUnit.SECONDS).onBackpressureBuffer()
+        val disposable = Flowable.intervalRange(0, leftTimeSecond + 1, 0, 1, TimeUnit.SECONDS).onBackpressureBuffer()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(Consumer<Long> {
                 // Values posted from here are milliseconds, while the first post before the timer
@@ -580,7 +580,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
             .subscribe()
         // Kept both in the field, so a later call can cancel it, and in disposables, so clearing
         // the view model stops it.
-        countdownDisposable = d.addTo(disposables)
+        countdownDisposable = disposable.addTo(disposables)
     }
 
     fun receiveAllCoupon(
