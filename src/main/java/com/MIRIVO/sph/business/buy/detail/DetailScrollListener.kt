@@ -28,9 +28,9 @@ class DetailScrollListener(private val binding: NewGoodsDetailActivityBinding, p
         val layoutManager = binding.detailRv.layoutManager as StaggeredGridLayoutManager
         // Gives the first visible position in each of the two spans. Only span 0's position is
         // used.
-        val temp = layoutManager.findFirstVisibleItemPositions(IntArray(2))
+        val firstPositions = layoutManager.findFirstVisibleItemPositions(IntArray(2))
         //获取到最前面的那个下标
-        val position = temp[0]
+        val position = firstPositions[0]
         if (position == 0) {
             val firstView = layoutManager.findViewByPosition(position)
             firstView?.let {
@@ -39,8 +39,7 @@ class DetailScrollListener(private val binding: NewGoodsDetailActivityBinding, p
                 val total = it.height / 2
                 val alpha = -it.top
                 if (alpha < total) {
-                    val temp = 255 * alpha / total
-                    binding.toolbar.background.alpha = temp
+                    binding.toolbar.background.alpha = 255 * alpha / total
                     binding.toolbar.navigationIcon = R.drawable.ic_nav_back_white.getDrawableCompat()
                     binding.ivShare.setImageResource(R.drawable.ic_share_white)
                     binding.ivMore.setImageResource(R.drawable.ic_detail_more_white)
