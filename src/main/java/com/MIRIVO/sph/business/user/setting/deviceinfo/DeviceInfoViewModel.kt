@@ -144,21 +144,21 @@ class DeviceInfoViewModel : MvvmViewModel() {
      * shown.
      */
     fun getPhoneNumber(): String {
-        val s = PrefsStore.getPhone()
+        val phone = PrefsStore.getPhone()
         if (!PrefsStore.isLoggedIn()) {
             return "登录后显示"
         }
-        return s
+        return phone
     }
 
     /**
      * Same login check as the phone number, so logged-out users never see a stored ID.
      */
     fun getUserId(): String {
-        val s = PrefsStore.getUserId()
+        val userId = PrefsStore.getUserId()
         if (!PrefsStore.isLoggedIn()) {
             return "登录后显示"
         }
-        return s
+        return userId
     }
 }
