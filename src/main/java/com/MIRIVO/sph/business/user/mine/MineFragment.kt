@@ -232,12 +232,12 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
                 // 透明色,此处变换的不是透明度,所以不用取AAFFFFFF
                 private val barColor: Int = ContextCompat.getColor(AppUtils.getContext(), R.color.white) and 0x00FFFFFF
                 override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-                    val temp: Int
+                    val offset: Int
 
                     if (lastY < maxOffset) {
-                        temp = min(maxOffset, scrollY)
+                        offset = min(maxOffset, scrollY)
 
-                        scrollOffset = if (temp <= maxOffset) temp else maxOffset
+                        scrollOffset = if (offset <= maxOffset) offset else maxOffset
 
                         alphaValue = 1f * scrollOffset / maxOffset
 
