@@ -310,15 +310,15 @@ object LoginManager {
     }
 
     private fun getTokenString(result: String): String? {
-        var result1: JSONObject? = null
+        var json: JSONObject? = null
         try {
-            result1 = JSONObject(result)
-        } catch (e1: JSONException) {
-            e1.printStackTrace()
+            json = JSONObject(result)
+        } catch (e: JSONException) {
+            e.printStackTrace()
         }
         // Returns null when the JSON is invalid and an empty string when the "token" key is
         // missing.
-        return result1?.optString("token")
+        return json?.optString("token")
     }
 
     class LoginRequestCallback(private val context: Context, private val referName: String?) : BaseObserver<UserInfoBean>() {
