@@ -18,8 +18,8 @@ object SpecialCharFilter : InputFilter {
         dstart: Int,
         dend: Int,
     ): CharSequence? {
-        val p = "[`~!@#\$%^*()+=|{}':;',\\[\\]<>/?~！@#￥%……*（）——+|{}【】‘；：”“’。，、？]"
-        val pattern = Pattern.compile(p)
+        val regex = "[`~!@#\$%^*()+=|{}':;',\\[\\]<>/?~！@#￥%……*（）——+|{}【】‘；：”“’。，、？]"
+        val pattern = Pattern.compile(regex)
         val matcher = pattern.matcher(source.toString())
         // An empty result discards the whole inserted text, and null accepts it unchanged. Only an
         // input of exactly one space counts as a space, so "a b" passes.
