@@ -41,20 +41,20 @@ class PublishPresenter : BasePresenter() {
         // Builds a fresh bean from shipInput for the price keypad. Does nothing while shipInput is
         // null.
         shipInput?.let {
-            val p = ComputePriceBean()
-            p.toHandPrice = it.toHandPrice?.asLong()
+            val bean = ComputePriceBean()
+            bean.toHandPrice = it.toHandPrice?.asLong()
             // A null publishPrice becomes "", matching the empty-string check in
             // applyComputePrice.
-            p.salePrice = (if (it.publishPrice != null) it.publishPrice.toString() else "")
-            p.purchasePrice = it.purchasePrice?.toLong()
-            p.serviceRate = it.serviceRate.toString() + ""
-            p.cateId = it.cateId
-            p.subCateId = it.subCateId
-            p.minToHandPrice = it.saleMinPrice.toLong()
-            p.maxToHandPrice = it.saleMaxPrice.toLong()
-            p.brandId = it.brandId.toString() + ""
-            p.usageState = it.condition
-            view?.showComputePrice(p)
+            bean.salePrice = (if (it.publishPrice != null) it.publishPrice.toString() else "")
+            bean.purchasePrice = it.purchasePrice?.toLong()
+            bean.serviceRate = it.serviceRate.toString() + ""
+            bean.cateId = it.cateId
+            bean.subCateId = it.subCateId
+            bean.minToHandPrice = it.saleMinPrice.toLong()
+            bean.maxToHandPrice = it.saleMaxPrice.toLong()
+            bean.brandId = it.brandId.toString() + ""
+            bean.usageState = it.condition
+            view?.showComputePrice(bean)
         }
     }
 
