@@ -354,14 +354,14 @@ class PublishPresenter : BasePresenter() {
     private fun validatePicDuplicates(msg: String?) {
         if (null != msg) {
             //服务器返回的图片id
-            val split = msg.split(",")
+            val serverIds = msg.split(",")
             //获取已选择的图片id
-            val split1 = shipInput?.pics?.split(",")
+            val chosenIds = shipInput?.pics?.split(",")
             val sb = StringBuilder()
-            if (null != split1 && split1.isNotEmpty()) {
-                for (index in split1.indices)
-                    for (element in split)
-                        if (TextUtils.equals(element, split1[index])) { //匹配到重复
+            if (null != chosenIds && chosenIds.isNotEmpty()) {
+                for (index in chosenIds.indices)
+                    for (element in serverIds)
+                        if (TextUtils.equals(element, chosenIds[index])) { //匹配到重复
                             if (sb.isNotEmpty())
                                 sb.append(",")
                             sb.append(index + 1)
