@@ -117,16 +117,16 @@ class BuyerOrderGoodsAdapter :
             }
 
         }, AdapterView.OnItemClickListener { parent: AdapterView<*>?, view: View?, position: Int, id: Long ->
-            var b = true
+            var hasGoods = true
             if (list == null || list.isEmpty()) {
-                b = false
+                hasGoods = false
             }
             // An empty list yields a null bean, so the action runs without a product card.
             val goodsInfoBean = if (list != null) list[position] else null
             handleButtonAction(
                 context,
                 seller,
-                BoolExt.valueIfTrueOr(b, goodsInfoBean, null),
+                BoolExt.valueIfTrueOr(hasGoods, goodsInfoBean, null),
                 actionCode
             )
             if (dialog != null) {
