@@ -71,10 +71,10 @@ class BuyerOrderListItemAdapter : RecyclerAdapter() {
         countdownHandlers[key]?.removeCallbacksAndMessages(null)
 
         // 计算余下时间
-        val temp = System.currentTimeMillis() - lastUpdateTime
+        val elapsed = System.currentTimeMillis() - lastUpdateTime
         // Time already spent since the last data load is taken off leftPayTime. For example, 60000
         // ms left, loaded 15000 ms ago, gives 45000 ms.
-        val timeDiff = leftPayTime - temp
+        val timeDiff = leftPayTime - elapsed
         if (timeDiff > 0) {
             // 构建新任务
             val handler = OrderButtonLayout.CountdownHandler(timeDiff, vb.vOrderButton)
