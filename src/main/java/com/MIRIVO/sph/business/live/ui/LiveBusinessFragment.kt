@@ -759,14 +759,14 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
     }
 
     fun onBackPressed(): Boolean {
-        var ret = false
+        var handled = false
         chatRoomFragment?.let {
-            ret = it.onBackPressed()
-            if (ret) {
+            handled = it.onBackPressed()
+            if (handled) {
                 return true
             }
         }
-        return ret
+        return handled
     }
 
     fun setLiveRoomDetail(mLiveRoomDetail: LiveRoomDetailBean?) {
