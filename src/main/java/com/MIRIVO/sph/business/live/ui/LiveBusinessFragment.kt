@@ -101,7 +101,7 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
     private lateinit var previewGoodsView: LivePreviewGoodsView
     private lateinit var explainGoodsView: LiveExplainFloatView
     private var likeView: LiveLikeView? = null
-    private lateinit var rootView2: RelativeLayout
+    private lateinit var rootLayout: RelativeLayout
     private var qualityDialog: Popup? = null
 
     private lateinit var bannerView: BannerView<LiveRoomAdvBean>
@@ -161,7 +161,7 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
         likeNumView = findView(R.id.tvLikeNum) as TextView
         @Suppress("UNCHECKED_CAST")
         bannerView = findView(R.id.liveTitleLayout) as BannerView<LiveRoomAdvBean>
-        rootView2 = findView(R.id.rootView) as RelativeLayout
+        rootLayout = findView(R.id.rootView) as RelativeLayout
         initGoodsDialog()
         initSharpnessDialog()
         initListener()
@@ -664,7 +664,7 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
     override fun onResume() {
         super.onResume()
         likeView?.let {
-            rootView2.removeView(it)
+            rootLayout.removeView(it)
         }
         val newLikeView = LiveLikeView(context)
         newLikeView.layoutParams = run {
@@ -676,7 +676,7 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
             }
         }
         newLikeView.addBitmaps(heartBitmaps)
-        rootView2.addView(newLikeView)
+        rootLayout.addView(newLikeView)
         likeView = newLikeView
     }
 
