@@ -101,13 +101,13 @@ class HomeTabFragment : WebViewFragment() {
     }
 
 
-    private var cacheMap2 : HashMap<*,*>? = null
+    private var cacheMap : HashMap<*,*>? = null
 
     /**
      * Never assigned in this class, so while null the call does nothing.
      */
     override fun clearCache() {
-        cacheMap2?.clear()
+        cacheMap?.clear()
     }
     override fun onDestroyView() {
         super.onDestroyView()
