@@ -303,8 +303,8 @@ class LiveChatRoomFragment : StateFragment<LiveChatRoomFragmentViewModel>(), Mod
         presenter?.setHeightListener(this)
     }
 
-    private var cache4: HashMap<*,*>? = null
+    private var cache: HashMap<*,*>? = null
     fun clearCache() {
-        cache4?.clear()
+        cache?.clear()
     }
 }
