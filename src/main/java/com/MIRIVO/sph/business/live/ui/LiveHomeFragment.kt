@@ -180,7 +180,7 @@ class LiveHomeFragment(private val tabIndex: Int = -1) : LazyStateFragment<LiveH
 
             it.replayList?.forEachIndexed { index, item ->
                 item?.index = index
-                item?.let { it1 -> list.add(it1) }
+                item?.let { replay -> list.add(replay) }
             }
 
             if (it.advList != null) {
