@@ -69,14 +69,14 @@ class TransferActivity : BaseActivity<BuyTransferLayoutBinding, TransferViewMode
         mBinding.noticeTv.text = getDefaultPrefs().getStringOrEmpty("global_buy_bank_transfer_alert")
 
         // Format: "title&subTitle#subContent|subTitle#subContent|..."
-        getDefaultPrefs().getStringOrEmpty("global_buy_bank_transfer_process").split("&").let { pc1 ->
-            if (pc1.size > 1) {
+        getDefaultPrefs().getStringOrEmpty("global_buy_bank_transfer_process").split("&").let { processParts ->
+            if (processParts.size > 1) {
                 // For example, "Steps&A#x|B#y" sets the title to "Steps" and adds two rows. Text
                 // after a second "&" is ignored, and a prefs value without "&" leaves the process
                 // views unchanged.
-                mBinding.processTitleTv.text = pc1.get(0)
+                mBinding.processTitleTv.text = processParts.get(0)
 
-                val processContent = pc1[1]
+                val processContent = processParts[1]
                 val processCList = processContent.split("|")
                 // split always returns at least one element, so this check is always true, and the
                 // layout is cleared whenever a "&" is present.
