@@ -458,16 +458,16 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
         val tip = getDefaultPrefs().getStringOrEmpty("global_buy_order_detail_alert")
         val phone = getDefaultPrefs().getStringOrEmpty("global_common_company_phone")
         val tips: String
-        val tip1: String
+        val tailTip: String
         // The pref text may hold two parts joined by "|". "A|B" gives "A" before the phone link
         // and "\nB" after it. Parts beyond the second are dropped.
         if (tip.contains("|")) {
             val result = tip.split("|")
             tips = result.get(0)
-            tip1 = "\n"+result.get(1)
+            tailTip = "\n"+result.get(1)
         } else{
             tips = tip
-            tip1 = ""
+            tailTip = ""
         }
         mTvLargePayTip.text = SpanBuilder(
             "*", ImageSpanAlignCenter(DrawableFactory.resourceDrawable(R.drawable.spd_alert).applySize(13)))
@@ -484,7 +484,7 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
                     super.updateDrawState(ds)
                     ds.color = ColorPalette.textTertiary
                 }
-            }).append(tip1)
+            }).append(tailTip)
     }
 
     private fun callCustomerService() {
