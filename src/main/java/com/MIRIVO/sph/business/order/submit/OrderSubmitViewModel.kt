@@ -433,14 +433,14 @@ class OrderSubmitViewModel : MvvmViewModel() {
         // The total sent out adds back the coupon or newer discount and the merchant bonus, and
         // "-1" marks an unselected bonus.
         toSubmitResult.value?.let {
-            val totalPrice1 = PriceUtils.sum(
+            val basePrice = PriceUtils.sum(
                 discounts.goodsTotalSalePrice,
                 discounts.subtractDiscounts,
                 discounts.memberDiscounts
             )
 
             var checkMerchantBonusId: String? = "-1"
-            var totalPrice = totalPrice1
+            var totalPrice = basePrice
             var checkPlatformBonusId = if (discounts.selectedPlatformBonus?.bonusId.isNullOrEmpty()) {
                 if (discounts.newerDiscounts > 0) {
                     totalPrice = PriceUtils.sum(totalPrice, discounts.newerDiscounts)
