@@ -134,13 +134,13 @@ public class MainActivity extends BaseActivity3 implements
         }
     }
 
-    public void showLiveFloating(LiveFloating float2) {
+    public void showLiveFloating(LiveFloating liveFloating) {
         // 仅在首页tab且浮窗视频未播放时显示
         if (currentTab != 0 || FloatingVideoWindow.playing || ExitAppUtils.containsActivity("LiveActivity")) {
             return;
         }
         addRecommendLive();
-        recommendLiveView.setDataSource(float2);
+        recommendLiveView.setDataSource(liveFloating);
     }
 
     private List<MainBean.HomeDialog> homeDialogs = new ArrayList<>();
