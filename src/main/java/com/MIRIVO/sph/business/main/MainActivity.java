@@ -255,9 +255,9 @@ public class MainActivity extends BaseActivity3 implements
      * 通知权限提示对话框显示频率1次/天
      */
     private boolean isPopupDue() {
-        long t = PrefsStore.getNotifyDialogShowTime();
+        long lastShowTime = PrefsStore.getNotifyDialogShowTime();
         // 小于24小时不显示
-        boolean dueToChat = t > 0 && 1f * (System.currentTimeMillis() - t) / (60 * 60 * 1000) < 24;
+        boolean dueToChat = lastShowTime > 0 && 1f * (System.currentTimeMillis() - lastShowTime) / (60 * 60 * 1000) < 24;
         // 权限有效不开启
         boolean has = AppUtils.isNotificationEnabled();
         return !dueToChat && !has;
