@@ -538,10 +538,10 @@ public class MainActivity extends BaseActivity3 implements
                     break;
                 case 3:
                     onClick(tabViews[4]);
-                    int i = intentTab.getIntExtra("key_frag_tags", -1);
-                    if (i >= 0 && i < 3) {
+                    int profileTab = intentTab.getIntExtra("key_frag_tags", -1);
+                    if (profileTab >= 0 && profileTab < 3) {
                         Intent broadIntent = new Intent("com.MIRIVO.sph.action_change_profile_tab");
-                        broadIntent.putExtra("key_frag_tags", i);
+                        broadIntent.putExtra("key_frag_tags", profileTab);
                         sendBroadcast(broadIntent);
                     }
                     break;
