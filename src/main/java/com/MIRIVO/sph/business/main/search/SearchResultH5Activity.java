@@ -219,13 +219,13 @@ public class SearchResultH5Activity extends BaseActivity2
      */
     private String encodeUtf8(String key) {
         // Returns an empty string if the encoding is unsupported, which UTF-8 always is.
-        String str = "";
+        String encoded = "";
         try {
-            str = URLEncoder.encode(key, "UTF-8");
+            encoded = URLEncoder.encode(key, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        return str;
+        return encoded;
     }
 
     /**
