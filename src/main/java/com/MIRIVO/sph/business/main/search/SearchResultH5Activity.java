@@ -253,9 +253,9 @@ public class SearchResultH5Activity extends BaseActivity2
 
         // A top-level key_filter extra overrides the one in the bundle, but only when it is
         // non-empty.
-        String filter2 = intent.getStringExtra("key_filter");
-        if (!TextUtils.isEmpty(filter2)) {
-            filter = filter2;
+        String extraFilter = intent.getStringExtra("key_filter");
+        if (!TextUtils.isEmpty(extraFilter)) {
+            filter = extraFilter;
         }
 
         String url = ServerUrls.INSTANCE.getBaseH5Url() + "/xzList.html";
