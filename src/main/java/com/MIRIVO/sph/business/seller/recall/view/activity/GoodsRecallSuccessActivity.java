@@ -69,9 +69,9 @@ public class GoodsRecallSuccessActivity extends BaseActivity2 implements View.On
     private void returnToList() {
         ExitAppUtils.getInstance().destroyWithOutActivity(MainActivity.class);
         Intent intent = new Intent(this, GoodsRecallListActivity.class);
-        Intent intent2 = new Intent(this, GoodsRecallDetailActivity.class);
-        intent2.putExtra("key_order_id", orderId);
-        startActivities(new Intent[]{intent, intent2});
+        Intent detailIntent = new Intent(this, GoodsRecallDetailActivity.class);
+        detailIntent.putExtra("key_order_id", orderId);
+        startActivities(new Intent[]{intent, detailIntent});
         finish();
         overridePendingTransition(0, cn.udesk.R.anim.activity_vertical_out_fast);
 
