@@ -117,9 +117,9 @@ class BuyerOrderListActivity : BaseActivity() {
         // After this screen finishes, a fromType starting with "1" opens MainActivity. The tab
         // index is passed as the string "4".
         if (!TextUtils.isEmpty(fromType) && fromType!!.startsWith("1")) {
-            val intent2 = Intent(this, MainActivity::class.java)
-            intent2.putExtra("tabIndex", "4")
-            startActivity(intent2)
+            val mainIntent = Intent(this, MainActivity::class.java)
+            mainIntent.putExtra("tabIndex", "4")
+            startActivity(mainIntent)
         }
     }
 
