@@ -10,12 +10,12 @@ import com.mitevia.xsutil.recycler.BaseListAdapter
 import com.mitevia.xsutil.recycler.BaseViewHolder2
 
 /**
- * Click handling indexes items2 directly, so the list passed in must be the same list the base
+ * Click handling indexes districts directly, so the list passed in must be the same list the base
  * adapter displays; positions refer to it.
  */
 class DistrictAdapter(
-    private val items2: MutableList<DistrictX>,
-) : BaseListAdapter<DistrictX>(items = items2) {
+    private val districts: MutableList<DistrictX>,
+) : BaseListAdapter<DistrictX>(items = districts) {
 
     inner class DistrictViewHolder(private val view: View) : BaseViewHolder2<DistrictX>(view) {
         override fun bind(item: DistrictX) {
@@ -30,6 +30,6 @@ class DistrictAdapter(
         DistrictViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.item_text_choose_addr, parent, false)
         ).listen { pos, _ ->
-            listener?.onResult(pos, items2[pos])
+            listener?.onResult(pos, districts[pos])
         }
 }
