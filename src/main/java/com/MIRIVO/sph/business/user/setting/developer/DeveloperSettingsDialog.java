@@ -73,8 +73,8 @@ public class DeveloperSettingsDialog extends Dialog implements CompoundButton.On
 
         // ADB_ENABLED defaults to 0 here, so a missing setting counts as off and the button keeps
         // its layout text.
-        boolean b = Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.ADB_ENABLED, 0) > 0;
-        if (b) {
+        boolean adbEnabled = Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.ADB_ENABLED, 0) > 0;
+        if (adbEnabled) {
             cbAdb.setText("adb已开启，去开发者页面");
         }
         cbAdb.setOnClickListener(this);
