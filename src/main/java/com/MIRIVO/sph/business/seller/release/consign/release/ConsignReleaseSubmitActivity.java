@@ -242,7 +242,7 @@ public class ConsignReleaseSubmitActivity extends BaseActivity2 implements View.
                 // previous row.
                 list.get(i).setPosition(i);
                 UnsalableItemView itemView = new UnsalableItemView(this);
-                itemView.bindData(list.get(i), bean1 -> onOptionSelected(bean1));
+                itemView.bindData(list.get(i), option -> onOptionSelected(option));
                 if (i == 0) {
                     selectedOption = list.get(i);
                     releaseBean.setExpiryTreatment(String.valueOf(selectedOption.getKey()));
