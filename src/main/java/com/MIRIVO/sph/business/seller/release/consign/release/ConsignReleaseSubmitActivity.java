@@ -274,20 +274,20 @@ public class ConsignReleaseSubmitActivity extends BaseActivity2 implements View.
             // Only content with a line break after its first character is shown; single-line
             // content adds no rows.
             if (bean.getHint().getContent().indexOf("\n") > 0) {
-                String[] str = bean.getHint().getContent().split("\n");
-                for (int i = 0; i < str.length; i++) {
-                    String st = str[i];
-                    if (AppUtils.isEmptyOrZero(st)) {
+                String[] lines = bean.getHint().getContent().split("\n");
+                for (int i = 0; i < lines.length; i++) {
+                    String line = lines[i];
+                    if (AppUtils.isEmptyOrZero(line)) {
                         continue;
                     }
                     View view = LayoutInflater.from(this).inflate(R.layout.item_receive_type_hint, null);
                     TextView text = view.findViewById(R.id.type_hint_text);
                     // The special hint goes after the last line, but is lost if that last line is
                     // skipped as empty.
-                    if (i == str.length - 1 && !TextUtils.isEmpty(bean.getHint().getSpecialHint())) {
-                        st += "\n" + bean.getHint().getSpecialHint();
+                    if (i == lines.length - 1 && !TextUtils.isEmpty(bean.getHint().getSpecialHint())) {
+                        line += "\n" + bean.getHint().getSpecialHint();
                     }
-                    text.setText(st);
+                    text.setText(line);
                     container.addView(view);
                 }
             }
