@@ -276,14 +276,14 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
                         }
                         updateStatusBar()
                     } else {
-                        temp = scrollY
+                        offset = scrollY
                     }
                     if (scrollY < maxOffset * 6) {
                         setBackToTopVisible(false)
                     } else {
                         setBackToTopVisible(true)
                     }
-                    lastY = temp
+                    lastY = offset
                 }
             })
         }
