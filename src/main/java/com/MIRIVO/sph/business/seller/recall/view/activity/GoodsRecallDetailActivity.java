@@ -282,7 +282,7 @@ public class GoodsRecallDetailActivity extends BaseActivity2 implements
         switch (data.getState()) {
             // Unpaid state with time left: the detail scroll area is hidden and the bottom
             // cancel/pay bar is shown instead.
-            case 10:
+            case RecallDetailBean.STATE_NO_PAY:
                 bgRes = R.drawable.bg_recall_state_5;
                 if (data.getLeftPayTime() > 0) {
                     desc = String.format("剩%s自动取消", AppUtils.formatDuration(data.getLeftPayTime()));
@@ -290,11 +290,11 @@ public class GoodsRecallDetailActivity extends BaseActivity2 implements
                     bottomVisible = View.VISIBLE;
                 }
                 break;
-            case 41:
+            case RecallDetailBean.STATE_CANCEL:
                 stateName = "已取消";
                 visible = View.GONE;
                 break;
-            case 31:
+            case RecallDetailBean.STATE_NO_EXPRESS:
                 bgRes = R.drawable.bg_recall_state_2;
                 // Hidden directly here and never shown again by this method, so it stays gone on
                 // any later rebind of this screen.
@@ -302,14 +302,14 @@ public class GoodsRecallDetailActivity extends BaseActivity2 implements
                 payWayVisible = View.VISIBLE;
                 payTimeVisible = View.VISIBLE;
                 break;
-            case 32:
-            case 33:
+            case RecallDetailBean.STATE_SPH_SENT:
+            case RecallDetailBean.STATE_SIGN:
                 bgRes = R.drawable.bg_recall_state_4;
                 payWayVisible = View.VISIBLE;
                 payTimeVisible = View.VISIBLE;
                 deliveryVisible = View.VISIBLE;
                 break;
-            case 34:
+            case RecallDetailBean.STATE_FINISH:
                 bgRes = R.drawable.bg_recall_state_3;
                 payWayVisible = View.VISIBLE;
                 payTimeVisible = View.VISIBLE;
