@@ -455,7 +455,7 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
      * error clears that state and restores the button colour.
      */
     private boolean handleSubmitError(BaseResponse response){
-        boolean isInNot = response.getCode() == 608;
+        boolean isInNot = response.getCode() == ToRecallBean.RECALLED_ERROR_CODE;
         if(isInNot){
             submitButton.setBackgroundColor(getResources().getColor(R.color.color_grey_555555));
             errorMsg = response.getMsg();
