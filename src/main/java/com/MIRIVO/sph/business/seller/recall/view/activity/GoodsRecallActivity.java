@@ -18,6 +18,7 @@ import com.MIRIVO.sph.business.buy.cashierdesk.base.model.PayWaySetting;
 import com.MIRIVO.sph.business.buy.order.bean.PayType;
 import com.MIRIVO.sph.business.main.MainActivity;
 import com.MIRIVO.sph.business.order.widget.dialog.PayConfirmDialog;
+import com.MIRIVO.sph.business.seller.recall.bean.RecallDetailBean;
 import com.MIRIVO.sph.business.seller.recall.bean.RecallInfoBean;
 import com.MIRIVO.sph.business.seller.recall.bean.SubmitBean;
 import com.MIRIVO.sph.business.seller.recall.bean.ToRecallBean;
@@ -587,7 +588,7 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
         // Sends the pay amount as a string made by plain double concatenation, for example 0.01
         // becomes "0.01".
         payProcessor.setExtra((cashCheckBox.isChecked() ? payMoney : totalFee) + "");
-        payProcessor.setBizType(160);
+        payProcessor.setBizType(RecallDetailBean.RECALL_BIZ_TYPE);
         payProcessor.requestPay(this, statusLayout);
         // This flag must be set after requestPay so that onResume, on returning from the pay flow,
         // starts status polling for these two pay ways only.
