@@ -102,7 +102,7 @@ public class BailManagerActivity extends BaseActivity implements ShareParamCallb
     }
 
     @Override
-    public void onToggle(boolean ret, int requestCode) {
+    public void onToggle(boolean resetData, int requestCode) {
         binding.refreshView.onRefreshComplete();
         if (page == null) {
             ToastUtils.showToast(errorMsg, this);
