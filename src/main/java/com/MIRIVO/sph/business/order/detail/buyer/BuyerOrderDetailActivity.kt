@@ -304,8 +304,8 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
     }
 
     @SuppressLint("SetTextI18n")
-    private fun bindAddress(b: OrderDetailBean) {
-        b.userAddress?.let { bean ->
+    private fun bindAddress(detail: OrderDetailBean) {
+        detail.userAddress?.let { bean ->
             mAddressUserPhoneTv.text = "${bean.contactName} ${bean.phone}"
             mAddressTv.text = "${bean.city} ${bean.address}";
             mAddressLayout.show()
@@ -315,7 +315,7 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
                     AnalyticsTracker.trackPageButtonClick(BuyerOrderDetailActivity::class.java, "修改地址")
                     // Opens the address chooser via onItemLoaded, using request code 14, which
                     // onActivityResult checks.
-                    onItemLoaded(b)
+                    onItemLoaded(detail)
                 }
             } else {
                 mChangeAddressTv.gone()
@@ -391,15 +391,15 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
         )
     }
 
-    private fun bindHolidayTip(b: OrderDetailBean) {
-        if (b.holidayTip.isNullOrEmpty()) {
+    private fun bindHolidayTip(bean: OrderDetailBean) {
+        if (bean.holidayTip.isNullOrEmpty()) {
             mHolidayTipLayout.visibility = View.GONE
             return
         }
 
         mHolidayTipLayout.visibility = View.VISIBLE
-        mHolidayTipTv.text = b.holidayTip
-        if (b.holidayUrl.isNullOrEmpty()) {
+        mHolidayTipTv.text = bean.holidayTip
+        if (bean.holidayUrl.isNullOrEmpty()) {
             mHolidayTipDetailTv.visibility = View.GONE
             return
         }
@@ -408,7 +408,7 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
         mHolidayTipLayout.setOnClickListener {
             UrlRouter.openUrl(
                 this,
-                "sph://elraViaApp/startApp?target=webViewClient&url=${b.holidayUrl}"
+                "sph://elraViaApp/startApp?target=webViewClient&url=${bean.holidayUrl}"
             )
         }
     }
@@ -650,8 +650,8 @@ class BuyerOrderDetailActivity : BaseVmActivity<BuyerOrderDetailViewModel>(), Vi
         }
     }
 
-    private fun bindOrderTrace(b: OrderDetailBean) {
-        b.orderTraceInfo?.apply {
+    private fun bindOrderTrace(bean: OrderDetailBean) {
+        bean.orderTraceInfo?.apply {
             nodeContent?.let {
                 mTvNodeContent.text = it
             }
