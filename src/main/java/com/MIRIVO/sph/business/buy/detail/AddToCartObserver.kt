@@ -5,10 +5,10 @@ import com.elravia.base.analytics.AnalyticsTracker
 import com.elravia.base.analytics.JsonBuilder
 
 class AddToCartObserver(private val viewModel: GoodsDetailViewModel,private val activity: GoodsDetailActivity) : Observer<Boolean> {
-    override fun onChanged(b: Boolean) {
+    override fun onChanged(added: Boolean) {
         // The cart button is updated for both results, but only a successful add is tracked.
-        activity.binding.bottomFunctionViewGroup.updateCartButton(b)
-        if (b) {
+        activity.binding.bottomFunctionViewGroup.updateCartButton(added)
+        if (added) {
             viewModel.trackEvent(activity.expId, "加入购物车", "AddToCart")
 
             AnalyticsTracker.onEventWithJson("goods_detail_add_to_cart",
