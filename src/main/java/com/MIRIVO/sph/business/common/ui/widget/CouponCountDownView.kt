@@ -65,30 +65,30 @@ class CouponCountDownView @JvmOverloads constructor
 
     /**
      * 开始倒计时
-     * @param b seconds
+     * @param seconds seconds
      */
-    fun startCountDown(b: Long) {
+    fun startCountDown(seconds: Long) {
         // Zero or negative input hides the view at once and never schedules a timer or calls the
         // finish listener.
-        if (b <= 0L) {
+        if (seconds <= 0L) {
             stopCountDown()
             return
         }
 
         // Renders the full time immediately so the text is correct before the first tick arrives.
-        showEndLiveCountDown(b)
+        showEndLiveCountDown(seconds)
 
         // Disposes any earlier timer so restarting never leaves two timers updating the same text.
         timerDispose?.let {
             if (!it.isDisposed) it.dispose()
         }
-        // Emits b+1 values, 0..b, one second apart starting now; for b=3 the text shows 3,2,1,0
+        // Emits seconds+1 values, 0..seconds, one second apart starting now; for 3 the text shows 3,2,1,0
         // and then completes.
         val timer = Flowable.intervalRange(
-            0L, b + 1,
+            0L, seconds + 1,
             0L, 1, TimeUnit.SECONDS
-        ).onBackpressureBuffer().observeOn(AndroidSchedulers.mainThread()).doOnNext { t ->
-            showEndLiveCountDown(b - t)
+        ).onBackpressureBuffer().observeOn(AndroidSchedulers.mainThread()).doOnNext { elapsed ->
+            showEndLiveCountDown(seconds - elapsed)
         }.doOnComplete {
             if (countDownFinishListener != null){
                 countDownFinishListener?.onCountDownFinish()
