@@ -317,27 +317,27 @@ class PublishPresenter : BasePresenter() {
      * Copies fields into the shared computePrice, not replacing it, so holders of that reference
      * see the update.
      */
-    fun applyComputePrice(c: ComputePriceBean) {
-        computePrice.salePrice = c.salePrice
-        computePrice.toHandPrice = c.toHandPrice
-        computePrice.purchasePrice = c.purchasePrice
-        computePrice.serviceRate = c.serviceRate
-        computePrice.minToHandPrice = c.minToHandPrice
-        computePrice.maxToHandPrice = c.maxToHandPrice
-        computePrice.cateId = c.cateId
-        computePrice.subCateId = c.subCateId
+    fun applyComputePrice(bean: ComputePriceBean) {
+        computePrice.salePrice = bean.salePrice
+        computePrice.toHandPrice = bean.toHandPrice
+        computePrice.purchasePrice = bean.purchasePrice
+        computePrice.serviceRate = bean.serviceRate
+        computePrice.minToHandPrice = bean.minToHandPrice
+        computePrice.maxToHandPrice = bean.maxToHandPrice
+        computePrice.cateId = bean.cateId
+        computePrice.subCateId = bean.subCateId
         computePrice.bizType = "5"  // 业务标识：发布页计算价格
-        computePrice.brandId = c.brandId
-        computePrice.usageState = c.usageState
+        computePrice.brandId = bean.brandId
+        computePrice.usageState = bean.usageState
 
         shipInput?.let {
-            it.purchasePrice = c.purchasePrice?.let { p -> BigDecimal.valueOf(p) }
-            it.toHandPrice = c.toHandPrice?.toString()
-            it.serviceRate = c.serviceRate
+            it.purchasePrice = bean.purchasePrice?.let { price -> BigDecimal.valueOf(price) }
+            it.toHandPrice = bean.toHandPrice?.toString()
+            it.serviceRate = bean.serviceRate
             // A salePrice of "--" or empty keeps the previous publishPrice instead of failing to
             // parse.
-            if (c.salePrice.isNotEmpty() && c.salePrice != "--")
-                it.publishPrice = BigDecimal(c.salePrice)
+            if (bean.salePrice.isNotEmpty() && bean.salePrice != "--")
+                it.publishPrice = BigDecimal(bean.salePrice)
         }
     }
 
