@@ -177,18 +177,18 @@ class LiveChatRoomFragment : StateFragment<LiveChatRoomFragmentViewModel>(), Mod
     }
 
     /**
-     * b is the keyboard height in pixels; the input area is lifted by that much after 200 ms, for
+     * keyboardHeight is in pixels; the input area is lifted by that much after 200 ms, for
      * example 600 gives translationY -600. A height of 0 means the keyboard closed, so the input
      * area is hidden too.
      */
-    override fun onKeyboardHeight(b: Int) {
+    override fun onKeyboardHeight(keyboardHeight: Int) {
         contentView?.run{
             this.postDelayed(object : Runnable{ override fun run() {
-                    contentView?.translationY = (-b).toFloat()
+                    contentView?.translationY = (-keyboardHeight).toFloat()
                 }
             }, 200L)
         }
-        if (b == 0) {
+        if (keyboardHeight == 0) {
             onBackPressed()
         }
     }
