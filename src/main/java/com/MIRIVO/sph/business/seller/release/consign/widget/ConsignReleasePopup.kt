@@ -75,7 +75,7 @@ class ConsignReleasePopup(val activity: AppCompatActivity) {
             binding.etPriceValue.text(it)
             // The cursor goes to the end but never past index 7. For example, "1234" gives 4 and
             // "123456789" gives 7.
-            binding.etPriceValue.setSelection(it.length.takeIf { l -> l < 7 } ?: 7)
+            binding.etPriceValue.setSelection(it.length.takeIf { length -> length < 7 } ?: 7)
         }
         if (showHelpIcon) binding.tvPriceKey.rightIcon(R.drawable.icon_instructions_gray,13)
         binding.tvPriceKey.setOnSafeClickWithDelay {
