@@ -81,11 +81,11 @@ class CouponAdapter(
             timeRangeTv.text = item.timeRange
             // With no listener at bind time no click handler is set, so the listener must be
             // registered before rows are bound.
-            listener?.let { l ->
+            listener?.let { actionListener ->
                 this.couponItemLayout.setOnSafeClickWithDelay {
                     // Passes the state read at click time; markReceived changes it to 1 on the
                     // same bean.
-                    l.onCouponReceived(item, position,item.state)
+                    actionListener.onCouponReceived(item, position,item.state)
                 }
             }
         }
