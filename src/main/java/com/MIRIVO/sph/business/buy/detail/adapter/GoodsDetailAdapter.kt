@@ -522,9 +522,9 @@ class GoodsDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The two leading spaces reserve room. The first one is replaced by the icon span once
             // the bitmap arrives.
             val tempContent = "  " + goods.goodsName
-            context!!.let { k ->
+            context!!.let { nonNullContext ->
                 val string = SpannableString(tempContent)
-                Glide.with(k)
+                Glide.with(nonNullContext)
                     .asBitmap()
                     .load(goods.tagIconUrl)
                     .into(object :
