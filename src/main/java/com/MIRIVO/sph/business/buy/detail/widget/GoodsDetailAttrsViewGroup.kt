@@ -324,12 +324,12 @@ class GoodsDetailAttrsViewGroup constructor(context: Context, attrs: AttributeSe
         }
     }
 
-    private fun bindAttrDescLink(view: TextView, attr: Attr, s: CharSequence?) {
+    private fun bindAttrDescLink(view: TextView, attr: Attr, valueText: CharSequence?) {
         val attrDesc = attr.attrDesc
         // With no attrDesc the view stays untouched, so the value text is not set at all.
         if (attrDesc != null) {
             view.setText(
-                SpanBuilder(s ?: "").append(" ")
+                SpanBuilder(valueText ?: "").append(" ")
                     .appendSpan(
                         " ",
                         DrawableSpan(
