@@ -563,39 +563,35 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
 
     override fun initView() {
         // toolbar
-        toolBar = findView(R.id.toolBar) as ToolBars
-        toolBarRightLayout = findView(R.id.toolbar_right_fl) as FrameLayout
+        toolBar = findView(R.id.toolBar)
+        toolBarRightLayout = findView(R.id.toolbar_right_fl)
         scrollView = findView(cn.udesk.R.id.scrollView) as NestedScrollView
-        msgDoorIv = findView(R.id.message_iv) as ImageView
-        userHeadSmallIv = findView(R.id.user_head_mini_iv) as CircleImageView
-        settingIv = findView(R.id.mine_setting_iv) as ImageView
-        redPointTv = findView(R.id.msg_red_point_tv) as MidBoldTextView
-        userHeadIv = findView(R.id.user_head_iv) as CircleImageView
-        userNameTv = findView(R.id.user_nick_tv) as TextView
-        sellerStateIv = findView(R.id.seller_state_iv) as ImageView
-        mineAdvIv = findView(R.id.mine_adv_iv) as ImageView
-
+        msgDoorIv = findView(R.id.message_iv)
+        userHeadSmallIv = findView(R.id.user_head_mini_iv)
+        settingIv = findView(R.id.mine_setting_iv)
+        redPointTv = findView(R.id.msg_red_point_tv)
+        userHeadIv = findView(R.id.user_head_iv)
+        userNameTv = findView(R.id.user_nick_tv)
+        sellerStateIv = findView(R.id.seller_state_iv)
+        mineAdvIv = findView(R.id.mine_adv_iv)
         // 状态栏高度
         val statusBarHeight = DisplayUtils.getStatusBarHeight();
         //刷新
-        refreshRootLayout = findView(R.id.refreshLayout) as SmartRefreshLayout
-
-        userHeadLayout = findView(R.id.user_head_layout) as RelativeLayout
+        refreshRootLayout = findView(R.id.refreshLayout)
+        userHeadLayout = findView(R.id.user_head_layout)
         val headLayoutParams = userHeadLayout.getLayoutParams() as LinearLayout.LayoutParams
         headLayoutParams.height = UiUtils.dpToPx(174) + statusBarHeight
 
         //tab
-        buyerTv = findView(R.id.tv_buyer) as TextView
-        sellerTv = findView(R.id.tv_seller) as TextView
-
-        userNickLayout = findView(R.id.user_nick_layout) as RelativeLayout
+        buyerTv = findView(R.id.tv_buyer)
+        sellerTv = findView(R.id.tv_seller)
+        userNickLayout = findView(R.id.user_nick_layout)
         val lp = userNickLayout.getLayoutParams() as RelativeLayout.LayoutParams
         lp.topMargin = UiUtils.dpToPx(40) + statusBarHeight
 
         //返回顶部按钮
-        btnTop = findView(R.id.btn_top) as FloatingActionButton
-
-        innerFragmentLayout = findView(R.id.fl_inner) as LinearLayout
+        btnTop = findView(R.id.btn_top)
+        innerFragmentLayout = findView(R.id.fl_inner)
         statusView = findView(R.id.v_status)
 
         refreshRootLayout.setEnableAutoLoadMore(true)
