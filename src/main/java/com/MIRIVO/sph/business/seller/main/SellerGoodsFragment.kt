@@ -39,8 +39,8 @@ class SellerGoodsFragment : BaseFragment() {
     override fun getLayoutId() = R.layout.fragment_seller_goods
 
     override fun bindViews() {
-        recyclerView = findView(R.id.recyclerView) as CommonRecyclerView?
-        emptyView = findView(R.id.ll_empty) as LinearLayout?
+        recyclerView = findView(R.id.recyclerView)
+        emptyView = findView(R.id.ll_empty)
     }
 
     override fun setupRecyclerView() {
