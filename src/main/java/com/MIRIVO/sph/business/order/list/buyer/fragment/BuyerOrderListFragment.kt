@@ -74,8 +74,8 @@ class BuyerOrderListFragment : LazyStateFragment<BuyerOrderListFragmentViewModel
     override fun initView() {
         // Without arguments the state is 0, the value used when none is passed.
         orderState = arguments?.getInt("orderState") ?: 0
-        mVPullToRefreshRecyclerView = findView(R.id.recycler) as PullToRefreshRecyclerView
-        mFlStatus = findView(R.id.status_layout) as StatusLayout
+        mVPullToRefreshRecyclerView = findView(R.id.recycler)
+        mFlStatus = findView(R.id.status_layout)
         mVPullToRefreshRecyclerView.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadOrders()
