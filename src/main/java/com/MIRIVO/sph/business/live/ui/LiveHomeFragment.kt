@@ -74,7 +74,7 @@ class LiveHomeFragment(private val tabIndex: Int = -1) : LazyStateFragment<LiveH
             }
         }
 
-        mRvLiveHome = findView(R.id.recyclerView) as RecyclerView
+        mRvLiveHome = findView(R.id.recyclerView)
         val gridLayoutManager = GridLayoutManager(activity, 2)
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
