@@ -630,15 +630,15 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
         } else {
             createPlayer()
         }
-        ivRefresh = findView(R.id.ivRefresh) as ImageView
-        ivLiveClose = findView(R.id.ivLiveClose) as ImageView
-        liveFragmentLayout = findView(R.id.liveFragmentLayout) as FrameLayout
-        vpLiveBusinessLayout = findView(R.id.vpLiveBusinessLayout) as ViewPager2
-        tvStateTxt = findView(R.id.tv_state_txt) as TextView
-        btnStateRetry = findView(R.id.btn_state_retry) as TextView
-        llState = findView(R.id.ll_state) as RelativeLayout
-        flLiveUpDownTip = findView(R.id.flLiveUpDownTip) as RelativeLayout
-        ivLiveUpDownTip = findView(R.id.ivLiveUpDownTip) as ImageView
+        ivRefresh = findView(R.id.ivRefresh)
+        ivLiveClose = findView(R.id.ivLiveClose)
+        liveFragmentLayout = findView(R.id.liveFragmentLayout)
+        vpLiveBusinessLayout = findView(R.id.vpLiveBusinessLayout)
+        tvStateTxt = findView(R.id.tv_state_txt)
+        btnStateRetry = findView(R.id.btn_state_retry)
+        llState = findView(R.id.ll_state)
+        flLiveUpDownTip = findView(R.id.flLiveUpDownTip)
+        ivLiveUpDownTip = findView(R.id.ivLiveUpDownTip)
         fun getPosition() = arguments?.getInt("position") ?: -1
         fun getLiveIdStr() = arguments?.getString("liveId") ?: ""
         fun getGoodsId() = arguments?.getString("goodsId") ?: ""
