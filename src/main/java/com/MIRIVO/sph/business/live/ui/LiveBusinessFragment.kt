@@ -146,22 +146,22 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
     }
 
     override fun loadData() {
-        anchorHeadView = findView(R.id.ivIcon) as ImageView
-        anchorNameView = findView(R.id.tvAnchorName) as TextView
-        watchNumView = findView(R.id.tvLiveNum) as TextView
-        followButton = findView(R.id.followButton) as TextView
-        liveGoodsNumView = findView(R.id.tvLiveGoodsNum) as TextView
+        anchorHeadView = findView(R.id.ivIcon)
+        anchorNameView = findView(R.id.tvAnchorName)
+        watchNumView = findView(R.id.tvLiveNum)
+        followButton = findView(R.id.followButton)
+        liveGoodsNumView = findView(R.id.tvLiveGoodsNum)
         chatView = findView(com.elravia.lib.chat.R.id.tv_chat) as TextView
-        serviceButton = findView(R.id.serviceButton) as Button
-        shareButton = findView(R.id.shareButton) as Button
-        likeButton = findView(R.id.likeButton) as Button
-        previewGoodsView = findView(R.id.previewGoodsView) as LivePreviewGoodsView
-        explainGoodsView = findView(R.id.explainGoodsView) as LiveExplainFloatView
-        goodsBagLayout = findView(R.id.goodsBagLayout) as RelativeLayout
-        likeNumView = findView(R.id.tvLikeNum) as TextView
+        serviceButton = findView(R.id.serviceButton)
+        shareButton = findView(R.id.shareButton)
+        likeButton = findView(R.id.likeButton)
+        previewGoodsView = findView(R.id.previewGoodsView)
+        explainGoodsView = findView(R.id.explainGoodsView)
+        goodsBagLayout = findView(R.id.goodsBagLayout)
+        likeNumView = findView(R.id.tvLikeNum)
         @Suppress("UNCHECKED_CAST")
-        bannerView = findView(R.id.liveTitleLayout) as BannerView<LiveRoomAdvBean>
-        rootLayout = findView(R.id.rootView) as RelativeLayout
+        bannerView = findView(R.id.liveTitleLayout)
+        rootLayout = findView(R.id.rootView)
         initGoodsDialog()
         initSharpnessDialog()
         initListener()
