@@ -369,12 +369,12 @@ class ConsignReleaseAddViewModel : MvvmViewModel() {
             requestCode == 304 && data != null && resultCode == Activity.RESULT_OK -> {
                 val extras = data.extras
                 if (extras != null) {
-                    val tmpList = extras.getString("key_title")
+                    val sizeName = extras.getString("key_title")
                     val sizeId = extras.getString("key_size_position")
                     val flag = extras.getString("key_flag")
 
                     // 更新尺码相关字段
-                    releaseBean.goodsSizeName = tmpList
+                    releaseBean.goodsSizeName = sizeName
                     releaseBean.goodsSizeId = sizeId
                     releaseBean.goodsSizeFlag = flag
 
