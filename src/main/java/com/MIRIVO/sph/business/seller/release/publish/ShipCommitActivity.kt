@@ -214,10 +214,10 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
             importantNoticeContentLayout.removeAllViews()
             importantNotice.forEach {
                 if (it.isNotEmpty()) {
-                    val vi = LayoutInflater.from(this).inflate(R.layout.publish_important_notice_item, null)
-                    val contentTv = vi.findViewById<TextView>(R.id.tvContent)
+                    val itemView = LayoutInflater.from(this).inflate(R.layout.publish_important_notice_item, null)
+                    val contentTv = itemView.findViewById<TextView>(R.id.tvContent)
                     contentTv.text = it
-                    importantNoticeContentLayout.addView(vi)
+                    importantNoticeContentLayout.addView(itemView)
                 }
             }
         } else {
@@ -748,8 +748,8 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
      */
     private fun initNoticeLinks() {
         tv_ship_activity_self_help_second_note.text = resources.getString(R.string.publish_count02)
-        val my = resources.getString(R.string.publish_count03)
-        val spannableString = SpannableString(my)
+        val serviceNote = resources.getString(R.string.publish_count03)
+        val spannableString = SpannableString(serviceNote)
         val spannableStringClick = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 RouteNavigator.openWebViewPage(ServerUrls.baseH5Url + "/AppViews/customerService/tabList.html?tabIndex=2")
@@ -762,7 +762,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
                 ds.isUnderlineText = false
             }
         }
-        spannableString.setSpan(spannableStringClick, 0, my.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(spannableStringClick, 0, serviceNote.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         tv_ship_activity_self_help_second_note.append(spannableString)
 
         tv_ship_activity_self_help_second_note.append("和")
