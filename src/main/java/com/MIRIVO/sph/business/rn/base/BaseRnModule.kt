@@ -666,9 +666,9 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
         // A screen_view with a pageName is sent as a screen view only, not also as an event.
         // Without a pageName it falls through as an ordinary event.
         if (key == "screen_view") {
-            val any = map["pageName"]
-            if (any != null) {
-                AnalyticsTracker.buildAndSendPageView(any.toString())
+            val pageName = map["pageName"]
+            if (pageName != null) {
+                AnalyticsTracker.buildAndSendPageView(pageName.toString())
                 return
             }
         }
