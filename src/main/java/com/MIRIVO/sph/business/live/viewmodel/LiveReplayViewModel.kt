@@ -131,12 +131,12 @@ class LiveReplayViewModel : BaseViewModel() {
         // The request toggles the follow state: with followers at 0 it sends 1, otherwise 0. On
         // success the sent value replaces followers, so it only ever holds 0 or 1 after a follow
         // call.
-        val sta = (followers == 0).valueIfTrueOr(1, 0)
+        val newFollowers = (followers == 0).valueIfTrueOr(1, 0)
         launch {
-            val result = withContext(Dispatchers.IO){ liveRepository.liveFollow(anchorId,sta) }
+            val result = withContext(Dispatchers.IO){ liveRepository.liveFollow(anchorId,newFollowers) }
             handleResponse(result, {
-                followers = sta
-                followersLiveData.value = sta
+                followers = newFollowers
+                followersLiveData.value = newFollowers
             }) {
                 Timber.e(result.msg)
             }
