@@ -456,15 +456,15 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
      * error clears that state and restores the button colour.
      */
     private boolean handleSubmitError(BaseResponse response){
-        boolean isInNot = response.getCode() == ToRecallBean.RECALLED_ERROR_CODE;
-        if(isInNot){
+        boolean submitBlocked = response.getCode() == ToRecallBean.RECALLED_ERROR_CODE;
+        if(submitBlocked){
             submitButton.setBackgroundColor(getResources().getColor(R.color.color_grey_555555));
             errorMsg = response.getMsg();
         }else{
             errorMsg = "";
             submitButton.setBackgroundColor(getResources().getColor(cn.udesk.R.color.c_fb5f5c));
         }
-        return isInNot;
+        return submitBlocked;
     }
     private void confirmAndPay(SubmitBean bean) {
         if (!TextUtils.isEmpty(bean.getHintDesc())) {
