@@ -527,7 +527,7 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
         }
     }
 
-    private void showLoading2() {
+    private void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this);
         }
