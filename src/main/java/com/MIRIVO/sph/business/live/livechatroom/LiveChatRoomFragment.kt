@@ -73,7 +73,7 @@ class LiveChatRoomFragment : StateFragment<LiveChatRoomFragmentViewModel>(), Mod
     /**
      * 退出聊天室
      */
-    private fun exitChatRoom2() {
+    private fun exitChatRoom() {
         // Leaves the room through the SDK and then tells the UI kit; does nothing if no room was
         // ever entered.
         val roomId = viewModel.roomId
@@ -248,7 +248,7 @@ class LiveChatRoomFragment : StateFragment<LiveChatRoomFragmentViewModel>(), Mod
             inputPanel?.onDestroy()
         }
         // Room exit comes after observers are removed and panels destroyed.
-        exitChatRoom2()
+        exitChatRoom()
         presenter?.dismiss()
         presenter = null
         clearCache()
