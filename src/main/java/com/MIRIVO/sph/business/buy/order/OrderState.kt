@@ -48,8 +48,8 @@ enum class OrderState(
     REFUND_CANCEL(6,90, 11, "退货退款", "拒绝退款"),
 
     /**
-     * The appraisal that failed and the bank transfer made but not yet confirmed. Neither the
-     * tree nor the stand-in server names their codes; these are codes no other entry has.
+     * The appraisal that failed and the bank transfer made but not yet confirmed; their codes are
+     * ones no other entry has.
      */
     VALIDATION_REJECTED(5,17, 10, "鉴定不通过", "平台鉴定不通过"),
     VALIDATION_FAIL(5,18, 10, "鉴定不通过", "平台鉴定不通过"),
