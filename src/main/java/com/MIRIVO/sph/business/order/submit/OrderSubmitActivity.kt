@@ -421,7 +421,7 @@ class OrderSubmitActivity : BaseActivity<OrderBuyerSubmitActivityBinding, OrderS
     }
 
     private fun showNoAddressDialog() = this.run {
-        // Unused listener, kept as is.
+        // Unused listener.
         val dialogListener = DialogInterface.OnClickListener { dialog, which ->
             dialog.dismiss()
             // Any button other than the negative one opens the address picker.
