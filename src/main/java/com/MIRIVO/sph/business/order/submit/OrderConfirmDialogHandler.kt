@@ -28,7 +28,7 @@ internal class OrderConfirmDialogHandler(
         val title = BoolExt.valueIfTrueOr(firstMinusIndex <= 0, "", text.substring(0, firstMinusIndex.coerceAtLeast(0)))
         ConfirmDialog.create().also {
             it.setTitle(title)
-            it.setDescTextSize(Gravity.START)
+            it.setDescGravity(Gravity.START)
             it.setDesc(text.replace("-", "").let { desc -> desc.substring(firstMinusIndex.coerceAtLeast(0), (text.length - 1).coerceIn(0, desc.length)) })
             it.setPositiveText(R.string.txt_i_know.getStringRes())
         }.show(activity.supportFragmentManager, "dialog_order_confirm")

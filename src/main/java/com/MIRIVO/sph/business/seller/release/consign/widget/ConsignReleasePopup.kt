@@ -85,7 +85,7 @@ class ConsignReleasePopup(val activity: AppCompatActivity) {
                 ConfirmDialog.create().apply {
                     setTitle(this@ConsignReleasePopup.title)
                     setDesc(this@ConsignReleasePopup.content)
-                    setDescTextSize(Gravity.START)
+                    setDescGravity(Gravity.START)
                     setPositiveText("知道了")
                     show(this@ConsignReleasePopup.activity.supportFragmentManager, "dialog_order_confirm")
                 }
