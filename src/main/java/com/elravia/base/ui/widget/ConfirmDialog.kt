@@ -63,7 +63,7 @@ class ConfirmDialog : AgreementDialog() {
 
     private var subDesc: SpannableStringBuilder? = null
 
-    private var descTextSize = 17
+    private var descGravity = 17
 
     var positiveCallback: (() -> Unit)? = null
         private set
@@ -168,11 +168,11 @@ class ConfirmDialog : AgreementDialog() {
         this.showClose = show
     }
 
-    fun setDescTextSize(size: Int) {
-        this.descTextSize = size
+    /** Despite its name, sets the description's gravity, the same as setDescGravity. */
+    fun setDescTextSize(gravity: Int) {
+        this.descGravity = gravity
     }
 
-    /** descTextSize is what the layout code applies as the description's gravity. */
     fun setDescGravity(gravity: Int) = setDescTextSize(gravity)
 
     fun setBottomImage(imageSpec:ImageSpec?){
@@ -261,8 +261,7 @@ class ConfirmDialog : AgreementDialog() {
                 dialogViewBinding.tvDesc.text = desc.toString()
             }
 
-            // descTextSize is passed to the gravity extension, not to a text-size setter.
-            dialogViewBinding.tvDesc.gravity(descTextSize)
+            dialogViewBinding.tvDesc.gravity(descGravity)
         } else {
             dialogViewBinding.tvDesc.gone()
         }
