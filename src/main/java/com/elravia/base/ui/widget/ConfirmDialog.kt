@@ -3,6 +3,7 @@ package com.elravia.base.ui.widget
 import android.graphics.Paint
 import android.os.Bundle
 import android.text.SpannableStringBuilder
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -63,7 +64,7 @@ class ConfirmDialog : AgreementDialog() {
 
     private var subDesc: SpannableStringBuilder? = null
 
-    private var descGravity = 17
+    private var descGravity = Gravity.CENTER
 
     var positiveCallback: (() -> Unit)? = null
         private set
