@@ -15,25 +15,25 @@ import cn.udesk.R;
  */
 public class GoodsViewHolder extends RecyclerView.ViewHolder {
 
-    public TextView priceView, soldView;
-    public View divider;
-    public TextView tagView;
-    public ImageView coverView;
+    public TextView priceView, pricePrefixView;
+    public View leftRootView;
+    public TextView priceDescView;
+    public ImageView selectView;
     public TextView titleView;
-    public TextView countView;
-    public TextView statusView;
+    public TextView conditionView;
+    public TextView timeView;
     public ImageView iconView;
 
     public GoodsViewHolder(ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_redbag_choose_v439, parent, false));
         priceView = itemView.findViewById(R.id.tv_price);
-        soldView = itemView.findViewById(R.id.tv_price_prefix);
-        divider = itemView.findViewById(R.id.rl_left_root);
-        tagView = itemView.findViewById(R.id.tv_price_desc);
-        coverView = itemView.findViewById(R.id.iv_select);
+        pricePrefixView = itemView.findViewById(R.id.tv_price_prefix);
+        leftRootView = itemView.findViewById(R.id.rl_left_root);
+        priceDescView = itemView.findViewById(R.id.tv_price_desc);
+        selectView = itemView.findViewById(R.id.iv_select);
         titleView = itemView.findViewById(R.id.tv_title);
-        countView = itemView.findViewById(R.id.tv_detail);
-        statusView = itemView.findViewById(R.id.tv_time);
+        conditionView = itemView.findViewById(R.id.tv_detail);
+        timeView = itemView.findViewById(R.id.tv_time);
         iconView = itemView.findViewById(R.id.iv_coupon_tag);
     }
 

@@ -152,24 +152,24 @@ public class OrderRedBagFragment extends BaseFragment implements View.OnClickLis
                 return;
             }
             holder.iconView.setImageResource(holder.pickLevelIcon(item.redBagType, true));
-            holder.coverView.setVisibility(View.VISIBLE);
+            holder.selectView.setVisibility(View.VISIBLE);
             holder.itemView.setTag(item);
             // The tag holds the bound item so the shared click listener can find which bag was
             // tapped.
             holder.itemView.setOnClickListener(RedBagAdapter.this);
             holder.itemView.setSelected(item.isSelected);
-            holder.coverView.setImageResource(R.drawable.icon_chosen2);
-            holder.divider.setBackgroundColor(AppUtils.getColorById(R.color.c_fc665e));
+            holder.selectView.setImageResource(R.drawable.icon_chosen2);
+            holder.leftRootView.setBackgroundColor(AppUtils.getColorById(R.color.c_fc665e));
             holder.priceView.setText(com.MIRIVO.sph.util.AppUtils.formatMoneyString(item.money));
-            holder.tagView.setVisibility(View.GONE);
+            holder.priceDescView.setVisibility(View.GONE);
             holder.titleView.setText(item.redbagName);
-            holder.countView.setText(item.redbagConditionTitle);
-            holder.statusView.setText(String.format("%s至%s", formatDate(item.startTime), formatDate(item.endTime)));
+            holder.conditionView.setText(item.redbagConditionTitle);
+            holder.timeView.setText(String.format("%s至%s", formatDate(item.startTime), formatDate(item.endTime)));
             if(TextUtils.isEmpty(item.limitDesc)){
-                holder.countView.setVisibility(View.GONE);
+                holder.conditionView.setVisibility(View.GONE);
             }else {
-                holder.countView.setVisibility(View.VISIBLE);
-                holder.countView.setText(item.limitDesc);
+                holder.conditionView.setVisibility(View.VISIBLE);
+                holder.conditionView.setText(item.limitDesc);
             }
         }
 

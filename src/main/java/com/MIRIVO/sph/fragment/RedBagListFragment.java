@@ -112,20 +112,20 @@ public class RedBagListFragment extends BaseFragment {
             }
 
             holder.iconView.setImageResource(holder.pickLevelIcon(redBag.redBagType, false));
-            holder.coverView.setVisibility(View.GONE);
-            holder.divider.setBackgroundColor(AppUtils.getColorById(R.color.color_divider));
+            holder.selectView.setVisibility(View.GONE);
+            holder.leftRootView.setBackgroundColor(AppUtils.getColorById(R.color.color_divider));
             holder.priceView.setText(com.MIRIVO.sph.util.AppUtils.formatMoneyString(redBag.money));
-            holder.tagView.setVisibility(View.GONE);
+            holder.priceDescView.setVisibility(View.GONE);
             holder.titleView.setText(redBag.redbagName);
-            holder.countView.setText(redBag.redbagConditionTitle);
-            holder.statusView.setText(String.format("%s至%s", formatDate(redBag.startTime), formatDate(redBag.endTime)));
-            // The limit description takes the place of the condition title in countView, and the
+            holder.conditionView.setText(redBag.redbagConditionTitle);
+            holder.timeView.setText(String.format("%s至%s", formatDate(redBag.startTime), formatDate(redBag.endTime)));
+            // The limit description takes the place of the condition title in conditionView, and the
             // view is hidden when the description is empty.
             if (TextUtils.isEmpty(redBag.limitDesc)) {
-                holder.countView.setVisibility(View.GONE);
+                holder.conditionView.setVisibility(View.GONE);
             } else {
-                holder.countView.setVisibility(View.VISIBLE);
-                holder.countView.setText(redBag.limitDesc);
+                holder.conditionView.setVisibility(View.VISIBLE);
+                holder.conditionView.setText(redBag.limitDesc);
             }
         }
 
