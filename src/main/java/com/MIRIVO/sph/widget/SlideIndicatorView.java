@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class SlideIndicatorView extends HorizontalScrollView implements View.OnClickListener, ViewPager.OnPageChangeListener {
 
-    private int bottomLineColor = R.drawable.bg_slide_indicator_line;
+    private int bottomLineDrawable = R.drawable.bg_slide_indicator_line;
     private int tabTextColor = R.color.udesk_color_666666;
     private int selectedTextColor = R.color.black;
     private ArrayList<HomeDataV400.LabelsInfo> labels;
@@ -165,8 +165,8 @@ public class SlideIndicatorView extends HorizontalScrollView implements View.OnC
 
     }
 
-    public void setBottomLine(int bottomLineColor) {
-        this.bottomLineColor = bottomLineColor;
+    public void setBottomLine(int bottomLineDrawable) {
+        this.bottomLineDrawable = bottomLineDrawable;
     }
 
     /**
