@@ -308,7 +308,7 @@ public class BindPayAccountAct extends AppBaseActivity implements View.OnClickLi
                                 resultIntent.putExtra("key_pay_account",payAccount);
                                 setResult(RESULT_OK, resultIntent);
                             } else {
-                                PrefsStore.setSessionToken(payAccount);
+                                PrefsStore.setAlipayAccount(payAccount);
                                 successDialog.hide();
 
                                 startActivity(new Intent(BindPayAccountAct.this, WithDrawActivity.class).putExtra("canUseMoney", canUseMoney));

@@ -182,9 +182,9 @@ public class WithDrawActivity extends AppBaseActivity implements View.OnClickLis
     @Override
     protected void init() {
         Intent intent = getIntent();
-        // The account label is filled from the session token at first; a newly bound account from
+        // The account label is filled from the stored Alipay account at first; a newly bound account from
         // BindPayAccountAct replaces it.
-        account = PrefsStore.getSessionToken();
+        account = PrefsStore.getAlipayAccount();
         balance = intent.getStringExtra("canUseMoney");
         backButton.setOnClickListener(this);
         submitButton.setOnClickListener(this);

@@ -254,12 +254,12 @@ public class PrefsStore {
         return getUserPrefs().getString("nickname", null);
     }
 
-    public static String getSessionToken() {
+    public static String getAlipayAccount() {
         return getUserPrefs().getString(PrefKeys.SESSION_TOKEN_KEY, "");
     }
 
-    public static void setSessionToken(String token) {
-        getUserPrefs().edit().putString(PrefKeys.SESSION_TOKEN_KEY, token).apply();
+    public static void setAlipayAccount(String alipayAccount) {
+        getUserPrefs().edit().putString(PrefKeys.SESSION_TOKEN_KEY, alipayAccount).apply();
     }
 
     public static void setImAccount(String account) {

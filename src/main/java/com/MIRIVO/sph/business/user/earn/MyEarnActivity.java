@@ -346,7 +346,7 @@ public class MyEarnActivity extends BaseActivity2 implements View.OnClickListene
                     incomeView.setText(income);
                     // Only a strictly positive balance allows withdrawal.
                     canWithdraw = com.MIRIVO.sph.util.AppUtils.parseDouble(canUseMoney) <= 0 ? false : true;
-                    PrefsStore.setSessionToken(earnBean.getPayAccount()); //支付宝账号作为临时存储
+                    PrefsStore.setAlipayAccount(earnBean.getPayAccount()); //支付宝账号作为临时存储
                     // The ad button is shown only when there is an advert with a non-blank link
                     // and income is greater than zero.
                     if (earnBean.getShowAdv() != null && !(com.MIRIVO.sph.util.AppUtils.parseDouble(earnBean.getIncome()) <= 0) && !AppUtils.isBlank(earnBean.getShowAdv().getLinkUrl())) {
