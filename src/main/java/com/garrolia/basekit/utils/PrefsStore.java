@@ -255,11 +255,11 @@ public class PrefsStore {
     }
 
     public static String getAlipayAccount() {
-        return getUserPrefs().getString(PrefKeys.SESSION_TOKEN_KEY, "");
+        return getUserPrefs().getString(PrefKeys.ALIPAY_ACCOUNT_KEY, "");
     }
 
     public static void setAlipayAccount(String alipayAccount) {
-        getUserPrefs().edit().putString(PrefKeys.SESSION_TOKEN_KEY, alipayAccount).apply();
+        getUserPrefs().edit().putString(PrefKeys.ALIPAY_ACCOUNT_KEY, alipayAccount).apply();
     }
 
     public static void setImAccount(String account) {
