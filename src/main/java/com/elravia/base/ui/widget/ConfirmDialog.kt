@@ -233,8 +233,8 @@ class ConfirmDialog : AgreementDialog() {
                     // Runs on the first layout pass so the view width is known; the height is
                     // width divided by ratio, e.g. width 600 with ratio 2.0 gives height 300. A
                     // ratio of zero would give an infinite height.
-                    val finalWidth = dialogViewBinding.descTopIv.width / topImg.ratio
-                    dialogViewBinding.descTopIv.layoutParams.height = finalWidth.toInt()
+                    val finalHeight = dialogViewBinding.descTopIv.width / topImg.ratio
+                    dialogViewBinding.descTopIv.layoutParams.height = finalHeight.toInt()
                     Glide.with(dialogViewBinding.descTopIv.context).load(topImg.iconUrl)
                         .into(
                             dialogViewBinding.descTopIv
@@ -277,8 +277,8 @@ class ConfirmDialog : AgreementDialog() {
 
                     // Height follows the measured width, e.g. width 540 with ratio 1.8 gives
                     // height 300. The result is cut down to an Int, so the fraction is dropped.
-                    val finalWidth = dialogViewBinding.descBottomIv.width / bottomImg.ratio
-                    dialogViewBinding.descBottomIv.layoutParams.height = finalWidth.toInt()
+                    val finalHeight = dialogViewBinding.descBottomIv.width / bottomImg.ratio
+                    dialogViewBinding.descBottomIv.layoutParams.height = finalHeight.toInt()
                     Glide.with(dialogViewBinding.descBottomIv.context).load(bottomImg.iconUrl)
                         .placeholder(R.drawable.image_loading_placeholder).into(
                         dialogViewBinding.descBottomIv
