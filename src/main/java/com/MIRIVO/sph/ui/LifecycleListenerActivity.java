@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 abstract public class LifecycleListenerActivity extends BaseActivity {
     public interface LifecycleListener {
-        void onCreate2(LifecycleListenerActivity activity);
+        void onCreate(LifecycleListenerActivity activity);
 
         void onStart3(LifecycleListenerActivity activity);
 
@@ -24,7 +24,7 @@ abstract public class LifecycleListenerActivity extends BaseActivity {
     public static class EmptyLifecycleListener implements LifecycleListener {
 
         @Override
-        public void onCreate2(LifecycleListenerActivity activity) {
+        public void onCreate(LifecycleListenerActivity activity) {
 
         }
 
@@ -59,12 +59,12 @@ abstract public class LifecycleListenerActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Listeners run after super, so the activity is already set up. One added later misses
-        // onCreate2.
+        // onCreate.
         super.onCreate(savedInstanceState);
         // Adding or removing a listener inside a callback throws ConcurrentModificationException
         // from this loop.
         for (LifecycleListener lifecycleListener : lifecycleListeners) {
-            lifecycleListener.onCreate2(this);
+            lifecycleListener.onCreate(this);
         }
     }
 
