@@ -11,7 +11,7 @@ abstract public class LifecycleListenerActivity extends BaseActivity {
     public interface LifecycleListener {
         void onCreate(LifecycleListenerActivity activity);
 
-        void onStart3(LifecycleListenerActivity activity);
+        void onStart(LifecycleListenerActivity activity);
 
         void onStop2(LifecycleListenerActivity activity);
 
@@ -29,7 +29,7 @@ abstract public class LifecycleListenerActivity extends BaseActivity {
         }
 
         @Override
-        public void onStart3(LifecycleListenerActivity activity) {
+        public void onStart(LifecycleListenerActivity activity) {
 
         }
 
@@ -72,7 +72,7 @@ abstract public class LifecycleListenerActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         for (LifecycleListener lifecycleListener : lifecycleListeners) {
-            lifecycleListener.onStart3(this);
+            lifecycleListener.onStart(this);
         }
     }
 
