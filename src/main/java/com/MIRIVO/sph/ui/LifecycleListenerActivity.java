@@ -13,7 +13,7 @@ abstract public class LifecycleListenerActivity extends BaseActivity {
 
         void onStart(LifecycleListenerActivity activity);
 
-        void onStop2(LifecycleListenerActivity activity);
+        void onStop(LifecycleListenerActivity activity);
 
         void onDestroy2(LifecycleListenerActivity activity);
     }
@@ -34,7 +34,7 @@ abstract public class LifecycleListenerActivity extends BaseActivity {
         }
 
         @Override
-        public void onStop2(LifecycleListenerActivity activity) {
+        public void onStop(LifecycleListenerActivity activity) {
 
         }
 
@@ -80,7 +80,7 @@ abstract public class LifecycleListenerActivity extends BaseActivity {
     protected void onStop() {
         super.onStop();
         for (LifecycleListener lifecycleListener : lifecycleListeners) {
-            lifecycleListener.onStop2(this);
+            lifecycleListener.onStop(this);
         }
     }
 
