@@ -15,7 +15,7 @@ abstract public class LifecycleListenerActivity extends BaseActivity {
 
         void onStop(LifecycleListenerActivity activity);
 
-        void onDestroy2(LifecycleListenerActivity activity);
+        void onDestroy(LifecycleListenerActivity activity);
     }
 
     /**
@@ -39,7 +39,7 @@ abstract public class LifecycleListenerActivity extends BaseActivity {
         }
 
         @Override
-        public void onDestroy2(LifecycleListenerActivity activity) {
+        public void onDestroy(LifecycleListenerActivity activity) {
 
         }
     }
@@ -88,7 +88,7 @@ abstract public class LifecycleListenerActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         for (LifecycleListener lifecycleListener : lifecycleListeners) {
-            lifecycleListener.onDestroy2(this);
+            lifecycleListener.onDestroy(this);
         }
     }
 
