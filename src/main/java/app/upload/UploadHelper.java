@@ -80,7 +80,7 @@ public class UploadHelper {
     if (TextUtils.isEmpty(path) || null == callback) {
       return;
     }
-    callback.onStart2();
+    callback.onStart();
     final File picFile = new File(path);
     compressImage(picFile, new CompressCallback() {
       @Override
@@ -132,7 +132,7 @@ public class UploadHelper {
   public interface UploadCallback {
     public void onResult(BaseParamBean response);
 
-    public void onStart2();
+    public void onStart();
   }
 
   private static void showNetDialog(BaseParamBean baseParamBean) {

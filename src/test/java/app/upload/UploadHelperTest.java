@@ -35,7 +35,7 @@ public class UploadHelperTest extends AppTestCase {
         }
 
         @Override
-        public void onStart2() {
+        public void onStart() {
             starts++;
         }
     };

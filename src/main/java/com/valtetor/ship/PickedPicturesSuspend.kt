@@ -61,7 +61,7 @@ suspend fun ShipSelfHelpActivity.pickedPicturesSuspend(intent: Intent?) {
                         newSelectPath,
                         pictureList[i].imageInfoBean,
                         object : UploadHelper.UploadCallback {
-                            override fun onStart2() {}
+                            override fun onStart() {}
 
                             // A null result, a missing or empty URL list, or an entry without a url
                             // leaves the picture's URLs as they were, but the latch is still counted

@@ -126,7 +126,7 @@ public class CropImageActivity extends AppBaseActivity implements View.OnClickLi
                 }
 
                 @Override
-                public void onStart2() {
+                public void onStart() {
                 }
             });
         } catch (IOException e) {

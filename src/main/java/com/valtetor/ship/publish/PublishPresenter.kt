@@ -648,7 +648,7 @@ class PublishPresenter : BasePresenter() {
                 imagePath = FileUtils.getFilePath(ExitAppUtils.topActivity(), Uri.parse(imagePath))
             }
             UploadHelper.uploadPicture(imagePath, null, object : UploadHelper.UploadCallback {
-                override fun onStart2() {
+                override fun onStart() {
                 }
 
                 override fun onResult(result: BaseParamBean?) {

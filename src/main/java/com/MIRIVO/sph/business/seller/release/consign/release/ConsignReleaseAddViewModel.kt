@@ -244,7 +244,7 @@ class ConsignReleaseAddViewModel : MvvmViewModel() {
 
                     // 上传图片
                     UploadHelper.uploadPicture(imagePath, null, object : UploadHelper.UploadCallback {
-                        override fun onStart2() {
+                        override fun onStart() {
                         }
 
                         override fun onResult(result: BaseParamBean?) {
