@@ -106,7 +106,7 @@ class SelfSendFragment : BaseFragment() {
 
                         override fun onSuccess(result: Any) {
                             // After a successful booking, the host receives the displayed date and
-                            // slot text through finish2.
+                            // slot text through showResult.
                             notifyTimeChanged()
                         }
                     })
@@ -313,7 +313,7 @@ class SelfSendFragment : BaseFragment() {
 
     fun notifyTimeChanged() {
         if (activity is SendGoodsCallback) {
-            (activity as SendGoodsCallback).finish2(0, tv_fragment_take_goods_time.text.toString())
+            (activity as SendGoodsCallback).showResult(0, tv_fragment_take_goods_time.text.toString())
         }
     }
 

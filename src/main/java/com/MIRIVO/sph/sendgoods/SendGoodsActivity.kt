@@ -171,7 +171,7 @@ class SendGoodsActivity : BaseActivity(), SendGoodsCallback {
      * type 0 shows the pickup-booked result with the time placed between two strings; any other
      * type shows the mailed result.
      */
-    override fun finish2(type: Int, time: String) {
+    override fun showResult(type: Int, time: String) {
         resultReady = true
         if (type == 0) {
             fv_activity_fragment_finish.setIcon(R.drawable.icon_success_finish)

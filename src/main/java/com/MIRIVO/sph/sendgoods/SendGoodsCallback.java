@@ -15,7 +15,7 @@ public interface SendGoodsCallback {
 
     void reloadData();
 
-    void finish2(int status, String reason);
+    void showResult(int status, String reason);
 
     Integer getType();
 

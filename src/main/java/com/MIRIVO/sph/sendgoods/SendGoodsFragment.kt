@@ -150,7 +150,7 @@ class SendGoodsFragment : BaseFragment() {
     }
 
     fun jumpToResult() {
-        (activity as? SendGoodsCallback)?.finish2(1, "")
+        (activity as? SendGoodsCallback)?.showResult(1, "")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
