@@ -44,7 +44,7 @@ class SendGoodsFragment : BaseFragment() {
 
     // Returns null when the host activity does not implement SendGoodsCallback, which falls
     // into the non-1 branch when binding the address and adds no id when submitting.
-    private fun getType3(): Int? {
+    private fun getType(): Int? {
         when (activity) {
             is SendGoodsCallback -> {
                 return (activity as SendGoodsCallback).getType()
@@ -78,7 +78,7 @@ class SendGoodsFragment : BaseFragment() {
         // Type 1 shows the fixed service name with the company phone and address from preferences;
         // other types use the address info from the host, and leave the fields untouched when it
         // is null.
-        when (getType3()) {
+        when (getType()) {
             1 -> {
                 tv_fragment_to_send_goods_address_name.text = "示例服务部"
                 tv_fragment_to_send_goods_address_phone.text = PrefsStore.getCompanyPhone()
@@ -200,7 +200,7 @@ class SendGoodsFragment : BaseFragment() {
             }
         })
         // The prompt row is visible only for type 0.
-        rl_fragment_to_send_goods_prompt.visibility = if (getType3() == 0) View.VISIBLE else View.GONE
+        rl_fragment_to_send_goods_prompt.visibility = if (getType() == 0) View.VISIBLE else View.GONE
         btn_fragment_to_send_goods_submit.setOnClickListener {
             val number = getNumber()
             if (TextUtils.isEmpty(number)) {
@@ -222,7 +222,7 @@ class SendGoodsFragment : BaseFragment() {
                 val getParam = GetParam().apply {
                     // Type 0 sends the id as orderId with bizType 5, type 1 as bookingId with
                     // bizType 10; any other type sends neither, only the number and company.
-                    when (getType3()) {
+                    when (getType()) {
                         0 -> {
                             addParam("orderId", getOrderId3())
                             addParam("bizType", 5)
