@@ -53,7 +53,7 @@ class SendGoodsFragment : BaseFragment() {
         return null
     }
 
-    private fun getOrderId3(): String? {
+    private fun getOrderId(): String? {
         return when (activity) {
             is SendGoodsCallback -> (activity as SendGoodsCallback).getBookingData().orderId
             else -> null
@@ -224,11 +224,11 @@ class SendGoodsFragment : BaseFragment() {
                     // bizType 10; any other type sends neither, only the number and company.
                     when (getType()) {
                         0 -> {
-                            addParam("orderId", getOrderId3())
+                            addParam("orderId", getOrderId())
                             addParam("bizType", 5)
                         }
                         1 -> {
-                            addParam("bookingId", getOrderId3())
+                            addParam("bookingId", getOrderId())
                             addParam("bizType", 10)
                         }
                         else -> {
