@@ -253,7 +253,7 @@ public class BonusListAdapter extends BaseAdapter {
                 .tagWithContext(activity)
                 .addParam("bonusId", bonusId)
                 .addParam("resolve", resolve)
-                .enqueue2(new JsonResponseCallback<BaseResponse>() {
+                .enqueueCall(new JsonResponseCallback<BaseResponse>() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
                         super.onFailure(statusCode, error_msg);

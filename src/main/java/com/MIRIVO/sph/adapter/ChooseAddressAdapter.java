@@ -56,7 +56,7 @@ public class ChooseAddressAdapter extends BaseAdapter implements View.OnClickLis
         ViewUtils.showLoadingCancelable(activity, false);
         final String addressId = bean.getAddressId();
         ApiClient.put("user/address/del").addParam("addressId", addressId)
-                .tagWithView(view).enqueue2(new JsonResponseCallback<BaseResponse<DeleteBean>>() {
+                .tagWithView(view).enqueueCall(new JsonResponseCallback<BaseResponse<DeleteBean>>() {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
@@ -100,7 +100,7 @@ public class ChooseAddressAdapter extends BaseAdapter implements View.OnClickLis
         ((PostRequest) ApiClient.put("user/address/modify")
                 .setParams(maps)
                 .tagWithView(view))
-                .enqueue2(new JsonResponseCallback<BaseResponse<AddressInfoBean>>() {
+                .enqueueCall(new JsonResponseCallback<BaseResponse<AddressInfoBean>>() {
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {

@@ -152,7 +152,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
             .addParam("goodsId", goods.goodsId)
             .addParam("orderId", bean.orderId)
             .addParam("stateId", stateId)
-            .enqueue2(object : JsonResponseCallback<BaseResponse<MyReleaseBean>>() {
+            .enqueueCall(object : JsonResponseCallback<BaseResponse<MyReleaseBean>>() {
                 override fun onFailure(code: Int, json: String) {
                     super.onFailure(code, json)
                     ViewUtils.dismissLoading(context)
@@ -917,7 +917,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
         ApiClient.post2("userRelated/onekeydown/discountlist")
             .tagWithContext(context)
             .addParam("goodsId", goodsId)
-            .enqueue2(object : JsonResponseCallback<BaseResponse<GoodsDiscountBean>>() {
+            .enqueueCall(object : JsonResponseCallback<BaseResponse<GoodsDiscountBean>>() {
                 override fun onFailure(code: Int, json: String) {
                     super.onFailure(code, json)
                     ViewUtils.dismissLoading(context)
@@ -960,7 +960,7 @@ class GoodsControlAdapter(private val context: AppCompatActivity, private var it
             .tagWithContext(context)
             .addParam("goodsId", goodsId)
             .addParam("type", type)
-            .enqueue2(object : JsonResponseCallback<BaseResponse<Any>>() {
+            .enqueueCall(object : JsonResponseCallback<BaseResponse<Any>>() {
                 override fun onSuccess(code: Int, bean: BaseResponse<Any>) {
                     if (refreshList) {
                         context.sendBroadcast(Intent("com.MIRIVO.sph.action_refresh_order"))

@@ -710,7 +710,7 @@ public class ReleaseGoodsAdapter extends BaseAdapter
 				.addParam("goodsId", bean.getGoodsInfo().getGoodsId())
 				.addParam("orderId", bean.getOrderId())
 				.addParam("stateId", stateId)
-				.enqueue2(new JsonResponseCallback<BaseResponse<MyReleaseBean>>() {
+				.enqueueCall(new JsonResponseCallback<BaseResponse<MyReleaseBean>>() {
 
 					@Override
 					public void onFailure(int errCode, String msg) {

@@ -262,7 +262,7 @@ public class ShopActiveAdapter extends BaseAdapter {
 				.addParam("activityId", activityId)// 活动id
 				.addParam("resolve", resolve) // 状态
 				.tagWithContext(activity)
-				.enqueue2(new JsonResponseCallback<BaseResponse>() {
+				.enqueueCall(new JsonResponseCallback<BaseResponse>() {
 					@Override
 					public void onFailure(int code, String msg) {
 						super.onFailure(code, msg);

@@ -92,7 +92,7 @@ public class FavoriteGoodsFragment extends BaseFragment implements StatusLayout.
         ApiClient.put("shop/safety/user/collection/goods/list")
                 .addParam("pageIndex", "" + pageIndex)
                 .tagWithFragment(this)
-                .enqueue2(new JsonResponseCallback<BaseResponse<LikeInfoBean_V440>>() {
+                .enqueueCall(new JsonResponseCallback<BaseResponse<LikeInfoBean_V440>>() {
                     @Override
                     public void onFailure(int code, String error) {
                         super.onFailure(code, error);

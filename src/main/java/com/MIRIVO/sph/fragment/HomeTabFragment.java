@@ -66,7 +66,7 @@ public class HomeTabFragment extends Fragment {
 
     private void loadHomeData() {
         ApiClient.post2("index/home").tagWithFragment(this)
-                .enqueue2(new JsonResponseCallback<BaseResponse<HomeDataV400>>() {
+                .enqueueCall(new JsonResponseCallback<BaseResponse<HomeDataV400>>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);

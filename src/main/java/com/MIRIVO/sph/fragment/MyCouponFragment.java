@@ -86,7 +86,7 @@ public class MyCouponFragment extends BaseVbFragment<FragmentMyCouponBinding, Em
                 .addParam("state", couponState)
                 .addParam("pageIndex", String.valueOf(pageIndex))
                 .addParam("type", String.valueOf(couponType))
-                .enqueue2(
+                .enqueueCall(
                         new JsonResponseCallback<BaseResponse<QuanBean>>() {
                             @Override
                             public void onFailure(int code, String error) {

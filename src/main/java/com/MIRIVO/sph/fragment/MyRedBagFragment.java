@@ -43,7 +43,7 @@ public class MyRedBagFragment extends BaseVbFragment<RvCommonBinding, MvvmViewMo
         ApiClient.post2("user/redbag/list").addParam("stateId", type)
                 .addParam("pageIndex", String.valueOf(page))
                 .tagWithFragment(this)
-                .enqueue2(new JsonResponseCallback<BaseResponse<MyRedBagBean>>() {
+                .enqueueCall(new JsonResponseCallback<BaseResponse<MyRedBagBean>>() {
                     @Override
                     public void onSuccess(int code, BaseResponse<MyRedBagBean> data) {
                         binding.rv.completeRefresh();

@@ -352,7 +352,7 @@ public class SearchHomeFragment extends BaseFragment implements View.OnClickList
     private void loadHotBrand() {
         ApiClient.post2("search/getHotBrand")
                 .tagWithFragment(this)
-                .enqueue2(new JsonResponseCallback<BaseResponse<HotBrandBean>>() {
+                .enqueueCall(new JsonResponseCallback<BaseResponse<HotBrandBean>>() {
                     @Override
                     public void onFailure(int statusCodex, String msg) {
                         super.onFailure(statusCodex, msg);
@@ -373,7 +373,7 @@ public class SearchHomeFragment extends BaseFragment implements View.OnClickList
     private void loadHotWords() {
         ApiClient.put("xz/search/hotwords")
                 .tagWithFragment(this)
-                .enqueue2(new JsonResponseCallback<BaseResponse<SearchHotWordBean>>() {
+                .enqueueCall(new JsonResponseCallback<BaseResponse<SearchHotWordBean>>() {
                     @Override
                     public void onFailure(int statusCodex, String msg) {
                         super.onFailure(statusCodex, msg);

@@ -190,7 +190,7 @@ public abstract class BaseActivity extends com.garrolia.basekit.base.BaseActivit
         if (!PrefsStore.isLoggedIn())
             return;
         ApiClient.post2("user/message/count").tagWithContext(this)
-                .enqueue2(new JsonResponseCallback<MessageInfoBeanV260>() {
+                .enqueueCall(new JsonResponseCallback<MessageInfoBeanV260>() {
                     @Override
                     public void onSuccess(int code, MessageInfoBeanV260 response) {
                         if (response.isSuccess())

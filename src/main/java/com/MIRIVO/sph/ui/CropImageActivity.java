@@ -138,7 +138,7 @@ public class CropImageActivity extends AppBaseActivity implements View.OnClickLi
         ApiClient.put("user/perfect")
                 .addParam("headImg", headUrl)
                 .tagWithContext(this)
-                .enqueue2(new JsonResponseCallback<BaseResponse<Bean>>() {
+                .enqueueCall(new JsonResponseCallback<BaseResponse<Bean>>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);

@@ -112,7 +112,7 @@ public class EditNickNameAct extends BaseActivity2 implements OnClickListener, T
         ApiClient.put("user/perfect")
                 .addParam("nickName", nickName)
                 .tagWithContext(this)
-                .enqueue2(new NickNameCallback(this));
+                .enqueueCall(new NickNameCallback(this));
     }
     
     private void showConfirmDialog() {

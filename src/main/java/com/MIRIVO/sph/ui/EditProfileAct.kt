@@ -359,7 +359,7 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
                 .addParam("name", PrefsStore.getNickname())
                 .addParam("headImg", PrefsStore.getWxHeadUrl())
                 .addParam("unionId", UserPrefs.getWxUnionId()).tagWithContext(this)
-                .enqueue2(object : JsonResponseCallback<BaseResponse<*>>() {
+                .enqueueCall(object : JsonResponseCallback<BaseResponse<*>>() {
                     override fun onSuccess(statusCode: Int, response: BaseResponse<*>) {
                         if (response.getCode() == 0) {
                             showToast("微信绑定成功")
@@ -395,7 +395,7 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
         showLoading()
         ApiClient.put("user/toPerfect").addParam("type", type.toString())
                 .tagWithContext(this)
-                .enqueue2(object : JsonResponseCallback<BaseResponse<*>>() {
+                .enqueueCall(object : JsonResponseCallback<BaseResponse<*>>() {
                     override fun onFailure(statusCode: Int, json: String) {
                         super.onFailure(statusCode, json)
                         dismissLoading()
@@ -569,7 +569,7 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
         showLoading()
         ApiClient.put("user/updateAuth").addParam("authRole", authRole)
                 .tagWithContext(this)
-                .enqueue2(object : JsonResponseCallback<BaseResponse<*>>() {
+                .enqueueCall(object : JsonResponseCallback<BaseResponse<*>>() {
                     override fun onFailure(statusCode: Int, json: String) {
                         super.onFailure(statusCode, json)
                         dismissLoading()
@@ -589,7 +589,7 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
     private fun submitProfileField(fieldFlag: Int, fieldType: String?, fieldValue: String?) {
         showLoading()
         ApiClient.put("user/perfect").tagWithContext(this).addParam(fieldType, fieldValue)
-                .enqueue2(object : JsonResponseCallback<BaseResponse<UserProfileBean>>() {
+                .enqueueCall(object : JsonResponseCallback<BaseResponse<UserProfileBean>>() {
                     override fun onFailure(statusCode: Int, json: String) {
                         super.onFailure(statusCode, json)
                         dismissLoading()

@@ -91,7 +91,7 @@ public class EditSignatureAct extends BaseActivity2 implements OnClickListener {
         ApiClient.put("user/perfect")
                 .addParam("signature", signature)
                 .tagWithContext(this)
-                .enqueue2(new SignatureCallback(this));
+                .enqueueCall(new SignatureCallback(this));
     }
 
     private void showConfirmDialog() {

@@ -124,7 +124,7 @@ class GoodsDraftListAct : AppBaseActivity(), PullToRefreshBase.OnRefreshListener
      */
     private fun deleteDraft(id: String, position: Int) {
         ViewUtils.showLoadingCancelable(this, true)
-        ApiClient.put("user/goods/draft/del").tagWithContext(this).addParam("draftId", id).enqueue2(object : JsonResponseCallback<BaseResponse<*>>() {
+        ApiClient.put("user/goods/draft/del").tagWithContext(this).addParam("draftId", id).enqueueCall(object : JsonResponseCallback<BaseResponse<*>>() {
             override fun onFailure(code: Int, json: String) {
                 super.onFailure(code, json)
                 ViewUtils.dismissLoadingDialog((this@GoodsDraftListAct))

@@ -115,7 +115,7 @@ public class SearchAct extends AppBaseActivity implements View.OnClickListener,
         ApiClient.put("search/mind")
                 .tagWithContext(this)
                 .addParam("keyText", s.toString())
-                .enqueue2(new JsonResponseCallback<BaseResponse<SearchKeyBean>>() {
+                .enqueueCall(new JsonResponseCallback<BaseResponse<SearchKeyBean>>() {
 
                     @Override
                     public void onSuccess(int code, BaseResponse<SearchKeyBean> cContentBaseResponse) {

@@ -41,7 +41,7 @@ public class AuthNavigator {
 
         ApiClient.put("user/auth/check")
                 .tagWithContext(context)
-                .enqueue2(new JsonResponseCallback<BaseResponse<AuthStateBean>>() {
+                .enqueueCall(new JsonResponseCallback<BaseResponse<AuthStateBean>>() {
 
                     @Override
                     public void onSuccess(int code, BaseResponse<AuthStateBean> response) {

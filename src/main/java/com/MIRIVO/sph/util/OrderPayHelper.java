@@ -135,7 +135,7 @@ public class OrderPayHelper {
                 .addParam("preProduct", "")
                 .addParam("fqNum", fqNum)
                 .tagWithContext(activity))
-                .enqueue2(new JsonResponseCallback<BaseResponse<PayInfoBean>>() {
+                .enqueueCall(new JsonResponseCallback<BaseResponse<PayInfoBean>>() {
 
                     @Override
                     public void onSuccess(int code, BaseResponse<PayInfoBean> response) {

@@ -215,7 +215,7 @@ public class AuthActivity extends BaseActivity implements View.OnClickListener, 
     private void applyAlipayAuth() {
         ApiClient.put("user/certificate/apply/alipay").addParam("name", nameInput.getText().toString())
                 .addParam("idNumber", idNumberInput.getText().toString())
-                .addParam("authType", "2").enqueue2(new JsonResponseCallback<BaseResponse<AuthApplyBean>>() {
+                .addParam("authType", "2").enqueueCall(new JsonResponseCallback<BaseResponse<AuthApplyBean>>() {
             @Override
             public void onFailure(int code, String msg) {
                 super.onFailure(code, msg);

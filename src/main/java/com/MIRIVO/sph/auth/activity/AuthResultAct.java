@@ -37,7 +37,7 @@ public class AuthResultAct extends BaseActivity {
             return;
         }
         ApiClient.put("user/certificate/auth/result/alipay").addParam("certifyId", certifyId)
-                .enqueue2(new JsonResponseCallback<BaseResponse<AuthResultBean>>() {
+                .enqueueCall(new JsonResponseCallback<BaseResponse<AuthResultBean>>() {
 
                     @Override
                     public void onFailure(int code, String msg) {

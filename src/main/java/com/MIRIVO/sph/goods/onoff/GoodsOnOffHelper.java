@@ -25,7 +25,7 @@ public class GoodsOnOffHelper {
         ApiClient.put("v2/user/goods/onOff")
                 .tagWithContext(activity)
                 .addParam("goodsId", goodsId)
-                .enqueue2(new JsonResponseCallback<BaseResponse<GoodsOnOffResult>>() {
+                .enqueueCall(new JsonResponseCallback<BaseResponse<GoodsOnOffResult>>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);

@@ -118,7 +118,7 @@ public class MessageCenterFragment extends Fragment {
             return;
         }
         ApiClient.post2("user/message/count").tagWithContext(getActivity())
-                .enqueue2(new JsonResponseCallback<MessageInfoBeanV260>() {
+                .enqueueCall(new JsonResponseCallback<MessageInfoBeanV260>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);

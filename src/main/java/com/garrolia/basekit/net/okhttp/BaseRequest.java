@@ -55,10 +55,10 @@ public abstract class BaseRequest<T extends BaseRequest> {
      * The callback is passed on as a plain RequestHandler.
      */
     public void execute2(JsonResponseCallback callback) {
-        enqueue2(callback);
+        enqueueCall(callback);
     }
 
-    public abstract void enqueue2(RequestHandler callback);
+    public abstract void enqueueCall(RequestHandler callback);
 
     /**
      * Empty or null values are skipped but the map is still created, so signing code can iterate

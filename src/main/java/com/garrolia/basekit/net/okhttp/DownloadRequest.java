@@ -31,7 +31,7 @@ public class DownloadRequest extends BaseRequest<DownloadRequest> {
      */
     @Override
     @Deprecated
-    public void enqueue2(RequestHandler handler) {
+    public void enqueueCall(RequestHandler handler) {
         // Downloads must go through download(DownloadHandler); this always throws.
         throw new RuntimeException("use enqueue(IDownloadHandler) instead!");
     }

@@ -45,12 +45,12 @@ public class GetRequest extends BaseRequest<GetRequest> {
 
 
     @Override
-    public final void enqueue2(RequestHandler callback) {
+    public final void enqueueCall(RequestHandler callback) {
         try {
             if (url == null || url.length() == 0) {
                 throw new IllegalArgumentException("url can not be null !");
             }
-            // url is overwritten, so calling enqueue2 twice on one request would sign an
+            // url is overwritten, so calling enqueueCall twice on one request would sign an
             // already-signed url.
             if (signing)
                 url = signUrl(url);

@@ -33,15 +33,15 @@ public class JsonRequest extends BaseRequest<JsonRequest> {
     }
 
     public void execute(RequestHandler handler) {
-        enqueue2(handler);
+        enqueueCall(handler);
     }
 
     public void enqueue(RequestHandler handler) {
-        enqueue2(handler);
+        enqueueCall(handler);
     }
 
     @Override
-    public void enqueue2(RequestHandler handler) {
+    public void enqueueCall(RequestHandler handler) {
         try {
             if (TextUtils.isEmpty(url)) {
                 throw new IllegalArgumentException("url can not be null !");

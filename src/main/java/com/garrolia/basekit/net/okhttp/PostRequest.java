@@ -35,7 +35,7 @@ public class PostRequest extends BaseRequest<PostRequest> {
 
     private void addFormParams(FormBody.Builder builder) {
         // Called once per send, so sending twice re-adds the timestamp and signature. If no param
-        // was ever added, params is null and the loop throws; enqueue2 reports this through
+        // was ever added, params is null and the loop throws; enqueueCall reports this through
         // onFailure.
         if (signing) {
             addParam("timestamp", String.valueOf(PrefsStore.getServerTimeMillis()));
@@ -77,7 +77,7 @@ public class PostRequest extends BaseRequest<PostRequest> {
     }
 
     @Override
-    public void enqueue2(RequestHandler handler) {
+    public void enqueueCall(RequestHandler handler) {
         try {
             if (TextUtils.isEmpty(url)) {
                 throw new IllegalArgumentException("url can not be null !");

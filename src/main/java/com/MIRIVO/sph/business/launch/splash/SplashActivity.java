@@ -214,7 +214,7 @@ public class SplashActivity extends BaseActivity {
         if (!PrefsStore.isActivated()) {
             String regId = JPushInterface.getRegistrationID(this);
             // A null registration ID is sent as an empty string.
-            ApiClient.put("userAppInstall/installInfo").addParam("deviceType", "2").addParam("easemobId", regId == null ? "" : regId).enqueue2(new JsonResponseCallback<BaseResponse<AppInstallData>>() {
+            ApiClient.put("userAppInstall/installInfo").addParam("deviceType", "2").addParam("easemobId", regId == null ? "" : regId).enqueueCall(new JsonResponseCallback<BaseResponse<AppInstallData>>() {
                 @Override
                 public void onFailure(int errorCode, String msg) {
                     super.onFailure(errorCode, msg);

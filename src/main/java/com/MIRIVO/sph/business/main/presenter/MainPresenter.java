@@ -35,7 +35,7 @@ public class MainPresenter {
     public void loadMainData() {
         ApiClient.post2("mitevia/index/main")
                 .tagWithContext(activity)
-                .enqueue2(new JsonResponseCallback<BaseResponse<MainBean>>() {
+                .enqueueCall(new JsonResponseCallback<BaseResponse<MainBean>>() {
                     @Override
                     public void onFailure(int errCode, String message) {
                         // The base handling still runs before the callback is told there are no

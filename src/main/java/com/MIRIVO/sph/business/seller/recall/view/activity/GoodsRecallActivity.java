@@ -245,7 +245,7 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
         statusLayout.showFullLoading();
         ApiClient.put("v7/order/toRecall")
                 .setJsonBody(buildToRecallJson())
-                .enqueue2(new JsonResponseCallback<BaseResponse<ToRecallBean>>() {
+                .enqueueCall(new JsonResponseCallback<BaseResponse<ToRecallBean>>() {
                     @Override
                     public void onSuccess(int status, BaseResponse<ToRecallBean> response) {
                         // A success response with no data is treated as fatal. The error dialog's
@@ -415,7 +415,7 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
         }
         ApiClient.put("v7/order/recall/submit")
                 .setJsonBody(buildSubmitJson(verifyCode))
-                .enqueue2(new JsonResponseCallback<BaseResponse<SubmitBean>>() {
+                .enqueueCall(new JsonResponseCallback<BaseResponse<SubmitBean>>() {
                     @Override
                     public void onSuccess(int status, BaseResponse<SubmitBean> response) {
                         if (AppUtils.isNull(response.getData())) {
@@ -489,7 +489,7 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
                 .addParam("sendType", sendType)
                 .addParam("ticket", ticket)
                 .addParam("randstr", randStr)).tagWithContext(this)
-                .enqueue2(new JsonResponseCallback<BaseResponse>() {
+                .enqueueCall(new JsonResponseCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(int status, BaseResponse response) {
                         // A non-zero code means the SMS was not sent, so the countdown is reset to
@@ -631,7 +631,7 @@ public class GoodsRecallActivity extends BaseActivity2 implements View.OnClickLi
         ApiClient.post2("user/order/isPay")
                 .addParam("orderId", orderId)
                 .tagWithContext(this)
-                .enqueue2(new JsonResponseCallback<BaseResponse<PayResultInfoBean>>() {
+                .enqueueCall(new JsonResponseCallback<BaseResponse<PayResultInfoBean>>() {
                     @Override
                     public void onSuccess(int status, BaseResponse<PayResultInfoBean> response) {
                         // Success requires code 0, non-null data and isPay equal to 1. Anything

@@ -222,7 +222,7 @@ public class GoodsRecallDetailActivity extends BaseActivity2 implements
         statusLayout.showFullLoading();
         ApiClient.post2("v7/order/recall/detail")
                 .addParam("orderId", orderId)
-                .enqueue2(new JsonResponseCallback<BaseResponse<RecallDetailBean>>() {
+                .enqueueCall(new JsonResponseCallback<BaseResponse<RecallDetailBean>>() {
                     @Override
                     public void onFailure(int errorCode, String msg) {
                         super.onFailure(errorCode, msg);
@@ -479,7 +479,7 @@ public class GoodsRecallDetailActivity extends BaseActivity2 implements
         ViewUtils.showLoadingCancelable(this, true);
         ApiClient.put("/order/nopay/cancel")
                 .addParam("orderId", orderId)
-                .enqueue2(new JsonResponseCallback<BaseResponse>() {
+                .enqueueCall(new JsonResponseCallback<BaseResponse>() {
                     @Override
                     public void onFailure(int errorCode, String msg) {
                         super.onFailure(errorCode, msg);
@@ -510,7 +510,7 @@ public class GoodsRecallDetailActivity extends BaseActivity2 implements
         ViewUtils.showLoadingCancelable(this, true);
         ApiClient.put("order/buyer/finish")
                 .addParam("orderId", orderId)
-                .enqueue2(new JsonResponseCallback<BaseResponse>() {
+                .enqueueCall(new JsonResponseCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(int errorCode, BaseResponse response) {
                         ViewUtils.dismissLoadingDialog(GoodsRecallDetailActivity.this);

@@ -190,7 +190,7 @@ public class ConsignReleaseSubmitActivity extends BaseActivity2 implements View.
                 .addParam("goodsYear", releaseBean.getGoodsYear())
                 .addParam("furtherInfo", releaseBean.getFurtherInfo()==null?"":releaseBean.getFurtherInfo().getContent())
                 .tagWithContext(this)
-                .enqueue2(new JsonResponseCallback<BaseResponse<ConsignResultBean>>() {
+                .enqueueCall(new JsonResponseCallback<BaseResponse<ConsignResultBean>>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);
@@ -312,7 +312,7 @@ public class ConsignReleaseSubmitActivity extends BaseActivity2 implements View.
                 .addParam("brandId", releaseBean.getBrandId())
                 .addParam("toHandPrice", releaseBean.getToHandPrice())
                 .tagWithContext(this)
-                .enqueue2(new JsonResponseCallback<BaseResponse<GlovesInfoBean>>() {
+                .enqueueCall(new JsonResponseCallback<BaseResponse<GlovesInfoBean>>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);

@@ -230,7 +230,7 @@ public abstract class BaseMessageActivity extends UI {
                 .tagWithContext(this)
                 .addParam("merchantId", userId)
                 .addParam("type", "" + userRole)
-                .enqueue2(new JsonResponseCallback<BaseResponse>() {
+                .enqueueCall(new JsonResponseCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(int code, BaseResponse response) {
                         if (!response.isSuccess()) {

@@ -160,7 +160,7 @@ public class P2PMessageActivity extends BaseMessageActivity {
         ApiClient.post2("user/simpleInfo")
                 .addParam("easemobId", sessionId)
                 .tagWithContext(this)
-                .enqueue2(new JsonResponseCallback<BaseResponse<WorkTimeInfoBean>>() {
+                .enqueueCall(new JsonResponseCallback<BaseResponse<WorkTimeInfoBean>>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);

@@ -185,7 +185,7 @@ public class TeamMessageActivity extends BaseMessageActivity {
         ApiClient.put("yunxin/im/group")
                 .setJsonBody(jsonObject)
                 .tagWithContext(this)
-                .enqueue2(new JsonResponseCallback<BaseResponse>() {
+                .enqueueCall(new JsonResponseCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(int code, BaseResponse response) {
                         if (!response.isSuccess()) {
@@ -297,7 +297,7 @@ public class TeamMessageActivity extends BaseMessageActivity {
         ApiClient.post2("user/simpleInfo")
                 .addParam("easemobId", merchantId)
                 .tagWithContext(this)
-                .enqueue2(new JsonResponseCallback<BaseResponse<WorkTimeInfoBean>>() {
+                .enqueueCall(new JsonResponseCallback<BaseResponse<WorkTimeInfoBean>>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);
