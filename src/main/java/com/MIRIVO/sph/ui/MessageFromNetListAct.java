@@ -114,7 +114,7 @@ public class MessageFromNetListAct extends AppBaseActivity implements OnRefreshL
                 .tagWithContext(this)
                 .addParam("type", String.valueOf(messageType))
                 .addParam("pageIndex", String.valueOf(pageIndex))
-                .execute2(new JsonResponseCallback<BaseResponse<SysMsgInfoBean>>() {
+                .execute(new JsonResponseCallback<BaseResponse<SysMsgInfoBean>>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);

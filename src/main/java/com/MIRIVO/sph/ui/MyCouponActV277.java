@@ -75,7 +75,7 @@ public class MyCouponActV277 extends AppBaseActivity implements View.OnClickList
                 .tagWithContext(this)
                 .addParam("bonusCode", code)
                 .addParam("channelType", "兑换")
-                .addParam("platformType", "2").execute2(new JsonResponseCallback<BaseResponse>() {
+                .addParam("platformType", "2").execute(new JsonResponseCallback<BaseResponse>() {
             @Override
             public void onFailure(int returnCode, String msg) {
                 super.onFailure(returnCode, msg);

@@ -114,7 +114,7 @@ class OrderCouponActivity : BaseActivity<ActivityOrderBonusBinding, EmptyViewMod
         ApiClient.put("userOrder/getUserBonus")
             .tagWithContext(this)
             .setJsonBody(orderParams)
-            .execute2(object : JsonResponseCallback<BaseResponse<CouponListBeanV439>>() {
+            .execute(object : JsonResponseCallback<BaseResponse<CouponListBeanV439>>() {
                 override fun onFailure(code: Int, reason: String) {
                     super.onFailure(code, reason)
                     showError()
@@ -238,7 +238,7 @@ class OrderCouponActivity : BaseActivity<ActivityOrderBonusBinding, EmptyViewMod
         ApiClient.put("/userOrder/checkCoupon")
             .setJsonBody(jsonObject)
             .tagWithContext(this)
-            .execute2(object : JsonResponseCallback<BaseResponse<NetBean>>() {
+            .execute(object : JsonResponseCallback<BaseResponse<NetBean>>() {
                 override fun onFailure(code: Int, errorMsg: String) {
                     super.onFailure(code, errorMsg)
                     dismissLoading()

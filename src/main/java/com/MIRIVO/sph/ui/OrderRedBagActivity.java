@@ -133,7 +133,7 @@ public class OrderRedBagActivity extends BaseActivity implements ToolBars.OnTool
   private void loadRedBagList() {
     statusLayout.showFullLoading();
     ApiClient.put("userOrder/getUserRedPacket").tagWithContext(this).setJsonBody(requestBody)
-        .execute2(new
+        .execute(new
             JsonResponseCallback<BaseResponse<RedBagListBeanV439>>() {
               @Override
               public void onFailure(final int errorCode, final String msg) {
@@ -272,7 +272,7 @@ public class OrderRedBagActivity extends BaseActivity implements ToolBars.OnTool
     ApiClient.put("/userOrder/checkCoupon")
         .setJsonBody(checkCouponRequestBody)
         .tagWithContext(this)
-        .execute2(new JsonResponseCallback<BaseResponse<NetBean>>() {
+        .execute(new JsonResponseCallback<BaseResponse<NetBean>>() {
           @Override
           public void onFailure(final int errorCode, final String msg) {
             // On a network or server failure the id is removed quietly with no toast, so the

@@ -263,7 +263,7 @@ public class PayWayAct extends BaseActivity implements View.OnClickListener, Ref
 
         if (this.orderType == 3) {
             ApiClient.post2("v7/order/recall/detail").addParam("orderId", orderId)
-                    .execute2(new JsonResponseCallback<BaseResponse<RecallDetailBean>>() {
+                    .execute(new JsonResponseCallback<BaseResponse<RecallDetailBean>>() {
                 @Override
                 public void onFailure(int errorCode, String msg) {
                     super.onFailure(errorCode, msg);
@@ -293,7 +293,7 @@ public class PayWayAct extends BaseActivity implements View.OnClickListener, Ref
         } else {
             ApiClient.post2("v3/order/detail").addParam("orderId", orderId)
                     .addParam("fromType", "pay").tagWithContext(this)
-                    .execute2(new JsonResponseCallback<BaseResponse<OrderDetailBean>>() {
+                    .execute(new JsonResponseCallback<BaseResponse<OrderDetailBean>>() {
                 @Override
                 public void onFailure(int errorCode, String msg) {
                     super.onFailure(errorCode, msg);
@@ -486,7 +486,7 @@ public class PayWayAct extends BaseActivity implements View.OnClickListener, Ref
         statusLayout.showSmallLoading();
         ApiClient.post2("user/order/isPay").addParam("orderId", orderId)
                 .tagWithContext(this)
-                .execute2(new PayStatusCallback(this, payHelper));
+                .execute(new PayStatusCallback(this, payHelper));
     }
 
     //选中切换支付方式

@@ -616,7 +616,7 @@ public class MainActivity extends BaseActivity3 implements
             ApiClient.put("userAppInstall/installInfo")
                     .addParam("deviceType", "2")
                     .addParam("easemobId", pushEasemobId)
-                    .execute2(new JsonResponseCallback<BaseResponse>() {
+                    .execute(new JsonResponseCallback<BaseResponse>() {
                         @Override
                         public void onSuccess(int statusCode, BaseResponse response) {
                             PrefsStore.setActivated(response.isSuccess());
@@ -660,7 +660,7 @@ public class MainActivity extends BaseActivity3 implements
      */
     private void checkUpgrade() {
         ApiClient.put("app/upgrade/prompt").tagWithContext(this)
-                .execute2(new JsonResponseCallback<BaseResponse<UpdateVersionBean>>() {
+                .execute(new JsonResponseCallback<BaseResponse<UpdateVersionBean>>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);

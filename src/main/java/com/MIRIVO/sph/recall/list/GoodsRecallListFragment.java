@@ -56,7 +56,7 @@ public class GoodsRecallListFragment extends LazyLoadFragment implements OrderBu
         ApiClient.post2("v7/order/goodsRecall/list")
                 .addParam("pageIndex", pageIndex + "")
                 .addParam("orderState", orderState + "")
-                .execute2(new JsonResponseCallback<BaseResponse<OrderListBean>>() {
+                .execute(new JsonResponseCallback<BaseResponse<OrderListBean>>() {
 
                     @Override
                     public void onFailure(int errorCode, String msg) {
@@ -124,7 +124,7 @@ public class GoodsRecallListFragment extends LazyLoadFragment implements OrderBu
         }
         // The success callback swaps this loader for a success state.
         statusLayout.showSmallLoading();
-        ApiClient.put("order/buyer/finish").addParam("orderId", orderId).execute2(new JsonResponseCallback<BaseResponse>() {
+        ApiClient.put("order/buyer/finish").addParam("orderId", orderId).execute(new JsonResponseCallback<BaseResponse>() {
 
             @Override
             public void onFailure(int errorCode, String msg) {
@@ -190,7 +190,7 @@ public class GoodsRecallListFragment extends LazyLoadFragment implements OrderBu
         }
         statusLayout.showSmallLoading();
         ApiClient.put("/order/nopay/cancel").addParam("orderId", orderId)
-                .execute2(new JsonResponseCallback<BaseResponse>() {
+                .execute(new JsonResponseCallback<BaseResponse>() {
 
                     @Override
                     public void onFailure(int errorCode, String msg) {

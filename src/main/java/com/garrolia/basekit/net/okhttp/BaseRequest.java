@@ -54,7 +54,7 @@ public abstract class BaseRequest<T extends BaseRequest> {
     /**
      * The callback is passed on as a plain RequestHandler.
      */
-    public void execute2(JsonResponseCallback callback) {
+    public void execute(JsonResponseCallback callback) {
         enqueueCall(callback);
     }
 

@@ -91,7 +91,7 @@ public class ShopCouponAct extends BaseActivity2 implements OnRefreshLoadMoreLis
 
     private void receiveBonus(String bonusId, int position) {
         showLoading(false);
-        ApiClient.put("v3/merchant/receiveBonus").tagWithContext(this).addParam("bonusId", bonusId).execute2(new JsonResponseCallback<BaseResponse>() {
+        ApiClient.put("v3/merchant/receiveBonus").tagWithContext(this).addParam("bonusId", bonusId).execute(new JsonResponseCallback<BaseResponse>() {
             @Override
             public void onFailure(int responseCode, String responseMsg) {
                 super.onFailure(responseCode, responseMsg);

@@ -380,7 +380,7 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
             ApiClient.post2("userRelated/onekeydown/discountlist")
                 .tagWithContext(top)
                 .addParam("goodsId", dialogBean.goodsId)
-                .execute2(object : JsonResponseCallback<BaseResponse<GoodsDiscountBean>>() {
+                .execute(object : JsonResponseCallback<BaseResponse<GoodsDiscountBean>>() {
                     // A failed request resolves with code "0" rather than rejecting, so JS must
                     // check the code.
                     override fun onFailure(code: Int, json: String) {

@@ -150,7 +150,7 @@ public class GoodsItemView_V440 extends RelativeLayout implements View.OnClickLi
             new NotifyPermissionHelper().showFavorPrompt(((AppCompatActivity) getContext()).getSupportFragmentManager(), hasLiked, "我的收藏页");
             ApiClient.put(hasLiked ? "/elravia/safety/user/goods/cancelLike" : "elravia/safety/user/goods/addLike")
                     .addParam("goodsId", goodsInfo.goodsId).addParam("goodsSafetyId", goodsInfo.goodsSafetyId)
-                    .tagWithContext(favorView.getContext()).execute2(null);
+                    .tagWithContext(favorView.getContext()).execute(null);
             goodsInfo.setFavor(hasLiked ? "0" : "1");
             if (hasLiked) {
                 favorView.setImageResource(R.drawable.good_detail_favor_dislike);
