@@ -37,7 +37,7 @@ abstract class LazyStateFragment<VM : BaseViewModel> : BaseFragment() {
 
     abstract fun initView()
 
-    open fun onRetry2() {}
+    open fun onStateLayoutRetry() {}
 
     protected open fun useStateLayout(): Boolean {
         return true
@@ -147,7 +147,7 @@ abstract class LazyStateFragment<VM : BaseViewModel> : BaseFragment() {
         if (rootView == null) {
             rootView = inflater.inflate(getLayoutId(), container, false)
             if (useStateLayout()) {
-                stateLayout = StateLayout(requireContext()).config { onRetry2() }.wrap(rootView)
+                stateLayout = StateLayout(requireContext()).config { onStateLayoutRetry() }.wrap(rootView)
             }
             initView()
         }

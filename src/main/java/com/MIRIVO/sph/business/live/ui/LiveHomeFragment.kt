@@ -144,8 +144,8 @@ class LiveHomeFragment(private val tabIndex: Int = -1) : LazyStateFragment<LiveH
         viewModel.loadLiveHome()
     }
 
-    override fun onRetry2() {
-        super.onRetry2()
+    override fun onStateLayoutRetry() {
+        super.onStateLayoutRetry()
         viewModel.loadLiveHome()
     }
 

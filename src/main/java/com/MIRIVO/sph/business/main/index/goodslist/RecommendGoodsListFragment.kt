@@ -140,7 +140,7 @@ class RecommendGoodsListFragment : BaseGoodsListFragment<RecommendListViewModel>
         viewModel.loadHomeTabGoodsList(homeConfigId, collectionsType, pageIndex)
     }
 
-    override fun onRetry2() {
+    override fun onStateLayoutRetry() {
         pageIndex = 1
         lazyLoad()
     }
