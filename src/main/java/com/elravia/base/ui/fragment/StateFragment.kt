@@ -52,14 +52,14 @@ abstract class StateFragment<VM : BaseViewModel> : BaseFragment() {
         stateLayout?.updateState(touchEnabled = canTouch)
     }
 
-    open fun onError2(e: Throwable) {
+    open fun onError(e: Throwable) {
     }
 
     open fun observeErrors() {
         // Observed with viewLifecycleOwner, so the observer is removed when the view is destroyed.
         viewModel.errorLiveData.observe(viewLifecycleOwner, Observer {
             if (it != null) {
-                onError2(it)
+                onError(it)
             }
         })
     }
