@@ -640,7 +640,7 @@ class CartAdapter(dataParam: List<ShoppingCartDataBean>, cartFragment: ShoppingC
     }
 
     fun onRefreshRecommend(refreshLayout: RefreshLayout) {
-        guessLikeFragment?.onRefresh2(refreshLayout)
+        guessLikeFragment?.onPullRefresh(refreshLayout)
     }
 
     fun onLoadMoreRecommend(refreshLayout: RefreshLayout) {

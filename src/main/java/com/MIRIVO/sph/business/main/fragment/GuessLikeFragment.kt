@@ -186,7 +186,7 @@ class GuessLikeFragment : BaseGoodsListFragment<RecommendListViewModel>() {
      * Pull-to-refresh path: resets to page 1 so the next result replaces the list instead of
      * appending.
      */
-    fun onRefresh2(refreshLayout: RefreshLayout) {
+    fun onPullRefresh(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
         pageIndex = 1
         viewModel.loadGoodsList(pageIndex,"购物车页","4")
