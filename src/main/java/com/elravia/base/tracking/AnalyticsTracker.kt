@@ -74,7 +74,7 @@ object AnalyticsTracker {
     private val manAnalytics: MANAnalytics
         get() = MANServiceProvider.getService().manAnalytics
 
-    fun updateUserAccount2(userNick: String, userId: String){
+    fun updateUserAccount(userNick: String, userId: String){
         manAnalytics.updateUserAccount(userNick, userId)
     }
 

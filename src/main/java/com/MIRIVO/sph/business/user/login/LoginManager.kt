@@ -423,7 +423,7 @@ object LoginManager {
         PrefsStore.setLoggedIn(true)
         PrefsStore.markLoginHistory()
 
-        AnalyticsTracker.updateUserAccount2(userInfo.nickName, userInfo.userId.toString())
+        AnalyticsTracker.updateUserAccount(userInfo.nickName, userInfo.userId.toString())
         com.bytedance.applog.a.N(userInfo.userId.toString())
 
         // Listeners are notified only after the local state is saved, in three ways: the event
