@@ -78,7 +78,7 @@ object AnalyticsTracker {
         manAnalytics.updateUserAccount(userNick, userId)
     }
 
-    fun clearUserAccount2(){
+    fun clearUserAccount(){
         manAnalytics.updateUserAccount("", "")
     }
 
