@@ -84,7 +84,7 @@ public class FocusBrandAdapter extends com.elravia.base.ui.widget.recycler.adapt
                     btnName  = "关注品牌";
                 }
                 customHitBuilder.setProperty("btnName", btnName);
-                AnalyticsTracker.INSTANCE.send2(customHitBuilder);
+                AnalyticsTracker.INSTANCE.send(customHitBuilder);
                 ApiClient apiClient = new ApiClient();
                 String path = focus ? "brand/cancelAttention" : "brand/addAttention";
                 // The request is sent and the button restyled right away, without waiting for a

@@ -251,7 +251,7 @@ class ShoppingCartViewModel : MvvmViewModel() {
                     .setProperty("goodsIds", goodsIds)
                     .setProperty("goodsNumber", "${goodsList.size}")
                     .setProperty("totalMoney", totalPrice)
-            AnalyticsTracker.send2(customHitBuilder)
+            AnalyticsTracker.send(customHitBuilder)
 
             com.elravia.base.analytics.AnalyticsTracker.onEventWithJson("cart_checkout", JsonBuilder().apply {
                 putString("element_content", "结算")

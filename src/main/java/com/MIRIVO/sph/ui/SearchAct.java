@@ -216,7 +216,7 @@ public class SearchAct extends AppBaseActivity implements View.OnClickListener,
                     } else {
                         eventLabel = searchInput.getText().toString();
                     }
-                    AnalyticsTracker.INSTANCE.send2(new CustomHitBuilder("SearchClick")
+                    AnalyticsTracker.INSTANCE.send(new CustomHitBuilder("SearchClick")
                             .setProperty("elementName", eventLabel)
                             .setProperty("elementType", "搜索页的搜索按钮")
                             .setProperty("pageName", "搜索页")
@@ -293,7 +293,7 @@ public class SearchAct extends AppBaseActivity implements View.OnClickListener,
             } else {
                 eventLabel = searchInput.getText().toString();
             }
-            AnalyticsTracker.INSTANCE.send2(new CustomHitBuilder("SearchClick")
+            AnalyticsTracker.INSTANCE.send(new CustomHitBuilder("SearchClick")
                     .setProperty("elementName", eventLabel)
                     .setProperty("elementType", "搜索页的搜索按钮")
                     .setProperty("pageName", "搜索页")
@@ -314,7 +314,7 @@ public class SearchAct extends AppBaseActivity implements View.OnClickListener,
         TypeBean word = (TypeBean) parent.getAdapter().getItem(position);
         openResult(word, 2);
 
-        AnalyticsTracker.INSTANCE.send2(new CustomHitBuilder("ElementClick")
+        AnalyticsTracker.INSTANCE.send(new CustomHitBuilder("ElementClick")
                 .setProperty("elementName", ((TypeBean) parent.getAdapter().getItem(position)).getLabel())
                 .setProperty("elementType", "搜索联想")
                 .setProperty("pageName", "搜索页")

@@ -82,7 +82,7 @@ object AnalyticsTracker {
         manAnalytics.updateUserAccount("", "")
     }
 
-    fun send2(customBuilder: CustomHitBuilder){
+    fun send(customBuilder: CustomHitBuilder){
         addCustomCommonProperties(customBuilder)
         tracker.send(customBuilder.build())
     }
@@ -97,7 +97,7 @@ object AnalyticsTracker {
             .setProperty("anchorID", orEmpty(hitAnchorClickInfo.anchorID))
             .setProperty("anchorNickname", orEmpty(hitAnchorClickInfo.anchorNickname))
             .setProperty("btnName", orEmpty(hitAnchorClickInfo.btnName))
-        send2(builder)
+        send(builder)
     }
 
     fun trackElementExposure(hitElementExposureInfo: HitElementExposureInfo) {
@@ -110,7 +110,7 @@ object AnalyticsTracker {
             .setProperty("elementId", orEmpty(hitElementExposureInfo.elementId))
             .setProperty("elementName", orEmpty(hitElementExposureInfo.elementName))
             .setProperty("elementPosition", orEmpty(hitElementExposureInfo.elementPosition))
-        send2(builder)
+        send(builder)
     }
 
     fun trackLiveClick(hitLiveClickInfo: HitLiveClickInfo) {
@@ -123,7 +123,7 @@ object AnalyticsTracker {
             .setProperty("liveState", orEmpty(hitLiveClickInfo.liveState))
             .setProperty("liveTitle", orEmpty(hitLiveClickInfo.liveTitle))
             .setProperty("btnName", orEmpty(hitLiveClickInfo.btnName))
-        send2(builder)
+        send(builder)
     }
 
     fun trackLiveInfo(hitLiveInfo: HitLiveInfo){
@@ -137,7 +137,7 @@ object AnalyticsTracker {
             .setProperty("liveID", orEmpty(hitLiveInfo.liveID))
             .setProperty("liveState", orEmpty(hitLiveInfo.liveState))
             .setProperty("", orEmpty(hitLiveInfo.liveTitle))
-        send2(builder)
+        send(builder)
     }
 
     fun trackPush(hitPushInfo: HitPushInfo) {
@@ -146,7 +146,7 @@ object AnalyticsTracker {
             .setProperty("pushTitle", orEmpty(hitPushInfo.pushTitle))
             .setProperty("pushContent", orEmpty(hitPushInfo.pushContent))
             .setProperty("pushUrl", orEmpty(hitPushInfo.pushUrl))
-        send2(builder)
+        send(builder)
     }
 
     fun trackButtonClick(sensorButtonClickInfo: SensorButtonClickInfo){
@@ -156,7 +156,7 @@ object AnalyticsTracker {
             .setEventPage(pageName)
             .setProperty("pageName", pageName)
             .setProperty("btnName", orEmpty(sensorButtonClickInfo.btnName))
-        send2(builder)
+        send(builder)
     }
 
     fun trackElementClick(sensorElementClickInfo: SensorElementClickInfo) {
@@ -169,7 +169,7 @@ object AnalyticsTracker {
             .setProperty("elementId", orEmpty(sensorElementClickInfo.elementId))
             .setProperty("elementName", orEmpty(sensorElementClickInfo.elementName))
             .setProperty("elementPosition", orEmpty(sensorElementClickInfo.elementPosition))
-        send2(builder)
+        send(builder)
     }
 
     // The SDK is set up on first use of the tracker.
@@ -183,7 +183,7 @@ object AnalyticsTracker {
         }
 
     fun trackEvent(key: String){
-        send2(CustomHitBuilder(key))
+        send(CustomHitBuilder(key))
     }
 
     fun trackPageButtonClick(clazz: Class<*>, buttonName: String){
@@ -215,7 +215,7 @@ object AnalyticsTracker {
             "duration",
             (System.currentTimeMillis() - startTime).toString()
         )
-        send2(customBuilder)
+        send(customBuilder)
 
     }
 
@@ -283,7 +283,7 @@ object AnalyticsTracker {
                 val builder = CustomHitBuilder("PageEnd")
                     .setEventPage(pageName)
                     .setProperty("pageName", pageName)
-                send2(builder)
+                send(builder)
             }
         }
     }
@@ -292,7 +292,7 @@ object AnalyticsTracker {
         eventName?.let{eventName ->
             val builder = CustomHitBuilder(eventName)
             builder.setProperties(map)
-            send2(builder)
+            send(builder)
         }
     }
 
@@ -310,6 +310,6 @@ object AnalyticsTracker {
     }
 
     fun trackEventWithPage(eventName: String, pageName: String){
-        send2(CustomHitBuilder(eventName).setProperty("pageName", pageName))
+        send(CustomHitBuilder(eventName).setProperty("pageName", pageName))
     }
 }

@@ -398,7 +398,7 @@ class CartAdapter(dataParam: List<ShoppingCartDataBean>, cartFragment: ShoppingC
             json.putString("element_content","收藏")
             json.putString("pageName","购物车页")
             AnalyticsTracker.onEventWithJson("cart_goods_collect",json)
-            com.elravia.base.tracking.AnalyticsTracker.send2(CustomHitBuilder("AddToWishlist").setProperty("btnName", "收藏").setProperty("pageName", "购物车页"))
+            com.elravia.base.tracking.AnalyticsTracker.send(CustomHitBuilder("AddToWishlist").setProperty("btnName", "收藏").setProperty("pageName", "购物车页"))
             toggleCollect(binding, goods)
             binding.child1CoverLayout.root.gone()
         }

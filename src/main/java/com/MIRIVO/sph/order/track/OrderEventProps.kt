@@ -17,7 +17,7 @@ import com.elravia.base.tracking.CustomHitBuilder
  */
 fun CustomHitBuilder.commit() {
     // The builder is sent as it is, so every property must be set before commit is called.
-    AnalyticsTracker.send2(this)
+    AnalyticsTracker.send(this)
 }
 
 

@@ -45,7 +45,7 @@ public class HomePopupDialog extends Dialog implements View.OnClickListener {
         CustomHitBuilder hitBuilderCustom = new CustomHitBuilder(eventId)
                 .setProperty("elementId", elementId)
                 .setProperty("pageName", "首页");
-        AnalyticsTracker.INSTANCE.send2(hitBuilderCustom);
+        AnalyticsTracker.INSTANCE.send(hitBuilderCustom);
     }
 
 

@@ -63,7 +63,7 @@ class NotifyPermissionHelper {
         if (shouldShowPrompt(lastTime)) {
             fragmentManager?.apply {
                 //上报
-                AnalyticsTracker.send2(CustomHitBuilder("notificationExpose").setProperty("pageName", pageName).setProperty("type", "addFavor"))
+                AnalyticsTracker.send(CustomHitBuilder("notificationExpose").setProperty("pageName", pageName).setProperty("type", "addFavor"))
                 ConfirmDialog.create().apply {
                     setTitle("开启消息通知")
                     setDesc("开启后，您心爱的商品降价、卖家还价等信息才能及时收到哟～")
@@ -71,7 +71,7 @@ class NotifyPermissionHelper {
                     // The negative button carries the "go enable" action, while the positive
                     // button only cancels.
                     setNegativeButton("去开启") {
-                        AnalyticsTracker.send2(CustomHitBuilder("notificationClick").setProperty("pageName", pageName).setProperty("type", "addFavor"))
+                        AnalyticsTracker.send(CustomHitBuilder("notificationClick").setProperty("pageName", pageName).setProperty("type", "addFavor"))
                         openNotificationSettings(getContext())
                     }
 
@@ -90,13 +90,13 @@ class NotifyPermissionHelper {
         if (shouldShowPrompt(lastTime)) {
             fragmentManager?.apply {
                 //上报
-                AnalyticsTracker.send2(CustomHitBuilder("notificationExpose").setProperty("pageName", pageName).setProperty("type", "addShoppingCart"))
+                AnalyticsTracker.send(CustomHitBuilder("notificationExpose").setProperty("pageName", pageName).setProperty("type", "addShoppingCart"))
                 ConfirmDialog.create().apply {
                     setTitle("开启消息通知")
                     setDesc("开启后，您心爱的商品降价、卖家还价等信息才能及时收到哟～")
                     setPositiveText("取消")
                     setNegativeButton("去开启") {
-                        AnalyticsTracker.send2(CustomHitBuilder("notificationClick").setProperty("pageName", pageName).setProperty("type", "addShoppingCart"))
+                        AnalyticsTracker.send(CustomHitBuilder("notificationClick").setProperty("pageName", pageName).setProperty("type", "addShoppingCart"))
                         openNotificationSettings(getContext())
                     }
                     show(fragmentManager, "dialog_order_confirm")

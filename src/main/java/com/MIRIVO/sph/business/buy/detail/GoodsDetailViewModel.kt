@@ -630,7 +630,7 @@ class GoodsDetailViewModel : MvvmViewModel() {
      */
     fun loadGoodsList(goodsId: String?, relatedId: String?, position: Int = 1) {
         val requestId = UUID.randomUUID().toString()
-        SensorsTracker.send2(
+        SensorsTracker.send(
             CustomHitBuilder("GoodsListRequest").setProperty("pageName", "商品详情页")
                 .setProperty("currentPageId", currentPageId)
                 .setProperty("requestId", requestId)

@@ -389,7 +389,7 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
             }
             294 -> {
                 if (checkLogin("liveGoodsDialogRefresh")) {
-                    AnalyticsTracker.send2(
+                    AnalyticsTracker.send(
                         CustomHitBuilder("ViewCart")
                             .setProperty("btnName", "")
                             .setProperty("pagePosition", "")

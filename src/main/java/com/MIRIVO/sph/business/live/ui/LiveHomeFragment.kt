@@ -55,7 +55,7 @@ class LiveHomeFragment(private val tabIndex: Int = -1) : LazyStateFragment<LiveH
     override fun initView() {
         refreshLayout.setOnRefreshListener {
 
-            AnalyticsTracker.send2(
+            AnalyticsTracker.send(
                 CustomHitBuilder("home_pulldown_refresh").setProperty(
                     "tabName",
                     "" + tag

@@ -118,7 +118,7 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
             resolveIp(uri?.host, object : IpResultCallback {
                 override fun onResult(ipStr: String) {
                     durationInfo.pullServerIp = ipStr
-                    AnalyticsTracker.send2(CustomHitBuilder("LiveLaunch").apply {
+                    AnalyticsTracker.send(CustomHitBuilder("LiveLaunch").apply {
                         setEventPage(orEmpty(durationInfo.pageName))
                         setProperty("pageName", orEmpty(durationInfo.pageName))
                         setProperty(
@@ -138,7 +138,7 @@ class LivePlayerFragment: StateFragment<LiveFragmentViewModel>() {
             resolveIp(uri?.host, object : IpResultCallback {
                 override fun onResult(ipStr: String) {
                     durationInfo.pullServerIp = ipStr
-                    AnalyticsTracker.send2(CustomHitBuilder("LiveLagging").apply {
+                    AnalyticsTracker.send(CustomHitBuilder("LiveLagging").apply {
                         setEventPage(orEmpty(durationInfo.pageName))
                         setProperty("pageName", orEmpty(durationInfo.pageName))
                         setProperty(

@@ -324,7 +324,7 @@ class LiveReplayFragment : StateFragment<LiveReplayViewModel>() {
             294 -> {
                 if (!checkLogin("liveGoodsDialogRefresh")) return
                 val statistics = roomDetail
-                AnalyticsTracker.send2(
+                AnalyticsTracker.send(
                     CustomHitBuilder("ViewCart")
                         .setProperty("btnName", "")
                         .setProperty("pagePosition", "")

@@ -161,7 +161,7 @@ class LiveBusinessViewModel : BaseViewModel() {
 
     fun trackLiveShare(btn: String, liveRoomDetailBean: LiveRoomDetailBean?) {
         if (liveRoomDetailBean != null) {
-            AnalyticsTracker.send2(
+            AnalyticsTracker.send(
                 CustomHitBuilder("LiveShare")
                     .setProperty("pageName", "直播间")
                     .setProperty("liveID", liveRoomDetailBean.id.toString())

@@ -50,7 +50,7 @@ class HomeTabFragment : WebViewFragment() {
         tabIndex = arguments?.getInt("key_index") ?: 0
     }
     override fun onPullRefresh(refreshView: PullToRefreshBase<WebView>?) {
-        AnalyticsTracker.send2(CustomHitBuilder("home_pulldown_refresh")
+        AnalyticsTracker.send(CustomHitBuilder("home_pulldown_refresh")
                 .setProperty("tabName",getTabName())
                 .setProperty("tabIndex",tabIndex.toString()))
 

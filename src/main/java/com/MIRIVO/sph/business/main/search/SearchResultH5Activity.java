@@ -125,7 +125,7 @@ public class SearchResultH5Activity extends BaseActivity2
                 RouteNavigator.INSTANCE.openSearchWithKeyword(titleView.getText().toString());
                 overridePendingTransition(0, 0);
 
-                AnalyticsTracker.INSTANCE.send2(new CustomHitBuilder("SearchBoxClick")
+                AnalyticsTracker.INSTANCE.send(new CustomHitBuilder("SearchBoxClick")
                         .setProperty("btnName", "搜索结果页搜索框")
                         .setProperty("pageName", "搜索结果页")
                 );

@@ -107,7 +107,7 @@ object LoginManager {
             val oneKeyResult = JsonUtils.fromJson(result, OneKeyResult::class.java)
             val isSuccess = code == 1022
             // 神策运营商
-            AnalyticsTracker.send2(CustomHitBuilder("OneKeyLogin")
+            AnalyticsTracker.send(CustomHitBuilder("OneKeyLogin")
                 .setProperty("eventType", "1").setProperty("code", code.toString())
                 .setProperty("netType", NetworkUtils.getNetworkType(AppUtils.getContext()))
                 .setProperty("innerCode", oneKeyResult?.code.toString())
@@ -138,7 +138,7 @@ object LoginManager {
             if (1000 == code) {
                 Timber.d("拉起授权页成功：" + " _code==" + code + "   _result==" + result)
                 AnalyticsTracker.buildAndSendPageView("一键登录页", referName, "oneKeyLoginPage")
-                AnalyticsTracker.send2(CustomHitBuilder("LaunchLogin")
+                AnalyticsTracker.send(CustomHitBuilder("LaunchLogin")
                     .setProperty("loginType", "1")
                 )
                 JsonBuilder().putString("login_type", "1").run { EventReporter.onEventWithJson("launch_login", this) }
@@ -148,7 +148,7 @@ object LoginManager {
             }
             // Both outcomes are still reported with eventType 2, so failures also reach analytics.
             val oneKeyResult = JsonUtils.fromJson(result, OneKeyResult::class.java)
-            AnalyticsTracker.send2(CustomHitBuilder("OneKeyLogin")
+            AnalyticsTracker.send(CustomHitBuilder("OneKeyLogin")
                 .setProperty("eventType", "2").setProperty("code", code.toString())
                 .setProperty("innerCode", oneKeyResult?.code.toString())
                 .setProperty("innerDesc", oneKeyResult?.desc)
@@ -167,7 +167,7 @@ object LoginManager {
         override fun a(code: Int, result: String) {
 
             val oneKeyResult = JsonUtils.fromJson(result, OneKeyResult::class.java)
-            AnalyticsTracker.send2(CustomHitBuilder("OneKeyLogin")
+            AnalyticsTracker.send(CustomHitBuilder("OneKeyLogin")
                 .setProperty("eventType", "3").setProperty("code", code.toString())
                 .setProperty("innerCode", oneKeyResult?.code.toString())
                 .setProperty("innerDesc", oneKeyResult?.desc))
@@ -280,7 +280,7 @@ object LoginManager {
         }
         context.startActivity(intent)
 
-        AnalyticsTracker.send2(CustomHitBuilder("LaunchLogin").setProperty("loginType", "2"))
+        AnalyticsTracker.send(CustomHitBuilder("LaunchLogin").setProperty("loginType", "2"))
         EventReporter.onEventWithJson("launch_login", JsonBuilder().putString("login_type", "2"))
     }
 

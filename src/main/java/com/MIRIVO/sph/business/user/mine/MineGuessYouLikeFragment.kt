@@ -90,7 +90,7 @@ class MineGuessYouLikeFragment : BaseGoodsListFragment<RecommendListViewModel>()
 				hitBuilder.setProperty("pageName", String.format("%s-%s", "首页-推荐", title))
 				hitBuilder.setProperty("listCount", goodsAdapter.itemCount.toString())
 				hitBuilder.setProperty("listPageCount", pageIndex.toString())
-				AnalyticsTracker.send2(hitBuilder)
+				AnalyticsTracker.send(hitBuilder)
 			} else {
 				hasMore = true
 				pageIndex++

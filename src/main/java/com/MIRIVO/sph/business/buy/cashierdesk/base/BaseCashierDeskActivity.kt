@@ -170,7 +170,7 @@ class BaseCashierDeskActivity : BaseVmActivity<BaseCashierDeskViewModel>() {
 
         })
         mBtnPay.setOnSafeClickWithDelay {
-            AnalyticsTracker.send2(CustomHitBuilder("ButtonClick")
+            AnalyticsTracker.send(CustomHitBuilder("ButtonClick")
                 .setProperty("payFee", viewModel.cashierLiveData.value?.needFee.toString())
                 .setProperty("pageName", "收银台页")
                 .setProperty("btnName", "支付")

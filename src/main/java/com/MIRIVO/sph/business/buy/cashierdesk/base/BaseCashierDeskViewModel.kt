@@ -202,7 +202,7 @@ open class BaseCashierDeskViewModel : BaseViewModel() {
             // the server.
             getOrderDetail(orderId)
             AnalyticsTracker
-                .send2(
+                .send(
                     CustomHitBuilder("PayResult").setProperty(
                         "result",
                         "0"
@@ -225,7 +225,7 @@ open class BaseCashierDeskViewModel : BaseViewModel() {
 
     private fun handlePaySuccess(orderId: String) {
         AnalyticsTracker
-            .send2(
+            .send(
                 CustomHitBuilder("PayResult").setProperty(
                     "result",
                     "1"

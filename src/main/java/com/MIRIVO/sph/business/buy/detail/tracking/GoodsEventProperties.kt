@@ -17,7 +17,7 @@ import com.elravia.base.tracking.CustomHitBuilder
 @JvmName("commitEvent")
 fun CustomHitBuilder.commitEvent(){
     // Sends this builder with whatever properties have been set so far.
-    AnalyticsTracker.send2(this)
+    AnalyticsTracker.send(this)
 }
 
 /*

@@ -18,7 +18,7 @@ import com.elravia.base.tracking.CustomHitBuilder
 object GoodsTracker {
 
     fun commit(builder: CustomHitBuilder) {
-        AnalyticsTracker.send2(builder)
+        AnalyticsTracker.send(builder)
     }
     /*
     * 创建事件构建器通用方法

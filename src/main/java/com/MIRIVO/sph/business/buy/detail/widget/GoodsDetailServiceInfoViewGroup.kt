@@ -135,7 +135,7 @@ class GoodsDetailServiceInfoViewGroup @JvmOverloads constructor(
                         builder.putString("position", position.toString())
                         builder.putString("pagePosition", "商详页腰部广告位")
                         AnalyticsTracker.onEventWithJson("goods_detail_ad", builder)
-                        TrackSender.send2(CustomHitBuilder("ElementClick")
+                        TrackSender.send(CustomHitBuilder("ElementClick")
                                 .setProperty("pageName", "商品详情页")
                                 .setProperty("pagePosition", "商详页腰部广告位")
                                 .setProperty("position", position.toString())
@@ -216,7 +216,7 @@ class GoodsDetailServiceInfoViewGroup @JvmOverloads constructor(
         } else {
             // This event records the raw preference string for the case where it could not be
             // split into two parts.
-            TrackSender.send2(CustomHitBuilder("goods_detail_identify")
+            TrackSender.send(CustomHitBuilder("goods_detail_identify")
                     .setProperty("global_buy_goods_detail_identify", getDefaultPrefs().getStringOrEmpty("global_buy_goods_detail_identify")))
             mBinding.identifyRoot.gone()
         }

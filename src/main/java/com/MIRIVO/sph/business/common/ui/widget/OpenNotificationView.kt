@@ -21,7 +21,7 @@ class OpenNotificationView @JvmOverloads constructor
         setOnClickListener {
             com.bytedance.applog.n.a.onClick(it)
             AnalyticsTracker
-                .send2(
+                .send(
                     CustomHitBuilder("notificationClick")
                         .setEventPage(ClassNames.annotationName(context.javaClass))
                         .setProperty("type", type)
@@ -45,7 +45,7 @@ class OpenNotificationView @JvmOverloads constructor
         // actually becomes visible.
         visibility = if (NotificationHelper.notificationEnabled()) View.GONE else {
             AnalyticsTracker
-                .send2(
+                .send(
                     CustomHitBuilder("notificationExpose")
                         .setEventPage(ClassNames.annotationName(context.javaClass))
                         .setProperty("type", (type as String?) ?: "")

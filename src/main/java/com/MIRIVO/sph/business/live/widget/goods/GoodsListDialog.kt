@@ -253,7 +253,7 @@ class GoodsListDialog : BaseBottomDialog<LiveGoodsListDialogBinding>() {
             }
 
             binding.topPicIv.setOnSafeClickWithDelay {
-                AnalyticsTracker.send2(
+                AnalyticsTracker.send(
                     CustomHitBuilder("ElementClick")
                         .setProperty("btnName", "商品袋广告位")
                         .setProperty("pagePosition", "直播间商品袋")

@@ -82,7 +82,7 @@ class RecommendGoodsListFragment : BaseGoodsListFragment<RecommendListViewModel>
                 if (pageIndex >= goodsListBean.totalPage) {
                     LiveEventBus.get().with("enableLoadMore").post(false)
                     //列表底
-                    AnalyticsTracker.send2(
+                    AnalyticsTracker.send(
                             CustomHitBuilder("ListEnd").apply {
                                 setEventPage(String.format("%s-%s", "首页-推荐", title))
                                 setProperty("pageName", String.format("%s-%s", "首页-推荐", title))

@@ -85,7 +85,7 @@ class RecommendListFragment : BaseGoodsListFragment<RecommendListViewModel>() {
                 true
             } else {
                 LiveEventBus.get().with("enableLoadMore").post(false)
-                AnalyticsTracker.send2(
+                AnalyticsTracker.send(
                     CustomHitBuilder("ListEnd").apply {
                         setEventPage(String.format("%s-%s", "首页-推荐", title))
                         setProperty("pageName", String.format("%s-%s", "首页-推荐", title))

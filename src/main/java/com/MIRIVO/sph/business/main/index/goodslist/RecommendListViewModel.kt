@@ -33,7 +33,7 @@ class RecommendListViewModel : BaseViewModel() {
         // The same requestId goes to the analytics hit and to the request, letting the two be
         // matched up.
         val requestId = UUID.randomUUID().toString()
-        AnalyticsTracker.send2(
+        AnalyticsTracker.send(
             CustomHitBuilder("GoodsListRequest")
                 .setProperty("pageName", pageName)
                 .setProperty("currentPageId", currentPageId)
@@ -67,7 +67,7 @@ class RecommendListViewModel : BaseViewModel() {
      */
     fun loadHomeTabGoodsList(homeConfigId: String, collectionsType: Int, pageIndex: Int) {
         val requestId = UUID.randomUUID().toString()
-        AnalyticsTracker.send2(
+        AnalyticsTracker.send(
             CustomHitBuilder("GoodsListRequest")
                 .setProperty("pageName", "首页中部标签列表页")
                 .setProperty("currentPageId", currentPageId)

@@ -384,7 +384,7 @@ class RecommendFragment(private val tabIndex: Int = -1) : BaseVbFragment<Fragmen
 
     inner class RefreshListener(private val binding: FragmentHomeRecommendBinding) : OnRefreshLoadMoreListener {
         override fun onRefresh(refreshLayout: RefreshLayout) {
-            SensorTracker.send2(
+            SensorTracker.send(
                 CustomHitBuilder("home_pulldown_refresh")
                     .setProperty("tabName", "首页tab推荐")
                     .setProperty("tabIndex", tabIndex.toString())

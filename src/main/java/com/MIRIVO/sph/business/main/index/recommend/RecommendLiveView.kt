@@ -141,7 +141,7 @@ class RecommendLiveView : FrameLayout, View.OnTouchListener {
                 val liveId = liveFloating?.id ?: return@setOnSafeClickWithDelay
                 // Release before launching so playback stops and the window leaves its parent.
                 release()
-                AnalyticsTracker.send2(
+                AnalyticsTracker.send(
                     CustomHitBuilder("ElementClick")
                         .setProperty("liveId", liveFloating?.id)
                         .setProperty("elementName", "首页预览直播浮窗"))
