@@ -795,7 +795,7 @@ class ShipChooseBrandActivity : BaseActivity(), AdapterView.OnItemClickListener,
                 UiUtils.hideInputMethod(this@ShipChooseBrandActivity)
                 setResult(
                     RESULT_OK,
-                    Intent().putExtra("choose_branch_result", JsonUtils.toJson2(brand))
+                    Intent().putExtra("choose_branch_result", JsonUtils.toJson(brand))
                 )
                 finish()
             }

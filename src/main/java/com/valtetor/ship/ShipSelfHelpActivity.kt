@@ -1298,7 +1298,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
                     params["id"] = shipInput.bagSize?.id ?: ""
                     // With no stored bag size, a blank bean carrying the current key values is
                     // serialized instead.
-                    params["attr"] = JsonUtils.toJson2(shipInput.bagSize ?: bagSizeBean)
+                    params["attr"] = JsonUtils.toJson(shipInput.bagSize ?: bagSizeBean)
                     params["attrName"] = shipInput.bagSize?.attrName ?: ""
                     params["seriesId"] = shipInput.seriesId ?: ""
                     params["materialId"] = materialId
@@ -1396,7 +1396,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
                                                         // fields reach the photo page.
                                                         picAdapter?.pictures?.forEach { picture -> picture.selectPath = "" }
                                                         params["picList"] =
-                                                            JsonUtils.toJson2(
+                                                            JsonUtils.toJson(
                                                                 picAdapter?.pictures
                                                             )
                                                         RouteNavigator.openRnPageForResult(

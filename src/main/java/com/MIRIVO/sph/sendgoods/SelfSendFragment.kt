@@ -324,7 +324,7 @@ class SelfSendFragment : BaseFragment() {
             // to JSON and back to get an AddressInfoEntity. A null result resets to the "add
             // address" state.
             addressRequestCode -> if (resultCode == 1) {
-                showAddress(JsonUtils.fromJson(JsonUtils.toJson2(data?.getSerializableExtra("key_addr_data")), AddressInfoEntity::class.java))
+                showAddress(JsonUtils.fromJson(JsonUtils.toJson(data?.getSerializableExtra("key_addr_data")), AddressInfoEntity::class.java))
             }
         }
     }

@@ -28,7 +28,7 @@ object JsonUtils {
 
 
 
-    fun toJson2(src: Any?): String {
+    fun toJson(src: Any?): String {
         // Null input gives an empty string, not the JSON literal null.
         return if (src == null) "" else getGson()!!.toJson(src)
     }

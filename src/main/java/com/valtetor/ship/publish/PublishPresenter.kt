@@ -228,7 +228,7 @@ class PublishPresenter : BasePresenter() {
         shipInput.addressId = detail.returnAddress?.addressId ?: 0L
         detail.returnAddress?.let {
             shipInput.address = JsonUtils.run { this.fromJson(
-                    this.toJson2(it),
+                    this.toJson(it),
                     AddressInfoEntity::class.java
             ) }
         }
@@ -446,7 +446,7 @@ class PublishPresenter : BasePresenter() {
         body.addParam("sizeId", shipInput.selectPosition)
         body.addParam("sizeCountryId", shipInput.lastCountryId)
         body.addParam("foreignSize", shipInput.foreignSize)
-        body.addParam("bagSize", JsonUtils.toJson2(shipInput.bagSize))
+        body.addParam("bagSize", JsonUtils.toJson(shipInput.bagSize))
         body.addParam("attr", shipInput.attr)
 
         if (!shipInput.material.isNullOrBlank()) {

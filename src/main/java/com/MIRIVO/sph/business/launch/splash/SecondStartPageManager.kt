@@ -65,7 +65,7 @@ object SecondStartPageManager {
          * local file. Example: picUrl "a.jpg" with file /x/1.jpg stores "a.jpg|/x/1.jpg".
          */
         override fun onSuccess(file: File) {
-            saveDefaultString("secondStartPageBean", JsonUtils.toJson2(bean))
+            saveDefaultString("secondStartPageBean", JsonUtils.toJson(bean))
             saveDefaultString(
                 "secondStartPagePic",
                 bean.picUrl + "|" + file.absolutePath

@@ -77,7 +77,7 @@ object SplashDialogHelper {
 
         override fun onSuccess(result: ConfigDialogBean) {
             if (type == DEFAULT_TYPE) {
-                PrefsStore.setGoSpDialogData(JsonUtils.toJson2(result))
+                PrefsStore.setGoSpDialogData(JsonUtils.toJson(result))
             }
         }
 

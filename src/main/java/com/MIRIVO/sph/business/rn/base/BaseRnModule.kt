@@ -585,7 +585,7 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
                                 subList.get(i).value = result[i]
                             }
                             val writableMap = Arguments.createMap()
-                            writableMap.putString("attr", JsonUtils.toJson2(dialogBean))
+                            writableMap.putString("attr", JsonUtils.toJson(dialogBean))
                             promise.resolve(writableMap)
                         }
                         panel.hideKeyboard()

@@ -211,7 +211,7 @@ class PublishPresenter : BasePresenter() {
         if (null != shipInput?.lastCountryId) param.addParam("sizeCountryId", shipInput?.lastCountryId)
         if (null != shipInput?.selectPosition) param.addParam("foreignSize", shipInput?.foreignSize)
         param.addParam("attr", shipInput?.attr)
-        param.addParam("bagSize", JsonUtils.toJson2(shipInput?.bagSize))
+        param.addParam("bagSize", JsonUtils.toJson(shipInput?.bagSize))
         // Blank material values are left out of the request rather than sent empty.
         if (!shipInput?.material.isNullOrBlank()) param.addParam("material", shipInput?.material)
         if (!shipInput?.watchcaseMaterial.isNullOrBlank()) param.addParam("watchcaseMaterial", shipInput?.watchcaseMaterial)

@@ -577,7 +577,7 @@ class ShipCommitActivity : MvpBaseActivity<PublishPresenter>(), PublishPriceView
             // The serializable extra is turned into an AddressInfoEntity by a JSON round trip. If
             // it cannot be read, null reaches setAddress and the address block is hidden.
             val addrInfoBean: AddressInfoEntity? = jsonUtils.fromJson(
-                jsonUtils.toJson2(data?.getSerializableExtra("key_addr_data")),
+                jsonUtils.toJson(data?.getSerializableExtra("key_addr_data")),
                 AddressInfoEntity::class.java
             )
             setAddress(addrInfoBean)

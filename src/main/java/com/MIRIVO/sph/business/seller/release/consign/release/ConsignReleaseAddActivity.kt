@@ -177,7 +177,7 @@ class ConsignReleaseAddActivity : BaseActivity<ActAddGlovesGoodsBinding, Consign
             RouteNavigator.openRnPageForResult(this, "takePhotoPage", hashMapOf(
                 "bizType" to "10",
                 "showIndex" to "$position",
-                "picList" to JsonUtils.toJson2(vm.pictureList)
+                "picList" to JsonUtils.toJson(vm.pictureList)
             ), 290)
         })
         pictureAdapter = adapter
