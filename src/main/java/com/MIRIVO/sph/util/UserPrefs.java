@@ -95,7 +95,7 @@ public class UserPrefs extends PrefsStore {
         return getGlobalPrefs().getString("LastWeChatNoticeDay", "");
     }
 
-    public static boolean isLoggedIn2() {
+    public static boolean isJustLoggedIn() {
         return getGlobalPrefs().getBoolean("LoginSuccessFlag", false);
     }
 

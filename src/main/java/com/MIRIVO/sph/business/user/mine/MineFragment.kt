@@ -179,7 +179,7 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
             }
         }
 
-        if (UserPrefs.isLoggedIn2()) {
+        if (UserPrefs.isJustLoggedIn()) {
             if (userInfoBean.user?.isMerchant.equals("1")) {
                 sellerTv.post(object : Runnable {
                     override fun run() {
