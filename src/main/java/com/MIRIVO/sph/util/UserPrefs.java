@@ -99,8 +99,8 @@ public class UserPrefs extends PrefsStore {
         return getGlobalPrefs().getBoolean("LoginSuccessFlag", false);
     }
 
-    public static void setLoggedIn2(boolean loggedIn2) {
-        getGlobalPrefs().edit().putBoolean("LoginSuccessFlag", loggedIn2).apply();
+    public static void setJustLoggedIn(boolean justLoggedIn) {
+        getGlobalPrefs().edit().putBoolean("LoginSuccessFlag", justLoggedIn).apply();
     }
 
     public static boolean isLastWeChatNoticeToday() {

@@ -397,7 +397,7 @@ object LoginManager {
         PrefsStore.setUserLicense(userInfo.license)
         UserPrefs.setCustomerLevel(userInfo.group_level)
         UserPrefs.setCustomerInviteCode(userInfo.invite_code)
-        UserPrefs.setLoggedIn2(true)
+        UserPrefs.setJustLoggedIn(true)
         PrefsStore.setBindWechat(userInfo.isBindWx)
 
         // 保存用户信息（系统+神策扩展）

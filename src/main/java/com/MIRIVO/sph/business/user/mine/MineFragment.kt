@@ -189,7 +189,7 @@ class MineFragment : LazyStateFragment<com.MIRIVO.sph.business.user.mine.MineVie
             } else if (currentTab == 1) {
                 checkRealNameAuth()
             }
-            UserPrefs.setLoggedIn2(false)
+            UserPrefs.setJustLoggedIn(false)
         }
 
         buyerTv.post(object : Runnable {
