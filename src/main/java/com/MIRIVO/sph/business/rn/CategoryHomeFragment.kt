@@ -78,6 +78,6 @@ class CategoryHomeFragment : BaseRnFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the value in ReactInstanceHolder when this fragment is destroyed.
-        ReactInstanceHolder.setCurrentActivity2(null)
+        ReactInstanceHolder.setCurrentActivity(null)
     }
 }

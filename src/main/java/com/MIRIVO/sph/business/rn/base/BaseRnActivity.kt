@@ -135,7 +135,7 @@ abstract class BaseRnActivity : AppCompatActivity(), DefaultHardwareBackBtnHandl
         reactInstanceManager?.onHostResume(this, this)
 
         // Registers this activity as current, which onPause checks before pausing the host.
-        ReactInstanceHolder.setCurrentActivity2(this)
+        ReactInstanceHolder.setCurrentActivity(this)
 
         // 发送onResume事件给RN（首次除外）
         getPageName()?.let { pageName ->

@@ -123,7 +123,7 @@ abstract class BaseRnFragment : Fragment(), DefaultHardwareBackBtnHandler {
         // On the first resume reactInstanceManager is still null, so the host resume is skipped;
         // the app starts at the end of this method.
         reactInstanceManager?.onHostResume(activity, this)
-        ReactInstanceHolder.setCurrentActivity2(activity)
+        ReactInstanceHolder.setCurrentActivity(activity)
 
         // 发送onResume事件给RN（首次除外）
         getPageName()?.let { pageName ->

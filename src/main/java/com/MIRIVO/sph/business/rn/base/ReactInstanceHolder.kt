@@ -31,7 +31,7 @@ object ReactInstanceHolder {
 
     fun getCurrentActivity(): Activity? = currentActivity
 
-    fun setCurrentActivity2(activity: Activity?) {
+    fun setCurrentActivity(activity: Activity?) {
         currentActivity = activity
     }
 }
