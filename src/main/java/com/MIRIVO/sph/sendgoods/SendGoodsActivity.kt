@@ -268,7 +268,7 @@ class SendGoodsActivity : BaseActivity(), SendGoodsCallback {
             startActivity(intent)
         } else {
             // Asks the RN booking list page to refresh before the result is handed back.
-            BaseRnModule.refreshPage2("consignBookingListPage")
+            BaseRnModule.refreshRnPage("consignBookingListPage")
             val intent = Intent()
             // This reads "position" from the new empty Intent, not from the launching one, so the
             // value put is always -1.

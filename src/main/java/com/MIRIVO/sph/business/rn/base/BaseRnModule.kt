@@ -71,7 +71,7 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
         /**
          * 刷新rn页面
          */
-        fun refreshPage2(pageName: String, params: WritableMap? = null) =
+        fun refreshRnPage(pageName: String, params: WritableMap? = null) =
             emitEvent2(pageName, "refreshPage", params)
 
         /**
@@ -480,7 +480,7 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
         for ((k, v) in map) {
             params.putString(k, v.toString())
         }
-        pageName?.let { refreshPage2(it, params) }
+        pageName?.let { refreshRnPage(it, params) }
     }
 
     /**
