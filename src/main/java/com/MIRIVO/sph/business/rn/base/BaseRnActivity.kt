@@ -145,7 +145,7 @@ abstract class BaseRnActivity : AppCompatActivity(), DefaultHardwareBackBtnHandl
                 val params = Arguments.createMap().apply {
                     putString("pageId", this@BaseRnActivity.hashCode().toString())
                 }
-                BaseRnModule.emitEvent2(pageName, "onResume", params)
+                BaseRnModule.emitPageEvent(pageName, "onResume", params)
             }
         }
     }

@@ -134,7 +134,7 @@ abstract class BaseRnFragment : Fragment(), DefaultHardwareBackBtnHandler {
                     putString("pageId", this@BaseRnFragment.hashCode().toString())
                 }
                 // Unlike the activity, no params are passed here, so this event carries no pageId.
-                BaseRnModule.emitEvent2(pageName, "onResume")
+                BaseRnModule.emitPageEvent(pageName, "onResume")
             }
         }
 

@@ -72,12 +72,12 @@ class BaseRnModule(private val reactContext: ReactApplicationContext) :
          * 刷新rn页面
          */
         fun refreshRnPage(pageName: String, params: WritableMap? = null) =
-            emitEvent2(pageName, "refreshPage", params)
+            emitPageEvent(pageName, "refreshPage", params)
 
         /**
          * 指定页面的监听方法，只在该页面接收
          */
-        fun emitEvent2(pageName: String, eventName: String, params: WritableMap? = null) {
+        fun emitPageEvent(pageName: String, eventName: String, params: WritableMap? = null) {
             // The caller's map, when given, is changed in place by adding "pageName"; JS listeners
             // use that field to filter by page.
             val target = params ?: Arguments.createMap()
