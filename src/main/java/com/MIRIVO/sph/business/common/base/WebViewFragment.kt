@@ -51,7 +51,7 @@ open class WebViewFragment : BaseVbFragment<FragmentWebBinding, BaseWebViewModel
             binding.ptrWeb.setMode(if (value) PullToRefreshBase.Mode.PULL_FROM_START else PullToRefreshBase.Mode.DISABLED)
         }
 
-    fun setCanRefresh2(canRefresh: Boolean) {
+    fun setCanRefresh(canRefresh: Boolean) {
         canRefresh2 = canRefresh
     }
 

@@ -32,7 +32,7 @@ class SearchFragment : WebViewFragment() {
 
     override fun initView() {
         super.initView()
-        setCanRefresh2(false)
+        setCanRefresh(false)
         refreshPageData()
     }
 
