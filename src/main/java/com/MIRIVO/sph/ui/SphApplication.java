@@ -42,7 +42,7 @@ public class SphApplication extends XsBaseApplication {
         LocalBroadcastManager.getInstance(this).registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                logout2(false);
+                logout(false);
             }
         }, new IntentFilter("intent_logout_local"));
     }
@@ -59,7 +59,7 @@ public class SphApplication extends XsBaseApplication {
      * Logs the user out on this device: clears the stored user, tells the screens, and when the
      * account was kicked out by the IM server, says so and asks for a new login.
      */
-    public void logout2(boolean kicked) {
+    public void logout(boolean kicked) {
         PrefsStore.clearAll();
         sendBroadcast(new Intent("com.MIRIVO.sph.action_logout"));
         if (kicked) {

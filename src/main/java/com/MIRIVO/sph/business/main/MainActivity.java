@@ -514,7 +514,7 @@ public class MainActivity extends BaseActivity3 implements
         Intent intent = getIntent();
         String tabIndex = getIntent().getStringExtra("tabIndex");
         if (intent.hasExtra("APP_QUIT")) {
-            SphApplication.getInstance3().logout2(false);
+            SphApplication.getInstance3().logout(false);
         } else if (intent.hasExtra("next")) {
             String intentUri = getIntent().getStringExtra("next");
             Intent intentNext = new Intent();
@@ -897,11 +897,11 @@ public class MainActivity extends BaseActivity3 implements
     private void handleImStatus(StatusCode code) {
         if (code == StatusCode.PWD_ERROR) {
             // im登录账号密码有误
-            SphApplication.getInstance3().logout2(false);
+            SphApplication.getInstance3().logout(false);
             ToastUtils.showToastById(R.string.login_failed, this);
         } else {
             // 被踢 封号 (登录异常)
-            SphApplication.getInstance3().logout2(true);
+            SphApplication.getInstance3().logout(true);
         }
     }
 
