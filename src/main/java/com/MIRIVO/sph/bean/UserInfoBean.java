@@ -405,7 +405,7 @@ public class UserInfoBean implements Serializable {
      * Maps the sex code to display text: 1 and 2 give the two named values, and 0 or any other
      * code gives the third, so an unknown value never throws.
      */
-    public String getSex2() {
+    public String getSexText() {
         if (getSex() == 1) {
             return "男士";
         } else if (getSex() == 2) {
