@@ -50,7 +50,7 @@ public class ShopCouponFragment extends BaseFragment implements PullToRefreshBas
 	 * Builds the "no more data" footer once, hidden at first, and attaches it to the inner
 	 * ListView.
 	 */
-	private void addFooterView2() {
+	private void addFooterView() {
 		footerView = new TextView(requireActivity());
 		TextViewKt.textSizeSp(footerView, 14);
 		TextViewKt.textColor(footerView, ResourceExtKt.getColorCompat(R.color.color_999999));
@@ -68,7 +68,7 @@ public class ShopCouponFragment extends BaseFragment implements PullToRefreshBas
 	 */
 	private void updateFooterVisibility(boolean visible) {
 		if (this.footerView == null) {
-			addFooterView2();
+			addFooterView();
 		}
 		ViewExtKt.setVisible(this.footerView, visible);
 	}
