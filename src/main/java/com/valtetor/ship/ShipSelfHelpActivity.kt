@@ -856,7 +856,7 @@ class ShipSelfHelpActivity: MvpBaseActivity<PublishPresenter>(), GoodsInfoView {
         dialog.setFirstItems(yearInfos)
         dialog.setTipVisible(url.isNullOrEmpty().not())
         dialog.setFirstCallback (object : OnItemClickListener {
-            override fun onItemClick2(view: View?, data: String?, position: Int) {
+            override fun onItemClick(view: View?, data: String?, position: Int) {
                 url?.let { UrlRouter.openUrl(this@ShipSelfHelpActivity, it) }
             }
         })

@@ -18,7 +18,7 @@ class YearPickerCallback(
     private val indexRef: Ref.IntRef
 ) : OnItemClickListener {
 
-    override fun onItemClick2(view: android.view.View?, data: String?, position: Int) {
+    override fun onItemClick(view: android.view.View?, data: String?, position: Int) {
         dialog.dismiss()
         //选中"请选择"时清空年份
         val index = dialog.wheelOne.currentItem

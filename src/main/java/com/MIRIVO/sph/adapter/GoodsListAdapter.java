@@ -633,7 +633,7 @@ public class GoodsListAdapter extends BaseAdapter {
                         return;
                     }
                     if (clickListener != null) {
-                        clickListener.onItemClick2(v, null, 0);
+                        clickListener.onItemClick(v, null, 0);
                     }
                 });
             }

@@ -91,7 +91,7 @@ public class GoodsListAdapter3 extends BaseAdapter {
             public void onClick(View v) {
                 com.bytedance.applog.n.a.onClick(v);
                 // The listener receives the button, a null second argument and the row position.
-                if (listener != null) listener.onItemClick2(viewHolder.actionButton, null, position);
+                if (listener != null) listener.onItemClick(viewHolder.actionButton, null, position);
             }
         });
         return convertView;

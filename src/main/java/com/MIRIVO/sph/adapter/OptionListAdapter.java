@@ -58,7 +58,7 @@ public abstract class OptionListAdapter extends BaseAdapter {
                     if(listener != null){
                         // A listener set later still applies, because the field is read when the
                         // click happens.
-                        listener.onItemClick2(v,null,0);
+                        listener.onItemClick(v,null,0);
                     }
                 }
             });

@@ -77,11 +77,11 @@ public class PicPagerAdapter<T> extends PagerAdapter {
         ProgressBar progressBar = view.findViewById(R.id.loading);
         photoView.setOnIClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick2(View v, String id, int position) {
+            public void onItemClick(View v, String id, int position) {
                 if (itemClickListener != null) {
                     // The outer listener receives no view, value or position, only the fact that a
                     // click happened.
-                    itemClickListener.onItemClick2(null, null, 0);
+                    itemClickListener.onItemClick(null, null, 0);
                 }
             }
         });

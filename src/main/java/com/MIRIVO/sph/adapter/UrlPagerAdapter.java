@@ -64,9 +64,9 @@ public class UrlPagerAdapter<T> extends PagerAdapter {
         ProgressBar progressBar = view.findViewById(R.id.loading);
         photoView.setOnIClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick2(View v, String id, int position) {
+            public void onItemClick(View v, String id, int position) {
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick2(null, null, 0);
+                    itemClickListener.onItemClick(null, null, 0);
                 }
             }
         });

@@ -203,8 +203,8 @@ public class GoodsListFragment extends BaseFragment implements View.OnClickListe
                 }
                 break;
             case R.id.dialog_sph_btn_right:
-                // Relies on selectedGoods having been set by onItemClick2 before the dialog's
-                // right button can be pressed.
+                // Relies on selectedGoods having been set by onItemClick(View, String, int) before the
+                // dialog's right button can be pressed.
                 NimProductBean nimProductBean = new NimProductBean("1",
                         selectedGoods.getGoodsId(),
                         selectedGoods.getSalePrice(),
@@ -248,7 +248,7 @@ public class GoodsListFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onItemClick2(View v, String id, int position) {
+    public void onItemClick(View v, String id, int position) {
         if (shareDialog == null) {
             shareDialog = new MessageDialog(getHostActivity(), this, this);
             shareDialog.setLeftText("取消");

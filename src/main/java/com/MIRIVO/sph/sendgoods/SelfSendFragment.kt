@@ -257,7 +257,7 @@ class SelfSendFragment : BaseFragment() {
                 setFirstItems(dateOptions.toTypedArray())
                 updateThirdItems(timeOptions.toTypedArray())
                 setCallback(object : OnItemClickListener {
-                    override fun onItemClick2(view: View?, s: String?, pos: Int) {
+                    override fun onItemClick(view: View?, s: String?, pos: Int) {
                         // The wheels' own positions are used instead of the callback's pos, and
                         // each falls back to 0 (today, first slot) when a wheel is missing.
                         val dayNIndex = pickerDialog?.firstWheel?.currentItem ?: 0

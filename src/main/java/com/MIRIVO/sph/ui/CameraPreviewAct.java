@@ -82,7 +82,7 @@ public class CameraPreviewAct extends AppBaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onItemClick2(View view, String data, int position) {
+    public void onItemClick(View view, String data, int position) {
         if (bottomBar.getVisibility() == View.VISIBLE) {
             bottomBar.startAnimation(fadeOutAnimation);
         } else {

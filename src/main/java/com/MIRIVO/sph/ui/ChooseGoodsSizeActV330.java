@@ -81,7 +81,7 @@ public class ChooseGoodsSizeActV330 extends AppBaseActivity implements
      * Fired from the adapter's header, such as the network error view, and retries the request.
      */
     @Override
-    public void onItemClick2(View v, String method, int type) {
+    public void onItemClick(View v, String method, int type) {
         requestSizeChart();
     }
 

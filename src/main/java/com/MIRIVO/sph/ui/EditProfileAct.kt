@@ -479,7 +479,7 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
             else if (maxDay == 30) picker.updateThirdItems(day30Options)
             else if (maxDay == 31) picker.updateThirdItems(day31Options)
             picker.setCallback(object : OnItemClickListener {
-                override fun onItemClick2(v: View?, content: String?, curIndex: Int) {
+                override fun onItemClick(v: View?, content: String?, curIndex: Int) {
                     picker.dismiss()
                     val yearIndex = picker.getFirstWheel()!!.getCurrentItem()
                     val monthIndex = picker.getSecondWheel()!!.getCurrentItem()
@@ -531,7 +531,7 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
             identityPickerDialog!!.setTitleVisibility(View.VISIBLE)
             identityPickerDialog!!.setFirstItems(identityOptions)
             identityPickerDialog!!.setCallback(object : OnItemClickListener {
-                override fun onItemClick2(v: View?, content: String?, curIndex: Int) {
+                override fun onItemClick(v: View?, content: String?, curIndex: Int) {
                     identityPickerDialog!!.dismiss()
                     val index = identityPickerDialog!!.getFirstWheel()!!.getCurrentItem()
                     if (identityOptions.size > index) {
@@ -551,7 +551,7 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
             sexPickerDialog!!.setFirstItems(sexOptions)
             sexPickerDialog!!.setWheelCount(1)
             sexPickerDialog!!.setCallback(object : OnItemClickListener {
-                override fun onItemClick2(v: View?, content: String?, curIndex: Int) {
+                override fun onItemClick(v: View?, content: String?, curIndex: Int) {
                     sexPickerDialog!!.dismiss()
                     val index = sexPickerDialog!!.getFirstWheel()!!.getCurrentItem()
                     if (sexOptions.size > index) {

@@ -222,7 +222,7 @@ public class MyCouponActV277 extends AppBaseActivity implements View.OnClickList
                     exchangeDialog = new CouponDialog(this);
                     exchangeDialog.setListener(new OnItemClickListener() {
                         @Override
-                        public void onItemClick2(View view, String code, int position) {
+                        public void onItemClick(View view, String code, int position) {
                             redeemCoupon(code);
                         }
                     });

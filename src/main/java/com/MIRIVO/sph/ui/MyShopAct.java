@@ -115,7 +115,7 @@ public class MyShopAct extends AppBaseActivity implements View.OnClickListener, 
             this.timeSelect.updateThirdItems(this.hours_end);
             this.timeSelect.setCallback(new OnItemClickListener() {
                 @Override
-                public void onItemClick2(View view, String content, int position) {
+                public void onItemClick(View view, String content, int position) {
                     timeSelect.dismiss();
                     int index_time1 = timeSelect.getFirstWheel().getCurrentItem();
                     int index_time2 = timeSelect.getThirdWheel().getCurrentItem();

@@ -482,7 +482,7 @@ public class ReleaseShopActiveAct extends AppBaseActivity implements View.OnClic
 
             timePicker.setCallback(new OnItemClickListener() {
                 @Override
-                public void onItemClick2(View v, String text, int position) {
+                public void onItemClick(View v, String text, int position) {
                     // Works out the day list from the chosen year and month again, because the
                     // indexes alone do not say which list the day wheel holds.
                     timePicker.dismiss();

@@ -325,7 +325,7 @@ public class ReleaseShopCouponAct extends AppBaseActivity implements View.OnClic
 
             dateDialog.setCallback(new OnItemClickListener() {
                 @Override
-                public void onItemClick2(View view, String value, int position) {
+                public void onItemClick(View view, String value, int position) {
                     dateDialog.dismiss();
 
                     int yearIndex = dateDialog.getFirstWheel().getCurrentItem();

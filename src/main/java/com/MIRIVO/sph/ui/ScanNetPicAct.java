@@ -93,7 +93,7 @@ public class ScanNetPicAct extends BaseActivity implements View.OnClickListener,
      * @param position 点击位置
      */
     @Override
-    public void onItemClick2(View v, String id, int position) {
+    public void onItemClick(View v, String id, int position) {
         // Tapping an image closes the viewer and returns the current list, including any
         // deletions, under KEY_IMGLIST.
         Intent intent = new Intent();

@@ -76,7 +76,7 @@ public class ScanPicAct extends BaseActivity implements View.OnClickListener,
      * @param position 点击位置
      */
     @Override
-    public void onItemClick2(View v, String id, int position) {
+    public void onItemClick(View v, String id, int position) {
         // The list is attached only in edit mode. Outside edit mode the result is RESULT_OK with
         // no list.
         Intent intent = new Intent();

@@ -6,5 +6,5 @@ import android.view.View;
  * Called when a list item is tapped, with the tapped view, the item's id and its position.
  */
 public interface OnItemClickListener {
-    void onItemClick2(View view, String id, int position);
+    void onItemClick(View view, String id, int position);
 }

@@ -436,7 +436,7 @@ public class MainActivity extends BaseActivity3 implements
                 pointView.setVisibility(isShow ? View.VISIBLE : View.GONE);
             } else if ("com.MIRIVO.sph.action_logout".equals(intent.getAction())) {
                 PrefsStore.markLoginHistory();
-                onItemClick2(null, "logout", 0);
+                onItemClick(null, "logout", 0);
                 pointView.setVisibility(View.GONE);
                 PrefsStore.setCartNum(0);
                 onChanged(new ShopCartNumEvent(0));
@@ -864,7 +864,7 @@ public class MainActivity extends BaseActivity3 implements
 
     //item 点击
     @Override
-    public void onItemClick2(View view, String object, int position) {
+    public void onItemClick(View view, String object, int position) {
         if ("logout".equals(object)) {
             cartCountText.setText("");
             cartCountText.setVisibility(View.INVISIBLE);

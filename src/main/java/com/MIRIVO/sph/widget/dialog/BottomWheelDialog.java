@@ -219,7 +219,7 @@ public class BottomWheelDialog extends Dialog implements View.OnClickListener {
             dismiss();
         } else if (id == R.id.confirmButton) {
             if (null != callback) {
-                callback.onItemClick2(view, null, selectedPosition);
+                callback.onItemClick(view, null, selectedPosition);
             }
         }
     }

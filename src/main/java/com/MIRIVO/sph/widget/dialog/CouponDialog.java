@@ -83,7 +83,7 @@ public class CouponDialog extends Dialog implements View.OnClickListener,Complet
                         if (callback != null) {
                             // The trimmed code is passed, and -1 stands in for a position because
                             // no list item is involved.
-                            callback.onItemClick2(v, couponText.trim(),-1);
+                            callback.onItemClick(v, couponText.trim(),-1);
                         }
                     } else {
                         ToastUtils.showToast("输入无效的优惠码");

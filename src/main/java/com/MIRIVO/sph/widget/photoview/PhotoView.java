@@ -56,7 +56,7 @@ public class PhotoView extends AppCompatImageView {
 
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
-                if (clickListener != null) clickListener.onItemClick2(PhotoView.this, null, 0);
+                if (clickListener != null) clickListener.onItemClick(PhotoView.this, null, 0);
                 return true;
             }
 

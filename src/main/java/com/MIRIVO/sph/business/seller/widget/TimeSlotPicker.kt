@@ -75,7 +75,7 @@ class TimeSlotPicker(private val activity: AppCompatActivity) {
         private val dialog: BottomWheelDialog,
         private val outer: TimeSlotPicker,
         private val callback: OnTimeSelectedListener): OnItemClickListener {
-        override fun onItemClick2(view: View?, text: String?, position: Int) {
+        override fun onItemClick(view: View?, text: String?, position: Int) {
             // Pending submits are cleared before a new one starts. A request still in flight from
             // an earlier confirm then never reaches its callback.
             outer.disposeAndDismiss()

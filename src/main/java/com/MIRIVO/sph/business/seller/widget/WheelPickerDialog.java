@@ -221,11 +221,11 @@ public class WheelPickerDialog extends Dialog implements View.OnClickListener {
                 }
                 // Passes selectedIndex, which this class only ever holds at 0. secondCallback must
                 // be set before confirm is tapped.
-                secondCallback.onItemClick2(v, null, selectedIndex);
+                secondCallback.onItemClick(v, null, selectedIndex);
                 break;
             case R.id.anonymous_tip:
                 if (firstCallback != null) {
-                    firstCallback.onItemClick2(v, null, selectedIndex);
+                    firstCallback.onItemClick(v, null, selectedIndex);
                 }
                 break;
         }
