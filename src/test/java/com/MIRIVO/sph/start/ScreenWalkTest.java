@@ -47,6 +47,9 @@ public class ScreenWalkTest extends AppTestCase {
         App.start(App.launcherIntent());
         check("privacy");
         App.tap("同意");
+        // the crash reporter that agreeing starts watches the main thread every half second, so the
+        // looper is never quiet (AppTestCase): without it each step settles at once
+        com.tencent.bugly.crashreport.CrashReport.closeBugly();
         App.settle(3500);
         check("home-popup");
         Screen.closeHomePopup();
