@@ -109,7 +109,7 @@ public class ScreenWalkTest extends AppTestCase {
         }
         Rect seen = new Rect();
         boolean onScreen = view.getGlobalVisibleRect(seen) && !seen.isEmpty();
-        places.println(indent + describe(view) + " " + seen.toShortString() + " " + view.getWidth() + "x" + view.getHeight());
+        places.println(indent + App.describe(view) + " " + seen.toShortString() + " " + view.getWidth() + "x" + view.getHeight());
         if (view.hasOnClickListeners()) {
             String fault = null;
             if (view.getWidth() == 0 || view.getHeight() == 0) {
@@ -120,11 +120,11 @@ public class ScreenWalkTest extends AppTestCase {
             } else {
                 View hit = hit(window, seen.centerX(), seen.centerY());
                 if (!isWithin(hit, view)) {
-                    fault = "is covered by " + (hit == null ? "nothing that takes a touch" : describe(hit));
+                    fault = "is covered by " + (hit == null ? "nothing that takes a touch" : App.describe(hit));
                 }
             }
             if (fault != null) {
-                faults.add(screen + ": " + describe(view) + " " + fault);
+                faults.add(screen + ": " + App.describe(view) + " " + fault);
             }
         }
         if (view instanceof ViewGroup) {
@@ -174,18 +174,5 @@ public class ScreenWalkTest extends AppTestCase {
             }
         }
         return false;
-    }
-
-    private static String describe(View view) {
-        String name = view.getClass().getSimpleName();
-        try {
-            name += " " + view.getResources().getResourceEntryName(view.getId());
-        } catch (RuntimeException noId) {
-            // no id of its own
-        }
-        if (view instanceof android.widget.TextView) {
-            name += " \"" + ((android.widget.TextView) view).getText() + "\"";
-        }
-        return name;
     }
 }

@@ -459,7 +459,8 @@ public final class App {
         return view;
     }
 
-    private static String describe(View view) {
+    /** The view as a message names it: its class, id and text. */
+    public static String describe(View view) {
         String name = view.getClass().getSimpleName();
         try {
             name += " " + view.getResources().getResourceEntryName(view.getId());
