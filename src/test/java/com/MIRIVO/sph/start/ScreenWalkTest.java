@@ -77,6 +77,16 @@ public class ScreenWalkTest extends AppTestCase {
         Screen.tap(R.id.privacy_cb);
         Screen.tap(R.id.activity_login_login_btn);
         check("mine-logged-in");
+        Screen.tap(R.id.mine_setting_iv);
+        check("settings");
+        Screen.back();
+        Screen.tap(R.id.message_iv);
+        check("messages");
+        Screen.back();
+        Screen.tap(R.id.tv_seller);
+        check("seller-real-name");
+        Screen.tap(R.id.closeButton);
+        check("mine-seller");
         Screen.tap(R.id.main_bmb_rb_car);
         check("cart");
         Screen.tap(R.id.main_bmb_rb_camera);
