@@ -22,7 +22,6 @@ import com.MIRIVO.sph.testing.Screen;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.PrintWriter;
@@ -32,18 +31,16 @@ import java.util.List;
 /**
  * The screens within three touches of the start, on a phone of 360 by 740 dp: each control (a view
  * with a click listener) on the windows the user can touch has a size, lies on the screen (or in a
- * list or pager that scrolls it in) and takes the touch at its middle. Writes each screen's picture
- * and its views' places to target/walk/.
+ * list or pager that scrolls it in) and takes the touch at its middle. Writes each screen's views'
+ * places to target/walk/. Legacy graphics: in native graphics mode the suite's one JVM has aborted;
+ * StartApp draws a screen's picture.
  */
 @Config(qualifiers = "w360dp-h740dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreenWalkTest extends AppTestCase {
     private final List<String> faults = new ArrayList<>();
 
     @Test
     public void eachScreenFromTheStartShowsItsControlsWhereATouchReachesThem() throws Exception {
-        // a first picture made on the main thread (see StartApp)
-        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).eraseColor(0);
         App.start(App.launcherIntent());
         check("privacy");
         App.tap("同意");
@@ -96,7 +93,7 @@ public class ScreenWalkTest extends AppTestCase {
 
     /** Notes each control on the touchable windows that is 0 px, off the screen or not reached by a touch. */
     private void check(String screen) throws Exception {
-        App.screenshot(new File("target/walk/" + screen + ".png"));
+        new File("target/walk").mkdirs();
         List<View> windows = App.windows();
         int from = 0;
         for (int i = 0; i < windows.size(); i++) {
