@@ -45,7 +45,7 @@ public class ScreenWalkTest extends AppTestCase {
         check("privacy");
         App.tap("同意");
         // the crash reporter that agreeing starts watches the main thread every half second, so the
-        // looper is never quiet (AppTestCase): without it each step settles at once
+        // looper is never quiet (AppTestCase): stopped, each step settles at once
         com.tencent.bugly.crashreport.CrashReport.closeBugly();
         App.settle(3500);
         check("home-popup");
