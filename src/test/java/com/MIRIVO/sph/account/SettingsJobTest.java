@@ -12,6 +12,7 @@ import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
 import com.elravia.base.net.ServerUrls;
 import com.garrolia.basekit.utils.PrefsStore;
+import com.gyf.immersionbar.ImmersionBar;
 
 import org.junit.Test;
 
@@ -44,5 +45,13 @@ public class SettingsJobTest extends AppTestCase {
         App.tap("release");
         assertTrue(App.visibleTexts().toString(), App.visibleTexts().stream().anyMatch(t -> t.contains("当前环境为：release")));
         assertEquals("http://api.shop.example", ServerUrls.INSTANCE.getBaseUrl());
+    }
+
+    @Test
+    public void theTitleBarSitsBelowTheStatusBar() {
+        Activity main = Account.startOnMyPage("13800000024");
+        Activity settings = App.tap(main.findViewById(R.id.mine_setting_iv));
+        assertTrue(ImmersionBar.getStatusBarHeight(settings) > 0);
+        assertEquals(ImmersionBar.getStatusBarHeight(settings), settings.findViewById(R.id.v_title_bar).getPaddingTop());
     }
 }

@@ -163,8 +163,8 @@ public class MineSetAct extends BaseActivity2 implements View.OnClickListener {
             versionItem.refresh();
         }
         developerItem.setOnClickListener(this);
-        initStatusBar();
         initTitleBar();
+        initStatusBar();
         aboutItem.setItemName("关于我们");
         userAgreementItem.setItemName("用户协议");
         messageItem.setItemName("消息通知");
