@@ -459,9 +459,8 @@ public class MyShopAct extends AppBaseActivity implements View.OnClickListener, 
 
     @Override
     protected void setContentView() {
-        // Runs before setContentView, so it looks up the top bar before the layout is inflated.
-        initStatusBar((RelativeLayout) findViewById(com.elravia.lib.chat.R.id.top_bar));
         setContentView(R.layout.my_shop_act);
+        initStatusBar((RelativeLayout) findViewById(com.elravia.lib.chat.R.id.top_bar));
     }
 
     public void initStatusBar(RelativeLayout topbarView) {

@@ -10,6 +10,7 @@ import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.sell.Seller;
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
+import com.gyf.immersionbar.ImmersionBar;
 
 import org.junit.Test;
 
@@ -35,5 +36,13 @@ public class SellerCentreTest extends AppTestCase {
         Seller.tap(R.id.iv_notice);
         Seller.tap("关闭"); // the notice's close
         assertFalse(Seller.texts(), Seller.shows("保证金说明"));
+    }
+
+    @Test
+    public void theTopBarSitsBelowTheStatusBar() {
+        App.startLoggedIn(Seller.SHOP);
+        Activity centre = Seller.openSellerCentre();
+        assertTrue(ImmersionBar.getStatusBarHeight(centre) > 0);
+        assertEquals(ImmersionBar.getStatusBarHeight(centre), centre.findViewById(R.id.top_bar).getPaddingTop());
     }
 }
