@@ -641,7 +641,7 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
             span.setSpan(ColorClickSpan(), 3, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.activityEditProfileProcessTv.text = span
         } else {
-            builder.append("").append(progress).append("")
+            builder.append("已完成").append(progress).append("%")
             val span = SpannableStringBuilder(builder.toString())
             span.setSpan(ColorClickSpan(), 3, if (progress < 10) 5 else 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.activityEditProfileProcessTv.text = span

@@ -55,4 +55,12 @@ public class ProfileJobTest extends AppTestCase {
         assertSame(profile, App.top());
         assertTrue(App.visibleTexts().toString(), App.visibleTexts().contains("晴川新名"));
     }
+
+    @Test
+    public void anIncompleteProfileShowsHowFarItIsFilledIn() {
+        Activity main = Account.startOnMyPage("13800000016"); // no birthday: four of five items
+        Activity profile = App.tap(main.findViewById(R.id.user_nick_layout));
+        assertEquals("EditProfileAct", profile.getClass().getSimpleName());
+        assertTrue(App.visibleTexts().toString(), App.visibleTexts().contains("已完成80%"));
+    }
 }
