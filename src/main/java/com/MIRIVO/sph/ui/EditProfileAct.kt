@@ -741,7 +741,7 @@ class EditProfileAct : BaseActivity<ActivityEditProfileBinding, EmptyViewModel>(
         dialog!!.setTitle("头像三个月内只能修改一次，是否要修改？")
         dialog.setPositiveText("")
         dialog.setNegativeButton("") {
-            val path = FileUtils.getSdcardDirPath("camera")
+            val path = FileUtils.getExternalCachePath()
             if (path == null) showToast(getStringRes(R.string.no_sd_card)) // 没外卡不能拍照
             else {
                 photoUri = Uri.fromFile(File(path, if (photoFileName == null) PrefsStore.getCameraFileName() else photoFileName))

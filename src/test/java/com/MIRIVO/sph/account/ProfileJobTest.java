@@ -7,8 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.testing.App;
@@ -62,5 +67,47 @@ public class ProfileJobTest extends AppTestCase {
         Activity profile = App.tap(main.findViewById(R.id.user_nick_layout));
         assertEquals("EditProfileAct", profile.getClass().getSimpleName());
         assertTrue(App.visibleTexts().toString(), App.visibleTexts().contains("已完成80%"));
+    }
+
+    @Test
+    public void aPhotoFromTheCameraBecomesTheAvatarAfterTheWarning() {
+        Activity main = Account.startOnMyPage("13800000016"); // real name verified: warned that the avatar then stays three months
+        Activity profile = App.tap(main.findViewById(R.id.user_nick_layout));
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = profile.getPackageName();
+        camera.activityInfo.name = Camera.class.getName();
+        shadowOf(profile.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+
+        App.tap(profile.findViewById(R.id.activity_edit_profile_head_layout));
+        App.tap("拍照");
+        shadowOf(profile).receiveResult(new Intent(Camera.shot.getIntent()).setComponent(null), Activity.RESULT_OK, null);
+        App.settle();
+        View confirm = null; // the warning's right button: change it
+        for (View root : App.windows()) {
+            confirm = confirm != null ? confirm : root.findViewById(R.id.btn_right);
+        }
+        Activity crop = App.tap(confirm);
+        assertEquals("CropImageActivity", crop.getClass().getSimpleName());
+        App.tap("完成");
+        assertTrue(PrefsStore.getHeadImgUrl(), PrefsStore.getHeadImgUrl().startsWith(App.server().baseUrl() + "/files/"));
+    }
+
+    /** The phone's camera app: its shot lands where the app asked (EXTRA_OUTPUT). */
+    public static class Camera extends Activity {
+        static Camera shot;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            shot = this;
+            Uri output = getIntent().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            try (FileOutputStream out = new FileOutputStream(output.getPath())) {
+                Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            finish();
+        }
     }
 }
