@@ -158,8 +158,8 @@ class LiveActivity : BaseActivity<LiveActivityLayoutBinding, LiveRoomListViewMod
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         if (intent?.getStringExtra("goodsId").isNullOrBlank().not()) {
-            fragments[currentPage].goodsId = intent?.getStringExtra("goodsId") ?: ""
-            fragments[currentPage].reloadRoom()
+            fragments.getOrNull(currentPage)?.goodsId = intent?.getStringExtra("goodsId") ?: ""
+            fragments.getOrNull(currentPage)?.reloadRoom()
         }
     }
 
