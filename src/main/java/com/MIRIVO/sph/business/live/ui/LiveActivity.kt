@@ -46,7 +46,7 @@ class LiveActivity : BaseActivity<LiveActivityLayoutBinding, LiveRoomListViewMod
     private var lastResumeTime: Long = 0
     private var liveId: String? = null
     private var goodsId: String? = null
-    private val fragments: MutableList<LivePlayerFragment> = mutableListOf()
+    private val fragments: MutableMap<Int, LivePlayerFragment> = mutableMapOf()
     private var currentPage = -1
     private fun initPages(items: List<LiveIdItemBean>) {
         if (items.isEmpty()) {
@@ -57,7 +57,7 @@ class LiveActivity : BaseActivity<LiveActivityLayoutBinding, LiveRoomListViewMod
                 val fragment = LivePlayerFragment.create(
                     position, items[position].liveRoomId, items.size, if (items[position].liveRoomId == liveId) goodsId else ""
                 )
-                fragments.add(fragment)
+                fragments[position] = fragment
                 return fragment
 
             }
@@ -89,7 +89,7 @@ class LiveActivity : BaseActivity<LiveActivityLayoutBinding, LiveRoomListViewMod
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 if (position == 0) {
                     if (fragments.isEmpty().not()) {
-                        fragments[position].dismissUpDownTip()
+                        fragments[position]?.dismissUpDownTip()
                     }
                 }
             }
@@ -99,9 +99,7 @@ class LiveActivity : BaseActivity<LiveActivityLayoutBinding, LiveRoomListViewMod
                 Timber.d("devlog onPageSelected: $position")
                 if (fragments.isEmpty().not() && currentPage != -1 && currentPage != position) {
                     //切换后释放之前的数据
-                    if (currentPage < fragments.size) {
-                        fragments[currentPage].resetPlayer()
-                    }
+                    fragments[currentPage]?.resetPlayer()
 
                 }
                 currentPage = position
@@ -125,8 +123,8 @@ class LiveActivity : BaseActivity<LiveActivityLayoutBinding, LiveRoomListViewMod
 
     override fun onBackPressed() {
         mBinding.liveViewpager.let { itemCount ->
-            if (itemCount.currentItem < fragments.size) {
-                if (!fragments[itemCount.currentItem].onBackPressed()) {
+            if (itemCount.currentItem in fragments) {
+                if (!fragments.getValue(itemCount.currentItem).onBackPressed()) {
                     super.onBackPressed()
                 }
             } else {
@@ -158,8 +156,8 @@ class LiveActivity : BaseActivity<LiveActivityLayoutBinding, LiveRoomListViewMod
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         if (intent?.getStringExtra("goodsId").isNullOrBlank().not()) {
-            fragments.getOrNull(currentPage)?.goodsId = intent?.getStringExtra("goodsId") ?: ""
-            fragments.getOrNull(currentPage)?.reloadRoom()
+            fragments[currentPage]?.goodsId = intent?.getStringExtra("goodsId") ?: ""
+            fragments[currentPage]?.reloadRoom()
         }
     }
 
@@ -188,7 +186,7 @@ class LiveActivity : BaseActivity<LiveActivityLayoutBinding, LiveRoomListViewMod
         if (!ExitAppUtils.canActivityResume(this@LiveActivity)) {
             return
         }
-        if (fragments.isNullOrEmpty().not() && mBinding.liveViewpager.currentItem < fragments.size) {
+        if (fragments.isNullOrEmpty().not() && mBinding.liveViewpager.currentItem in fragments) {
             (fragments[mBinding.liveViewpager.currentItem] as? LivePlayerFragment)?.run {
                 if (FloatingVideoWindow.playing) {
                     FloatingVideoWindow.dismiss()
