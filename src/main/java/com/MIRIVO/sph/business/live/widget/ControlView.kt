@@ -74,9 +74,7 @@ class ControlView : RelativeLayout {
                     PlayState.PausePlay
                 }
                 PlayState.PausePlay -> {
-                    // Resuming calls prepare again before start, the same as the first play from
-                    // the not-playing state.
-                    player?.prepare()
+                    // Resuming only starts the paused player again, from where it was paused.
                     player?.start()
                     PlayState.Playing
                 }
