@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.Keep;
 
@@ -193,8 +194,7 @@ public class StatusLayout extends FrameLayout implements View.OnClickListener {
     }
 
     /**
-     * error and iconId are not applied to the inflated view. A null listener keeps the previously
-     * set one.
+     * A null listener keeps the previously set one.
      */
     public void showError(String error, int iconId, RetryListener listener) {
         isLoading = false;
@@ -207,6 +207,8 @@ public class StatusLayout extends FrameLayout implements View.OnClickListener {
             addView(errorView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             errorView.setOnClickListener(this);
         }
+        ((ImageView) errorView.findViewById(R.id.iv_status_error)).setImageResource(iconId);
+        ((TextView) errorView.findViewById(R.id.tv_status_error)).setText(error);
 
         if (flLoading != null) flLoading.setVisibility(GONE);
         if (tvEmpty != null) tvEmpty.setVisibility(GONE);
