@@ -15,8 +15,9 @@ class ActivityBindingFactory(private val mActivity: Activity) : () -> ViewBindin
     override fun invoke(): ViewBinding {
         val rootView = mActivity.findViewById<ViewGroup>(android.R.id.content)
         val childView = rootView.get(0)
-        // Calls the static bind method by reflection and casts the result.
-        return ReflectUtils.reflect(ViewBinding::class.java)
+        // Calls the static bind method of the activity's ViewBinding type argument by reflection
+        // and casts the result.
+        return ReflectUtils.reflect(mActivity.javaClass.findGenericType(ViewBinding::class.java)!!)
             .method("bind", childView)
             .get() as ViewBinding
     }
