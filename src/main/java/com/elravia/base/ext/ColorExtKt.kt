@@ -44,11 +44,11 @@ fun parseColorString(colorString: String): Int {
 }
 
 /**
- * Negative Ints keep their sign when widened, so for example 0xFF000000.toInt() comes back
- * unchanged.
+ * The Int is widened as unsigned, so a color with alpha, such as 0x80FF0000.toInt(), keeps its
+ * alpha and comes back unchanged.
  */
 fun Int.toColorInt(): Int {
-    return this.toLong().toColor()
+    return (this.toLong() and 0xFFFFFFFFL).toColor()
 }
 
 fun Long.toColor(): Int {
