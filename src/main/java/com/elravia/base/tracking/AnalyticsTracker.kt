@@ -249,7 +249,7 @@ object AnalyticsTracker {
         }
         pageUrl?.let{pageUrl ->
             val url = HtmlUtils.commit(URLDecoder.decode(pageUrl, "utf-8"))
-            props.putString("refer_page_url ", HtmlUtils.removeParams(url,
+            props.putString("refer_page_url", HtmlUtils.removeParams(url,
                 "CustomerID", "unionId",
                 "userId", "backURL"))
         }
