@@ -99,14 +99,14 @@ class GoodsEditActivity : BaseActivity<EditReleaseLayoutBinding, GoodsEditViewMo
         }
         binding.toHandPriceEt.setText("¥${goodsReleaseBean.toHandPrice}")
         binding.salePriceTv.text = "销售价：¥${goodsReleaseBean.salePrice}"
-        // A null or blank first notice becomes null here, yet the appends below still interpolate
-        // it, so with only later notices the text starts with the literal "null" line.
+        // A null or blank first notice becomes null here; the notices after it are then joined
+        // without it, one per line.
         var noticeStr = if (goodsReleaseBean.goodsNotice?.firstPriceNotice.isNullOrBlank()) null else goodsReleaseBean.goodsNotice!!.firstPriceNotice
         if (!goodsReleaseBean.goodsNotice?.minToHandPriceNotice.isNullOrEmpty()) {
-            noticeStr = "$noticeStr\n${goodsReleaseBean.goodsNotice?.minToHandPriceNotice}"
+            noticeStr = listOfNotNull(noticeStr, goodsReleaseBean.goodsNotice?.minToHandPriceNotice).joinToString("\n")
         }
         if (!goodsReleaseBean.goodsNotice?.reShelfPriceNotice.isNullOrEmpty()) {
-            noticeStr = "$noticeStr\n${goodsReleaseBean.goodsNotice?.reShelfPriceNotice}"
+            noticeStr = listOfNotNull(noticeStr, goodsReleaseBean.goodsNotice?.reShelfPriceNotice).joinToString("\n")
         }
         // Submit starts enabled only when there is no re-shelf price (null or 0); otherwise the
         // seller must first confirm a price in the compute dialog, whose callback re-enables it.
