@@ -79,10 +79,9 @@ class ShipChooseCategoryActivity : BaseActivity() {
                 categoryAdapter?.setSelectedPosition(position)
                 goodsCatesBean?.let {
                     selectedCateId = it.cateNo.toString()
-                    // A category without labels leaves the previous sub-list on screen.
-                    it.labels?.let { labels ->
-                        showSubCategories(it.searchName ?:"", labels)
-                    }
+                    // A category without labels empties the sub-list, so no label of the previous
+                    // category stays to be picked with this category's id.
+                    showSubCategories(it.searchName ?:"", it.labels ?: emptyList())
                 }
             }
         })
