@@ -206,8 +206,9 @@ class GoodsEditActivity : BaseActivity<EditReleaseLayoutBinding, GoodsEditViewMo
         // The address picker reports success with result code 1 rather than RESULT_OK, and
         // requestCode is not checked, so any result with code 1 and data is read as an address.
         if (resultCode == 1 && data != null) {
-            // An unchecked cast: a missing or differently typed "key_addr_data" extra throws here.
-            val addressInfoBean = data.getSerializableExtra("key_addr_data") as AddressInfoBean
+            // The picker also answers code 1 with no address (left after its addresses were
+            // deleted); that result changes nothing here.
+            val addressInfoBean = data.getSerializableExtra("key_addr_data") as AddressInfoBean? ?: return
             requireViewModel().getSubmitBean().addressId = addressInfoBean.addressId
             val releaseBean = requireViewModel().getGoodsResult().content
             // The upRightCorner comes from the last loaded goods; if nothing has loaded yet it is
