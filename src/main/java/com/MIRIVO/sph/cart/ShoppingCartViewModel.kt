@@ -89,18 +89,15 @@ class ShoppingCartViewModel : MvvmViewModel() {
         if (!AppUtils.isNull(bean.result)) {
             this.cartItems.clear()
             this.cartNum = 0
+            this.selectedGoodsCount = 0
+            this.selectedPosition = -1
+            this.selectedTotalPrice = "0"
+            if (!AppUtils.isCollectionEmpty(this.selectedItems)) this.selectedItems.clear()
 
             /**
              * 可售
              */
             if (!AppUtils.isCollectionEmpty(bean.result.saleResult)) {
-                // Selection totals are reset only when there are saleable goods; with none, the
-                // values from the previous fetch stay as they were.
-                this.selectedGoodsCount = 0
-                this.selectedPosition = -1
-                this.selectedTotalPrice = "0"
-                if (!AppUtils.isCollectionEmpty(this.selectedItems)) this.selectedItems.clear()
-
                 // One timestamp is shared by every bonus in this fetch, so all of them carry the
                 // same request time.
                 val genTime = System.currentTimeMillis()

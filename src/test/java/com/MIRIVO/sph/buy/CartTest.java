@@ -9,6 +9,7 @@ import android.app.Activity;
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.business.order.submit.OrderSubmitActivity;
 import com.MIRIVO.sph.search.SearchTest;
+import com.MIRIVO.sph.sell.Seller;
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
 import com.MIRIVO.sph.testing.Screen;
@@ -44,5 +45,25 @@ public class CartTest extends AppTestCase {
         assertEquals("15600.00", Buyer.text(R.id.act_shopping_cart_price_tv));
         assertTrue(Buyer.tap(R.id.act_shopping_cart_bottom_btn) instanceof OrderSubmitActivity);
         assertTrue(App.visibleTexts().toString(), Buyer.shows("Maison Vell 钻石戒指 18K"));
+    }
+
+    @Test
+    public void goodsTakenOffSaleAreNoLongerCheckedOut() {
+        // on the shop's phone: a goods put on sale; on the buyer's other phone: put in the cart
+        String shop = Seller.session(Seller.SHOP);
+        String goodsId = Seller.field(Seller.post("/userRelated/publish/submit", shop,
+                "brandId=6&subCateId=402&toHandPrice=1800&usageStateId=2&publishTitle=Kestrel 德比鞋 黑色&pics="
+                        + App.server().baseUrl() + "/img/boots.png"), "goodsId");
+        Seller.post("/cart/add", Seller.session("13800000038"), "goodsId=" + goodsId);
+        Activity main = Buyer.startInCart("13800000038");
+        assertEquals("结算(1)", Buyer.text(R.id.act_shopping_cart_bottom_btn));
+
+        // the shop takes it off sale: the cart, shown again, lists it as expired and has nothing to check out
+        Seller.post("/v2/user/goods/onOff", shop, "goodsId=" + goodsId);
+        Buyer.tap(R.id.main_bmb_rb_mine);
+        Buyer.tap(R.id.main_bmb_rb_car);
+        assertEquals("结算(0)", Buyer.text(R.id.act_shopping_cart_bottom_btn));
+        assertEquals(main, Buyer.tap(R.id.act_shopping_cart_bottom_btn));
+        assertEquals("您还没有选择商品哦~", ShadowToast.getTextOfLatestToast());
     }
 }
