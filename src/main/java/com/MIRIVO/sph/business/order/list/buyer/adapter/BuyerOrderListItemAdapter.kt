@@ -1,6 +1,7 @@
 package com.MIRIVO.sph.business.order.list.buyer.adapter
 
 import android.util.SparseArray
+import com.MIRIVO.sph.business.buy.order.bean.OrderItemBean
 import com.MIRIVO.sph.business.seller.recall.view.widget.OrderButtonLayout
 import com.MIRIVO.sph.databinding.OrderBuyerRecycleItemBinding
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
@@ -42,6 +43,14 @@ class BuyerOrderListItemAdapter : RecyclerAdapter() {
         super.setList(collection)
     }
 
+    override fun addData(newData: Collection<Any>) {
+        // A later page's pay times count from its own load; the time since the recorded one is
+        // added, so startCountdown takes it off again.
+        val elapsed = System.currentTimeMillis() - lastUpdateTime
+        newData.forEach { if (it is OrderItemBean) it.leftPayTime += elapsed }
+        super.addData(newData)
+    }
+
     /**
      * 释放所有Handler
      */
@@ -72,8 +81,8 @@ class BuyerOrderListItemAdapter : RecyclerAdapter() {
 
         // 计算余下时间
         val elapsed = System.currentTimeMillis() - lastUpdateTime
-        // Time already spent since the last data load is taken off leftPayTime. For example, 60000
-        // ms left, loaded 15000 ms ago, gives 45000 ms.
+        // Time already spent since the first page was loaded is taken off leftPayTime. For example,
+        // 60000 ms left, loaded 15000 ms ago, gives 45000 ms.
         val timeDiff = leftPayTime - elapsed
         if (timeDiff > 0) {
             // 构建新任务
