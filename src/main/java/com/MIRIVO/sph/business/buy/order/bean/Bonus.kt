@@ -17,11 +17,10 @@ class Bonus(
     }
 
     /**
-     * True only when leftTime is non-empty and has no '0' character anywhere, so "10" counts as no
-     * time left.
+     * True only when leftTime is non-empty and not "0".
      */
     fun hasLeftTime():Boolean{
-        return !leftTime.isNullOrEmpty() && !leftTime!!.contains("0")
+        return !leftTime.isNullOrEmpty() && leftTime != "0"
 
     }
 }
