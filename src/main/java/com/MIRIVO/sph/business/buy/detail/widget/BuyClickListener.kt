@@ -19,7 +19,7 @@ internal class BuyClickListener(
             AnalyticsTracker.onEventWithJson(
                 "goods_detail_buy_click",
                 JsonBuilder()
-                    .putString("__items", "[{\"goods\": [{\"id\": \"${group.goodsId}")
+                    .putString("__items", "[{\"goods\": [{\"id\": \"${group.goodsId}\"}]}]")
                     .putString("element_content", binding.tvBuy.text.toString())
                     .putString("page_name", "")
 

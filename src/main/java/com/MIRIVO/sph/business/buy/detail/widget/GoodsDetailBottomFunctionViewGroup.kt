@@ -130,7 +130,7 @@ class GoodsDetailBottomFunctionViewGroup @JvmOverloads constructor(
             AnalyticsTracker.onEventWithJson(
                 "goods_detail_view_cart",
                 JsonBuilder()
-                    .putString("__items", "[{\"goods\": [{\"id\": \"$goodsId")
+                    .putString("__items", "[{\"goods\": [{\"id\": \"$goodsId\"}]}]")
                     .putString("element_content", "")
                     .putString("pageName", "")
                     .putString("pagePosition", pagePosition)
