@@ -73,12 +73,12 @@ fun CustomHitBuilder.setGoodsDetail(goods: Goods){
 fun CustomHitBuilder.setGoodsItem(goods: GoodsItemBean){
     setProperty("goodsId", goods.id)
     setProperty("cateId", toSafeString(goods.cateId))
-    setProperty("subCateId", toSafeString(goods.cateId))
+    setProperty("subCateId", toSafeString(goods.subCateId))
     setProperty("goodsBrandId", toSafeString(goods.brandId.toString()))
     setProperty("goodsPrice", goods.salePrice)
-    setProperty("usageStateName", goods.goodsState.toString())
+    setProperty("goodsState", goods.goodsState.toString())
     setProperty("bizType", bizTypeName(goods.bizType))
-    setProperty("usageState", goods.usageStateName)
+    setProperty("usageStateName", goods.usageStateName)
     setProperty("traceInfo", toSafeString(goods.traceInfo))
 }
 
