@@ -49,17 +49,17 @@ public class CartTest extends AppTestCase {
 
     @Test
     public void goodsTakenOffSaleAreNoLongerCheckedOut() {
-        // on the shop's phone: a goods put on sale; on the buyer's other phone: put in the cart
-        String shop = Seller.session(Seller.SHOP);
-        String goodsId = Seller.field(Seller.post("/userRelated/publish/submit", shop,
+        // on a seller's phone: a goods put on sale; on the buyer's other phone: put in the cart
+        String seller = Seller.session("13800000039");
+        String goodsId = Seller.field(Seller.post("/userRelated/publish/submit", seller,
                 "brandId=6&subCateId=402&toHandPrice=1800&usageStateId=2&publishTitle=Kestrel 德比鞋 黑色&pics="
                         + App.server().baseUrl() + "/img/boots.png"), "goodsId");
         Seller.post("/cart/add", Seller.session("13800000038"), "goodsId=" + goodsId);
         Activity main = Buyer.startInCart("13800000038");
         assertEquals("结算(1)", Buyer.text(R.id.act_shopping_cart_bottom_btn));
 
-        // the shop takes it off sale: the cart, shown again, lists it as expired and has nothing to check out
-        Seller.post("/v2/user/goods/onOff", shop, "goodsId=" + goodsId);
+        // the seller takes it off sale: the cart, shown again, lists it as expired and has nothing to check out
+        Seller.post("/v2/user/goods/onOff", seller, "goodsId=" + goodsId);
         Buyer.tap(R.id.main_bmb_rb_mine);
         Buyer.tap(R.id.main_bmb_rb_car);
         assertEquals("结算(0)", Buyer.text(R.id.act_shopping_cart_bottom_btn));
