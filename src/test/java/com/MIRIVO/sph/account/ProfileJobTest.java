@@ -13,11 +13,11 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.view.View;
 
 import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
+import com.MIRIVO.sph.testing.Screen;
 import com.garrolia.basekit.utils.PrefsStore;
 
 import org.junit.Test;
@@ -83,11 +83,7 @@ public class ProfileJobTest extends AppTestCase {
         App.tap("拍照");
         shadowOf(profile).receiveResult(new Intent(Camera.shot.getIntent()).setComponent(null), Activity.RESULT_OK, null);
         App.settle();
-        View confirm = null; // the warning's right button: change it
-        for (View root : App.windows()) {
-            confirm = confirm != null ? confirm : root.findViewById(R.id.btn_right);
-        }
-        Activity crop = App.tap(confirm);
+        Activity crop = App.tap(Screen.view(R.id.btn_right)); // the warning's right button: change it
         assertEquals("CropImageActivity", crop.getClass().getSimpleName());
         App.tap("完成");
         assertTrue(PrefsStore.getHeadImgUrl(), PrefsStore.getHeadImgUrl().startsWith(App.server().baseUrl() + "/files/"));
