@@ -17,10 +17,10 @@ public final class ErrorResponse extends BaseResponse<Object> {
     }
 
     /**
-     * Passes zero, empty-message and null defaults to the parent; exception stays null unless it is assigned
-     * elsewhere.
+     * Passes code -1 (as BaseResponse.error() does, so isSuccess() is false), an empty message and null
+     * defaults to the parent; exception stays null unless it is assigned elsewhere.
      */
     protected ErrorResponse() {
-        super(0, "", 0L, null, null);
+        super(-1, "", 0L, null, null);
     }
 }
