@@ -565,9 +565,9 @@ class LiveBusinessFragment : StateFragment<LiveBusinessViewModel>() {
         if (chatRoomFragment != null && viewModel.chatRoomId != null) {
             chatRoomFragment?.enterRoom(viewModel.chatRoomId!!)
         } else {
-            // Retry until both the chat room fragment and the room id are available
+            // Retry until both the chat room fragment and the room id are available, while the view lives
             runDelayed(50L) {
-                initChatRoom()
+                if (view != null) initChatRoom()
             }
         }
     }

@@ -300,7 +300,7 @@ class LiveReplayFragment : StateFragment<LiveReplayViewModel>() {
         if (chatRoomFragment != null && viewModel.chatRoomId != null) {
             chatRoomFragment!!.enterRoom(viewModel.chatRoomId!!)
         } else {
-            runDelayed(50) { initChatRoomFragment() }
+            runDelayed(50) { if (view != null) initChatRoomFragment() }
         }
     }
 
