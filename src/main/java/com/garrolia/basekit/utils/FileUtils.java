@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import com.elravia.base.XsBaseApplication;
 
 import java.io.File;
@@ -122,7 +124,8 @@ public class FileUtils {
         if (intent.resolveActivity(context().getPackageManager()) == null) {
             return null;
         }
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(output));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(context(), context().getPackageName() + ".fileprovider", output));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         return intent;
     }
 

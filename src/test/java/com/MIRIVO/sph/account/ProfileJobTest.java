@@ -98,7 +98,7 @@ public class ProfileJobTest extends AppTestCase {
             super.onCreate(savedInstanceState);
             shot = this;
             Uri output = getIntent().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            try (FileOutputStream out = new FileOutputStream(output.getPath())) {
+            try (java.io.OutputStream out = getContentResolver().openOutputStream(output)) {
                 Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
