@@ -24,6 +24,7 @@ import org.junit.Test;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 /**
  * J15: change the avatar from the profile screen (the photo dialog, a picture from the gallery,
@@ -98,7 +99,7 @@ public class ProfileJobTest extends AppTestCase {
             super.onCreate(savedInstanceState);
             shot = this;
             Uri output = getIntent().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            try (java.io.OutputStream out = getContentResolver().openOutputStream(output)) {
+            try (OutputStream out = getContentResolver().openOutputStream(output)) {
                 Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
