@@ -29,7 +29,8 @@ object AnalyticsTracker {
     private var referPage: String? = null
     private var referPath: String? = null
     private var pageUrl: String? = null
-    private var userId = AppUtils.getCachePrefs().getString("key_user_id", "0")!!
+    private val userId: String
+        get() = AppUtils.getCachePrefs().getString("key_user_id", "0")!!
 
     private var analyticsInitialized: Boolean = false
 
