@@ -31,4 +31,7 @@ fun dismissOrderConfirm() {
             dismissAllowingStateLoss()
         }
     }
+    // The one the system restored with a recreated activity is another instance: found by its tag.
+    ((AppActivityTracker.instance.tracker?.currentActivity as? FragmentActivity)?.supportFragmentManager
+        ?.findFragmentByTag("dialog_order_confirm") as? OrderConfirmDialog)?.dismissAllowingStateLoss()
 }
