@@ -108,6 +108,14 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
         this.rightText = rightText;
     }
 
+    public void setBottomClickListener(View.OnClickListener clickListener) {
+        this.bottomClickListener = clickListener;
+    }
+
+    public void setBottomText(String bottomText) {
+        this.bottomText = bottomText;
+    }
+
     public MessageDialog(Context context, View.OnClickListener leftClickListener, View.OnClickListener rightClickListener) {
         this(context);
         setLeftClickListener(leftClickListener);
