@@ -135,10 +135,8 @@ public class GoodsControlC2cActivity extends BaseActivity2 implements OnClickLis
 
     @Override
     protected void setContentView() {
-        // Runs before setContentView, so the lookup can find no bar and the immersion bar gets a
-        // null top view.
+        setContentView(R.layout.activity_goods_control_c2c);
         RelativeLayout topBar = findViewById(R.id.top_bar);
         initImmersionBar(topBar);
-        setContentView(R.layout.activity_goods_control_c2c);
     }
 }

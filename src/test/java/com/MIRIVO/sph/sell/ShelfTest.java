@@ -10,6 +10,7 @@ import com.MIRIVO.sph.R;
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
 import com.garrolia.basekit.widget.pulltorefresh.PullToRefreshListView;
+import com.gyf.immersionbar.ImmersionBar;
 
 import org.junit.Test;
 
@@ -45,5 +46,13 @@ public class ShelfTest extends AppTestCase {
         ((PullToRefreshListView) Seller.shown(R.id.id_layout_market_lv)).setRefreshing(true); // pulled down: the tab loads afresh
         App.settle(500);
         assertTrue(Seller.texts(), Seller.shows(GOODS));
+    }
+
+    @Test
+    public void theTopBarSitsBelowTheStatusBar() {
+        App.startLoggedIn(Seller.SHOP);
+        Activity manage = Seller.openLink("target=goodsManage&tagId=3");
+        assertTrue(ImmersionBar.getStatusBarHeight(manage) > 0);
+        assertEquals(ImmersionBar.getStatusBarHeight(manage), manage.findViewById(R.id.top_bar).getPaddingTop());
     }
 }
