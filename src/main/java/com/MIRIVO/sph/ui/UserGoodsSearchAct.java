@@ -259,10 +259,11 @@ public class UserGoodsSearchAct extends BaseActivity2 implements
 
 				if (loadSucceeded) {
 					if (AppUtils.isCollectionEmpty(zoneData.getResult())) {
-						// An empty first page shows the empty state and leaves the old adapter
-						// data as it was.
+						// An empty first page empties the list and shows the empty state.
+						adapter.setList(null);
 						statusLayout.showEmpty("未找到相关商品", R.drawable.ic_empty_search);
 					} else {
+						statusLayout.showSuccess();
 						adapter.setList(zoneData.getResult());
 						refreshList.setNoMoreData(!hasNext);
 					}

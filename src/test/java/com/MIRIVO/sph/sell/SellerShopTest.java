@@ -42,4 +42,21 @@ public class SellerShopTest extends AppTestCase {
         Seller.tap("确认");
         assertEquals(Seller.texts(), "举报成功", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aSearchThatFindsNothingEmptiesTheListAndTheNextOneFillsIt() {
+        Buyer.startInCart(Seller.CONSIGNER);
+        Buyer.openGoods("Lumiere 链条单肩包 米白");
+        App.tap(Buyer.swipeTo("名品小铺"));
+        Seller.tap(R.id.ib_activity_user_goods_search);
+        Seller.type(R.id.keyword_input, "链条");
+        Seller.tap("搜索");
+        assertTrue(Seller.texts(), Seller.shows("Lumiere 链条单肩包 米白"));
+        Seller.type(R.id.keyword_input, "雨伞");
+        Seller.tap("搜索");
+        assertTrue(Seller.texts(), Seller.shows("未找到相关商品") && !Seller.shows("Lumiere 链条单肩包 米白"));
+        Seller.type(R.id.keyword_input, "链条");
+        Seller.tap("搜索");
+        assertTrue(Seller.texts(), Seller.shows("Lumiere 链条单肩包 米白") && !Seller.shows("未找到相关商品"));
+    }
 }
