@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.NotificationManager;
 
 import com.MIRIVO.sph.R;
+import com.MIRIVO.sph.sell.Seller;
 import com.MIRIVO.sph.testing.App;
 import com.MIRIVO.sph.testing.AppTestCase;
 import com.MIRIVO.sph.testing.Screen;
@@ -50,5 +51,25 @@ public class BuyerOrdersTest extends AppTestCase {
         assertEquals(orders, Screen.back());
         App.tap(com.MIRIVO.sph.buy.Buyer.swipeTo("查看物流"));
         assertTrue(App.visibleTexts().toString(), Buyer.shows("【顺丰速运】运单号 SF1000000001 已发出"));
+    }
+
+    @Test
+    public void pullingUpAtTheEndOfTenOrdersShowsTheEleventh() {
+        // on the buyer's other phone: eleven goods of a shop ordered, 短靴 A款 first, so it is the oldest
+        String shop = Seller.session("13800000051"), buyer = Seller.session("13800000050");
+        String address = Seller.field(Seller.post("/user/address/add", buyer, "contactName=张三&phone=13800000050&address=长安街1号"), "addressId");
+        for (char c = 'A'; c <= 'K'; c++) {
+            String goodsId = Seller.field(Seller.post("/userRelated/publish/submit", shop, "brandId=6&subCateId=402&toHandPrice=1800&usageStateId=2"
+                    + "&publishTitle=Kestrel 短靴 " + c + "款&pics=" + App.server().baseUrl() + "/img/boots.png"), "goodsId");
+            Seller.post("/v3/order/submit", buyer, "{\"addressId\":\"" + address + "\",\"goods\":[{\"goodsId\":\"" + goodsId + "\",\"num\":1}]}");
+        }
+        App.startLoggedIn("13800000050");
+        Buyer.tap(R.id.main_bmb_rb_mine);
+        Screen.swipeToAndTap("全部订单");
+        Buyer.waitFor("短靴 K款");
+        for (int i = 0; i < 30 && !App.visibleTexts().toString().contains("短靴 A款"); i++) {
+            Screen.swipeUp();
+        }
+        assertTrue(App.visibleTexts().toString(), App.visibleTexts().toString().contains("短靴 A款"));
     }
 }

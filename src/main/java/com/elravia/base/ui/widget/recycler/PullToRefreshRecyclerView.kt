@@ -52,6 +52,8 @@ class PullToRefreshRecyclerView @JvmOverloads constructor(
                     startsRefreshLayout.setEnableLoadMore(false)
                 }
             }
+            // Clears the no-more-data state that initBinding sets, so a mode that loads more can.
+            if (value.showFooterLoadingLayout()) setLoadMore(true)
             field = value
         }
 
@@ -112,7 +114,7 @@ class PullToRefreshRecyclerView @JvmOverloads constructor(
             if (isLoadMore) {
                 resetNoMoreData()
             } else {
-                finishRefresh()
+                finishRefreshWithNoMoreData()
             }
         }
     }
