@@ -38,6 +38,10 @@ public abstract class AppTestCase {
         // and the crash reporter's main-thread watchdog, whose checks every half second (from its
         // own thread) would keep the next tests' main looper from ever being quiet
         com.tencent.bugly.crashreport.CrashReport.closeBugly();
+        // and the file provider's folders, read once per process, where each test has a data folder of its own
+        java.lang.reflect.Field providerFolders = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        providerFolders.setAccessible(true);
+        ((java.util.Map<?, ?>) providerFolders.get(null)).clear();
     }
 
     /**
